@@ -1,0 +1,39 @@
+package app.common.helper
+
+import app.json.toJsonTyped
+import app.utils.CacheStore
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import f.j.e.Gson
+import f.j.e.b0.TypeToken
+
+@NBSInstrumented
+object PassUrlCache {
+    private const val PASS_URL_FILE_KEY = "main_mk_file_pass_url"
+    private const val PASS_URL_KEY = "main_mk_key_pass_url"
+
+    @Volatile
+    private var cachedPassUrls: ArrayList<String>? = null
+
+    fun loadPassUrls(): ArrayList<String>? {
+        // An empty cache is reread from storage on each call.
+        if (cachedPassUrls.isNullOrEmpty()) {
+            val raw = CacheStore.getValue(PASS_URL_FILE_KEY, PASS_URL_KEY)
+            // With nothing stored, the result is null, not an empty list.
+            if (raw.isEmpty()) {
+                return null
+            }
+            val type = object : TypeToken<ArrayList<String>>() {}.type
+            cachedPassUrls = Gson().fromJson<ArrayList<String>>(raw, type)
+        }
+        return cachedPassUrls
+    }
+
+    fun savePassUrls(data: ArrayList<String>) {
+        // Empty lists aren't stored; the in-memory copy isn't updated here, so an already cached
+        // list is still returned.
+        if (data.isNullOrEmpty()) {
+            return
+        }
+        CacheStore.putValue(PASS_URL_FILE_KEY, PASS_URL_KEY, data.toJsonTyped())
+    }
+}

@@ -1,0 +1,102 @@
+package app.order.repository
+
+import android.text.TextUtils
+import app.base.repo.BaseViewModel2
+import app.common.helper.ToastHelper
+import app.result.Result
+import com.taldabex.commonlib.bean.AttachBean
+import com.taldabex.commonlib.order.api.CrmApplyReq
+import com.taldabex.commonlib.order.api.OrderApplyReq
+import com.taldabex.commonlib.order.api.OrderServiceCreator
+import com.taldabex.commonlib.order.bean.OrderOperationResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class OrderCloseRepository : BaseViewModel2() {
+
+    fun closeOrderApply(
+        orderIds: ArrayList<String>?,
+        attatchIds: ArrayList<AttachBean>?,
+        reason: String? = "",
+        result: (data: Any?) -> Unit
+    ) {
+        // The request and callback run on Dispatchers.IO, so callers must switch threads before
+        // touching views.
+        getScope().launch(Dispatchers.IO) {
+            val param = OrderApplyReq(orderIds = orderIds, attatchIds = attatchIds, reason = reason)
+            when (val response = OrderServiceCreator.getOrderApiService().closeOrder(param)) {
+                is Result.Success -> {
+                    result(response.dataValue)
+                    // The server message is preferred. TextUtils.isEmpty treats null and "" alike,
+                    // so either falls back to the fixed success text.
+                    val msg = (response.dataValue as OrderOperationResult).msg
+                    if (!TextUtils.isEmpty(msg)) {
+                        ToastHelper.showText(msg)
+                    } else {
+                        ToastHelper.showText("关单申请成功")
+                    }
+                }
+                is Result.Failure -> {
+                    ToastHelper.showText(response.errorMsgText)
+                    // On failure the callback gets a bare Exception, after the error toast.
+                    // Callers tell failure from success by type.
+                    result(Exception())
+                }
+            }
+        }
+    }
+
+    /**
+     * crm 申请关单
+     */
+    fun crmCloseOrderApply(
+        reason: String? = "",
+        attatchIds: ArrayList<AttachBean>?,
+        performId: String? = "",
+        result: (data: Any?) -> Unit
+    ) {
+        getScope().launch(Dispatchers.IO) {
+            val param = CrmApplyReq(performId = performId, reason = reason, annexList = attatchIds)
+            when (val response = OrderServiceCreator.getCrmApiService().crmApplyClose(param)) {
+                is Result.Success -> {
+                    // The response body is ignored. On success the callback always gets an empty
+                    // OrderOperationResult, never server data.
+                    result(OrderOperationResult(arrayListOf(), ""))
+                    ToastHelper.showText("关单申请成功")
+                }
+                is Result.Failure -> {
+                    ToastHelper.showText(response.errorMsgText)
+                    result(Exception())
+                }
+            }
+        }
+    }
+
+    fun delayOrderApply(
+        orderIds: ArrayList<String>?,
+        attatchIds: ArrayList<AttachBean>?,
+        reason: String?,
+        result: (data: Any?) -> Unit
+    ) {
+        // Only the first id is sent. A null or empty list sends an empty id instead of skipping
+        // the request.
+        val orderId = if (orderIds.isNullOrEmpty()) {
+            ""
+        } else {
+            orderIds[0]
+        }
+        getScope().launch(Dispatchers.IO) {
+            val param = OrderApplyReq(orderId = orderId, attatchIds = attatchIds, reason = reason)
+            when (val response = OrderServiceCreator.getOrderApiService().delayApply(param)) {
+                is Result.Success -> {
+                    result(OrderOperationResult(arrayListOf(), ""))
+                    ToastHelper.showText("延期申请成功")
+                }
+                is Result.Failure -> {
+                    ToastHelper.showText(response.errorMsgText)
+                    result(Exception())
+                }
+            }
+        }
+    }
+}

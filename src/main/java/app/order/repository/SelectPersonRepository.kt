@@ -1,0 +1,69 @@
+package app.order.repository
+
+import android.text.TextUtils
+import app.base.repo.BaseViewModel2
+import app.common.helper.ToastHelper
+import app.result.Result
+import com.blankj.utilcode.util.Utils
+import com.taldabex.commonlib.R
+import com.taldabex.commonlib.order.api.AssignOrderReq
+import com.taldabex.commonlib.order.api.IdentityGrabReq
+import com.taldabex.commonlib.order.api.OrderServiceCreator
+import com.taldabex.commonlib.order.bean.OrderOperationResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class SelectPersonRepository: BaseViewModel2() {
+    override fun clear() {
+        super.clear()
+    }
+
+    /**
+     * 指派：工单id数组
+     */
+    fun assignOrder(orderId: String?, orderIds: ArrayList<String>?, receiver: String, personId: String?, result: (Any?)->Unit) {
+        scope.launch(Dispatchers.IO) {
+            // orderId and orderIds are both nullable and passed through as given, so the request
+            // carries whichever the caller supplied.
+            val assignReq = AssignOrderReq(orderId, orderIds, receiver, personId)
+            val res =  OrderServiceCreator.getOrderApiService().assignOrder(assignReq)
+            when (res) {
+                is Result.Success -> {
+                    // The callback fires before the toast, and the casts below require the success
+                    // data to be an OrderOperationResult.
+                    result(res.data)
+                    // A non-empty server msg takes priority. A null or empty msg falls back to the
+                    // local assign-success string.
+                    if(!TextUtils.isEmpty((res.data as OrderOperationResult).msg)) {
+                        ToastHelper.showText((res.data as OrderOperationResult).msg)
+                    }else {
+                        ToastHelper.showText(Utils.getApp().getString(R.string.common_order_assign_success))
+                    }
+                }
+                is Result.Failure -> {
+                    ToastHelper.showText(res.getErrorMsgText())
+                    // Failure follows the same convention as the other repositories: toast the
+                    // server error, then hand back a bare Exception.
+                    result(Exception())
+                }
+            }
+        }
+    }
+
+    fun getPersonList(orderId: String, result: (Any?)->Unit) {
+        scope.launch(Dispatchers.IO) {
+            val identityGrabReq = IdentityGrabReq(orderId)
+            val res =  OrderServiceCreator.getOrderApiService().getOrderIdentityGrabList(identityGrabReq)
+            when (res) {
+                is Result.Success -> {
+                    result(res.data)
+                }
+                is Result.Failure -> {
+                    ToastHelper.showText(res.getErrorMsgText())
+                    result(Exception())
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.scanning.helper
+
+import android.content.Intent
+import android.net.Uri
+import com.taldabex.scanning.R
+import f.f.a.c.a
+import f.f.a.c.o1
+
+/**
+ * 扫码相关辅助
+ */
+object ScanLookHelper {
+    /**
+     * 按类型返回查看提示文案
+     */
+    fun getLookText(businessType: Int, time: Int): String =
+        when (businessType) {
+            0 -> {
+                o1.a().getString(R.string.qd_scanning_look_long)
+            }
+            1 -> {
+                // Only type 1 puts time into the text. Type 2 and unknown types give an empty
+                // string.
+                o1.a().getString(R.string.qd_scanning_look_fen, time)
+            }
+            3 -> {
+                o1.a().getString(R.string.qd_scanning_look_today)
+            }
+            4 -> {
+                o1.a().getString(R.string.qd_scanning_look_week)
+            }
+            else -> {
+                ""
+            }
+        }
+
+    fun openUrl(url: String) {
+        val uri: Uri = Uri.parse(url)
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        a.O0(intent)
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.storage.files
+
+import app.sync.OfflineFileUtil
+import f.f.a.c.b0
+import java.io.File
+
+object TempFileStore {
+    private fun ensureDir(dir: String): File {
+        val s = OfflineFileUtil.getOfflineDataPath("S006") + File.separator + dir
+        // Creates the directory tree on first use. If creation fails, the returned File still
+        // names a missing path, and the exists() checks below handle that.
+        return File(s).apply { if (!exists()) mkdirs() }
+    }
+
+    fun writeFile(dir: String, fileName: String, json: String) {
+        val f = File(ensureDir(dir), fileName)
+        if (!f.exists()) f.createNewFile()
+        b0.T(f, json)
+    }
+
+    fun readFile(dir: String, fileName: String): String {
+        val d = ensureDir(dir)
+        if (!d.exists()) return ""
+        val f = File(d, fileName)
+        if (!f.exists()) return ""
+        return b0.q(f)
+    }
+
+    fun readAllFiles(dir: String): ArrayList<String> {
+        val res = arrayListOf<String>()
+        val d = ensureDir(dir)
+        if (!d.exists()) return res
+        // If a plain file sits at the directory path, its content is returned as the only entry.
+        if (d.isFile) {
+            val str = b0.q(d)
+            res.addAll(arrayOf(str))
+            return res
+        }
+
+        val tmp = d.listFiles()
+        // listFiles() returns null on an I/O error, so both null and empty give an empty list.
+        if (tmp.isNullOrEmpty()) return res
+        // Subdirectories are skipped, not read recursively.
+        for (x in tmp) if (x.isFile) res.add(b0.q(x))
+        return res
+    }
+
+    fun deleteFile(dir: String, fileName: String) {
+        val d = ensureDir(dir)
+        if (!d.exists()) return
+        val f = File(d, fileName)
+        if (f.exists()) f.delete()
+    }
+
+    var tempDir = "executeTemp" + File.separator
+
+
+}

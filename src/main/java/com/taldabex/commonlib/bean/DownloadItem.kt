@@ -1,0 +1,17 @@
+package com.taldabex.commonlib.bean
+
+import android.os.Parcelable
+import f.c0.a.JsonClass
+import l.a.b.Parcelize
+
+/**
+ * When imgIcon is omitted it defaults to -1; an explicit null stays null.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class DownloadItem(
+    var imgIcon: Int? = -1,
+    var fileType: String? = null,
+    var name: String? = null,
+    var downloadUrl: String? = null)
+    : Parcelable

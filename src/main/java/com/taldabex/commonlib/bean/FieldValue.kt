@@ -1,0 +1,21 @@
+package com.taldabex.commonlib.bean
+
+import android.os.Parcelable
+import f.c0.a.JsonClass
+import l.a.b.Parcelize
+
+/**
+ * imgUrls and downloadData are non-null and default to empty lists when not supplied.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class FieldValue(
+        var communityId: String? = null,
+        var equipmentClsId: String? = null,
+        var spaceId: String? = null,
+        var display: String? = null,
+        var optionLimit: OptionLimit? = null,
+        var optionLimitArray: List<OptionLimitData>? = null,
+        var imgUrls: List<String> = arrayListOf(),
+        var downloadData: List<DownloadItem> = emptyList()
+) : Parcelable

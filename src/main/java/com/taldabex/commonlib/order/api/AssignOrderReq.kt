@@ -1,0 +1,10 @@
+package com.taldabex.commonlib.order.api
+
+import f.c0.a.JsonClass
+
+/**
+ * Only receiver is non-null, so the generated adapter rejects JSON that omits it or sets it to
+ * null.
+ */
+@JsonClass(generateAdapter = true)
+data class AssignOrderReq(val id: String?,val ids: ArrayList<String>?, val receiver:String, val receiverName:String?)

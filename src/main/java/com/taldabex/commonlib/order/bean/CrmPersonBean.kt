@@ -1,0 +1,47 @@
+package com.taldabex.commonlib.order.bean
+
+import android.os.Parcelable
+import com.squareup.moshi.JsonClass
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelable and readable by Moshi. firstLetter, pendingCount and select are var, so they can
+ * change after construction; personId, which equality rests on, cannot.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class CrmPersonBean(val personId: String,
+                         val personName: String?,
+                         val skillGroupId: String?,
+                         val roleId: String?,
+                         val allLetter: String?,
+                         var firstLetter: String?,
+                         var pendingCount: String?,
+                         var select: Boolean = false)
+    : Parcelable {
+
+    /**
+     * Two beans are equal whenever their personId matches, regardless of their names, counts or
+     * select flag.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is CrmPersonBean) return false
+        return (this === other) || this.personId == other.personId
+    }
+
+    override fun hashCode(): Int {
+        var result = personId.hashCode()
+        result = 31 * result + (personName?.hashCode() ?: 0)
+        result = 31 * result + (skillGroupId?.hashCode() ?: 0)
+        result = 31 * result + (roleId?.hashCode() ?: 0)
+        result = 31 * result + (allLetter?.hashCode() ?: 0)
+        result = 31 * result + (firstLetter?.hashCode() ?: 0)
+        result = 31 * result + (pendingCount?.hashCode() ?: 0)
+        result = 31 * result + (if (select) 1 else 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "CrmPersonBean(personId=$personId, personName=$personName, skillGroupId=$skillGroupId, roleId=$roleId, allLetter=$allLetter, firstLetter=$firstLetter, pendingCount=$pendingCount, select=$select)"
+    }
+}

@@ -1,0 +1,67 @@
+package com.taldabex.commonlib.order.viewmodel
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.order.repository.OfflineDataRepository
+import app.sync.OfflineOrderStore
+import app.sync.OfflineOrderSync
+import com.blankj.utilcode.util.Utils
+import com.taldabex.base.viewModel.BaseViewModel
+import com.taldabex.commonlib.R
+import com.taldabex.commonlib.bean.CommonEmptyBean
+import com.taldabex.commonlib.bean.CommonOrderDetailData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class OfflineOrderListViewModel : BaseViewModel<OfflineDataRepository>() {
+    val dataListLiveData = MutableLiveData<ArrayList<CommonOrderDetailData>>()
+
+    var adapterList: List<CommonOrderDetailData> = emptyList()
+    var resultLayoutVisible = ObservableField(true)
+    var emptyBean = CommonEmptyBean(Utils.getApp().getString(R.string.common_data_empty))
+    var observableEmptyBean = ObservableField<CommonEmptyBean>()
+
+    fun handleOrderDetailAction(
+        orderSourceCode: String,
+        orderDetail: CommonOrderDetailData
+    ) {
+        // Local files for this order are deleted first, keyed by source code plus code or id; the
+        // plan and space page entries follow.
+        OfflineOrderStore.getInstance().deleteOrderInfoFile(orderSourceCode, orderDetail.code)
+        OfflineOrderStore.getInstance().deleteOfflineFile(orderSourceCode, orderDetail.id, null, null, orderDetail.code)
+
+        //移除我的行程离线数据
+        OfflineOrderSync.getInstance().removeOrderFromPlanPage(orderSourceCode, orderDetail.id)
+        //移除我的事项离线数据
+        OfflineOrderSync.getInstance().removeOrderFromSpacePage(orderSourceCode, orderDetail.id)
+    }
+
+    /**
+     * Empties the list observers already hold before the load starts, then refills that same
+     * instance. Assigning it back to dataListLiveData is what notifies observers.
+     */
+    fun loadOrderList(orderSourceCode: String) {
+        dataListLiveData.value?.clear()
+        viewModelScope.launch(Dispatchers.Main) {
+            val loadOrderResult = repository.getOfflineOrders(orderSourceCode)
+            val dataListBean = dataListLiveData.value ?: ArrayList()
+            // An empty result hides the list and shows the empty view; otherwise the reverse.
+            if (loadOrderResult.isEmpty()) {
+                //空数据视图
+                resultLayoutVisible.set(false)
+                emptyBean.emptyLayoutVisible = true
+            } else {
+                //显示数据视图
+                resultLayoutVisible.set(true)
+                emptyBean.emptyLayoutVisible = false
+                dataListBean.addAll(loadOrderResult)
+            }
+
+
+            observableEmptyBean.set(emptyBean)
+            dataListLiveData.value = dataListBean
+        }
+
+    }
+}

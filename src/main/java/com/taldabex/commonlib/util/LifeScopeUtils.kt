@@ -1,0 +1,23 @@
+package com.taldabex.commonlib.util
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import f.f.a.c.a
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+
+object LifeScopeUtils {
+    const val TAG = "LifeScopeUtils"
+    /**
+     * Uses the lifecycle scope when a.P() is an AppCompatActivity, so work is cancelled with it.
+     * Otherwise it uses GlobalScope, which is never cancelled.
+     */
+    fun getLifeScope() : CoroutineScope {
+        val currentActivity = a.P()
+        return if (currentActivity is AppCompatActivity) {
+            currentActivity.lifecycleScope
+        } else {
+            GlobalScope
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.taldabex.property;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,51 @@
+package com.taldabex.property.activity
+
+import android.os.Bundle
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.common.helper.OrderViewHelper
+import app.navigation.RouterManager
+import app.router.OrderRouter
+import app.util.LogUtil
+import com.taldabex.commonlib.service.uploadimage.UploadImageService
+import com.taldabex.property.R
+
+class MainActivity2: AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        val btn = findViewById<TextView>(R.id.btn)
+        btn.setOnClickListener {
+            OrderRouter.openPathRoute("/fmModule/orderlist")
+        }
+        val btn1 = findViewById<Button>(R.id.btn1)
+        btn1.setOnClickListener {
+            OrderRouter.openLogin()
+        }
+
+
+        val btn2 = findViewById<Button>(R.id.btn2)
+        btn2.setOnClickListener {
+
+            // The image path is the external storage root plus a fixed file name, so this upload
+            // only works if that file exists on the device.
+            val root = "${OrderViewHelper.getExternalStoragePath()}/IMG_20210324_194824.jpg"
+
+            // The cast throws if the route resolves to anything other than an UploadImageService.
+            val service = RouterManager.getRouter().build("/uploadImage/uploadImageService").navigation() as UploadImageService
+            // The success callback only logs the result and the failure callback is empty, so the
+            // user sees no outcome.
+            service.uploadImage(root,{
+                LogUtil.log("baoJie","得到的上传结果是==$it")
+            },{
+
+            })
+
+
+
+        }
+
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.taldabex.property.check.repository
+
+import android.text.TextUtils
+import app.base.repo.BaseViewModel2
+import app.common.helper.ToastHelper
+import app.net.http.base.result.Result
+import com.taldabex.commonlib.order.api.GrabOrderReq
+import com.taldabex.commonlib.order.api.OrderApplyReq
+import com.taldabex.commonlib.order.bean.OrderOperationResult
+import com.taldabex.property.check.api.CheckServiceCreator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CheckUnfoldOrderListRepository : BaseViewModel2() {
+
+    fun cancelApply(id: String?, result: (Any) -> Unit) {
+        scope.launch(Dispatchers.IO) {
+            val r = CheckServiceCreator.checkApiService.cancelApply(
+                OrderApplyReq(
+                    id, null, null, null
+                )
+            )
+            result(r)
+        }
+    }
+
+
+    /**
+     * 描述：抢单
+     */
+    fun grabOrder(orderId: String? = "", orderIds: ArrayList<String>?, result: (Any) -> Unit) {
+        scope.launch(Dispatchers.IO) {
+            val body = GrabOrderReq(orderId = orderId, orderIds = orderIds)
+            val r = CheckServiceCreator.checkApiService.grabOrder(body)
+            when (r) {
+                is Result.Success<OrderOperationResult> -> {
+                    result(r.dataValue)
+                    // Uses a fixed success message when the server sends none.
+                    if (!TextUtils.isEmpty(r.dataValue.msg)) {
+                        ToastHelper.showText(r.dataValue.msg)
+                    } else {
+                        ToastHelper.showText("抢单成功")
+
+                    }
+                }
+                is Result.Failure -> {
+                    result(r.errorMsgText)
+                    ToastHelper.showText(r.errorMsgText)
+                }
+            }
+        }
+    }
+}

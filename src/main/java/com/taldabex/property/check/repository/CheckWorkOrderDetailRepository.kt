@@ -1,0 +1,57 @@
+package com.taldabex.property.check.repository
+
+import app.base.repo.BaseViewModel2
+import app.net.http.base.result.Result
+import com.taldabex.commonlib.bean.CommonOrderDetailData
+import com.taldabex.commonlib.order.api.GrabOrderReq
+import com.taldabex.commonlib.order.api.OrderApplyReq
+import com.taldabex.commonlib.order.bean.OrderOperationResult
+import com.taldabex.property.check.api.CheckServiceCreator
+import com.taldabex.property.check.request.CheckOrderDetail
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CheckWorkOrderDetailRepository : BaseViewModel2() {
+
+    private suspend fun getDataSpd(
+        req: CheckOrderDetail,
+    ): Result<CommonOrderDetailData?> {
+        return CheckServiceCreator.checkApiService.getAppWorkOrderDetailByOrderId(req)
+
+    }
+
+    /**
+     * The callback runs on an IO thread with the raw cancelApply result, whatever its type.
+     */
+    fun cancelApply(id: String?, result: (Any) -> Unit) {
+        scope.launch(Dispatchers.IO) {
+            val r = CheckServiceCreator.checkApiService.cancelApply(
+                OrderApplyReq(
+                    id, null, null, null
+                )
+            )
+            result(r)
+        }
+    }
+
+    /**
+     * The callback runs on an IO thread with the raw Result. Its data may be null even on success.
+     */
+    fun getData(
+        req: CheckOrderDetail,
+        result: (Result<CommonOrderDetailData?>) -> Unit
+    ) {
+        launch(Dispatchers.IO) {
+            val r = getDataSpd(req)
+            result(r)
+        }
+
+    }
+
+    /**
+     * Single-order grab, so orderIds is always null.
+     */
+    suspend fun grabOrder(orderId: String? = ""): Result<OrderOperationResult> {
+        return CheckServiceCreator.checkApiService.grabOrder(GrabOrderReq(orderId = orderId, orderIds = null))
+    }
+}

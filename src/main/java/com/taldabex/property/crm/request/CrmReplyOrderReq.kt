@@ -1,0 +1,15 @@
+package com.taldabex.property.crm.request
+
+import com.taldabex.commonlib.bean.AttachBean
+import f.c0.a.JsonClass
+
+/**
+ * Only toType has a default. The other three are null when absent from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class CrmReplyOrderReq(
+    var orderId: String?,
+    var attachFileBOList: ArrayList<AttachBean>?,
+    var memo: String?,
+    var toType: Int? = null
+)

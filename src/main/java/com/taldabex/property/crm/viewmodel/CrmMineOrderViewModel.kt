@@ -1,0 +1,26 @@
+package com.taldabex.property.crm.viewmodel
+
+import app.base.repo.BaseViewModel2
+import app.command.Command
+import app.common.helper.ToastHelper
+import app.router.OrderRouter
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.StringUtils
+import com.taldabex.base.viewModel.BaseViewModel
+import com.taldabex.property.crm.R
+
+class CrmMineOrderViewModel : BaseViewModel<BaseViewModel2> () {
+
+    // 创建工单点击
+    val onCreateOrderClick: Command<Any?> = Command<Any?> ({
+        // The route opens only when NetworkUtils.L() is true; otherwise only a toast with the
+        // no-network text shows.
+        if (NetworkUtils.L()) {
+            OrderRouter.openPathRoute("/crm/CrmReportCreateActivity")
+        } else {
+            val errorMsg = StringUtils.getString(R.string.common_net_none)
+            ToastHelper.showText(errorMsg)
+        }
+    })
+
+}

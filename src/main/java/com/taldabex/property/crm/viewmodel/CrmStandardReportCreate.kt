@@ -1,0 +1,11 @@
+package com.taldabex.property.crm.viewmodel
+
+import app.base.repo.BaseViewModel2
+import com.taldabex.base.viewModel.BaseViewModel
+
+/**
+ * Declares no members; all behavior comes from BaseViewModel.
+ */
+class CrmStandardReportCreate : BaseViewModel<BaseViewModel2>() {
+
+}

@@ -1,0 +1,14 @@
+package com.taldabex.property.em.api
+
+import f.c0.a.JsonClass
+
+/**
+ * All four properties are required and non-null when parsing JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class IdentityGrabReq(
+        val identityId: String,
+        val identityName: String,
+        val orderId: String,
+        val tenantId: Int
+)

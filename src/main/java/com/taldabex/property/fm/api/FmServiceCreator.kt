@@ -1,0 +1,34 @@
+package com.taldabex.property.fm.api
+
+import app.env.AppConfig2
+import app.network.client.ServiceFactory
+
+/**
+ * description  网络数据请求实例
+ */
+object FmServiceCreator {
+
+    /**
+     * 平台服务
+     */
+    val appApiService by lazy {
+        // Both services share the FmApiService interface and differ only by base URL. Each is
+        // built on first access, once per process.
+        ServiceFactory<FmApiService>().createService(
+            FmApiService::class.java,
+            AppConfig2.getInstance().appServiceUrl()
+        )
+    }
+
+    /**
+     * 维修服务
+     */
+    val fmApiService by lazy {
+        // Same interface as appApiService, but pointed at the repair service base URL, so calls
+        // land on the other host.
+        ServiceFactory<FmApiService>().createService(
+            FmApiService::class.java,
+            AppConfig2.getInstance().fmServiceUrl()
+        )
+    }
+}

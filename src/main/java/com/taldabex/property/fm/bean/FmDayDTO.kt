@@ -1,0 +1,20 @@
+package com.taldabex.property.fm.bean
+
+import android.os.Parcelable
+
+import java.util.ArrayList
+
+import kotlinx.parcelize.Parcelize
+
+import l.a.b.c_2
+
+/**
+ * describe 日历指示Bean
+ */
+@c_2
+@Parcelize
+data class FmDayDTO(
+    var color: Int? = 0,//色值
+    var day: String? = "",
+    var orderList: ArrayList<FmDayOrderBean>?//工单列表
+) : Parcelable

@@ -1,0 +1,75 @@
+package com.taldabex.property.fm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.taldabex.property.fm.R;
+import com.taldabex.property.fm.viewmodel.FmFacilityClsViewModel;
+
+/**
+ * Binding for R.layout.fm_fragment_facility_cls. Only the subclass decides which views read mVM.
+ */
+public abstract class FmFragmentFacilityClsBinding extends ViewDataBinding {
+  /**
+   * Only setVM in the subclass writes this. getVM returns the last value set, or null if none has
+   * been set yet.
+   */
+  @Bindable
+  public FmFacilityClsViewModel mVM;
+
+  public FmFragmentFacilityClsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setVM(@Nullable FmFacilityClsViewModel VM);
+
+  @Nullable
+  public FmFacilityClsViewModel getVM() {
+    return mVM;
+  }
+
+  @NonNull
+  public static FmFragmentFacilityClsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default binding component. With attachToRoot true, the inflated root is
+    // added to root.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FmFragmentFacilityClsBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root's layout params are not resolved against a parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FmFragmentFacilityClsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FmFragmentFacilityClsBinding>inflateInternal(inflater, R.layout.fm_fragment_facility_cls, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FmFragmentFacilityClsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FmFragmentFacilityClsBinding>inflateInternal(inflater, R.layout.fm_fragment_facility_cls, root, attachToRoot, component);
+  }
+
+  public static FmFragmentFacilityClsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FmFragmentFacilityClsBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of fm_fragment_facility_cls.
+    return (FmFragmentFacilityClsBinding)bind(component, view, R.layout.fm_fragment_facility_cls);
+  }
+}

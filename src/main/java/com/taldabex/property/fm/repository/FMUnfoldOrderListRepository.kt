@@ -1,0 +1,35 @@
+package com.taldabex.property.fm.repository
+
+import android.text.TextUtils
+import app.common.helper.ToastHelper
+import app.net.http.response.result.Result
+import com.taldabex.property.fm.api.FmServiceCreator
+import com.taldabex.property.fm.api.GrabOrderReq
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FMUnfoldOrderListRepository : FmBaseRepository() {
+    fun grabOrder(id: String? = "", ids: ArrayList<String>?, result: (response: Any?) -> Unit) {
+        // The result callback runs on the IO dispatcher, not the main thread.
+        scope.launch(Dispatchers.IO) {
+            val orderCancel = GrabOrderReq(id, ids)
+            when (val b = FmServiceCreator.fmApiService.grabOrder(orderCancel)) {
+                is Result.Success -> {
+                    // The callback gets the response data on success but the error text String on
+                    // failure, so callers must check the type.
+                    result(b.dataValue)
+                    // A server message wins over the default success text.
+                    if (!TextUtils.isEmpty(b.dataValue.msg)) {
+                        ToastHelper.showText(b.dataValue.msg)
+                    } else {
+                        ToastHelper.showText("抢单成功")
+                    }
+                }
+                is Result.Failure -> {
+                    result(b.errorMsgText)
+                    ToastHelper.showText(b.errorMsgText)
+                }
+            }
+        }
+    }
+}

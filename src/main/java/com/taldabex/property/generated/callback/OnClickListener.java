@@ -1,0 +1,28 @@
+package com.taldabex.property.generated.callback;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+@NBSInstrumented
+public final class OnClickListener implements android.view.View.OnClickListener {
+    public final Listener mListener;
+    public final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        NBSActionInstrumentation.onClickEventEnter(callbackArg_0, this);
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+        // If the listener throws, this exit call is skipped because no finally block wraps the
+        // dispatch.
+        NBSActionInstrumentation.onClickEventExit();
+    }
+
+    public interface Listener {
+        public void _internalCallbackOnClick(int sourceId , View callbackArg_0);
+    }
+}

@@ -1,0 +1,13 @@
+package com.taldabex.property.login.api
+
+import app.common.kit.env.AppConfig
+import app.network.client.ServiceFactory
+
+object QdLoginServiceCreator {
+    /**
+     * Created on first access, so the base URL is read only once.
+     */
+    val qdApiService: QdLoginService by lazy {
+        ServiceFactory<QdLoginService>().createService(QdLoginService::class.java, AppConfig.instance.getBaseUrl())
+    }
+}

@@ -1,0 +1,7 @@
+package com.taldabex.property.main.bean
+
+/**
+ *  上传 图片
+ */
+class PassUrlBeans:ArrayList<String>() {
+}

@@ -1,0 +1,46 @@
+package com.taldabex.property.main.repository
+
+import app.base.repo.BaseViewModel2
+import app.common.helper.ToastHelper
+import app.result.Result
+import com.taldabex.property.main.bean.MineData
+import com.taldabex.property.main.http.MainServerCreator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MineRepository: BaseViewModel2() {
+
+    /**
+     * The callback runs only on success. On failure a toast shows the error text and the callback
+     * never fires.
+     */
+    fun empInformation(result:(Any)->Unit) {
+        // Launched on Main, so the callback and the toast both run on the main thread.
+        scope.launch(Dispatchers.Main) {
+            val data = empInformationSend()
+            analyzeResult(data,result)
+        }
+    }
+
+    private suspend fun empInformationSend(): Result<MineData> {
+        return MainServerCreator.mainApiService.empInformation()
+    }
+
+    private fun analyzeResult(b1: Result<MineData>, function: (Any) -> Unit) {
+        when (b1) {
+            is Result.Success -> {
+                function(b1.dataValue)
+            }
+            is Result.Failure -> {
+                ToastHelper.showText(b1.errorMsgText)
+            }
+        }
+    }
+
+    override fun clear() {
+
+    }
+
+
+
+}

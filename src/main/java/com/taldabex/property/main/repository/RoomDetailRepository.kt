@@ -1,0 +1,95 @@
+package com.taldabex.property.main.repository
+
+import app.base.repo.BaseViewModel2
+import app.result.Result
+import app.util.LogUtil
+import com.taldabex.property.main.bean.HouseStateInfoBean
+import com.taldabex.property.main.bean.ParkingStateInfoBean
+import com.taldabex.property.main.bean.RoomDetailRecord
+import com.taldabex.property.main.http.MainServerCreator
+import com.taldabex.property.main.request.ReqReceivingByQr
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class RoomDetailRepository :BaseViewModel2(){
+
+
+
+    /**
+     * The callback gets the whole Result, success or failure, so the caller must check its type.
+     */
+    fun getHouseDetail(houseId:String, result: (Any) -> Unit) {
+        scope.launch(Dispatchers.Main) {
+            // With one argument, this call resolves to the private suspend overload, not to this
+            // method.
+            val b1=getHouseDetail(houseId)
+            result(b1)
+        }
+    }
+
+    fun getHouseStateInfo(communityId:String,houseId: String, result: (Any) -> Unit){
+        scope.launch(Dispatchers.Main) {
+            val b1=getHouseStateInfo(communityId,houseId)
+            when(b1){
+                is Result.Success->{
+                    LogUtil.log("baoJie","data=${b1.dataValue}")
+                }
+                is Result.Failure->{
+
+                }
+            }
+            // Runs for both outcomes. Only a success is logged.
+            result(b1)
+        }
+    }
+
+    fun getParkingStateInfo(communityId:String,parkingId: String, result: (Any) -> Unit){
+        scope.launch(Dispatchers.Main) {
+            val b1=getParkingStateInfo(communityId,parkingId)
+            when(b1){
+                is Result.Success->{
+                    LogUtil.log("baoJie","data=${b1.dataValue}")
+                }
+                is Result.Failure->{
+
+                }
+            }
+            result(b1)
+        }
+    }
+
+    fun receivingPaymentQr(req: ReqReceivingByQr, result: (Any) -> Unit){
+        scope.launch(Dispatchers.Main) {
+            val b1= MainServerCreator.mainApiService.receivingPaymentQr(req)
+            when(b1){
+                is Result.Success->{
+                    LogUtil.log("baoJie","data=${b1.dataValue}")
+                }
+                is Result.Failure->{
+
+                }
+            }
+            result(b1)
+        }
+    }
+
+    private suspend fun getHouseDetail(houseId:String): Result<RoomDetailRecord> {
+        return MainServerCreator.mainApiService.getHouseDetail(houseId)
+    }
+
+    // the service takes the house id first
+    private suspend fun getHouseStateInfo(communityId:String,houseId: String): Result<HouseStateInfoBean> {
+        return MainServerCreator.mainApiService.getHouseStateInfo(houseId,communityId)
+    }
+    /**
+     * Unlike the house-state call, the community id is passed first here.
+     */
+    private suspend fun getParkingStateInfo(communityId:String,parkingId: String): Result<ParkingStateInfoBean> {
+        return MainServerCreator.mainApiService.getParkingStateInfo(communityId,parkingId)
+    }
+
+    override fun clear() {
+
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.taldabex.property.main.service
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.LifecycleService
+import androidx.lifecycle.lifecycleScope
+import f.f.a.c.i1
+import app.network.http.core.result.Result
+import app.store.BeanQueue
+import com.taldabex.commonlib.bean.NoticeDialogBean
+import com.taldabex.property.main.bean.NoticeTaskBean
+import com.taldabex.property.main.http.MainServerCreator
+import com.taldabex.property.main.utils.NoticeDialogUtils
+import com.taldabex.property.main.utils.ResourceShow
+import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
+
+class ScheduleService :  LifecycleService()  {
+
+    private var noticeTask: i1.e_2<Any?>? = null
+
+
+    // Polls the server for a pending notice every five minutes
+    private fun startNoticeScheduleTask() {
+        val task: i1.e_2<Any?> = object : i1.e_2<Any?>() {
+            override fun doInBackground(): Any? {
+                return null
+            }
+
+            override fun onSuccess(result: Any?) {
+                lifecycleScope.launch {
+                    // Runs in lifecycleScope, so the request and any pending dialog callback are
+                    // cancelled when the service is destroyed.
+                    when (val b = MainServerCreator.mainApiService.getNoticeTask()) {
+                        is Result.Success -> {
+
+                            val result = b.dataValue as NoticeTaskBean
+                            // A notice with a null or empty billboardId is dropped, so nothing is
+                            // shown or queued.
+                            if (result.billboardId != null && result.billboardId.isNotEmpty()) {
+                                val noticeDialogBean = NoticeDialogBean(result.name,result.content,result.billboardId,result.messageId)
+                                noticeDialogBean.index = 2
+                                // Show right away if nothing is on screen, replace a shown notice, otherwise queue it
+                                if (ResourceShow.currentResourceBean == null){
+                                    BeanQueue.instance.add(noticeDialogBean)
+                                    BeanQueue.instance.postResourceShow()
+                                }else if(ResourceShow.currentResourceBean is NoticeDialogBean){
+                                    // Only this path calls setNoticeRead, once the dialog's click
+                                    // callback fires. Notices added to BeanQueue are not marked
+                                    // read here.
+                                    NoticeDialogUtils.showNoticeDialog(noticeDialogBean) {
+                                        lifecycleScope.launch {
+                                            MainServerCreator.mainApiService.setNoticeRead(result.messageId)
+                                        }
+                                    }
+                                }else {
+                                    BeanQueue.instance.add(noticeDialogBean)
+                                }
+
+
+                            }
+                        }
+                        is Result.Failure -> {
+                        }
+                    }
+                }
+            }
+        }
+        noticeTask = task
+        i1.W(
+            task,
+            5,
+            5,
+            TimeUnit.MINUTES
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        i1.d(noticeTask)
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // Each start command builds and schedules a new task. noticeTask keeps only the latest
+        // one, and that is the only task onDestroy passes to i1.d.
+        startNoticeScheduleTask()
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    companion object{
+        fun start(context: Context){
+            context.startService(Intent(context,ScheduleService::class.java))
+        }
+        fun stop(context: Context){
+            context.stopService(Intent(context,ScheduleService::class.java))
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.taldabex.property.meter.viewmodel
+
+// Empty callback
+private fun MeterOrderListViewModel.roomReadSubmit3() {
+
+}

@@ -1,0 +1,13 @@
+package com.taldabex.property.mine.bean
+
+import f.c0.a.JsonClass
+
+/**
+ * Callers that pass only tenantId get channel "12"; tenantId itself may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class ReqSwitchTenant(
+    val tenantId: String?,
+    /* 推送的通道信息, 默认12*/
+    val channel:String = "12"
+)

@@ -1,0 +1,16 @@
+package com.taldabex.property.qm.api
+
+import app.env.AppConfig2
+import app.network.client.ServiceFactory
+
+object QmServiceCreator {
+    /**
+     * Built on first access, so the API base URL is read once at that point and then kept.
+     */
+    val qmApiService: QmApiService by lazy {
+        ServiceFactory().createService(
+            QmApiService::class.java,AppConfig2.instance2.host.apiBaseUrl
+        )
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.taldabex.property.qm.repository
+
+import app.base.repo.BaseViewModel2
+import app.result.Result
+import com.taldabex.commonlib.bean.CommonOrderDetailData
+import com.taldabex.commonlib.order.api.GrabOrderReq
+import com.taldabex.commonlib.order.api.OrderApplyReq
+import com.taldabex.commonlib.order.bean.OrderOperationResult
+import com.taldabex.property.qm.api.QmServiceCreator
+import com.taldabex.property.qm.request.QmOrderDetail
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class QmWorkOrderDetailRepository : BaseViewModel2() {
+
+    private suspend fun getDataSpd(detail: QmOrderDetail): Result<CommonOrderDetailData> {
+        return QmServiceCreator.getQmApiService().getAppWorkOrderDetailByOrderId(detail)
+    }
+
+    fun cancelApply(
+        id: String?,
+        result: (Any) -> Unit,
+    ) {
+        // The callback receives cancelApply's return as is, on the IO dispatcher.
+        scope.launch(Dispatchers.IO) {
+            result(
+                QmServiceCreator.getQmApiService()
+                    .cancelApply(OrderApplyReq(id, null, null, null))
+            )
+            return@launch
+        }
+    }
+
+    fun getData(req: QmOrderDetail, result: (Result<CommonOrderDetailData>) -> Unit) {
+        // Both the fetch and the callback run on the IO dispatcher, so callers must switch threads
+        // before updating views.
+        launch(Dispatchers.IO) {
+            result(getDataSpd(req))
+        }
+    }
+
+    /**
+     * Suspends and returns the Result instead of taking a callback like getData.
+     */
+    suspend fun grabOrder(id: String? = ""): Result<OrderOperationResult> {
+        return QmServiceCreator.getQmApiService().grabOrder(GrabOrderReq(id, null))
+    }
+
+
+}

@@ -1,0 +1,17 @@
+package com.taldabex.property.repository
+
+import com.taldabex.property.repository.enterprise.EnterpriseRepository
+import com.taldabex.property.repository.fire.FireRepository
+
+/**
+ * Repositories are created once, on first access, and then shared by every caller.
+ */
+object RemoteRepository {
+    val fireRepository: FireRepository by lazy {
+        FireRepository()
+    }
+
+    val enterPriseRepository: EnterpriseRepository by lazy {
+        EnterpriseRepository()
+    }
+}

@@ -1,0 +1,58 @@
+package com.taldabex.property.repository.enterprise.bean
+
+/**
+ * Every property is nullable and defaults to null, so an instance can be built with no arguments,
+ * and any field left unset stays null rather than empty. Counts, times and flags are held as
+ * strings, so callers must parse them and handle null. As a data class, equality and copy() cover
+ * all properties, including the lists.
+ */
+data class SaasDetailResp(
+        var aqwjjlList: List<DownBean>? = null,
+        var aqzrsList: List<DownBean>? = null,
+        var bbwjList: List<DownBean>? = null,
+        var buildingId: String? = null,
+        var buildingName: String? = null,
+        var communityId: String? = null,
+        var communityName: String? = null,
+        var createTime: String? = null,
+        var createUid: String? = null,
+        var createUname: String? = null,
+        var enterpriseName: String? = null,
+        var explosionType: String? = null,
+        var fcjzmj: String? = null,
+        var fireDangerLevel: String? = null,
+        var id: String? = null,
+        var isDel: String? = null,
+        var materialDesc: String? = null,
+        var mhqNum: String? = null,
+        var ndxdjStatus: String? = null,
+        var ndxdjTime: String? = null,
+        var occupantId: String? = null,
+        var plNum: String? = null,
+        var propertyName: String? = null,
+        var remark: String? = null,
+        var reportType: String? = null,
+        var riskLevel: String? = null,
+        var sbNum: String? = null,
+        var snxhsNum: String? = null,
+        var solution: String? = null,
+        var standardClsIdList: List<String>? = null,
+        var status: String? = null,
+        var storageArea: String? = null,
+        var storageNum: String? = null,
+        var storageType: String? = null,
+        var tenantId: String? = null,
+        var thirdPartId: String? = null,
+        var tzsbzpList: List<DownBean>? = null,
+        var tzzyzzpList: List<DownBean>? = null,
+        var updateTime: String? = null,
+        var updateUid: String? = null,
+        var updateUname: String? = null,
+        var xfzjNum: String? = null,
+        var xslx: String? = null,
+        var ygNum: String? = null,
+        var yqaqglxyList: List<DownBean>? = null,
+        var riskStatus: String? = null,
+        var riskUncontrollableType: String? = null,
+        var riskUncontrollableDesc: String? = null
+)

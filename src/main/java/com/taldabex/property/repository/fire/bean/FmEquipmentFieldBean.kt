@@ -1,0 +1,17 @@
+package com.taldabex.property.repository.fire.bean
+
+import android.os.Parcelable
+import f.c0.a.JsonClass
+import l.a.b.Parcelize
+
+/**
+ * Only name and fieldContent lack defaults, so every caller must pass both.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class FmEquipmentFieldBean(
+    var name: String?, var fieldContent: String?,
+    var showStatus: Boolean = false,
+    var viewState: String? = null, var viewStateDesc: String? = null,
+    var fieldId: String? = null
+) : Parcelable

@@ -1,0 +1,19 @@
+package com.taldabex.property.repository.fire.bean
+
+import android.os.Parcelable
+import f.c0.a.JsonClass
+import l.a.b.Parcelize
+
+/**
+ * Every field defaults to null, so FmFacilityClsChildBean() with no arguments is valid.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class FmFacilityClsChildBean(
+    var id: String? = null,
+    var name: String? = null,
+    var publicAreaTypeNamePath: String? = null,
+    var publicAreaId: String? = null,
+    var position: String? = null,
+    var communityId: String?=null
+) : Parcelable

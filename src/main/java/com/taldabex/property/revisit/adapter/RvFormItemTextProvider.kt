@@ -1,0 +1,63 @@
+package com.taldabex.property.revisit.adapter
+
+import android.view.View
+import android.widget.TextView
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.taldabex.commonlib.widget.MutTextLayout
+import com.taldabex.property.revisit.R
+import com.taldabex.property.revisit.bean.RvFormBean
+
+/**
+ * @desc : 多行文字
+ */
+class RvFormItemTextProvider(var canEdit: Boolean = true) :
+    BaseItemProvider<RvFormBean>() {
+    /**
+     * Multi-line text form items use view type 1.
+     */
+    override val itemViewType: Int
+        get() = 1
+
+    override val layoutId: Int
+        get() = R.layout.rv_form_item_multitext_layout
+
+    override fun convert(helper: BaseViewHolder, item: RvFormBean) {
+        var title: String? = item.name
+        if (!canEdit) {
+            title = "${helper.adapterPosition+1}.${item.name}"
+        }
+        helper.getView<TextView>(R.id.tv_title).text = title
+        helper.getView<TextView>(R.id.tv_tip).visibility =
+            if (item.isRequired != null && item.isRequired == 1) View.VISIBLE else View.GONE
+        val mRvLayout = helper.getView<MutTextLayout>(R.id.mtl_layout)
+        val mTvContent = helper.getView<TextView>(R.id.tv_content)
+        if (canEdit) {
+            mRvLayout.visibility = View.VISIBLE
+            mTvContent.visibility = View.GONE
+            // The input limit is wordNum when it is positive, otherwise 50. For example, wordNum
+            // 200 allows 200 characters, and null or 0 gives 50.
+            mRvLayout.setMaxSize(
+                if (item.subsidiaryDTO != null && item.subsidiaryDTO?.wordNum != null && item.subsidiaryDTO?.wordNum!!.toInt() > 0) item.subsidiaryDTO?.wordNum!!.toInt() else 50
+            )
+            mRvLayout.getChildAt(0).setBackgroundResource(R.color.white)
+            // Text is put into the editor only when a description exists. An empty description
+            // leaves the editor text unchanged.
+            if (!item.subsidiaryDTO?.textDescription.isNullOrEmpty()) {
+                mRvLayout.etText.setText(item.subsidiaryDTO?.textDescription.toString() + "")
+            }
+            // Every edit is written back to textDescription. Nothing is stored when subsidiaryDTO
+            // is null.
+            mRvLayout.setEnabledWithListener(true) {
+                item.subsidiaryDTO?.textDescription = it
+            }
+        } else {
+            mRvLayout.visibility = View.GONE
+            mTvContent.visibility = View.VISIBLE
+            // With no description, tv_content keeps whatever text it already had.
+            if (!item.subsidiaryDTO?.textDescription.isNullOrEmpty()) {
+                mTvContent.text = item.subsidiaryDTO?.textDescription.toString() + ""
+            }
+        }
+    }
+}

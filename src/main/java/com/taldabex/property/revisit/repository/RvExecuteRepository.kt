@@ -1,0 +1,30 @@
+package com.taldabex.property.revisit.repository
+
+import app.base.repo.BaseViewModel2
+import lib.net.app.api.result.Result
+import com.taldabex.property.revisit.api.RvServiceCreator
+import com.taldabex.property.revisit.bean.RvVisitDetailBean
+import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.Dispatchers
+
+public class RvExecuteRepository : BaseViewModel2() {
+
+    /**
+     * Both calls below pass their argument on unchanged, even when null. The callback is invoked
+     * from inside the block given to BuildersKt.e with the inherited scope.
+     */
+    fun getExecuteDetail(id: String?, result: (Result<RvVisitDetailBean>) -> Unit) {
+        BuildersKt.e(scope, Dispatchers.e() ,block = {
+
+            result(RvServiceCreator.getApiService().getExecuteDetail(id))
+        } )
+    }
+
+
+    fun saveVisitImp(body: RvVisitDetailBean?, result: (Result<String>) -> Unit) {
+        BuildersKt.e(scope, Dispatchers.e() ,block = {
+
+            result(RvServiceCreator.getApiService().saveVisitImp(body))
+        } )
+    }
+}

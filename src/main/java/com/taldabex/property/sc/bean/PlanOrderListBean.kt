@@ -1,0 +1,20 @@
+package com.taldabex.property.sc.bean
+
+import android.os.Parcelable
+import com.taldabex.commonlib.bean.CommonOrderDetailData
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Parcelable so it can travel in a Bundle; every orderList element must also be Parcelable.
+ */
+@Parcelize
+data class PlanOrderListBean (
+    val templateId: String,
+    val templateName: String,
+    val planStartTime: String,
+    val planEndTime: String,
+    val communityName: String,
+    val module: String,
+    val moduleDesc: String,
+    val orderList: List<CommonOrderDetailData>
+): Parcelable

@@ -1,0 +1,12 @@
+package com.taldabex.property.special.request
+
+import f.c0.a.JsonClass
+
+/**
+ * Both fields are non-null, so the adapter rejects JSON with either key absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class SpecialOrderDetail(
+	val orderId: String,
+	val tenantId: String
+)
