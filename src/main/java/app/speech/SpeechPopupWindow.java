@@ -33,8 +33,8 @@ import com.taldabex.speech.R;
 import com.taldabex.speech.bin.VoiceBean;
 import com.taldabex.speech.widget.WaveView;
 
-import app.base.skin.manager.SkinResourceManager;
-import app.base.util.ResourceColors;
+import foundation.platform.skin.resource.helper.SkinResourceManager;
+import base.skin.support.utils.ResourceColors;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.store
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
-import app.config3.cache.CacheStore
+import app.core.storage.cache.CacheStore
 import app.order.action.OrderFilterStore
 import com.taldabex.commonlib.bean.LoginData
 import f.f.a.c.k0

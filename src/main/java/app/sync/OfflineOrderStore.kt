@@ -9,7 +9,7 @@ import com.taldabex.commonlib.bean.RefOrderDto
 import com.taldabex.commonlib.bean.Standard
 import com.taldabex.commonlib.order.bean.CrmReportBean
 import com.taldabex.commonlib.order.bean.MeterRoomPageBean
-import app.config3.CacheStore
+import app.core.storage.cache.CacheStore
 import app.env.AppConfig2
 import app.store.UserStore
 import f.f.a.c.h1

@@ -47,8 +47,8 @@ import f.f.a.c.o1
 import f.f.a.c.r0
 import f.f.a.c.s0
 import f.f.a.c.t
-import app.base.util.DensityUtils
-import app.ui.skin.util.SkinResourceManager
+import app.core.ui.util.DensityUtils
+import foundation.platform.skin.resource.helper.SkinResourceManager
 import picture.GlideImageEngine
 import java.io.File
 import java.text.DecimalFormat

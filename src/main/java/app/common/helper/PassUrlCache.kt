@@ -1,7 +1,7 @@
 package app.common.helper
 
 import app.json.toJsonTyped
-import app.utils.CacheStore
+import app.core.storage.cache.CacheStore
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import f.j.e.Gson
 import f.j.e.b0.TypeToken

@@ -1,6 +1,6 @@
 package app.common.helper
 
-import app.utils.DateFormatter
+import app.config3.date.DateFormatter
 import com.taldabex.commonlib.R
 import f.f.a.c.o1
 import java.util.Calendar

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
-import app.base.util.AppContextHolder
+import app.util.AppContextHolder
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.commonlib.R
 

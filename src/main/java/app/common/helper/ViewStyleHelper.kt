@@ -2,7 +2,7 @@ package app.common.helper
 
 import android.graphics.Color
 import android.view.View
-import app.base.util.AppContextHolder
+import app.util.AppContextHolder
 import app.commonlib.widget.ShadowShapeDrawable
 
 /**

@@ -1,7 +1,7 @@
 package app.order.action
 
 import android.text.TextUtils
-import app.config3.CacheStore
+import app.core.storage.cache.CacheStore
 import app.json.MoshiHolder
 import app.json.toJsonTyped
 import app.order.model.OrderModule

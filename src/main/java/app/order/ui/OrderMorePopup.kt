@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.config3.utils.DensityUtils
+import app.core.ui.util.DensityUtils
 import com.taldabex.commonlib.R
 import com.taldabex.commonlib.order.adapter.OrderMoreOperateAdapter
 import com.taldabex.commonlib.widget.SimpleDividerItemDecoration

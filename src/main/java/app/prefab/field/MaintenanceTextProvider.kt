@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import app.common.helper.StringValidator
 import app.config3.date.DateFormatter
-import app.ui.dialog.sheet.ActionSheetBuilder
+import app.widget.dialog.sheet.ActionSheetBuilder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.commonlib.bean.CommonPopBean

@@ -1,7 +1,7 @@
 package app.scanning.repository
 
 import app.base.repo.BaseViewModel2
-import com.base.lib.net.result.Result
+import app.result.Result
 import com.taldabex.property.qm.api.ScanningServiceCreator
 import com.taldabex.scanning.bean.BindQdCodeReq
 import com.taldabex.scanning.request.ScanReqBindingThirdQr

@@ -3,7 +3,7 @@ package app.scanning.repository
 import android.text.TextUtils
 import app.base.repo.BaseViewModel2
 import app.store.UserStore
-import com.base.lib.net.result.Result
+import app.result.Result
 import com.alibaba.fastjson.JSON
 import com.taldabex.commonlib.bean.Module
 import com.taldabex.property.qm.api.ScanningServiceCreator

@@ -1,6 +1,6 @@
 package app.storage.file
 
-import app.config.CacheStore
+import app.core.storage.cache.CacheStore
 import app.json.MoshiHolder
 import app.json.toJsonTyped
 import app.sync.OfflineOrderStore

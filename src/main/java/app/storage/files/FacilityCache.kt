@@ -1,6 +1,6 @@
 package app.storage.files
 
-import app.config3.cache.CacheStore
+import app.core.storage.cache.CacheStore
 import app.json.MoshiHolder
 import app.json.toJsonTyped
 import com.taldabex.commonlib.bean.BaseItemTypeBean

@@ -1,6 +1,6 @@
 package app.sync.api
 
-import app.env.AppConfig
+import com.taldabex.property.main.utils.AppConfig
 import app.network.client.ServiceFactory
 
 object SyncApiProvider {

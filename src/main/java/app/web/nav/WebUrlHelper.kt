@@ -1,6 +1,6 @@
 package app.web.nav
 
-import app.cache.CacheStore
+import app.core.storage.cache.CacheStore
 import app.config2.DeviceInfo
 import app.env.AppConfig2
 import app.router.ServiceLocator

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import app.env.AppConfig2
 import app.common.ImageCompressor
 import app.base.io.file.PathUtils
-import app.net.http.core.result.Result
+import app.result.Result
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldabex.common.R
 import com.taldabex.commonlib.bean.UploadResultBean

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.helper.OrderViewHelper
-import app.config3.util.DensityUtils
+import app.core.ui.util.DensityUtils
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

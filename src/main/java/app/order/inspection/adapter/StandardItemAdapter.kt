@@ -18,7 +18,7 @@ import com.taldabex.commonlib.bean.Standard
 import com.taldabex.commonlib.widget.MutTextLayout
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
-import app.config3.util.DensityUtils
+import app.core.ui.util.DensityUtils
 import f.f.a.c.o1
 import f.g.a.c.a.w.a
 

@@ -19,7 +19,7 @@ import com.taldabex.qdskin.widget.SkinCompatRadioButton
 import f.f.a.c.o1
 import f.g.a.c.a.w.a
 import app.common.helper.OrderViewHelper
-import app.util.DensityUtils
+import app.core.ui.util.DensityUtils
 import app.ui.DimensionUtils
 
 /**

@@ -14,10 +14,10 @@ import com.taldabex.commonlib.R
 import com.taldabex.commonlib.adapter.CommonImageAdapter
 import com.taldabex.commonlib.bean.Standard
 import com.taldabex.commonlib.widget.MutTextLayout
-import app.utils.AppContextHolder
+import app.util.AppContextHolder
 import app.base.adapter.BaseProviderMultiAdapter2
 import app.common.helper.OrderViewHelper
-import app.config3.DensityUtils
+import app.core.ui.util.DensityUtils
 
 /**
  * Renders one Standard as a yes/no radio choice, view type 1.

@@ -29,7 +29,7 @@ import app.state.layout.callback.Callback;
 import app.state.layout.core.StateLayoutBuilder;
 import app.state.layout.core.StateLayoutManager;
 import app.activity.ActivityStack;
-import app.base.callback.EmptyCallback;
+import unnamed.EmptyCallback;
 import app.base.callback.ErrorCallback;
 import app.base.callback.LoadingCallback;
 import app.base.callback.NoMoreDataCallback;

@@ -17,8 +17,8 @@ import com.taldabex.base.tools.TypeUtils;
 import com.taldabex.base.viewModel.BaseViewModel;
 import com.taldabex.base.viewModel.ToolbarViewModel;
 
-import app.base.common.BR;
-import app.base.common.repository.BaseRepository;
+import com.taldabex.base.BR;
+import app.core.base.repository.BaseRepository;
 
 /**
  * 功能说明如果要和标题栏组件绑定建议使用此类

@@ -22,7 +22,7 @@ import com.taldabex.base.livebus.LiveBus;
 import com.taldabex.base.livebus.LiveDataBus;
 import com.taldabex.base.viewModel.BaseViewModel;
 
-import app.base.callback.EmptyCallback;
+import unnamed.EmptyCallback;
 import app.base.callback.ErrorCallback;
 import app.base.callback.LoadingCallback;
 import app.base.callback.NoMoreDataCallback;

@@ -29,7 +29,7 @@ import com.taldabex.base.tools.TypeUtils;
 import com.taldabex.base.viewModel.BaseViewModel;
 import com.taldabex.base.viewModel.ToolbarViewModel;
 
-import app.base.core.BR;
+import com.taldabex.base.BR;
 import app.base.repo.BaseViewModel2;
 
 /**

@@ -11,12 +11,12 @@ import app.colors.SkinDrawableProvider
 import app.constants.UdeskConfig2
 import app.env.AppConfig2
 import app.core.common.push.ThirdPushService
-import app.core.skin.SkinManager
+import app.lib.skin.support.manager.SkinManager
 import app.core.skin.attr.SkinAttrSupport
 import app.core.skin.widget.support.SkinViewSupport
-import app.core.state.EmptyCallback
-import app.core.state.ErrorCallback
-import app.core.state.LoadingCallback
+import unnamed.EmptyCallback
+import app.base.callback.ErrorCallback
+import app.base.callback.LoadingCallback
 import app.core.state.NoNetworkCallback
 import app.core.state.TimeoutCallback
 import app.core.storage.cache.CacheStore

@@ -1,6 +1,6 @@
 package com.taldabex.commonlib.bean
 
-import com.library.dialog.bean.BaseBean
+import app.store.BaseBean
 
 /**
  * messageId has no default and must always be given; the other fields default to "".

@@ -2,7 +2,7 @@ package com.taldabex.commonlib.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import lib.annotation.base.Keep
+import androidx.annotation.Keep
 
 /**
  * 附件设置

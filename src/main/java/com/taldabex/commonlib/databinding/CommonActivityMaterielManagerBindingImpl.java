@@ -11,7 +11,7 @@ import com.taldabex.commonlib.R;
 
 import app.binding.ViewBindingAdapters;
 import app.command.Command;
-import app.core.common.BR;
+import com.taldabex.commonlib.BR;
 import app.core.common.binding.ViewUtil;
 import app.click2.ClickDelegate;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.base.common.BR;
+import com.taldabex.commonlib.BR;
 import app.binding2.BindingAdapters;
 import app.click2.ClickDelegate;
 import app.binding.ViewBindingAdapters;

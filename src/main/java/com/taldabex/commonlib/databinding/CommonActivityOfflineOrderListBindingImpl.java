@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core.common.BR;
+import com.taldabex.commonlib.BR;
 import app.binding2.BindingAdapters;
 
 import com.taldabex.commonlib.R;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.command.Command;
-import app.core.common.BR;
+import com.taldabex.commonlib.BR;
 import app.click2.ClickDelegate;
 
 import com.taldabex.commonlib.R;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldabex.commonlib.R;
 
-import app.shared.commonlib.BR;
+import com.taldabex.commonlib.BR;
 import app.binding.ViewBindingAdapters;
 
 /**

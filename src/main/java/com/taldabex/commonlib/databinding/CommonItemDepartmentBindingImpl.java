@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldabex.commonlib.R;
 
-import app.shared.commonlib.BR;
+import com.taldabex.commonlib.BR;
 
 /**
  * Shows a CommunityTreeBean's name in a department list item.

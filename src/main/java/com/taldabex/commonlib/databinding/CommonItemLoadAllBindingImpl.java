@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.commonlib.binding.BR;
+import com.taldabex.commonlib.BR;
 
 public class CommonItemLoadAllBindingImpl extends CommonItemLoadAllBinding  {
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.taldabex.commonlib.R;
 
-import app.commonlib.binding.BR;
+import com.taldabex.commonlib.BR;
 
 public class CommonItemOfflineOrderListBindingImpl extends CommonItemOfflineOrderListBinding {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldabex.commonlib.R;
 
-import app.lib.common.BR;
+import com.taldabex.commonlib.BR;
 import app.binding2.BindingAdapters;
 
 /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.common.BR;
+import com.taldabex.commonlib.BR;
 import app.binding2.BindingAdapters;
 import app.click2.ClickDelegate;
 import app.command.Command;

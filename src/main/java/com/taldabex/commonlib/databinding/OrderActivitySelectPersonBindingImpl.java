@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldabex.commonlib.R;
 
-import app.base.common.BR;
+import com.taldabex.commonlib.BR;
 import app.binding2.BindingAdapters;
 import app.click2.ClickDelegate;
 import app.command.Command;

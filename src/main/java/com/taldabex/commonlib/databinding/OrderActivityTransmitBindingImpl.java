@@ -24,7 +24,7 @@ import com.taldabex.commonlib.adapter.CommonImageAdapter;
 import com.taldabex.commonlib.order.viewmodel.OrderTransmitViewModel;
 import com.taldabex.qdui.roundwidget.QDRoundTextView;
 
-import app.base.commonlib.BR;
+import com.taldabex.commonlib.BR;
 import app.binding2.BindingAdapters;
 import app.click2.ClickDelegate;
 import app.command.Command;

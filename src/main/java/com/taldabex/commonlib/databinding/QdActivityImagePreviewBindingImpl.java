@@ -17,7 +17,7 @@ import com.taldabex.commonlib.R;
 import com.taldabex.commonlib.imagepreview.QDImagePreviewViewModel;
 
 import app.command.Command;
-import app.lib.common.BR;
+import com.taldabex.commonlib.BR;
 import app.click2.ClickDelegate;
 
 /**

@@ -18,7 +18,7 @@ import com.taldabex.commonlib.widget.MutTextLayout
 import com.taldabex.commonlib.widget.ProgressCircle
 import com.taldabex.qdui.roundwidget.QDRoundButton
 
-import lib.util.android.core.ResourceUtils
+import app.util.ResourceUtils
 import app.callback.StatusCallback
 
 /**

@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.skin.support.content.SkinResourceManager
+import foundation.platform.skin.resource.helper.SkinResourceManager
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.ScreenUtils
 import com.taldabex.commonlib.R

@@ -1,6 +1,6 @@
 package com.taldabex.commonlib.util
 
-import com.base.util.cache.CacheStore
+import app.core.storage.cache.CacheStore
 import f.f.a.c.k0
 
 object LocationCacheUtil {

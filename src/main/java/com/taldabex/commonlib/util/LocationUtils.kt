@@ -6,7 +6,7 @@ import android.content.Context
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
-import com.base.util.permission.PermissionHelper
+import app.core.util.permission.PermissionHelper
 import com.taldabex.commonlib.app.BaseApplication
 import f.f.a.c.k0
 

@@ -1,7 +1,7 @@
 package com.taldabex.commonlib.util
 
 import app.json.MoshiHolder
-import com.base.util.cache.CacheStore
+import app.core.storage.cache.CacheStore
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

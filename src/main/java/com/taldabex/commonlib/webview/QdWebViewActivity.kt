@@ -25,12 +25,12 @@ import app.modules.social.api.MiniProgramHelper
 import app.modules.social.api.model.MiniProgramParams
 import app.modules.social.api.model.ShareContent
 import app.modules.social.api.model.ShareType
-import app.modules.skin.res.compat.SkinResourceManager
-import app.modules.skin.util.ResourceColors
-import app.modules.webview.core.AppInitializer
-import app.modules.webview.core.config.RequestCodes
-import app.modules.webview.core.handler.UploadHandler
-import app.modules.webview.core.handler.media.MediaResult
+import foundation.platform.skin.resource.helper.SkinResourceManager
+import base.skin.support.utils.ResourceColors
+import app.webkit.AppInitializer
+import app.activity.RequestCodes
+import app.platform.web.x5.jsbridge.UploadHandler
+import app.platform.web.x5.jsbridge.event.MediaResult
 import app.modules.webview.core.callback.ResultCallback
 import java.io.File
 

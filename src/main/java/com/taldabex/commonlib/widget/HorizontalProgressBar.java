@@ -10,9 +10,9 @@ import android.view.View;
 
 import com.taldabex.commonlib.R;
 
-import lib.ui.skin.content.res.SkinResourceManager;
+import foundation.platform.skin.resource.helper.SkinResourceManager;
 import lib.ui.skin.observer.SkinObserver;
-import lib.ui.skin.helper.ResourceColors;
+import base.skin.support.utils.ResourceColors;
 
 /**
  * 水平进度条

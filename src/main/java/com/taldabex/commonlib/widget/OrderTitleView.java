@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.taldabex.commonlib.R;
 
-import base.skin.support.res.color.SkinResourceManager;
+import foundation.platform.skin.resource.helper.SkinResourceManager;
 import base.skin.support.utils.ResourceColors;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.taldabex.commonlib.R;
 
-import base.skin.support.res.color.SkinResourceManager;
+import foundation.platform.skin.resource.helper.SkinResourceManager;
 import base.skin.support.utils.ResourceColors;
 
 /**

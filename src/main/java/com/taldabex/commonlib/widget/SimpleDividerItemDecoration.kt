@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.core.skin.content.res.SkinResourceManager
-import app.core.skin.util.ResourceColors
+import foundation.platform.skin.resource.helper.SkinResourceManager
+import base.skin.support.utils.ResourceColors
 import com.taldabex.commonlib.R
 
 /**

@@ -19,8 +19,7 @@ import com.taldabex.enterprise.databinding.EpAcLedgerBinding
 import com.taldabex.enterprise.viewmodel.EpLedgerViewModel
 import com.taldabex.property.repository.enterprise.bean.EnterpriseClsItem
 import app.common.helper.OrderViewHelper
-import app.core.binding.DataBindingVariables
-
+import com.taldabex.enterprise.BR as DataBindingVariables
 /**
  * ARouter opens this screen by the path and fills thirdPartId from a string extra of the same
  * name.

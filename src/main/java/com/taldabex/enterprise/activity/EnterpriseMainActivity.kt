@@ -27,7 +27,7 @@ import com.taldabex.enterprise.fragment.EnterpriseOrderListFragment
 import com.taldabex.enterprise.viewmodel.EnterpriseMainViewModel
 
 import f.f.a.c.k1
-import shared.app.binding.BR
+import com.taldabex.enterprise.BR
 import app.common.helper.OrderViewHelper
 import app.order.model.OrderModule
 import app.order.action.OrderFilterStore

@@ -1,7 +1,7 @@
 package com.taldabex.enterprise.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.BR
+import com.taldabex.enterprise.BR
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.sync.OfflineOrderStore

@@ -14,7 +14,7 @@ import com.taldabex.enterprise.databinding.EnterpriseActivityOrderDetailBinding
 import com.taldabex.enterprise.fragment.EnterpriseOrderDetailFragment
 import com.taldabex.enterprise.fragment.EnterpriseStepInfoFragment
 import app.common.helper.OrderViewHelper
-import app.core.enterprise.BR
+import com.taldabex.enterprise.BR
 import kotlin.jvm.JvmField
 
 @Route(path = "/module_enterprise/EnterpriseOrderDetailActivity")

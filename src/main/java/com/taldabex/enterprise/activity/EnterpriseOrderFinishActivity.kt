@@ -3,7 +3,7 @@ package com.taldabex.enterprise.activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.common.helper.OrderViewHelper
-import app.common.binding.BR
+import com.taldabex.enterprise.BR
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

@@ -1,7 +1,7 @@
 package com.taldabex.enterprise.activity
 
 import app.common.helper.OrderViewHelper
-import app.common.binding.BR
+import com.taldabex.enterprise.BR
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

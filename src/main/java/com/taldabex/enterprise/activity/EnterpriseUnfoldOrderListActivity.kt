@@ -20,8 +20,7 @@ import com.taldabex.enterprise.R
 import com.taldabex.enterprise.databinding.EnterpriseActivityUnfoldOrderListBinding
 import com.taldabex.enterprise.viewmodel.EnterpriseUnfoldOrderListViewModel
 import app.common.helper.OrderViewHelper
-import app.common.binding.DataBindingVariables
-
+import com.taldabex.enterprise.BR as DataBindingVariables
 /**
  * Lists orders handed over through LiveBus. The type of the first element picks the adapter and
  * whether the bottom batch-action bar is shown. The route extras fill showType, title,

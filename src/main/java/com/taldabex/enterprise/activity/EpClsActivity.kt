@@ -19,9 +19,8 @@ import com.taldabex.enterprise.R
 import com.taldabex.enterprise.databinding.EpAcClsBinding
 import com.taldabex.property.repository.enterprise.bean.EnterpriseClsItem
 import app.common.helper.OrderViewHelper
-import app.common.storage.cache.CacheStore
-import app.common.binding.DataBindingVariables
-
+import app.core.storage.cache.CacheStore
+import com.taldabex.enterprise.BR as DataBindingVariables
 /**
  * Multi-select of danger categories. Checked flags are kept per item in a cache file and restored
  * on the next open.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.taldabex.enterprise.R;
 
-import lib.core.common.DataBindingVariables;
+import com.taldabex.enterprise.BR;
 import lib.core.common.generated.callback.ClickHandler;
 import app.command.Command;
 import app.binding2.BindingAdapters;
@@ -89,7 +89,7 @@ public class EnterpriseAcSubmitBindingImpl extends EnterpriseAcSubmitBinding imp
         boolean variableSet = true;
         // Only the vm variable is accepted; any other id returns false. A value of the wrong type
         // throws ClassCastException.
-        if (DataBindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.taldabex.enterprise.viewmodel.EnterpriseSubmitViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class EnterpriseAcSubmitBindingImpl extends EnterpriseAcSubmitBinding imp
             // alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingVariables.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

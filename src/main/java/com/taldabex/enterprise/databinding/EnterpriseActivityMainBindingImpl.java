@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.taldabex.enterprise.R;
 
-import lib.core.common.DataBindingVariables;
+import com.taldabex.enterprise.BR;
 import lib.core.common.generated.callback.ClickHandler;
 import app.command.Command;
 
@@ -86,7 +86,7 @@ public class EnterpriseActivityMainBindingImpl extends EnterpriseActivityMainBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.taldabex.enterprise.viewmodel.EnterpriseMainViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class EnterpriseActivityMainBindingImpl extends EnterpriseActivityMainBin
             // time, so no view needs rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingVariables.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.taldabex.enterprise.R;
 
-import lib.core.common.DataBindingVariables;
+import com.taldabex.enterprise.BR;
 
 /**
  * Has no click callbacks and no binding expressions. The views are only looked up.
@@ -67,7 +67,7 @@ public class EnterpriseActivityOrderDetailBindingImpl extends EnterpriseActivity
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             // A value that is not an EmptyViewModel throws ClassCastException.
             setViewModel((com.taldabex.commonlib.base.EmptyViewModel) variable);
         }

@@ -11,8 +11,8 @@ import com.taldabex.enterprise.R;
 
 import app.binding.ViewBindingAdapters;
 import app.command.Command;
-import app.lib.enterprise.DataBindingVariables;
-import app.lib.enterprise.binding.handler.ClickHandler;
+import com.taldabex.enterprise.BR;
+import lib.core.common.generated.callback.ClickHandler;
 
 /**
  * Binds EnterpriseEquipmentDetailViewModel to the order-finish layout. Each of the ten observable
@@ -130,7 +130,7 @@ public class EnterpriseActivityOrderFinishBindingImpl extends EnterpriseActivity
         boolean variableSet = true;
         // Only the viewModel variable is known here. Any other id returns false so the caller can
         // tell it was not applied.
-        if (DataBindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.taldabex.enterprise.viewmodel.EnterpriseEquipmentDetailViewModel) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class EnterpriseActivityOrderFinishBindingImpl extends EnterpriseActivity
         }
         // Notifies listeners of this binding's own viewModel property. The views change later,
         // when the scheduled rebind runs.
-        notifyPropertyChanged(DataBindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -185,7 +185,7 @@ public class EnterpriseActivityOrderFinishBindingImpl extends EnterpriseActivity
         // Only a whole-value change (_all) marks the field dirty. Any other property id is ignored
         // and reported as unhandled. The nine handlers below follow the same rule with their own
         // bit.
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -194,7 +194,7 @@ public class EnterpriseActivityOrderFinishBindingImpl extends EnterpriseActivity
         return false;
     }
     private boolean onChangeViewModelArchitectureValue(androidx.databinding.ObservableField<java.lang.String> ViewModelArchitectureValue, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -203,7 +203,7 @@ public class EnterpriseActivityOrderFinishBindingImpl extends EnterpriseActivity
         return false;
     }
     private boolean onChangeViewModelCategoryName(androidx.databinding.ObservableField<java.lang.String> ViewModelCategoryName, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -212,7 +212,7 @@ public class EnterpriseActivityOrderFinishBindingImpl extends EnterpriseActivity
         return false;
     }
     private boolean onChangeViewModelCategoryType(androidx.databinding.ObservableField<java.lang.String> ViewModelCategoryType, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -221,7 +221,7 @@ public class EnterpriseActivityOrderFinishBindingImpl extends EnterpriseActivity
         return false;
     }
     private boolean onChangeViewModelEquipmentName(androidx.databinding.ObservableField<java.lang.String> ViewModelEquipmentName, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -230,7 +230,7 @@ public class EnterpriseActivityOrderFinishBindingImpl extends EnterpriseActivity
         return false;
     }
     private boolean onChangeViewModelCode(androidx.databinding.ObservableField<java.lang.String> ViewModelCode, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -239,7 +239,7 @@ public class EnterpriseActivityOrderFinishBindingImpl extends EnterpriseActivity
         return false;
     }
     private boolean onChangeViewModelTemplateName(androidx.databinding.ObservableField<java.lang.String> ViewModelTemplateName, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -248,7 +248,7 @@ public class EnterpriseActivityOrderFinishBindingImpl extends EnterpriseActivity
         return false;
     }
     private boolean onChangeViewModelPlanDateTime(androidx.databinding.ObservableField<java.lang.String> ViewModelPlanDateTime, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -260,7 +260,7 @@ public class EnterpriseActivityOrderFinishBindingImpl extends EnterpriseActivity
      * The only ObservableInt among the fields; it is registered under id 8 and dirties bit 8.
      */
     private boolean onChangeViewModelImageRes(androidx.databinding.ObservableInt ViewModelImageRes, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -269,7 +269,7 @@ public class EnterpriseActivityOrderFinishBindingImpl extends EnterpriseActivity
         return false;
     }
     private boolean onChangeViewModelSpaceDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelSpaceDesc, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

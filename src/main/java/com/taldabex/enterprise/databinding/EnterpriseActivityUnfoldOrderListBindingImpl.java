@@ -9,8 +9,8 @@ import com.taldabex.enterprise.R;
 import com.taldabex.enterprise.viewmodel.EnterpriseUnfoldOrderListViewModel;
 
 import app.command.Command;
-import app.lib.binding.BR;
-import app.lib.binding.generated.callback.ClickHandler;
+import com.taldabex.enterprise.BR;
+import lib.core.common.generated.callback.ClickHandler;
 import app.binding2.BindingAdapters;
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.taldabex.enterprise.viewmodel.EnterpriseFrOrderInfoVm;
 
-import app.lib.binding.BR;
+import com.taldabex.enterprise.BR;
 
 /**
  * Has no observable fields and no expressions. It only maps the RecyclerView, which is the

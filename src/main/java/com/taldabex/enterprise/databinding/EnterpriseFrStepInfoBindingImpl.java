@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.taldabex.commonlib.base.EmptyViewModel;
 
-import app.lib.binding.BR;
+import com.taldabex.enterprise.BR;
 
 /**
  * Has no observable fields or expressions. It only maps the root RecyclerView.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taldabex.enterprise.R;
 import com.taldabex.enterprise.viewmodel.EnterpriseOfflineOrderListViewModel;
 
-import lib.common.binding.DataBindingVariables;
+import com.taldabex.enterprise.BR;
 
 /**
  * Binding for the offline list layout. It observes no fields, so onFieldChange always returns
@@ -73,7 +73,7 @@ public class EnterpriseFragmentOfflineOrderListBindingImpl extends EnterpriseFra
         boolean variableSet = true;
         // Unknown ids return false, so the caller knows this binding does not hold that variable.
         // A value of the wrong type for vm throws ClassCastException at the cast.
-        if (DataBindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((EnterpriseOfflineOrderListViewModel) variable);
         }
         else {

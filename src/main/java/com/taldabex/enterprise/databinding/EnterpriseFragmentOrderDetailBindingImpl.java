@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.taldabex.commonlib.R;
 import com.taldabex.enterprise.viewmodel.EnterpriseOrderDetailViewModel;
 
-import lib.common.binding.DataBindingVariables;
+import com.taldabex.enterprise.BR;
 import app.binding.ViewBindingAdapters;
 
 /**
@@ -133,7 +133,7 @@ public class EnterpriseFragmentOrderDetailBindingImpl extends EnterpriseFragment
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((EnterpriseOrderDetailViewModel) variable);
         }
         else {
@@ -150,7 +150,7 @@ public class EnterpriseFragmentOrderDetailBindingImpl extends EnterpriseFragment
             // re-reads and re-registers all ten fields.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(DataBindingVariables.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -194,7 +194,7 @@ public class EnterpriseFragmentOrderDetailBindingImpl extends EnterpriseFragment
     private boolean onChangeArchitectureDesc(androidx.databinding.ObservableField<java.lang.String> ArchitectureDesc, int fieldId) {
         // Only a whole-field notification (_all) sets the bit. Any other fieldId is ignored and
         // returns false. The handlers below follow the same rule.
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -203,7 +203,7 @@ public class EnterpriseFragmentOrderDetailBindingImpl extends EnterpriseFragment
         return false;
     }
     private boolean onChangeArchitectureValue(androidx.databinding.ObservableField<java.lang.String> ArchitectureValue, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -212,7 +212,7 @@ public class EnterpriseFragmentOrderDetailBindingImpl extends EnterpriseFragment
         return false;
     }
     private boolean onChangeCategoryName(androidx.databinding.ObservableField<java.lang.String> CategoryName, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -221,7 +221,7 @@ public class EnterpriseFragmentOrderDetailBindingImpl extends EnterpriseFragment
         return false;
     }
     private boolean onChangeCategoryType(androidx.databinding.ObservableField<java.lang.String> CategoryType, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -230,7 +230,7 @@ public class EnterpriseFragmentOrderDetailBindingImpl extends EnterpriseFragment
         return false;
     }
     private boolean onChangeEquipmentName(androidx.databinding.ObservableField<java.lang.String> EquipmentName, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -239,7 +239,7 @@ public class EnterpriseFragmentOrderDetailBindingImpl extends EnterpriseFragment
         return false;
     }
     private boolean onChangeCode(androidx.databinding.ObservableField<java.lang.String> Code, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -248,7 +248,7 @@ public class EnterpriseFragmentOrderDetailBindingImpl extends EnterpriseFragment
         return false;
     }
     private boolean onChangeTemplateName(androidx.databinding.ObservableField<java.lang.String> TemplateName, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -257,7 +257,7 @@ public class EnterpriseFragmentOrderDetailBindingImpl extends EnterpriseFragment
         return false;
     }
     private boolean onChangePlanDateTime(androidx.databinding.ObservableField<java.lang.String> PlanDateTime, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -266,7 +266,7 @@ public class EnterpriseFragmentOrderDetailBindingImpl extends EnterpriseFragment
         return false;
     }
     private boolean onChangeImageRes(androidx.databinding.ObservableInt ImageRes, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -275,7 +275,7 @@ public class EnterpriseFragmentOrderDetailBindingImpl extends EnterpriseFragment
         return false;
     }
     private boolean onChangeSpaceDesc(androidx.databinding.ObservableField<java.lang.String> SpaceDesc, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -288,7 +288,7 @@ public class EnterpriseFragmentOrderDetailBindingImpl extends EnterpriseFragment
      * rebinds itself through executeBindingsOn.
      */
     private boolean onChangeRlBottomBtn(com.taldabex.commonlib.databinding.CommonOrderOperationBtnLayoutBinding RlBottomBtn, int fieldId) {
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldabex.enterprise.R;
 
-import shared.binding.ids.DataBindingVariables;
+import com.taldabex.enterprise.BR;
 
 /**
  * The layout binds no expressions, so executeBindings has nothing to write and only clears the
@@ -68,7 +68,7 @@ public class EnterpriseFragmentOrderListBindingImpl extends EnterpriseFragmentOr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.taldabex.enterprise.viewmodel.EnterpriseOrderListViewModel) variable);
         }
         else {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldabex.enterprise.R;
 
-import shared.binding.ids.DataBindingVariables;
+import com.taldabex.enterprise.BR;
 
 /**
  * No expressions are bound in this layout, so executeBindings only resets the dirty flags.
@@ -65,7 +65,7 @@ public class EnterpriseFragmentScanOrderListBindingImpl extends EnterpriseFragme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.taldabex.enterprise.viewmodel.EnterpriseScanOrderListViewModel) variable);
         }
         else {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.taldabex.enterprise.R;
 
-import shared.binding.ids.DataBindingVariables;
+import com.taldabex.enterprise.BR;
 
 /**
  * Shows the record's community name in an id-less TextView. It also forwards invalidation, pending
@@ -111,7 +111,7 @@ public class EnterpriseItemOrderListBindingImpl extends EnterpriseItemOrderListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingVariables.recordBean == variableId) {
+        if (BR.recordBean == variableId) {
             setRecordBean((com.taldabex.commonlib.bean.PlanPageDataBean.RecordsBean) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class EnterpriseItemOrderListBindingImpl extends EnterpriseItemOrderListB
             // accepted.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingVariables.recordBean);
+        notifyPropertyChanged(BR.recordBean);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class EnterpriseItemOrderListBindingImpl extends EnterpriseItemOrderListB
     private boolean onChangeRlBottomBtn(com.taldabex.commonlib.databinding.CommonOrderOperationBtnLayoutBinding RlBottomBtn, int fieldId) {
         // Only a whole-binding change marks 0x1 dirty. Changes to single fields return false and
         // are ignored.
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -19,7 +19,7 @@ import com.taldabex.commonlib.databinding.CommonOrderOperationBtnLayoutBinding;
 import com.taldabex.commonlib.order.bean.PlanOrderListBean;
 import com.taldabex.commonlib.widget.OrderTitleView;
 
-import shared.databinding.ids.DataBindingVariables;
+import com.taldabex.enterprise.BR;
 
 public class EnterpriseItemSpaceOrderList2BindingImpl extends EnterpriseItemSpaceOrderList2Binding {
 
@@ -114,7 +114,7 @@ public class EnterpriseItemSpaceOrderList2BindingImpl extends EnterpriseItemSpac
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-      if (DataBindingVariables.planBean == variableId) {
+      if (BR.planBean == variableId) {
         setPlanBean((PlanOrderListBean) variable);
       }
       else {
@@ -129,7 +129,7 @@ public class EnterpriseItemSpaceOrderList2BindingImpl extends EnterpriseItemSpac
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(DataBindingVariables.planBean);
+    notifyPropertyChanged(BR.planBean);
     super.requestRebind();
   }
 
@@ -153,7 +153,7 @@ public class EnterpriseItemSpaceOrderList2BindingImpl extends EnterpriseItemSpac
       int fieldId) {
     // Only a whole-object change (_all) marks bit 0x1. Other field ids are ignored and return
     // false.
-    if (fieldId == DataBindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldabex.commonlib.order.bean.SpacePageDataBean;
 import com.taldabex.enterprise.R;
 
-import shared.databinding.ids.DataBindingVariables;
+import com.taldabex.enterprise.BR;
 
 public class EnterpriseItemSpaceOrderListBindingImpl extends EnterpriseItemSpaceOrderListBinding {
 
@@ -91,7 +91,7 @@ public class EnterpriseItemSpaceOrderListBindingImpl extends EnterpriseItemSpace
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-      if (DataBindingVariables.recordBean == variableId) {
+      if (BR.recordBean == variableId) {
         setRecordBean((SpacePageDataBean.RecordsBean) variable);
       }
       else {
@@ -107,7 +107,7 @@ public class EnterpriseItemSpaceOrderListBindingImpl extends EnterpriseItemSpace
       // The bit is set on every call, even with the same object, so each call rewrites both texts.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(DataBindingVariables.recordBean);
+    notifyPropertyChanged(BR.recordBean);
     super.requestRebind();
   }
 

@@ -16,7 +16,7 @@ import com.taldabex.commonlib.R;
 import com.taldabex.commonlib.bean.CommonOrderDetailData;
 import com.taldabex.commonlib.databinding.CommonOrderOperationBtnLayoutBinding;
 
-import app.binding.ids.DataBindingVariables;
+import com.taldabex.enterprise.BR;
 
 /**
  * Binds one unfolded order row: the check box and order code follow orderBean, and the bottom
@@ -140,7 +140,7 @@ public class EnterpriseItemUnfoldOrderBindingImpl extends EnterpriseItemUnfoldOr
             // Bit 0x2 is orderBean. Together with 0x4 it forms the 0x6 mask.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingVariables.orderBean);
+        notifyPropertyChanged(BR.orderBean);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class EnterpriseItemUnfoldOrderBindingImpl extends EnterpriseItemUnfoldOr
         boolean variableSet = true;
         // Returns false for any other id, so the caller can tell the variable does not belong to
         // this layout.
-        if (DataBindingVariables.orderBean == variableId) {
+        if (BR.orderBean == variableId) {
             setOrderBean((CommonOrderDetailData) variable);
         }
         else {
@@ -176,7 +176,7 @@ public class EnterpriseItemUnfoldOrderBindingImpl extends EnterpriseItemUnfoldOr
     private boolean onChangeRlBottomBtn(CommonOrderOperationBtnLayoutBinding RlBottomBtn, int fieldId) {
         // Only a change to all of the child's fields marks bit 0x1. Other field ids are ignored
         // and return false.
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }

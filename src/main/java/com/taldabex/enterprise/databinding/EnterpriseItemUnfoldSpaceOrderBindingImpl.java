@@ -15,7 +15,7 @@ import com.taldabex.commonlib.databinding.CommonOrderOperationBtnLayoutBinding;
 import com.taldabex.commonlib.order.bean.PlanOrderListBean;
 import com.taldabex.commonlib.widget.OrderTitleView;
 
-import app.binding.ids.DataBindingVariables;
+import com.taldabex.enterprise.BR;
 
 /**
  * Binds the planned-order row. The only bound value is the code of the first order in
@@ -131,7 +131,7 @@ public class EnterpriseItemUnfoldSpaceOrderBindingImpl extends EnterpriseItemUnf
             // Bit 0x2 is planOrderBean. Only 0x2 and 0x4 drive the code text.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingVariables.planOrderBean);
+        notifyPropertyChanged(BR.planOrderBean);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class EnterpriseItemUnfoldSpaceOrderBindingImpl extends EnterpriseItemUnf
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id is refused with false.
-        if (DataBindingVariables.planOrderBean == variableId) {
+        if (BR.planOrderBean == variableId) {
             setPlanOrderBean((PlanOrderListBean) variable);
         }
         else {
@@ -165,7 +165,7 @@ public class EnterpriseItemUnfoldSpaceOrderBindingImpl extends EnterpriseItemUnf
     }
     private boolean onChangeRlBottomBtn(CommonOrderOperationBtnLayoutBinding RlBottomBtn, int fieldId) {
         // Only a whole-object change in the child marks bit 0x1, which is outside the 0x6 mask.
-        if (fieldId == DataBindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
             }

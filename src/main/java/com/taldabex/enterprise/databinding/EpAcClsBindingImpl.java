@@ -13,7 +13,7 @@ import com.taldabex.commonlib.base.EmptyViewModel;
 import com.taldabex.enterprise.R;
 import com.taldabex.qdui.roundwidget.QDRoundTextView;
 
-import app.binding.ids.DataBindingVariables;
+import com.taldabex.enterprise.BR;
 
 /**
  * Implementation for ep_ac_cls. No view reads emptyViewModel, so no pass changes a view.
@@ -78,7 +78,7 @@ public class EpAcClsBindingImpl extends EpAcClsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (DataBindingVariables.emptyViewModel == variableId) {
+        if (BR.emptyViewModel == variableId) {
             setEmptyViewModel((EmptyViewModel) variable);
         }
         else {

@@ -17,7 +17,7 @@ import com.taldabex.enterprise.viewmodel.EpLedgerViewModel;
 import com.taldabex.qdui.roundwidget.QDRoundButton;
 
 import app.command.Command;
-import app.lib.module.DataBindingVariables;
+import com.taldabex.enterprise.BR;
 import app.lib.module.generated.callback.ClickCallback;
 import app.binding2.BindingAdapters;
 
@@ -110,7 +110,7 @@ public class EpAcLedgerBindingImpl extends EpAcLedgerBinding implements ClickCal
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id is reported as unhandled by returning false.
-        if (DataBindingVariables.vm == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((EpLedgerViewModel) variable);
         } else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class EpAcLedgerBindingImpl extends EpAcLedgerBinding implements ClickCal
             // alone.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(DataBindingVariables.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,6 +1,6 @@
 package com.taldabex.enterprise.fragment
 
-import app.storage.DataBindingVariables
+import com.taldabex.enterprise.BR as DataBindingVariables
 import app.storage.file.FacilityCache
 import com.taldabex.base.fragment.BaseFragment
 import com.taldabex.base.livebus.LiveBus

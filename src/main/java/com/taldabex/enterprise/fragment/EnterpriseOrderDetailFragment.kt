@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.order.action.OrderActionListener
 import app.order.action.OrderButtonBinder
 import app.order.model.OrderModule
-import app.storage.DataBindingVariables
+import com.taldabex.enterprise.BR as DataBindingVariables
 import com.blankj.utilcode.util.NetworkUtils
 import com.taldabex.base.fragment.BaseFragment
 import com.taldabex.base.livebus.LiveBus

@@ -16,11 +16,11 @@ import com.taldabex.commonlib.order.adapter.OrderInfoAdapter
 import com.taldabex.enterprise.R
 import com.taldabex.enterprise.databinding.EnterpriseFrOrderInfoBinding
 import com.taldabex.enterprise.viewmodel.EnterpriseFrOrderInfoVm
-import support.app.common.BR
+import com.taldabex.enterprise.BR
 import app.storage.file.FileStorage
 import app.common.helper.ToastHelper
-import support.app.ui.dialog.helper.DialogHelper
-import support.util.core.app.AppContextHolder
+import app.dialog.DialogHelper
+import app.util.AppContextHolder
 
 class EnterpriseOrderInfoFragment :
     BaseFragment<EnterpriseFrOrderInfoBinding, EnterpriseFrOrderInfoVm>(){

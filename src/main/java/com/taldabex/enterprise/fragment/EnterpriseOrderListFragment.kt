@@ -22,7 +22,7 @@ import com.taldabex.enterprise.databinding.EnterpriseFragmentOrderListBinding
 import com.taldabex.enterprise.viewmodel.EnterpriseOrderListViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import enterprise.BR
+import com.taldabex.enterprise.BR
 import enterprise.offline.OfflineSyncManager
 import enterprise.offline.OrderUploadManager
 import app.common.helper.OrderViewHelper

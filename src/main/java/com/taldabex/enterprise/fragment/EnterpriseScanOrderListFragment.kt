@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 
 import app.constants.ButtonType
-import app.lib.storage.DataBindingVariables
+import com.taldabex.enterprise.BR as DataBindingVariables
 import app.storage.file.FacilityCache
 
 import com.taldabex.base.fragment.BaseFragment

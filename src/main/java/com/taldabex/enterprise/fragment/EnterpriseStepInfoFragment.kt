@@ -3,8 +3,7 @@ package com.taldabex.enterprise.fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.lib.storage.DataBindingVariables
-
+import com.taldabex.enterprise.BR as DataBindingVariables
 import com.taldabex.base.fragment.BaseFragment
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.commonlib.base.EmptyViewModel

@@ -9,7 +9,7 @@ import com.taldabex.commonlib.order.fragment.OrderTodoListFragment
 import com.taldabex.commonlib.order.viewmodel.OrderTodoListViewModel
 import com.taldabex.enterprise.R
 import f.f.a.c.k1
-import app.core.base.repo.BaseRepository
+import app.core.base.repository.BaseRepository
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.dialog.DialogHelper

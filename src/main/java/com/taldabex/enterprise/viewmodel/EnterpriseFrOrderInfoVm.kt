@@ -10,7 +10,7 @@ import app.sync.OfflineOrderStore
 import app.sync.OfflineOrderSync
 import app.storage.file.FileStorage
 import enterprise.offline.OrderItemUploader
-import app.net.http.api.result.Result
+import app.result.Result
 import com.alibaba.fastjson.JSON
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel

@@ -15,7 +15,7 @@ import com.taldabex.property.repository.fire.bean.FmOrderDetailReq
 import app.base.AppBase
 import app.common.helper.ToastHelper
 import app.result.ErrorData
-import com.net.http.core.result.Result
+import app.result.Result
 import app.store.UserStore
 import f.f.a.c.h1
 import f.f.a.c.k1

@@ -10,7 +10,7 @@ import app.order.action.SingleOrderSelector
 import app.order.model.OrderModule
 import app.sync.OfflineOrderSync
 import app.result.ErrorData
-import app.net.http.api.result.Result
+import app.result.Result
 import com.blankj.utilcode.util.NetworkUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel

@@ -22,7 +22,7 @@ import enterprise.offline.OrderItemUploader
 import app.command.Command
 import app.command.Message2
 import app.result.ErrorData
-import framework.network.core.request.result.Result
+import app.result.Result
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

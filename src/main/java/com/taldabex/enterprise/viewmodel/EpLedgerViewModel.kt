@@ -6,10 +6,10 @@ import app.command.Message2
 import app.base.AppBase
 import app.router.ServiceLocator
 import app.prefab.field.EnterpriseSaasForm
-import app.core.infra.cache.CacheStore
+import app.core.storage.cache.CacheStore
 import app.result.ApiException
-import app.network.http.client.result.Result
-import app.util.common.time.DateUtils
+import app.result.Result
+import common.util.DateUtils
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.viewModel.BaseViewModel

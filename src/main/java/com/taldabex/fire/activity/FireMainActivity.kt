@@ -21,7 +21,7 @@ import app.common.helper.OrderViewHelper
 import app.router.OrderRouter
 import app.order.model.OrderModule
 import app.order.action.OrderFilterStore
-import app.core.fire.BR
+import com.taldabex.fire.BR
 import f.f.a.c.k1
 
 /**

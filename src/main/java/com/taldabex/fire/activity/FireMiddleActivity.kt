@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.helper.OrderViewHelper
 import app.order.action.OrderFilterStore
 import app.order.model.OrderModule
-import app.core.fire.BR
+import com.taldabex.fire.BR
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.sync.OfflineOrderStore
-import app.core.fire.BR
+import com.taldabex.fire.BR
 import app.order.upload2.FireUploadManager
 import com.blankj.utilcode.util.Utils
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor

@@ -15,7 +15,7 @@ import com.taldabex.fire.fragment.FireOrderInfoFragment
 import com.taldabex.fire.fragment.FireStepInfoFragment
 import com.taldabex.fire.viewmodel.FireEquipmentDetailViewModel
 import app.common.helper.OrderViewHelper
-import app.core.binding.BR
+import com.taldabex.fire.BR
 import kotlin.jvm.JvmField
 
 @Route(path = "/module_fire/FireOrderFinishActivity")

@@ -17,7 +17,7 @@ import app.common.helper.OrderViewHelper
 import app.order.action.OrderFilterStore
 import app.order.model.OrderModule
 import f.f.a.c.h1
-import app.core.binding.BR
+import com.taldabex.fire.BR
 import kotlin.jvm.JvmField
 
 @Route(path = "/module_fire/FireScanOrderActivity")

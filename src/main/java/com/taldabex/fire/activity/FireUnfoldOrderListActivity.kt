@@ -15,8 +15,7 @@ import com.taldabex.fire.R
 import com.taldabex.fire.databinding.FireActivityUnfoldOrderListBinding
 import com.taldabex.fire.viewmodel.FireUnfoldOrderListViewModel
 import app.common.helper.OrderViewHelper
-import app.common.binding.BR2
-
+import com.taldabex.fire.BR as BR2
 @Route(path = "/module_fire/FireUnfoldOrderListActivity")
 class FireUnfoldOrderListActivity :
     BaseActivity<FireActivityUnfoldOrderListBinding, FireUnfoldOrderListViewModel>() {

@@ -7,9 +7,9 @@ import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.order.bean.PlanOrderListBean
 import com.taldabex.fire.R
 import com.taldabex.fire.databinding.FireItemUnfoldSpaceOrderBinding
-import common.util.AppContextHolder
+import app.util.AppContextHolder
 import common.util.DateUtils
-import common.util.ResourceUtils
+import app.util.ResourceUtils
 import app.constants.ButtonType
 import app.order.action.OrderActionListener
 import app.order.action.OrderButtonBinder

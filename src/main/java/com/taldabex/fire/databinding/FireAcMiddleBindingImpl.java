@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldabex.fire.R;
 
-import lib.core.fire.BR2;
+import com.taldabex.fire.BR;
 
 /**
  * No view expression reads viewModel, so a binding pass only clears the dirty flags and never
@@ -68,7 +68,7 @@ public class FireAcMiddleBindingImpl extends FireAcMiddleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.taldabex.fire.viewmodel.FireMiddleViewModel) variable);
         }
         else {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taldabex.fire.R;
 
 import app.command.Command;
-import lib.core.fire.BR2;
+import com.taldabex.fire.BR;
 import lib.core.fire.generated.callback.ClickCallback;
 
 /**
@@ -103,7 +103,7 @@ public class FireActivityMainBindingImpl extends FireActivityMainBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.taldabex.fire.viewmodel.FireMainViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class FireActivityMainBindingImpl extends FireActivityMainBinding impleme
             mDirtyFlags |= 0x2L;
         }
         // Notifies observers of this binding first, then schedules the rebind.
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class FireActivityMainBindingImpl extends FireActivityMainBinding impleme
     }
     private boolean onTitleTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelTitleText, int fieldId) {
         // Only a whole-field change counts. Any other property id is ignored and returns false.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

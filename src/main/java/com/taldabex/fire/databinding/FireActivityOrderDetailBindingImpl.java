@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldabex.fire.R;
 
-import lib.core.fire.BR2;
+import com.taldabex.fire.BR;
 
 /**
  * Nothing in this layout is bound to the model, so a binding pass only clears the dirty flags.
@@ -69,7 +69,7 @@ public class FireActivityOrderDetailBindingImpl extends FireActivityOrderDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.taldabex.commonlib.base.EmptyViewModel) variable);
         }
         else {

@@ -9,7 +9,7 @@ import com.taldabex.fire.R;
 
 import app.binding.ViewBindingAdapters;
 import app.command.Command;
-import app.module.fire.BR2;
+import com.taldabex.fire.BR;
 import app.module.fire.binding.callback.ClickCallback;
 
 /**
@@ -122,9 +122,9 @@ public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR2.vm is accepted. Any other id returns false so the caller can tell that the
+        // Only BR.vm is accepted. Any other id returns false so the caller can tell that the
         // variable does not belong to this layout.
-        if (BR2.vm == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.taldabex.fire.viewmodel.FireEquipmentDetailViewModel) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishB
             // that step needs 0x800.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR2.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -175,9 +175,9 @@ public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishB
         return false;
     }
     private boolean onChangeViewModelArchitectureDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelArchitectureDesc, int fieldId) {
-        // Only BR2._all, which is the value set on the field, marks it dirty. Other property ids
+        // Only BR._all, which is the value set on the field, marks it dirty. Other property ids
         // are ignored.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -186,7 +186,7 @@ public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishB
         return false;
     }
     private boolean onChangeViewModelArchitectureValue(androidx.databinding.ObservableField<java.lang.String> ViewModelArchitectureValue, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -195,7 +195,7 @@ public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishB
         return false;
     }
     private boolean onChangeViewModelCategoryName(androidx.databinding.ObservableField<java.lang.String> ViewModelCategoryName, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -204,7 +204,7 @@ public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishB
         return false;
     }
     private boolean onChangeViewModelCategoryType(androidx.databinding.ObservableField<java.lang.String> ViewModelCategoryType, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -213,7 +213,7 @@ public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishB
         return false;
     }
     private boolean onChangeViewModelEquipmentName(androidx.databinding.ObservableField<java.lang.String> ViewModelEquipmentName, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -222,7 +222,7 @@ public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishB
         return false;
     }
     private boolean onChangeViewModelCode(androidx.databinding.ObservableField<java.lang.String> ViewModelCode, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -231,7 +231,7 @@ public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishB
         return false;
     }
     private boolean onChangeViewModelTemplateName(androidx.databinding.ObservableField<java.lang.String> ViewModelTemplateName, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -240,7 +240,7 @@ public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishB
         return false;
     }
     private boolean onChangeViewModelPlanDateTime(androidx.databinding.ObservableField<java.lang.String> ViewModelPlanDateTime, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -249,7 +249,7 @@ public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishB
         return false;
     }
     private boolean onChangeViewModelImageRes(androidx.databinding.ObservableInt ViewModelImageRes, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -258,7 +258,7 @@ public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishB
         return false;
     }
     private boolean onChangeViewModelSpaceDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelSpaceDesc, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }

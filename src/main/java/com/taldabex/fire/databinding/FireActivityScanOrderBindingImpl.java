@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.taldabex.fire.R;
 
-import app.module.fire.BR2;
+import com.taldabex.fire.BR;
 
 public class FireActivityScanOrderBindingImpl extends FireActivityScanOrderBinding  {
 
@@ -62,7 +62,7 @@ public class FireActivityScanOrderBindingImpl extends FireActivityScanOrderBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.taldabex.commonlib.base.EmptyViewModel) variable);
         }
         else {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taldabex.fire.R;
 
-import app.core.fire.BR;
+import com.taldabex.fire.BR;
 import app.core.fire.generated.callback.ClickCallback;
 import app.command.Command;
 import app.binding2.BindingAdapters;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.fire.BR;
+import com.taldabex.fire.BR;
 
 /**
  * A binding with no observed fields and no expressions. Only the RecyclerView reference is useful.

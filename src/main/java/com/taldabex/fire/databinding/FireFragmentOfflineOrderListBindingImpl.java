@@ -13,7 +13,7 @@ import com.taldabex.fire.R;
 import com.taldabex.fire.viewmodel.FireOfflineOrderListViewModel;
 import com.taldabex.qdui.refresh.QDRefreshLayout;
 
-import app.common.binding.BR2;
+import com.taldabex.fire.BR;
 
 /**
  * Binding with no expressions. It maps only ids, and executeBindings just clears the dirty flags.
@@ -71,7 +71,7 @@ public class FireFragmentOfflineOrderListBindingImpl extends FireFragmentOffline
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FireOfflineOrderListViewModel) variable);
         }
         else {

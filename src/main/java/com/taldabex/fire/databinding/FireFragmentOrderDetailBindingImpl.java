@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.binding.BR2;
+import com.taldabex.fire.BR;
 import app.binding.ViewBindingAdapters;
 
 import com.taldabex.commonlib.R;
@@ -138,7 +138,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FireOrderDetailViewModel) variable);
         }
         else {
@@ -155,8 +155,8 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
             // all ten observables and moves their listeners to the new object.
             mDirtyFlags |= 0x800L;
         }
-        // Lets observers of this binding's BR2.viewModel property react to the swap.
-        notifyPropertyChanged(BR2.viewModel);
+        // Lets observers of this binding's BR.viewModel property react to the swap.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -198,9 +198,9 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelArchitectureDesc(ObservableField<String> ViewModelArchitectureDesc, int fieldId) {
-        // Only a BR2.all notification marks flag 0. Any other field id returns false and causes no
+        // Only a BR.all notification marks flag 0. Any other field id returns false and causes no
         // rebind. The nine methods below follow the same rule, each with its own bit.
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -209,7 +209,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelArchitectureValue(ObservableField<String> ViewModelArchitectureValue, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -218,7 +218,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelCategoryName(ObservableField<String> ViewModelCategoryName, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -227,7 +227,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelCategoryType(ObservableField<String> ViewModelCategoryType, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -236,7 +236,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelEquipmentName(ObservableField<String> ViewModelEquipmentName, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -245,7 +245,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelCode(ObservableField<String> ViewModelCode, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -254,7 +254,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelTemplateName(ObservableField<String> ViewModelTemplateName, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -263,7 +263,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelPlanDateTime(ObservableField<String> ViewModelPlanDateTime, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -272,7 +272,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelImageRes(ObservableInt ViewModelImageRes, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -281,7 +281,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelSpaceDesc(ObservableField<String> ViewModelSpaceDesc, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -290,7 +290,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeRlBottomBtn(CommonOrderOperationBtnLayoutBinding RlBottomBtn, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taldabex.fire.R;
 import com.taldabex.fire.viewmodel.FireOrderListViewModel;
 
-import app.binding.ids.BR2;
+import com.taldabex.fire.BR;
 
 public class FireFragmentOrderListBindingImpl extends FireFragmentOrderListBinding {
 
@@ -63,9 +63,9 @@ public class FireFragmentOrderListBindingImpl extends FireFragmentOrderListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any id other than BR2.vm returns false; an object of the wrong type throws
+        // Any id other than BR.vm returns false; an object of the wrong type throws
         // ClassCastException in the cast.
-        if (BR2.vm == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((FireOrderListViewModel) variable);
         }
         else {

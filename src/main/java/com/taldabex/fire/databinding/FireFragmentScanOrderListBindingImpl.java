@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taldabex.fire.R;
 import com.taldabex.fire.viewmodel.FireScanOrderListViewModel;
 
-import app.binding.ids.BR2;
+import com.taldabex.fire.BR;
 
 public class FireFragmentScanOrderListBindingImpl extends FireFragmentScanOrderListBinding {
 
@@ -62,9 +62,9 @@ public class FireFragmentScanOrderListBindingImpl extends FireFragmentScanOrderL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids other than BR2.vm are refused with false; a mismatched type fails in the cast with
+        // Ids other than BR.vm are refused with false; a mismatched type fails in the cast with
         // ClassCastException.
-        if (BR2.vm == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((FireScanOrderListViewModel) variable);
         }
         else {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.taldabex.fire.R;
 import com.taldabex.commonlib.bean.PlanPageDataBean;
 
-import app.binding.ids.BR2;
+import com.taldabex.fire.BR;
 
 public class FireItemOrderListBindingImpl extends FireItemOrderListBinding {
 
@@ -101,7 +101,7 @@ public class FireItemOrderListBindingImpl extends FireItemOrderListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.recordBean == variableId) {
+        if (BR.recordBean == variableId) {
             setRecordBean((PlanPageDataBean.RecordsBean) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class FireItemOrderListBindingImpl extends FireItemOrderListBinding {
             // changed.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.recordBean);
+        notifyPropertyChanged(BR.recordBean);
         super.requestRebind();
     }
 
@@ -140,9 +140,9 @@ public class FireItemOrderListBindingImpl extends FireItemOrderListBinding {
         return false;
     }
     private boolean onChangeRlBottomBtn(com.taldabex.commonlib.databinding.CommonOrderOperationBtnLayoutBinding RlBottomBtn, int fieldId) {
-        // Only a whole-object change (BR2._all) marks the include dirty; other field ids return
+        // Only a whole-object change (BR._all) marks the include dirty; other field ids return
         // false and cause no rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

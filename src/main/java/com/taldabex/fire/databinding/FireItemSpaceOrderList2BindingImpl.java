@@ -18,7 +18,7 @@ import com.taldabex.commonlib.databinding.CommonOrderOperationBtnLayoutBinding;
 import com.taldabex.commonlib.order.bean.PlanOrderListBean;
 import com.taldabex.commonlib.widget.OrderTitleView;
 
-import binding.variable.ids.BR;
+import com.taldabex.fire.BR;
 
 /**
  * Binds the community name of planBean into the item. It also forwards lifecycle, invalidation and

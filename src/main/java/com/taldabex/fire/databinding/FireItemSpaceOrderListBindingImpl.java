@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.taldabex.commonlib.order.bean.SpacePageDataBean;
 import com.taldabex.fire.R;
 
-import binding.variable.ids.BR;
+import com.taldabex.fire.BR;
 
 /**
  * Binds recordBean's community and space names. Nothing is observed, so field changes never mark

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import shared.binding.ids.BR2;
+import com.taldabex.fire.BR;
 
 public class FireItemUnfoldOrderBindingImpl extends FireItemUnfoldOrderBinding  {
 
@@ -101,7 +101,7 @@ public class FireItemUnfoldOrderBindingImpl extends FireItemUnfoldOrderBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.orderBean == variableId) {
+        if (BR.orderBean == variableId) {
             setOrderBean((com.taldabex.commonlib.bean.CommonOrderDetailData) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FireItemUnfoldOrderBindingImpl extends FireItemUnfoldOrderBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.orderBean);
+        notifyPropertyChanged(BR.orderBean);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class FireItemUnfoldOrderBindingImpl extends FireItemUnfoldOrderBinding  
         return false;
     }
     private boolean onChangeRlBottomBtn(com.taldabex.commonlib.databinding.CommonOrderOperationBtnLayoutBinding RlBottomBtn, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 lies outside the 0x6 mask in executeBindings. A change in the
                     // include therefore reruns only the include, through executeBindingsOn.

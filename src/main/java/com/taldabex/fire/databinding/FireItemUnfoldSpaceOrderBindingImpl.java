@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import shared.binding.ids.BR2;
+import com.taldabex.fire.BR;
 
 public class FireItemUnfoldSpaceOrderBindingImpl extends FireItemUnfoldSpaceOrderBinding  {
 
@@ -96,7 +96,7 @@ public class FireItemUnfoldSpaceOrderBindingImpl extends FireItemUnfoldSpaceOrde
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, which tells the caller the variable was not applied here.
-        if (BR2.planOrderBean == variableId) {
+        if (BR.planOrderBean == variableId) {
             setPlanOrderBean((com.taldabex.commonlib.order.bean.PlanOrderListBean) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class FireItemUnfoldSpaceOrderBindingImpl extends FireItemUnfoldSpaceOrde
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.planOrderBean);
+        notifyPropertyChanged(BR.planOrderBean);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class FireItemUnfoldSpaceOrderBindingImpl extends FireItemUnfoldSpaceOrde
         return false;
     }
     private boolean onChangeRlBottomBtn(com.taldabex.commonlib.databinding.CommonOrderOperationBtnLayoutBinding RlBottomBtn, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 is outside the 0x6 mask. A change in the include reruns only the
                     // include, not this layout's text.

@@ -11,7 +11,7 @@ import com.taldabex.fire.viewmodel.FireOfflineOrderListViewModel
 import com.taldabex.fire.databinding.FireFragmentOfflineOrderListBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import app.module.fire.BR2
+import com.taldabex.fire.BR as BR2
 import app.storage.files.FacilityCache
 
 class FireOfflineOrderListFragment :  BaseFragment<FireFragmentOfflineOrderListBinding, FireOfflineOrderListViewModel>(){

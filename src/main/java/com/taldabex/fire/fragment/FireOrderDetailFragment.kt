@@ -12,8 +12,7 @@ import com.taldabex.fire.viewmodel.FireOrderDetailViewModel
 import app.order.action.OrderActionListener
 import app.order.action.OrderButtonBinder
 import app.order.model.OrderModule
-import app.module.fire.BR2
-
+import com.taldabex.fire.BR as BR2
 class FireOrderDetailFragment : BaseFragment<FireFragmentOrderDetailBinding, FireOrderDetailViewModel>() {
 
     companion object {

@@ -13,9 +13,9 @@ import com.taldabex.commonlib.order.adapter.OrderInfoAdapter
 import com.taldabex.fire.R
 import com.taldabex.fire.databinding.FireFrOrderInfoBinding
 import com.taldabex.fire.viewmodel.FireFrOrderInfoVm
-import core.util.AppContextHolder
-import app.fire.BR
-import app.widget.dialog.DialogHelper
+import app.util.AppContextHolder
+import com.taldabex.fire.BR
+import app.dialog.DialogHelper
 import app.common.helper.ToastHelper
 import app.storage.files.TempFileStore
 

@@ -8,7 +8,7 @@ import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.sync.OfflineOrderStore
 import app.sync.OfflineOrderSync
-import app.module.fire.BR
+import com.taldabex.fire.BR
 import app.order.upload2.FireSyncManager
 import app.order.upload2.FireUploadManager
 import com.taldabex.base.fragment.BaseFragment

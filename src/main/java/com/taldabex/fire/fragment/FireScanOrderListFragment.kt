@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import f.f.a.c.a
 import f.f.a.c.t
-import app.core.fire.BR
+import com.taldabex.fire.BR
 import app.constants.ButtonType
 import app.storage.files.FacilityCache
 

@@ -9,8 +9,7 @@ import com.taldabex.commonlib.bean.WorkOrderReview
 import com.taldabex.fire.R
 import com.taldabex.fire.adapter.FireStepInfoAdapter
 import com.taldabex.fire.databinding.FireFrStepInfoBinding
-import app.core.fire.BR
-
+import com.taldabex.fire.BR
 /**
  * description 流程步骤Fragment
  */

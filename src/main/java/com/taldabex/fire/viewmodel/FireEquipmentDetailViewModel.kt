@@ -11,7 +11,7 @@ import app.common.helper.ToastHelper
 import app.router.OrderRouter
 import app.store.UserStore
 import app.result.ErrorData
-import app.network.api.core.result.Result
+import app.result.Result
 
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel

@@ -20,7 +20,7 @@ import app.dialog.DialogHelper
 import app.router.OrderRouter
 import app.storage.files.TempFileStore
 import app.order.upload2.OrderAttachmentUploader
-import app.net.api.http.result.Result
+import app.result.Result
 import app.command.Message2
 import app.sync.OfflineOrderStore
 import app.sync.OfflineOrderSync

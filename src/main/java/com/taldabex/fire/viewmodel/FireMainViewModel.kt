@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.command.Command
 import app.command.Message2
-import app.core.base.repo.BaseRepository
+import app.core.base.repository.BaseRepository
 import app.commonlib.widget.CalendarPopupWindow
-import app.core.order.bean.PageModeItem
-import app.core.ui.dialog.sheet.ActionSheetBuilder
+import app.core.fire.bean.PageModeItem
+import app.widget.dialog.sheet.ActionSheetBuilder
 import com.blankj.utilcode.util.Utils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel

@@ -5,7 +5,7 @@ import app.base.AppBase
 import app.router.OrderRouter
 import app.core.fire.bean.FireMiddleBean
 import app.result.ErrorData
-import app.network.api.data.result.Result
+import app.result.Result
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.base.viewModel.BaseViewModel

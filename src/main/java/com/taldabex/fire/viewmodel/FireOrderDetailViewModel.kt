@@ -10,9 +10,9 @@ import app.common.helper.ToastHelper
 import app.result.ErrorData
 import app.result.Result
 import app.store.UserStore
-import app.utils.AppContextHolder
-import app.utils.DateUtils
-import app.utils.ResourceUtils
+import app.util.AppContextHolder
+import common.util.DateUtils
+import app.util.ResourceUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.bean.CommonOrderDetailData

@@ -23,7 +23,7 @@ import app.result.ErrorData
 import app.result.Result
 import app.sync.OfflineOrderStore
 import app.sync.OfflineOrderSync
-import util.AppContextHolder
+import app.util.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

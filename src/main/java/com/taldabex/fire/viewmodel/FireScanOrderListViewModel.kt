@@ -12,7 +12,7 @@ import app.sync.OfflineOrderSync
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils.getApp
 import app.result.ErrorData
-import com.net.api.core.result.Result
+import app.result.Result
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.app.BaseApplication

@@ -13,7 +13,7 @@ import com.taldabex.scanning.bean.BindNodeBean
 import com.taldabex.scanning.bean.Record
 import com.taldabex.scanning.databinding.QdScanningActDataCollectBinding
 import com.taldabex.scanning.viewmodel.ScanDataCollectViewModel
-import app.common.binding.BR
+import com.taldabex.scanning.BR
 import app.common.helper.OrderViewHelper
 import kotlin.jvm.JvmField
 

@@ -15,7 +15,7 @@ import com.taldabex.scanning.bean.TemplateDetailData
 import com.taldabex.scanning.databinding.QdScanningActLookBinding
 import com.taldabex.scanning.databinding.QdScanningIncludeLookBinding
 import com.taldabex.scanning.viewmodel.LookViewModel
-import app.common.binding.BR
+import com.taldabex.scanning.BR
 import kotlin.jvm.JvmField
 
 @Route(path = "/scan/LookActivity")

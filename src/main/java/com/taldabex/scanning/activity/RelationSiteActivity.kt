@@ -13,7 +13,7 @@ import com.taldabex.scanning.databinding.QdScanningRelationSiteBinding
 import com.taldabex.scanning.fragment.RelationSiteFragment
 import com.taldabex.scanning.viewmodel.RelationSiteViewModel
 import app.command.Message2
-import app.common.binding.BR
+import com.taldabex.scanning.BR
 import java.util.LinkedList
 
 @Route(path = "/scan/RelationSiteActivity")

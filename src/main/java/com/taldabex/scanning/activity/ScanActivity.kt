@@ -29,11 +29,11 @@ import com.taldabex.scanning.databinding.QdScanningActScanBinding
 import com.taldabex.scanning.viewmodel.ScanningViewModel
 
 import app.commonlib.CommonLibConfig
-import app.core.common.helper.PermissionHelper
+import app.core.util.permission.PermissionHelper
 import app.common.helper.StatusBarHelper
 import app.common.helper.ViewAnimUtils
 import app.router.AppRouter
-import app.core.scanning.BR
+import com.taldabex.scanning.BR
 import app.scanning.dialog.ScanDialogs
 import app.scanning.helper.ScanResultHandler
 import app.core.scanning.handler.SkipRouteHandler

@@ -13,8 +13,7 @@ import com.taldabex.scanning.viewmodel.ScanResultViewModel
 
 import app.common.helper.OrderViewHelper
 import app.common.helper.StringValidator
-import app.core.scanning.BR
-
+import com.taldabex.scanning.BR
 import kotlin.jvm.JvmField
 
 @Route(path = "/scan/ScanResultActivity")

@@ -1,7 +1,7 @@
 package com.taldabex.scanning.activity
 
 import app.common.helper.OrderViewHelper
-import app.core.scanning.BR
+import com.taldabex.scanning.BR
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

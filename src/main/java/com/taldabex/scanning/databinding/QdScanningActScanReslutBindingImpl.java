@@ -11,7 +11,7 @@ import com.taldabex.scanning.viewmodel.ScanResultViewModel;
 
 import app.binding.ViewBindingAdapters;
 import app.command.Command;
-import app.core.scan.BR;
+import com.taldabex.scanning.BR;
 import app.scan.listener.ClickWrapper;
 
 /**

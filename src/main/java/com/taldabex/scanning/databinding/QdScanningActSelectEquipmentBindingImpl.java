@@ -9,7 +9,7 @@ import com.taldabex.scanning.R;
 import com.taldabex.scanning.viewmodel.SelectEquipmentViewModel;
 
 import app.binding2.BindingAdapters;
-import app.core.scan.BR;
+import com.taldabex.scanning.BR;
 
 /**
  * Binds SelectEquipmentViewModel. Bit 0 is showSearchClear, bit 1 searchLayoutVisible, bit 2 the

@@ -14,7 +14,7 @@ import com.taldabex.scanning.adapter.SelectProjectAdapter;
 import com.taldabex.scanning.viewmodel.SelectProjectViewModel;
 
 import app.binding2.BindingAdapters;
-import app.common.data.BR;
+import com.taldabex.scanning.BR;
 
 public class QdScanningActSelectProjectBindingImpl extends QdScanningActSelectProjectBinding  {
 

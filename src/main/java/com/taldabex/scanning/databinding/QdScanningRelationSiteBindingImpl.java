@@ -14,7 +14,7 @@ import com.taldabex.scanning.R;
 import com.taldabex.scanning.customize.BreadCrumbsView;
 import com.taldabex.scanning.viewmodel.RelationSiteViewModel;
 
-import app.common.module.BR;
+import com.taldabex.scanning.BR;
 
 public class QdScanningRelationSiteBindingImpl extends QdScanningRelationSiteBinding {
   @Nullable

@@ -13,7 +13,7 @@ import com.taldabex.scanning.adapter.RelationSiteAdapter;
 import com.taldabex.scanning.viewmodel.RelationSiteFmViewModel;
 
 import app.binding2.BindingAdapters;
-import app.common.module.BR;
+import com.taldabex.scanning.BR;
 
 public class QdScanningRelationSiteFmBindingImpl extends QdScanningRelationSiteFmBinding {
   @Nullable

@@ -3,7 +3,7 @@ package com.taldabex.scanning.viewmodel
 import app.command.Message2
 import app.common.helper.EmptyViewHelper
 import app.common.helper.ToastHelper
-import app.net.http.api.result.Result
+import app.result.Result
 import app.scanning.repository.CommunityRepository
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel

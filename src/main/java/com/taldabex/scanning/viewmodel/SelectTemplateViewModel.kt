@@ -10,7 +10,7 @@ import app.command.Command
 import app.command.Message2
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
-import app.net.http.api.result.Result
+import app.result.Result
 import app.router.OrderRouter
 import app.scanning.repository.TemplateRepository
 import com.blankj.utilcode.util.Utils

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import app.base.skin.content.res.SkinResourceManager;
+import foundation.platform.skin.resource.helper.SkinResourceManager;
 import app.base.skin.widget.SkinSupportable;
-import app.base.skin.helper.ResourceColors;
+import base.skin.support.utils.ResourceColors;
 
 import java.util.ArrayList;
 import java.util.Iterator;

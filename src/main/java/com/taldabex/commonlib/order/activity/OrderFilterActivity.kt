@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.base.common.BR
+import com.taldabex.commonlib.BR
 import app.commonlib.CommonLibConfig
 import app.common.helper.OrderViewHelper
 import app.order.inspection.adapter.DelayTimeFilterAdapter

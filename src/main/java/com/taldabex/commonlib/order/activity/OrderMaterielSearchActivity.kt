@@ -22,10 +22,10 @@ import com.taldabex.base.activity.BaseActivity
 import com.taldabex.commonlib.R
 import com.taldabex.commonlib.databinding.CommonActivityMaterielSearchBinding
 import com.taldabex.commonlib.order.viewmodel.OrderSearchMaterielViewModel
-import app.core.common.BR
+import com.taldabex.commonlib.BR
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
-import app.core.ui.util.KeyboardHelper
+import app.core.widget.keyboard.KeyboardHelper
 import app.order.model.OrderModule
 import kotlin.jvm.JvmField
 import com.taldabex.commonlib.order.bean.MaterielItem

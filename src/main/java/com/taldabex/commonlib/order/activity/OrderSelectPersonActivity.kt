@@ -16,7 +16,7 @@ import com.taldabex.commonlib.BR
 import com.taldabex.commonlib.R
 import com.taldabex.commonlib.databinding.OrderActivitySelectPersonBinding
 import com.taldabex.commonlib.order.viewmodel.OrderSelectPersonViewModel
-import app.base.util.DensityUtils
+import app.core.ui.util.DensityUtils
 import app.common.helper.OrderViewHelper
 import app.order.model.OrderModule
 import kotlin.jvm.JvmField

@@ -12,7 +12,7 @@ import com.taldabex.commonlib.order.bean.MaterielItem;
 import com.taldabex.commonlib.order.widget.AddWidget;
 
 import picture.GlideImageEngine;
-import common.base.util.res.ResourceUtils;
+import app.util.ResourceUtils;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.taldabex.commonlib.order.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import lib.annotation.base.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class FeeItem(

@@ -11,7 +11,7 @@ import app.common.helper.OrderViewHelper
 import app.order.model.OrderModule
 import app.order.repository.OrderFiltrateProjectRepository
 import app.order.action.OrderFilterStore
-import app.core.config.cache.CacheStore
+import app.core.storage.cache.CacheStore
 import com.alibaba.fastjson.JSON
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel

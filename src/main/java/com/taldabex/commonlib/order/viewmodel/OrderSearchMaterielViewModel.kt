@@ -19,13 +19,13 @@ import com.taldabex.commonlib.order.bean.OrderMaterielBean
 import com.taldabex.commonlib.order.widget.AddWidget
 import com.taldabex.qdui.widget.stickydecoration.QDStickyDecoration
 import app.command.Command
-import lib.app.base.event.PageEvent
+import app.core.base.event.PageEvent
 import app.common.helper.OrderViewHelper
 import app.order.model.OrderModule
 import app.order.model.StockOperationType
 import app.order.repository.MaterielRepository
-import lib.utils.android.core.ColorUtils
-import lib.utils.android.core.ResourceUtils
+import common.base.util.res.ColorUtils
+import app.util.ResourceUtils
 
 class OrderSearchMaterielViewModel : BaseViewModel<MaterielRepository>() {
     var orderId: String? = null

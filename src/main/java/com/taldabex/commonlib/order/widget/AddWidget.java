@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.taldabex.commonlib.R;
 import com.taldabex.commonlib.order.bean.MaterielItem;
 
-import common.app.helper.popup.OptionPopupHelper;
-import common.base.util.res.ResourceUtils;
+import lib.app.common.helper.OptionPopupHelper;
+import app.util.ResourceUtils;
 
 /**
  * Add/minus stepper for a MaterielItem's selected count. It writes each change back to the item,

@@ -3,7 +3,7 @@ package com.taldabex.commonlib.sync.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import library.annotation.keep.Keep
+import androidx.annotation.Keep
 
 /**
  *描述：crm项目

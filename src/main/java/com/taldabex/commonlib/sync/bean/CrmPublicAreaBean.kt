@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import lib.annotation.keep.Keep
+import androidx.annotation.Keep
 
 /**
  * Parcel fields are read back strictly in the order written, so writeToParcel and createFromParcel

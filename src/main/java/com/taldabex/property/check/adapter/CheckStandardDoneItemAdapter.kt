@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.helper.OrderViewHelper
-import app.core.config.util.DensityUtils
+import app.core.ui.util.DensityUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.adapter.CommonImageAdapter

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.router.OrderRouter
-import app.core.config.util.DensityUtils
+import app.core.ui.util.DensityUtils
 import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.adapter.CommonImageAdapter
 import com.taldabex.commonlib.bean.CheckOrder

@@ -17,7 +17,7 @@ import com.taldabex.property.check.adapter.CheckWorkOrderAdapter
 import com.taldabex.property.check.databinding.CheckOrderInfoBinding
 import com.taldabex.property.check.viewmodel.CheckOrderInfoViewModel
 import app.sync.OfflineOrderStore
-import app.util.activity.navigation.ActivityNavigator2
+import app.util.ActivityNavigator2
 
 class CheckOrderInfoFragment :
     BaseFragment<CheckOrderInfoBinding, CheckOrderInfoViewModel>() {

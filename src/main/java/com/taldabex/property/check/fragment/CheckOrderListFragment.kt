@@ -29,9 +29,9 @@ import com.taldabex.property.check.offline.CheckUploadManager
 import com.taldabex.property.check.viewmodel.CheckOrderListViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import lib.util.AppContextHolder
+import app.util.AppContextHolder
 import lib.util.CollectionUtils
-import lib.util.DateUtils
+import common.util.DateUtils
 
 class CheckOrderListFragment : BaseFragment<CheckFragmentOrderListBinding, CheckOrderListViewModel>() {
 

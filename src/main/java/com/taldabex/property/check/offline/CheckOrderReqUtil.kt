@@ -1,6 +1,6 @@
 package com.taldabex.property.check.offline
 
-import app.core.common.helper.ToastUtil
+import app.frame.common.util.ToastUtil
 import app.order.action.CrmFormProcessor
 import com.taldabex.commonlib.bean.CheckOrder
 import com.taldabex.commonlib.bean.Standard

@@ -2,7 +2,7 @@ package com.taldabex.property.check.repository
 
 import app.base.repo.BaseViewModel2
 import app.common.helper.OrderViewHelper
-import app.net.http.base.result.Result
+import app.result.Result
 import app.store.UserStore
 import com.taldabex.commonlib.bean.CommonOrderListBean
 import com.taldabex.commonlib.bean.CommonOrderListReq

@@ -3,7 +3,7 @@ package com.taldabex.property.check.repository
 import android.text.TextUtils
 import app.base.repo.BaseViewModel2
 import app.common.helper.ToastHelper
-import app.net.http.base.result.Result
+import app.result.Result
 import com.taldabex.commonlib.order.api.GrabOrderReq
 import com.taldabex.commonlib.order.api.OrderApplyReq
 import com.taldabex.commonlib.order.bean.OrderOperationResult

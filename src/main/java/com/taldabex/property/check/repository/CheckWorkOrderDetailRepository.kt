@@ -1,7 +1,7 @@
 package com.taldabex.property.check.repository
 
 import app.base.repo.BaseViewModel2
-import app.net.http.base.result.Result
+import app.result.Result
 import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.order.api.GrabOrderReq
 import com.taldabex.commonlib.order.api.OrderApplyReq

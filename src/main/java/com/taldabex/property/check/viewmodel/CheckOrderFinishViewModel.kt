@@ -28,14 +28,14 @@ import app.command.Command
 import app.command.Consumer
 import app.command.Message2
 import app.constants.ButtonType
-import lib.app.common.dialog.DialogHelper
+import app.dialog.DialogHelper
 import app.common.helper.ToastHelper
 import app.sync.OfflineOrderStore
 import app.sync.OfflineOrderSync
 import app.store.UserStore
 import app.order.upload.UploadCallback
-import lib.app.ui.dialog.alert.AlertDialogHelper
-import lib.net.http.api.response.Result
+import app.ui.dialog.helper.AlertDialogHelper
+import app.result.Result
 
 /**
  * Screen state for finishing one "S004" check order. It loads the order online, or uses data

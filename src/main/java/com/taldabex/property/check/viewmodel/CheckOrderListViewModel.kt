@@ -20,7 +20,7 @@ import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.property.check.R
 import com.taldabex.property.check.repository.CheckMainRepository
 
-import app.network.core.http.result.Result
+import app.result.Result
 import app.common.helper.ToastHelper
 import app.order.model.OrderModule
 import app.order.repository.OfflineDataRepository

@@ -26,8 +26,8 @@ import app.command.Message2
 import app.common.helper.ToastHelper
 import app.router.OrderRouter
 import app.sync.OfflineOrderStore
-import app.network.http.response.result.Result
-import app.util.android.context.AppContextHolder
+import app.result.Result
+import app.util.AppContextHolder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

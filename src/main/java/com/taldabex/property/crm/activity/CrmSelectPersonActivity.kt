@@ -20,10 +20,10 @@ import com.taldabex.property.crm.viewmodel.CrmSelectPersonViewModel
 import f.q.a.d.b
 import f.q.a.d.c_2
 import app.common.helper.OrderViewHelper
-import app.core.ui.utils.DensityUtils
+import app.core.ui.util.DensityUtils
 import f.b.a.a.e.a
 import unnamed.EmptyCallback
-import unnamed.ErrorCallback
+import app.base.callback.ErrorCallback
 
 /**
  * 选择处理人

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import androidx.recyclerview.widget.RecyclerView
 import app.common.helper.ToastHelper
 import app.router.OrderRouter
-import app.support.android.util.ResourceUtils
+import app.util.ResourceUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.order.bean.WorkOrderCollaborator

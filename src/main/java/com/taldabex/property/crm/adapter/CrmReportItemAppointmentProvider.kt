@@ -9,7 +9,7 @@ import com.taldabex.commonlib.order.bean.CrmFormValue
 import com.taldabex.property.crm.R
 import com.taldabex.qdui.roundwidget.QDRoundTextView
 import app.common.helper.ToastHelper
-import app.core.util.date.DateFormatter
+import app.config3.date.DateFormatter
 import f.e.a.c.b
 import f.e.a.g.c
 import java.util.Calendar

@@ -12,7 +12,7 @@ import com.taldabex.property.crm.R
 import com.taldabex.qdskin.widget.SkinCompatCheckBox
 import com.taldabex.qdui.roundwidget.QDRoundTextView
 
-import com.platform.ui.util.DensityUtils
+import app.core.ui.util.DensityUtils
 
 /**
  * Renders a form field as a column of checkboxes, rebuilt on every bind. The checked choices are

@@ -12,7 +12,7 @@ import com.taldabex.property.crm.R
 import com.taldabex.qdskin.widget.SkinCompatRadioButton
 import com.taldabex.qdui.roundwidget.QDRoundTextView
 
-import common.ui.util.display.DensityUtils
+import app.core.ui.util.DensityUtils
 
 class CrmReportItemRadioProvider : BaseItemProvider<CrmFormBean>() {
     var isOnCommit = false

@@ -22,8 +22,8 @@ import com.taldabex.property.crm.R
 import com.taldabex.property.crm.databinding.CrmItemSelectReportLocationBinding
 import com.taldabex.property.crm.databinding.CrmItemSelectReportRoomBinding
 import app.order.action.StringFormatUtils
-import foundation.base.skin.res.compat.SkinResourceManager
-import foundation.base.ui.util.DensityUtils
+import foundation.platform.skin.resource.helper.SkinResourceManager
+import app.core.ui.util.DensityUtils
 
 /**
  * Shows the location levels (community, building, unit, floor) in the location layout, and rooms

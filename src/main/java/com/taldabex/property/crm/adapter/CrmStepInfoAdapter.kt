@@ -18,7 +18,7 @@ import com.taldabex.property.crm.bean.FollowItemBean
 import com.taldabex.property.crm.databinding.CrmItemStepInfoBinding
 import app.common.helper.OrderViewHelper
 import app.order.action.StringFormatUtils
-import app.core.skin.res.utils.SkinResourceManager
+import foundation.platform.skin.resource.helper.SkinResourceManager
 import f.f.a.c.k1
 import f.f.a.c.o1
 import java.util.ArrayList

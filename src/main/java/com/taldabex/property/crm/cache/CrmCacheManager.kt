@@ -1,9 +1,9 @@
 package com.taldabex.property.crm.cache
 
 import android.text.TextUtils
-import app.base.config.cache.CacheStore
+import app.core.storage.cache.CacheStore
 import app.json.MoshiHolder
-import app.base.json.util.toJsonTyped
+import app.json.toJsonTyped
 import com.blankj.utilcode.util.FileIOUtils
 import com.taldabex.commonlib.order.bean.CrmPersonBean
 import com.taldabex.commonlib.util.CommonFileUtil

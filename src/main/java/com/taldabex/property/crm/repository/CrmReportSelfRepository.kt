@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import app.base.repo.BaseViewModel2
 import app.common.helper.ToastHelper
-import app.net.api.call.result.Result
+import app.result.Result
 
 import com.taldabex.commonlib.order.api.CrmOrderCreateReq
 import com.taldabex.commonlib.order.api.OrderCreateReq

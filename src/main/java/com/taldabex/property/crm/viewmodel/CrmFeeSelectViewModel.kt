@@ -13,11 +13,11 @@ import com.taldabex.property.crm.R
 import com.taldabex.property.crm.adapter.CrmFeeItemAdapter
 import com.taldabex.property.crm.repository.CrmMainRepository
 import app.command.Command
-import app.framework.base.command.EventMessage
+import app.core.base.command.EventMessage
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
-import app.network.api.core.result.Result
-import app.utilcode.lib.util.ResourceUtils
+import app.result.Result
+import app.util.ResourceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -11,8 +11,8 @@ import com.taldabex.property.crm.R
 import com.taldabex.property.crm.bean.CrmWorkbenchCountBean
 import com.taldabex.property.crm.repository.CrmMainRepository
 import app.command.Command
-import app.framework.base.command.EventMessage
-import app.network.api.core.result.Result
+import app.core.base.command.EventMessage
+import app.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

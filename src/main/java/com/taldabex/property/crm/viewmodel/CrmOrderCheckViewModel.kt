@@ -7,9 +7,9 @@ import app.command.Command
 import app.command.Message2
 import app.common.helper.ToastHelper
 import app.order.action.CrmFormProcessor
-import app.net.http.core.result.Result
+import app.result.Result
 import app.router.OrderRouter
-import app.toolkit.core.utils.ResourceUtils
+import app.util.ResourceUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.order.api.WorkOrderCustomField

@@ -18,7 +18,7 @@ import app.command.Message2
 import app.order.action.CrmFormProcessor
 import app.router.OrderRouter
 import app.common.helper.ToastHelper
-import framework.network.http.response.result.Result
+import app.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.GridLayoutManager
 import app.command.Command
-import app.core.base.event.EventMessage
+import app.core.base.command.EventMessage
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.router.OrderRouter

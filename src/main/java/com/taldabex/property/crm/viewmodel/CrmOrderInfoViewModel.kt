@@ -8,7 +8,7 @@ import app.command.Command
 import app.command.Consumer
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
-import app.net.http.core.result.Result
+import app.result.Result
 import com.blankj.utilcode.util.Utils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel

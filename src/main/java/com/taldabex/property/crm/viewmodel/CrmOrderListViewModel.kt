@@ -19,7 +19,7 @@ import com.taldabex.property.crm.request.CrmSetResponseUserOrderReq
 import com.taldabex.property.crm.request.CrmUrgingReq
 
 import f.f.a.c.o1
-import app.net.http.core.result.Result
+import app.result.Result
 import app.common.helper.ToastHelper
 import app.order.model.OrderModule
 import app.order.action.OrderFilterStore

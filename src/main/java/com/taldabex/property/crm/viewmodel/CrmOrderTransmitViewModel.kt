@@ -18,10 +18,10 @@ import com.taldabex.property.crm.R
 import com.taldabex.property.crm.repository.CrmMainRepository
 import com.taldabex.property.crm.request.CrmForwardOrderReq
 import app.command.Command
-import app.base.command.EventMessage
+import app.core.base.command.EventMessage
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
-import app.net.result.Result
+import app.result.Result
 import app.router.OrderRouter
 import f.f.a.c.h1
 import kotlinx.coroutines.Dispatchers

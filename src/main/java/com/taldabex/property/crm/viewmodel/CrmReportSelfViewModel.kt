@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
-import app.frame.base.binding.BindingCommand
+import framework.base.mvvm.command.BindingCommand
 import app.frame.base.binding.UiEvent
 import app.sync.OfflineOrderStore
 import app.sync.OfflineOrderSync

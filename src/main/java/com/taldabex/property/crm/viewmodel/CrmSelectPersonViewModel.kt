@@ -11,7 +11,7 @@ import app.command.Message2
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.store.UserStore
-import app.network.core.http.result.Result
+import app.result.Result
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.R

@@ -3,7 +3,7 @@ package com.taldabex.property.crm.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.helper.ToastHelper
-import app.network.http.api.result.Result
+import app.result.Result
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.crm.bean.FollowItemBean
 import com.taldabex.property.crm.repository.CrmMainRepository

@@ -20,8 +20,8 @@ import com.taldabex.commonlib.R;
 
 import f.f.a.c.i1;
 import app.common.helper.TimeFormatUtils;
-import app.common.skin.content.res.SkinResourceManager;
-import app.common.skin.util.ResourceColors;
+import foundation.platform.skin.resource.helper.SkinResourceManager;
+import base.skin.support.utils.ResourceColors;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

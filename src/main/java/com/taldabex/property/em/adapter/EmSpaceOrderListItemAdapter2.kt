@@ -9,7 +9,7 @@ import app.order.model.OrderModule
 import app.router.OrderRouter
 import app.util.ActivityNavigator2
 import app.util.AppContextHolder
-import app.util.DateUtils
+import common.util.DateUtils
 import app.util.ResourceUtils
 import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.bean.BaseItemTypeBean

@@ -1,6 +1,6 @@
 package com.taldabex.property.em.api
 
-import lib.common.core.config.AppConfig
+import com.taldabex.property.main.utils.AppConfig
 import app.network.client.ServiceFactory
 
 /**

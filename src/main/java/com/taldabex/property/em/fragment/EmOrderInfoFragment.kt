@@ -15,9 +15,9 @@ import com.taldabex.property.em.R
 import com.taldabex.property.em.cache.EMCacheManager
 import com.taldabex.property.em.databinding.EmFrOrderInfoBinding
 import com.taldabex.property.em.viewmodel.EmFrOrderInfoVm
-import lib.util.app.context.AppContextHolder
+import app.util.AppContextHolder
 import app.common.helper.ToastHelper
-import lib.ui.widget.dialog.helper.DialogHelper
+import app.dialog.DialogHelper
 
 class EmOrderInfoFragment: BaseFragment<EmFrOrderInfoBinding, EmFrOrderInfoVm>() {
 

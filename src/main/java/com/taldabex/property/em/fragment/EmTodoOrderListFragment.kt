@@ -13,7 +13,7 @@ import com.taldabex.property.em.offline.EMSyncManager
 import com.taldabex.property.em.offline.EmUploadManager
 import app.base.repo.BaseViewModel2
 import app.dialog.DialogHelper
-import core.app.common.helper.DateHelper
+import app.core.common.helper.DateHelper
 import app.common.helper.ToastHelper
 import app.order.action.OrderFilterStore
 import app.order.model.OrderModule

@@ -9,7 +9,7 @@ import app.order.upload.UploadCallback
 import app.sync.OfflineOrderStore
 import app.sync.OfflineOrderSync
 import app.result.ErrorData
-import app.net.core.http.result.Result
+import app.result.Result
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.NetworkUtils
 import com.taldabex.commonlib.bean.CommonOrderDetailData

@@ -2,7 +2,7 @@ package com.taldabex.property.em.repository
 
 import app.common.helper.OrderViewHelper
 import app.store.UserStore
-import com.network.http.core.result.Result
+import app.result.Result
 import com.taldabex.commonlib.bean.CommonOrderListBean
 import com.taldabex.commonlib.bean.CommonOrderListReq
 import com.taldabex.commonlib.order.bean.CrmOrderFilterBean

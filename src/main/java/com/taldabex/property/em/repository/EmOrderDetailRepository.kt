@@ -1,6 +1,6 @@
 package com.taldabex.property.em.repository
 
-import com.network.http.core.result.Result
+import app.result.Result
 import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.property.em.api.EmOrderDetailReq

@@ -2,7 +2,7 @@ package com.taldabex.property.em.repository
 
 import android.text.TextUtils
 import app.common.helper.ToastHelper
-import com.network.http.core.result.Result
+import app.result.Result
 import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.property.em.api.EmServiceCreator
 import com.taldabex.property.em.api.GrabOrderReq

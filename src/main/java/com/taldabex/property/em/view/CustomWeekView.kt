@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import app.base.skin.res.manager.SkinResourceManager
-import app.base.ui.utils.DensityUtils
+import foundation.platform.skin.resource.helper.SkinResourceManager
+import app.core.ui.util.DensityUtils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.WeekView
 import com.taldabex.property.em.R

@@ -8,8 +8,8 @@ import app.command.Command
 import app.common.helper.ToastHelper
 import app.router.OrderRouter
 import app.store.UserStore
-import app.lib.util.time.DateUtils
-import app.net.http.core.result.Result
+import common.util.DateUtils
+import app.result.Result
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.bean.CommonOrderDetailData

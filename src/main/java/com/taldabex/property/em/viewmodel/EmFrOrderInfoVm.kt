@@ -8,7 +8,7 @@ import app.common.helper.ToastHelper
 import app.sync.OfflineOrderStore
 import app.sync.OfflineOrderSync
 import app.router.OrderRouter
-import app.net.http.client.result.Result
+import app.result.Result
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.NetworkUtils
 import com.taldabex.base.livebus.LiveBus

@@ -3,7 +3,7 @@ package com.taldabex.property.em.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.net.http.result.Result
+import app.result.Result
 import app.common.helper.ToastHelper
 import app.order.action.OrderFilterStore
 import app.order.model.OrderModule

@@ -16,7 +16,7 @@ import app.common.helper.ToastHelper
 import app.order.action.OrderFilterStore
 import app.order.action.SingleOrderSelector
 import app.order.model.OrderModule
-import app.net.http.api.result.Result
+import app.result.Result
 import app.sync.OfflineOrderSync
 import f.f.a.c.o1
 import kotlinx.coroutines.Dispatchers

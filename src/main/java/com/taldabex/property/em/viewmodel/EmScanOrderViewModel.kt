@@ -2,7 +2,7 @@ package com.taldabex.property.em.viewmodel
 
 import com.taldabex.base.viewModel.BaseViewModel
 
-import app.frame.base.repository.BaseRepository
+import app.core.base.repository.BaseRepository
 
 /**
  * Uses only the base repository and adds no members of its own.

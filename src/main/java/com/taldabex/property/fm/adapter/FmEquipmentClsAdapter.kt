@@ -7,7 +7,7 @@ import com.taldabex.property.fm.R
 import com.taldabex.property.fm.bean.FmEquipmentClsBean
 import com.taldabex.property.fm.databinding.FmItemEquipmentClsBinding
 import lib.core.ui.drawable.ColorCornerDrawable
-import lib.core.ui.util.DensityUtils
+import app.core.ui.util.DensityUtils
 
 /**
  * 设备列表分类

@@ -13,7 +13,7 @@ import com.taldabex.property.fm.R
 import com.taldabex.property.fm.bean.FmEquipmentClsBean
 import com.taldabex.property.fm.bean.FmEquipmentClsChildBean
 import com.taldabex.property.fm.databinding.FmItemEquipmentSecondClsBinding
-import base.ui.util.DensityUtils
+import app.core.ui.util.DensityUtils
 
 /**
  * Each row shows one second-level class and lists its child entries as chips in a flexbox. Tapping

@@ -7,7 +7,7 @@ import com.taldabex.property.fm.R
 import com.taldabex.property.fm.bean.FmFacilityClsBean
 import com.taldabex.property.fm.databinding.FmItemFacilityClsBinding
 import base.ui.drawable.RoundBackground
-import base.ui.util.DensityUtils
+import app.core.ui.util.DensityUtils
 
 class FmFacilityClsAdapter(mList: ArrayList<FmFacilityClsBean>, onEquipmentClick: (FmFacilityClsBean?, Int) -> Unit) :
     BaseAdapter<FmFacilityClsBean, FmItemFacilityClsBinding>(

@@ -11,7 +11,7 @@ import com.taldabex.property.fm.R
 import com.taldabex.property.fm.bean.FmFacilityClsBean
 import com.taldabex.property.fm.bean.FmFacilityClsChildBean
 import com.taldabex.property.fm.databinding.FmItemFacilitySecondClsBinding
-import base.ui.util.DensityUtils
+import app.core.ui.util.DensityUtils
 
 /**
  * Each row shows a second-level class and lists the entries of publicArea2LevelList as chips.

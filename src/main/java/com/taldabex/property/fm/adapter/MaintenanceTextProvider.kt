@@ -12,7 +12,7 @@ import com.taldabex.commonlib.widget.MaintenanceInfoView
 import com.taldabex.property.fm.R
 import com.taldabex.property.fm.bean.FmEquipmentDetail
 import app.common.helper.StringValidator
-import app.common.date.format.DateFormatter
+import app.config3.date.DateFormatter
 import f.e.a.c.b
 import f.e.a.g.c_2
 import f.f.a.c.k1

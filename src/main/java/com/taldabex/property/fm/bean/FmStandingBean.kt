@@ -2,7 +2,7 @@ package com.taldabex.property.fm.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import lib.annotation.keep.Keep
+import androidx.annotation.Keep
 
 /**
  * Counts are nullable strings; only the day list has a default, so the other three must be passed.

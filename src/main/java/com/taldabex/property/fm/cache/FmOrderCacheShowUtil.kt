@@ -1,6 +1,6 @@
 package com.taldabex.property.fm.cache
 
-import app.config3.store.CacheStore
+import app.core.storage.cache.CacheStore
 import app.json.MoshiHolder
 import app.json.toJson
 import app.sync.OfflineOrderStore

@@ -15,9 +15,9 @@ import com.taldabex.property.fm.R
 import com.taldabex.property.fm.cache.FMCacheManager
 import com.taldabex.property.fm.databinding.FmFrOrderInfoBinding
 import com.taldabex.property.fm.viewmodel.FmFrOrderInfoVm
-import lib.common.app.util.AppContextHolder
+import app.util.AppContextHolder
 import app.common.helper.ToastHelper
-import lib.core.widget.dialog.helper.DialogHelper
+import app.dialog.DialogHelper
 
 class FmOrderInfoFragment : BaseFragment<FmFrOrderInfoBinding, FmFrOrderInfoVm>() {
 

@@ -2,7 +2,7 @@ package com.taldabex.property.fm.repository
 
 import android.text.TextUtils
 import app.common.helper.ToastHelper
-import app.net.http.response.result.Result
+import app.result.Result
 import com.taldabex.property.fm.api.FmServiceCreator
 import com.taldabex.property.fm.api.GrabOrderReq
 import kotlinx.coroutines.Dispatchers

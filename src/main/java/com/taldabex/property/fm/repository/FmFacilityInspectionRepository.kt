@@ -1,7 +1,7 @@
 package com.taldabex.property.fm.repository
 
 import app.base.repo.BaseViewModel2
-import app.net.http.client.result.Result
+import app.result.Result
 import com.taldabex.property.fm.api.FmServiceCreator
 import com.taldabex.property.fm.bean.FacilityInspectionStatisticsReq
 import com.taldabex.property.fm.bean.FmStandingBean

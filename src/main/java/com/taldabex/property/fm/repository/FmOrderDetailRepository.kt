@@ -1,6 +1,6 @@
 package com.taldabex.property.fm.repository
 
-import app.net.http.client.result.Result
+import app.result.Result
 import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.property.fm.api.FmOrderDetailReq

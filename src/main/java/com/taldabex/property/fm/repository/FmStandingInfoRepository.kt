@@ -1,7 +1,7 @@
 package com.taldabex.property.fm.repository
 
 import app.base.repo.BaseViewModel2
-import app.net.http.core.result.Result
+import app.result.Result
 import com.taldabex.property.fm.api.FmServiceCreator
 import com.taldabex.property.fm.bean.ChangeEquipStatusReq
 import com.taldabex.property.fm.bean.FmEquipmentDetail

@@ -9,8 +9,8 @@ import com.taldabex.property.fm.adapter.EquipmentClassAdapter
 import com.taldabex.property.fm.bean.EquipmentClassBean
 import com.taldabex.property.fm.repository.EquipmentClassRepository
 import app.result.ErrorData
-import foundation.network.http.response.result.Result
-import foundation.platform.base.event.EventMessage
+import app.result.Result
+import app.core.base.command.EventMessage
 import kotlinx.coroutines.launch
 import java.util.LinkedList
 

@@ -8,8 +8,8 @@ import app.command.Command
 import app.common.helper.ToastHelper
 import app.router.OrderRouter
 import app.store.UserStore
-import com.net.base.core.result.Result.Failure
-import com.net.base.core.result.Result.Success
+import app.result.Result.Failure
+import app.result.Result.Success
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.bean.CommonOrderDetailData

@@ -11,7 +11,7 @@ import com.taldabex.property.fm.bean.FmFacilityClsReq
 import com.taldabex.property.fm.cache.FmOrderCacheShowUtil
 import com.taldabex.property.fm.repository.FmFacilityListRepository
 import app.result.ErrorData
-import app.network.http.core.result.Result
+import app.result.Result
 import kotlinx.coroutines.launch
 
 class FmFacilityListViewModel : BaseViewModel<FmFacilityListRepository>() {

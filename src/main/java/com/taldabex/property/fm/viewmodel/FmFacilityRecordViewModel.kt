@@ -19,11 +19,11 @@ import com.taldabex.property.fm.repository.FmFacilityRecordRepository
 import app.common.helper.EmptyViewHelper
 import app.command.Message2
 import app.result.ErrorData
-import app.network.http.core.result.Result
+import app.result.Result
 import app.router.OrderRouter
-import app.support.core.util.AppContextHolder
-import app.platform.tools.date.DateFormatter
-import app.platform.ui.util.DensityUtils
+import app.util.AppContextHolder
+import app.config3.date.DateFormatter
+import app.core.ui.util.DensityUtils
 import kotlinx.coroutines.launch
 
 class FmFacilityRecordViewModel : BaseViewModel<FmFacilityRecordRepository>() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.command.Message2
 import app.result.ErrorData
-import app.network.http.call.result.Result
+import app.result.Result
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.fm.api.FmServiceCreator

@@ -21,7 +21,7 @@ import f.f.a.c.o1
 import app.command.Message2
 import app.common.helper.ToastHelper
 import app.dialog.DialogHelper
-import app.network.http.api.result.Result
+import app.result.Result
 import app.router.OrderRouter
 import app.sync.OfflineOrderStore
 import app.sync.OfflineOrderSync

@@ -22,9 +22,9 @@ import com.taldabex.property.fm.repository.FmMaintenanceInfoRepository
 import f.f.a.c.f0
 import f.j.e.b0.a
 import app.command.Command
-import frame.mvvm.core.command.Message
+import app.core.base.command.Message
 import app.result.ErrorData
-import frame.net.core.http.result.Result
+import app.result.Result
 import kotlinx.coroutines.launch
 
 class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() {

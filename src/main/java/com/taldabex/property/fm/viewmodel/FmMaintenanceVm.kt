@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.TextView
 import app.command.Message2
 import app.router.OrderRouter
-import com.app.tools.time.DateFormatter
-import com.app.ui.util.DensityUtils
+import app.config3.date.DateFormatter
+import app.core.ui.util.DensityUtils
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.result.Result

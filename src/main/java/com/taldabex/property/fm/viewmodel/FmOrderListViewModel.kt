@@ -20,7 +20,7 @@ import com.taldabex.commonlib.order.bean.SpaceOrderListBean
 import com.taldabex.property.fm.R
 import com.taldabex.property.fm.repository.FmMainRepository
 
-import com.network.core.http.result.Result
+import app.result.Result
 import app.common.helper.ToastHelper
 import app.order.model.OrderModule
 import app.order.repository.OfflineDataRepository

@@ -16,9 +16,9 @@ import app.command.Command
 import app.common.helper.EmptyViewHelper
 import app.common.helper.ToastHelper
 import app.dialog.DialogHelper
-import app.core.common.json.toJsonTyped
+import app.json.toJsonTyped
 import app.result.ErrorData
-import app.network.http.api.result.Result
+import app.result.Result
 import app.router.OrderRouter
 import kotlinx.coroutines.launch
 

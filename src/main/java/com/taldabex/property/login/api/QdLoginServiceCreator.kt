@@ -1,6 +1,6 @@
 package com.taldabex.property.login.api
 
-import app.common.kit.env.AppConfig
+import com.taldabex.property.main.utils.AppConfig
 import app.network.client.ServiceFactory
 
 object QdLoginServiceCreator {

@@ -11,7 +11,7 @@ import com.taldabex.property.login.adapter.SelectCountryCodePopAdapter
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet.BottomListSheetBuilder
 
-import ui.dialog.sheet.base.builder.ActionSheetBuilder
+import app.widget.dialog.sheet.ActionSheetBuilder
 
 object LoginDialogUtil {
 

@@ -12,7 +12,7 @@ import app.command.Command
 import app.common.helper.StringValidator
 import app.common.helper.ToastHelper
 import app.lib.common.helper.ViewHelper
-import app.lib.ui.dialog.actionsheet.ActionSheetBuilder
+import app.widget.dialog.sheet.ActionSheetBuilder
 import app.net.util.HttpUtil
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils.getApp

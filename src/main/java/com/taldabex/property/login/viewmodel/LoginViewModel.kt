@@ -17,7 +17,7 @@ import app.common.helper.StringValidator
 import app.common.helper.ToastHelper
 import app.store.UserStore
 import app.web.nav.WebNavigator
-import com.app.ui.dialog.sheet.ActionSheetBuilder
+import app.widget.dialog.sheet.ActionSheetBuilder
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.taldabex.base.viewModel.BaseViewModel

@@ -9,7 +9,7 @@ import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.router.OrderRouter
 import app.store.UserStore
-import app.config.AppContextHolder
+import app.util.AppContextHolder
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.login.R
 import com.taldabex.property.login.repository.FindPsdRepository

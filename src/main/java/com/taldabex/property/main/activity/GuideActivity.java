@@ -25,8 +25,8 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.taldabex.property.main.R;
 
-import app.base.storage.prefs.CacheStore;
-import app.base.ui.screen.DensityUtils;
+import app.core.storage.cache.CacheStore;
+import app.core.ui.util.DensityUtils;
 import f.f.a.c.a;
 import f.f.a.c.k0;
 

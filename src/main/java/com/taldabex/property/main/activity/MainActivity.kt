@@ -32,7 +32,7 @@ import app.common.helper.StatusBarHelper
 import app.common.helper.ToastHelper
 import app.common.helper.PassUrlCache
 import app.activity.ActivityStack
-import app.base.data.cache.CacheStore
+import app.core.storage.cache.CacheStore
 import app.router.AppRouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -2,8 +2,8 @@ package com.taldabex.property.main.adapter
 
 import app.banner.OnPageChangeListener
 import app.result.Result
-import app.skin.ResourceColors
-import app.skin.res.SkinResourceManager
+import base.skin.support.utils.ResourceColors
+import foundation.platform.skin.resource.helper.SkinResourceManager
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.property.main.R

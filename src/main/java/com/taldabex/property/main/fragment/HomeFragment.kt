@@ -21,7 +21,7 @@ import com.taldabex.property.main.viewmodel.HomeViewModel
 import app.store.BeanQueue
 import app.router.OrderRouter
 import app.colors.ThemeTintHelper
-import app.commonlib.LogUtil
+import app.util.LogUtil
 
 /**
  * Home tab. The list adapter is owned by the view model, so list contents survive while the same

@@ -11,7 +11,7 @@ import com.taldabex.property.main.databinding.QdMainFrMineBinding
 import com.taldabex.property.main.viewmodel.MineViewModel
 import app.activity.RefreshLayout
 import app.listener.OnRefreshLoadMoreListener
-import app.commonlib.AppContextHolder
+import app.util.AppContextHolder
 import app.store.UserStore
 import app.common.helper.ViewStyleHelper
 import app.colors.ThemeTintHelper

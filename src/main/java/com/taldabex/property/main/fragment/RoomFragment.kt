@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import f.f.a.c.k0
 import app.colors.ThemeTintHelper
-import com.taldabex.utils.display.DensityUtils
+import app.core.ui.util.DensityUtils
 import app.common.helper.ViewAnimUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.taldabex.property.main.global
 
-import app.lib.storage.prefs.CacheStore
-import app.net.http.core.result.Result
+import app.core.storage.cache.CacheStore
+import app.result.Result
 import com.alibaba.fastjson.JSON
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.property.main.R

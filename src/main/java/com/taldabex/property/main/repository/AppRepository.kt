@@ -1,7 +1,7 @@
 package com.taldabex.property.main.repository
 
 import app.base.repo.BaseViewModel2
-import lib.framework.common.json.toJsonTyped
+import app.json.toJsonTyped
 import com.taldabex.property.main.http.MainServerCreator
 import com.taldabex.property.main.utils.AppDataCache
 import java.util.ArrayList

@@ -2,8 +2,8 @@ package com.taldabex.property.main.repository
 
 import app.base.repo.BaseViewModel2
 import app.common.helper.PassUrlCache
-import lib.framework.storage.cache.CacheStore
-import lib.netkit.core.api.result.Result
+import app.core.storage.cache.CacheStore
+import app.result.Result
 import app.store.UserStore
 import com.taldabex.property.main.bean.MineData
 import com.taldabex.property.main.bean.PassUrlBeans

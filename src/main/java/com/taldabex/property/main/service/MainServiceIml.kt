@@ -9,7 +9,7 @@ import com.taldabex.property.main.bean.MineData
 import com.taldabex.property.main.global.AppServiceConfig
 import com.taldabex.property.main.utils.NoticeDialogUtils
 import app.store.UserStore
-import app.base.cache.store.CacheStore
+import app.core.storage.cache.CacheStore
 import f.f.a.c.k0
 import kotlinx.coroutines.CoroutineScope
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 import f.f.a.c.i1
-import app.network.http.core.result.Result
+import app.result.Result
 import app.store.BeanQueue
 import com.taldabex.commonlib.bean.NoticeDialogBean
 import com.taldabex.property.main.bean.NoticeTaskBean

@@ -9,7 +9,7 @@ import f.f.a.c.o1
 import f.j.e.b0.a
 import f.j.e.f_2
 import app.store.UserStore
-import lib.base.kit.util.CacheStore
+import app.core.storage.cache.CacheStore
 import lib.base.kit.util.PackageUtils
 import app.result.Result
 

@@ -19,8 +19,8 @@ import com.taldabex.property.main.bean.RoomCommunityBeanItem
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet
 import com.taldabex.qdui.roundwidget.QDRoundTextView
 
-import app.framework.ui.dialog.sheet.ActionSheetBuilder
-import app.framework.ui.util.DensityUtils
+import app.widget.dialog.sheet.ActionSheetBuilder
+import app.core.ui.util.DensityUtils
 
 /**
  * Builders for the bottom sheets and the single-choice lists used in the property main screens.

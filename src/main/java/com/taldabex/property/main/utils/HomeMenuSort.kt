@@ -3,7 +3,7 @@ package com.taldabex.property.main.utils
 import com.taldabex.property.main.bean.FunctionItemMenu
 
 import f.f.a.c.k0
-import app.framework.storage.cache.CacheStore
+import app.core.storage.cache.CacheStore
 
 import app.framework.common.json.JsonMapHelper
 import app.framework.common.convert.JsonConverter

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.base.repo.BaseViewModel2
 import app.common.helper.EmptyViewHelper
-import app.network.core.api.result.ApiResult.Failure
-import app.network.core.api.result.ApiResult.Success
-import app.utils.core.log.LogUtil
+import app.result.Result.Failure
+import app.result.Result.Success
+import app.util.LogUtil
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.tools.ScreenUtils

@@ -7,8 +7,8 @@ import app.common.helper.OrderViewHelper
 import app.web.nav.WebNavigator
 import app.command.Command
 import app.command.Message2
-import app.net.client.core.result.Result
-import app.tools.kit.log.LogUtil
+import app.result.Result
+import app.util.LogUtil
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.main.R

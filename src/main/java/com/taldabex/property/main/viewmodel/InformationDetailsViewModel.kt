@@ -4,9 +4,9 @@ import android.text.Spanned
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.common.helper.TimeFormatUtils
-import app.base.core.event.Message
-import app.base.core.repository.BaseRepository
-import app.net.core.api.result.Result
+import app.core.base.command.Message
+import app.core.base.repository.BaseRepository
+import app.result.Result
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.main.bean.MsgDetailBean

@@ -1,8 +1,8 @@
 package com.taldabex.property.main.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.base.core.repository.BaseRepository
-import app.net.core.api.result.Result
+import app.core.base.repository.BaseRepository
+import app.result.Result
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel

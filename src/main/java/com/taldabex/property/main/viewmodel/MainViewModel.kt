@@ -16,7 +16,7 @@ import com.taldabex.property.main.repository.MainRepository
 import com.taldabex.property.main.request.ReqUploadPushToken
 import com.taldabex.qdui.roundwidget.QDRoundTextView
 import app.command.Command
-import app.base.core.event.Message
+import app.core.base.command.Message
 import f.f.a.c.f0
 import f.f.a.c.w0
 import kotlinx.coroutines.launch

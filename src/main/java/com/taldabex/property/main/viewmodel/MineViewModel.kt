@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
 import app.command.Message2
-import app.core.data.cache.CacheStore
+import app.core.storage.cache.CacheStore
 import app.router.OrderRouter
 import app.store.UserStore
 import com.taldabex.base.viewModel.BaseViewModel

@@ -3,8 +3,8 @@ package com.taldabex.property.main.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.base.repo.BaseViewModel2
 import app.common.helper.EmptyViewHelper
-import app.lib.tools.util.AppContextHolder
-import app.network.http.api.result.Result
+import app.util.AppContextHolder
+import app.result.Result
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.adapter.BaseAdapter

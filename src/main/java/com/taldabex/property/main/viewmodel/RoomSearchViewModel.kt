@@ -13,7 +13,7 @@ import app.base.repo.BaseViewModel2
 import app.common.helper.EmptyViewHelper
 import app.common.helper.OrderViewHelper
 import com.blankj.utilcode.util.ToastUtils
-import com.network.api.core.result.Result
+import app.result.Result
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.adapter.BaseAdapter
 import com.taldabex.property.main.R
@@ -21,7 +21,7 @@ import com.taldabex.property.main.adapter.RoomSearchAdapter
 import com.taldabex.property.main.bean.RoomSearchResult
 import com.taldabex.property.main.bean.SearchRecord
 import com.taldabex.property.main.http.MainServerCreator
-import com.utils.core.context.AppContextHolder
+import app.util.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

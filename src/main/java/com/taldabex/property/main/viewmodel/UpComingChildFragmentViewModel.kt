@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.repo.BaseViewModel2
 import app.command.Message2
 import app.common.helper.TimeFormatUtils
-import app.net.http.api.result.Result
+import app.result.Result
 import app.router.AppRouter
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,8 +19,8 @@ import com.taldabex.property.main.databinding.QdMainUpcomingItemBinding
 import com.taldabex.property.main.http.MainServerCreator
 import com.taldabex.property.main.request.ReqFinishTask
 import com.taldabex.property.main.request.ReqWaitTask
-import app.util.android.common.AppContextHolder
-import app.util.android.common.LogUtil
+import app.util.AppContextHolder
+import app.util.LogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -7,7 +7,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import util.common.app.tools.SpUtil
-import util.common.app.tools.LogUtil
+import app.util.LogUtil
 
 import java.util.concurrent.Executors
 

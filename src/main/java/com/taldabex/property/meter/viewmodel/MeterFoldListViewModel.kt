@@ -15,7 +15,7 @@ import com.taldabex.property.meter.repository.MeterMainRepository
 import app.common.helper.ToastHelper
 import app.order.action.OrderFilterStore
 import app.order.model.OrderModule
-import app.data.net.api.result.Result
+import app.result.Result
 import f.f.a.c.o1
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

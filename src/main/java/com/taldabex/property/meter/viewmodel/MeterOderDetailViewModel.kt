@@ -25,12 +25,12 @@ import f.f.a.c.h1
 import f.f.a.c.u
 import app.command.Command
 import app.core.base.event.PageEvent
-import app.network.api.core.result.Result
+import app.result.Result
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.dialog.DialogHelper
-import app.core.common.json.toJsonTyped
-import app.core.tools.time.DateFormatter
+import app.json.toJsonTyped
+import app.config3.date.DateFormatter
 import app.store.UserStore
 import app.sync.OfflineOrderStore
 import kotlinx.coroutines.Dispatchers

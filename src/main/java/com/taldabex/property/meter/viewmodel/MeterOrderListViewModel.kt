@@ -33,13 +33,13 @@ import app.json.MoshiHolder
 import app.order.action.OrderFilterStore
 import app.order.model.OrderModule
 import app.sync.OfflineOrderStore
-import app.network.http.api.result.Result
+import app.result.Result
 import app.command.Command
 import app.command.Message2
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.core.common.dialog.ConfirmDialogHelper
-import app.core.ui.widget.dialog.DialogHelper
+import app.dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

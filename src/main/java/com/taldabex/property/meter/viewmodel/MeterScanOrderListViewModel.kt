@@ -23,12 +23,12 @@ import com.taldabex.property.meter.repository.MeterMainRepository
 import app.command.Command
 import app.command.Message2
 import app.common.helper.ToastHelper
-import app.core.common.dialog.DialogHelper
+import app.dialog.DialogHelper
 import app.order.action.OrderFilterStore
 import app.order.model.OrderModule
 import app.sync.OfflineOrderStore
 import app.core.widget.dialog.util.DialogUtils
-import app.net.http.response.result.Result
+import app.result.Result
 import f.f.a.c.h1
 import f.f.a.c.o1
 import kotlinx.coroutines.Dispatchers

@@ -10,8 +10,8 @@ import app.router.OrderRouter
 import app.router.ServiceLocator
 import app.store.UserStore
 import app.activity.ActivityStack
-import common.util.core.helper.AppInfo
-import common.util.core.helper.PrefsStore
+import app.util.AppInfo
+import app.util.PrefsStore
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -9,7 +9,7 @@ import app.common.helper.H5UrlConfig
 import app.common.helper.OrderViewHelper
 import app.share.ShareHelper
 import app.web.nav.WebNavigator
-import app.platform.social.api.entity.ShareData
+import app.sharing.data.ShareData
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.mine.R
 import f.f.a.c.o1

@@ -3,9 +3,9 @@ package com.taldabex.property.mine.viewmodel
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.core.http.result.Result
+import app.result.Result
 import app.base.repo.BaseViewModel2
-import app.platform.util.cache.CacheStore
+import app.core.storage.cache.CacheStore
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.mine.R

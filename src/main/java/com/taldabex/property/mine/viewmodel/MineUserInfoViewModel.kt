@@ -27,7 +27,7 @@ import com.taldabex.property.mine.repository.MineUserInfoRepository
 import com.taldabex.property.mine.util.MineUserDialogUtil
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet
 import app.command.Command
-import com.app.base.event.Message
+import app.core.base.command.Message
 import app.base.load.LoadCallback
 import app.base.repo.PageState
 import app.common.helper.ToastHelper
@@ -35,8 +35,8 @@ import app.picture.helper.PictureHelper
 import app.router.OrderRouter
 import app.router.ServiceLocator
 import app.store.UserStore
-import com.app.ui.dialog.sheet.ActionSheetBuilder
-import com.network.core.http.result.Result
+import app.widget.dialog.sheet.ActionSheetBuilder
+import app.result.Result
 import kotlinx.coroutines.launch
 
 class MineUserInfoViewModel  : BaseViewModel<MineUserInfoRepository>(){

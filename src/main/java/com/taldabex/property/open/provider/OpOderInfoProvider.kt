@@ -9,7 +9,7 @@ import com.taldabex.property.open.common.OpenUtils
 import com.taldabex.property.open.databinding.OpItemProviderOderBinding
 import app.common.helper.OrderViewHelper
 import app.common.helper.StringValidator
-import app.base.support.date.DateFormatter
+import app.config3.date.DateFormatter
 
 /**
  * View type 0 in the multi-type detail list. Only OpDetailOrderInfo items are bound; any other

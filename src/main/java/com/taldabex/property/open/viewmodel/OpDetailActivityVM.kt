@@ -29,7 +29,7 @@ import com.taldabex.property.open.request.OpReqDetailPass
 import app.command.Command
 import app.command.Message2
 import app.common.helper.ToastHelper
-import com.net.request.core.result.Result
+import app.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.taldabex.property.phonebook.api
 
-import app.env.AppConfig
+import com.taldabex.property.main.utils.AppConfig
 import app.network.client.ServiceFactory
 
 object PhoneBookServiceCreator {

@@ -13,7 +13,7 @@ import com.taldabex.property.point.activity.PointStandardDetailActivity
 import com.taldabex.property.point.adapter.PointWorkOrderAdapter
 import com.taldabex.property.point.databinding.PointOrderInfoBinding
 import com.taldabex.property.point.viewmodel.PointOrderInfoViewModel
-import app.navigation.ActivityNavigator2
+import app.util.ActivityNavigator2
 import app.router.OrderRouter
 
 class PointOrderInfoFragment : BaseFragment<PointOrderInfoBinding, PointOrderInfoViewModel>() {

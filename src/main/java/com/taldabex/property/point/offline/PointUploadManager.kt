@@ -22,7 +22,7 @@ import app.order.repository.OfflineDataRepository
 import app.order.upload.OfflineDataUtils
 import app.order.upload.UploadCallback
 import app.result.ErrorData
-import app.network.http.api.result.Result
+import app.result.Result
 import app.sync.OfflineOrderStore
 
 import kotlinx.coroutines.launch

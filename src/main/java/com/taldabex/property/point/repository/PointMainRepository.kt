@@ -3,7 +3,7 @@ package com.taldabex.property.point.repository
 import app.base.repo.BaseViewModel2
 import app.core.common.helper.DateHelper
 import app.store.UserStore
-import app.net.http.core.result.Result
+import app.result.Result
 import com.taldabex.commonlib.bean.CommonOrderListBean
 import com.taldabex.commonlib.bean.CommonOrderListReq
 import com.taldabex.commonlib.order.api.GrabOrderReq

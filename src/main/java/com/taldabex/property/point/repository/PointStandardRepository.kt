@@ -1,7 +1,7 @@
 package com.taldabex.property.point.repository
 
 import app.base.repo.BaseViewModel2
-import app.net.http.core.result.Result
+import app.result.Result
 import com.taldabex.property.point.api.PointServiceCreator
 import com.taldabex.property.point.request.PointStandardFinishReq
 

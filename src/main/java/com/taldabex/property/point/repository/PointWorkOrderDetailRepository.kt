@@ -1,7 +1,7 @@
 package com.taldabex.property.point.repository
 
 import app.base.repo.BaseViewModel2
-import app.net.http.core.result.Result
+import app.result.Result
 import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.order.api.GrabOrderReq
 import com.taldabex.commonlib.order.api.OrderApplyReq

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.helper.ToastHelper
 import app.sync.OfflineOrderStore
 import app.store.UserStore
-import app.net.http.core.result.Result
+import app.result.Result
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.taldabex.base.livebus.LiveBus

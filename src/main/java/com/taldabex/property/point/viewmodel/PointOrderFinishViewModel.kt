@@ -9,7 +9,7 @@ import app.command.Command
 import app.command.Consumer
 import app.command.Message2
 import app.constants.ButtonType
-import app.common.dialog.DialogHelper
+import app.dialog.DialogHelper
 import app.common.helper.ToastHelper
 import app.order.upload.UploadCallback
 import app.store.UserStore
@@ -34,7 +34,7 @@ import com.taldabex.property.point.request.PointReqOrderFinish
 import f.f.a.c.k1
 import f.f.a.c.o1
 import kotlinx.coroutines.launch
-import net.core.api.result.Result
+import app.result.Result
 
 class PointOrderFinishViewModel : BaseViewModel<PointWorkOrderDetailRepository>() {
 

@@ -3,13 +3,13 @@ package com.taldabex.property.point.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.network.core.http.result.Result
+import app.result.Result
 import app.common.helper.ToastHelper
 import app.order.action.OrderFilterStore
 import app.order.action.SingleOrderSelector
 import app.order.model.OrderModule
 import app.sync.OfflineOrderSync
-import app.util.core.context.AppContextHolder
+import app.util.AppContextHolder
 import com.blankj.utilcode.util.NetworkUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel

@@ -21,11 +21,11 @@ import com.taldabex.property.point.adapter.PointUndoneOrderStandardAdapter
 import com.taldabex.property.point.repository.PointStandardRepository
 import com.taldabex.property.point.request.PointStandardFinishReq
 import app.command.Command
-import com.app.base.binding.Message
+import app.core.base.command.Message
 import app.common.helper.ToastHelper
 import app.order.action.CrmFormProcessor
 import app.sync.OfflineOrderStore
-import com.network.http.core.result.Result
+import app.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

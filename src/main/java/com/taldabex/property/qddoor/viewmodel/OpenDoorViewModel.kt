@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.qddoor.QdDoorManager
 import com.taldabex.property.qddoor.R
-import common.core.base.repository.BaseRepository
+import app.core.base.repository.BaseRepository
 import kotlinx.coroutines.launch
 
 class OpenDoorViewModel : BaseViewModel<BaseRepository>() {

@@ -12,8 +12,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ProgressBar
 import com.taldabex.property.qddoor.R
-import common.core.skin.resource.manager.SkinResourceManager
-import common.core.skin.util.ResourceColors
+import foundation.platform.skin.resource.helper.SkinResourceManager
+import base.skin.support.utils.ResourceColors
 
 /**
  * 百分比进度条

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.helper.OrderViewHelper
-import app.config3.util.DensityUtils
+import app.core.ui.util.DensityUtils
 import app.sync.OfflineOrderStore
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils

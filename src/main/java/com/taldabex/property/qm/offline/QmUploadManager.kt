@@ -8,7 +8,7 @@ import app.order.upload.OfflineDataUtils
 import app.order.upload.UploadCallback
 import app.sync.OfflineOrderStore
 import app.result.ErrorData
-import app.net.http.base.result.Result
+import app.result.Result
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.NetworkUtils
 import com.taldabex.commonlib.bean.CommonOrderDetailData

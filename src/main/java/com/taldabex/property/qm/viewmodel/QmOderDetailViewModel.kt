@@ -15,7 +15,7 @@ import com.taldabex.property.qm.repository.QmWorkOrderDetailRepository
 import com.taldabex.property.qm.request.QmOrderDetail
 import f.f.a.c.k1
 import f.f.a.c.o1
-import app.network.http.core.result.Result
+import app.result.Result
 import app.common.helper.ToastHelper
 import app.store.UserStore
 import kotlinx.coroutines.Dispatchers

@@ -22,14 +22,14 @@ import com.taldabex.property.qm.R
 import com.taldabex.property.qm.offline.QmUploadManager
 import com.taldabex.property.qm.repository.QmWorkOrderDetailRepository
 import com.taldabex.property.qm.request.QmOrderDetail
-import app.net.http.client.response.Result
+import app.result.Result
 import app.command.Command
 import app.command.Consumer
 import app.command.Message2
 import app.common.helper.ToastHelper
 import app.constants.ButtonType
 import app.core.common.dialog.CommonDialogHelper
-import app.core.ui.dialog.DialogHelper
+import app.dialog.DialogHelper
 import app.order.upload.UploadCallback
 import app.store.UserStore
 import app.sync.OfflineOrderStore

@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.adapter.CommonImageAdapter
 import com.taldabex.property.qm.R
-import frame.util.AppContextHolder
+import app.util.AppContextHolder
 import app.command.Command
 import app.base.repo.BaseViewModel2
 import app.common.helper.OrderViewHelper

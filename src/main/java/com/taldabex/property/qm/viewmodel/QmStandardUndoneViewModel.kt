@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import app.network.core.http.result.Result
+import app.result.Result
 import app.command.Command
 import app.command.Message2
 import app.common.helper.OrderViewHelper

@@ -21,7 +21,7 @@ import com.taldabex.property.repository.fire.bean.FmOrderDetailReq
 import app.base.repo.BaseViewModel2
 import app.common.helper.OrderViewHelper
 import app.result.ErrorData
-import app.net.http.core.result.Result
+import app.result.Result
 import app.store.UserStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

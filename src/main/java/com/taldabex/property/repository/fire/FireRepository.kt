@@ -3,7 +3,7 @@ package com.taldabex.property.repository.fire
 import app.base.repo.BaseViewModel2
 import app.common.helper.OrderViewHelper
 import app.store.UserStore
-import app.network.core.base.result.Result
+import app.result.Result
 import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.bean.CommonOrderListBean
 import com.taldabex.commonlib.bean.CommonOrderListReq

@@ -26,8 +26,8 @@ import com.taldabex.property.revisit.viewmodel.RvExecuteViewModel
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.result.Result
-import app.common.input.keyboard.KeyboardVisibilityHelper
-import app.common.util.display.DensityUtils
+import com.common.util.keyboard.KeyboardVisibilityHelper
+import app.core.ui.util.DensityUtils
 
 /**
  * Opened by route path; the "visitId" extra is injected into visitId below.

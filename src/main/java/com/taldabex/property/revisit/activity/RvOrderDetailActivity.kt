@@ -17,7 +17,7 @@ import com.taldabex.property.revisit.viewmodel.RvBackVisitOderVM
 import app.result.Result
 import app.common.helper.OrderViewHelper
 import app.common.helper.EmptyViewHelper
-import app.core.util.display.DensityUtils
+import app.core.ui.util.DensityUtils
 
 /**
  * 回访详情

@@ -3,7 +3,7 @@ package com.taldabex.property.revisit.adapter
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.base.ui.util.DensityUtils
+import app.core.ui.util.DensityUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.property.revisit.R

@@ -3,7 +3,7 @@ package com.taldabex.property.revisit.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.luck.picture.lib.entity.LocalMedia
-import lib.annotation.keep.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class RvFormBean(

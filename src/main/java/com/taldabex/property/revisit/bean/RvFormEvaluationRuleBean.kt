@@ -2,7 +2,7 @@ package com.taldabex.property.revisit.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import lib.annotation.keep.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class RvFormEvaluationRuleBean(

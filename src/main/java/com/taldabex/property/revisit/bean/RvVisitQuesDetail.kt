@@ -3,7 +3,7 @@ package com.taldabex.property.revisit.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import library.annotation.base.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class RvVisitQuesDetail (

@@ -14,7 +14,7 @@ import com.taldabex.property.revisit.R;
 import com.taldabex.property.revisit.bean.RvOrderBean;
 
 import app.common.helper.StringValidator;
-import app.base.util.date.DateFormatter;
+import app.config3.date.DateFormatter;
 
 /**
  * Dirty bits: 0x4 means bean changed, 0x8 means full invalidate, and 0xc tests for either.

@@ -11,7 +11,7 @@ import com.taldabex.qdui.widget.QDSingleCell
 
 import app.common.helper.DecimalUtils
 import app.router.OrderRouter
-import app.core.config.format.DateFormatter
+import app.config3.date.DateFormatter
 
 /**
  * Binds the order summary card for view type 0.

@@ -1,7 +1,7 @@
 package com.taldabex.property.revisit.repository
 
 import app.base.repo.BaseViewModel2
-import lib.net.app.api.result.Result
+import app.result.Result
 import com.taldabex.property.revisit.api.RvServiceCreator
 import com.taldabex.property.revisit.bean.RvEvaluateQuesDetail
 import com.taldabex.property.revisit.bean.RvQuesReq

@@ -14,7 +14,7 @@ import com.taldabex.property.revisit.bean.RvVisitDetailBean
 import com.taldabex.property.revisit.constant.LiveBusKey
 import com.taldabex.property.revisit.repository.RvExecuteRepository
 import app.command.Command
-import app.base.mvvm.event.Message
+import app.core.base.command.Message
 import app.result.Result
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper

@@ -20,7 +20,7 @@ import com.taldabex.property.sc.R
 import com.taldabex.property.sc.databinding.ScActivityStandardDetailBinding
 import com.taldabex.property.sc.viewmodel.ScStandardDetailViewModel
 import app.common.helper.OrderViewHelper
-import app.module.utils.display.DensityUtils
+import app.core.ui.util.DensityUtils
 import app.sync.OfflineOrderStore
 import f.f.a.c.h1
 import f.f.a.c.k1

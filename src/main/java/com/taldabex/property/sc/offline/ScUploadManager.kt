@@ -21,7 +21,7 @@ import app.order.repository.OfflineDataRepository
 import app.order.upload.OfflineDataUtils
 import app.order.upload.UploadCallback
 import app.result.ErrorData
-import base.net.api.response.result.Result
+import app.result.Result
 import app.store.UserStore
 import app.sync.OfflineOrderStore
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.taldabex.property.sc.repository
 
 import app.base.repo.BaseViewModel2
 import app.common.helper.OrderViewHelper
-import app.network.http.core.result.Result
+import app.result.Result
 import app.store.UserStore
 import com.taldabex.commonlib.bean.CommonOrderListBean
 import com.taldabex.commonlib.bean.CommonOrderListReq
@@ -11,7 +11,7 @@ import com.taldabex.commonlib.order.api.OrderApplyReq
 import com.taldabex.commonlib.order.bean.CrmOrderFilterBean
 import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.property.sc.api.ScServiceCreator
-import app.util.android.time.DateUtils
+import common.util.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

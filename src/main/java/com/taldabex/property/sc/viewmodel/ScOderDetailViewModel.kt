@@ -17,7 +17,7 @@ import com.taldabex.property.sc.repository.ScWorkOrderDetailRepository
 import com.taldabex.property.sc.request.ScOrderDetail
 
 import lib.app.common.helper.OptionPopupHelper
-import lib.data.core.model.result.Result
+import app.result.Result
 import app.store.UserStore
 import f.f.a.c.k1
 import f.f.a.c.o1

@@ -1,6 +1,6 @@
 package com.taldabex.property.sc.viewmodel
 
-import core.app.base.repo.BaseRepository
+import app.core.base.repository.BaseRepository
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.bean.Standard

@@ -14,7 +14,7 @@ import com.taldabex.commonlib.bean.SyncUploadBean
 import com.taldabex.commonlib.order.bean.CrmOrderFilterBean
 import com.taldabex.property.sc.R
 import com.taldabex.property.sc.repository.ScMainRepository
-import com.network.request.core.result.Result
+import app.result.Result
 import app.common.helper.ToastHelper
 import app.order.model.OrderModule
 import app.order.repository.OfflineDataRepository

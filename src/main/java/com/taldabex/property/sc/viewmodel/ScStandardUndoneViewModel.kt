@@ -28,7 +28,7 @@ import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.dialog.DialogHelper
 import app.order.action.CrmFormProcessor
-import app.network.base.api.result.Result
+import app.result.Result
 import app.router.OrderRouter
 import app.store.UserStore
 import app.sync.OfflineOrderStore

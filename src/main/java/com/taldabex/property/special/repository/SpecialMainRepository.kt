@@ -2,7 +2,7 @@ package com.taldabex.property.special.repository
 
 import app.base.repo.BaseViewModel2
 import com.taldabex.commonlib.order.api.GrabOrderReq
-import app.net.http.client.result.Result
+import app.result.Result
 import com.taldabex.commonlib.bean.CommonOrderListBean
 import com.taldabex.commonlib.bean.CommonOrderListReq
 import com.taldabex.commonlib.order.api.OrderApplyReq

@@ -2,7 +2,7 @@ package com.taldabex.property.special.repository
 
 import app.base.repo.BaseViewModel2
 import app.common.helper.ToastHelper
-import app.net.http.client.result.Result
+import app.result.Result
 import com.taldabex.property.special.api.SpecialServiceCreator
 import com.taldabex.property.special.request.SpecialScoreReq
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.taldabex.property.special.repository
 
 import app.base.repo.BaseViewModel2
-import app.net.http.client.result.Result
+import app.result.Result
 import com.taldabex.commonlib.order.api.StandardFinishReq
 import com.taldabex.property.special.api.SpecialServiceCreator
 

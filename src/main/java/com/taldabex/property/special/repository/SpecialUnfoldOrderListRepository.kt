@@ -3,7 +3,7 @@ package com.taldabex.property.special.repository
 import android.text.TextUtils
 import app.base.repo.BaseViewModel2
 import app.common.helper.ToastHelper
-import app.net.http.client.result.Result
+import app.result.Result
 import com.taldabex.commonlib.order.api.GrabOrderReq
 import com.taldabex.commonlib.order.api.OrderApplyReq
 import com.taldabex.property.special.api.SpecialServiceCreator

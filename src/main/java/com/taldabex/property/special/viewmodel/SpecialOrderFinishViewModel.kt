@@ -25,7 +25,7 @@ import f.f.a.c.k1
 import f.f.a.c.o1
 import app.command.Command
 import app.command.Consumer
-import app.command.Message
+import app.core.base.command.Message
 import app.store.UserStore
 import app.common.helper.ToastHelper
 import app.constants.ButtonType

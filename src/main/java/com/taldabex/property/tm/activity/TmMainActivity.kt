@@ -20,7 +20,7 @@ import com.taldabex.property.tm.viewmodel.TmMainViewModel
 import app.result.Result
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
-import app.command.Message
+import app.core.base.command.Message
 import app.order.action.OrderFilterStore
 import app.order.model.OrderModule
 import app.router.OrderRouter

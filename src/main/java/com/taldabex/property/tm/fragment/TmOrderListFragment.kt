@@ -16,7 +16,7 @@ import app.common.helper.EmptyViewHelper
 import app.common.helper.ToastHelper
 import app.order.action.OrderFilterStore
 import app.order.model.OrderModule
-import app.network.core.api.result.Result
+import app.result.Result
 
 class TmOrderListFragment : BaseFragment<TmFragmentOrderListBinding, TmOrderListViewModel>() {
     companion object {

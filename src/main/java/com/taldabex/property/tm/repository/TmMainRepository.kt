@@ -1,7 +1,7 @@
 package com.taldabex.property.tm.repository
 
 import app.base.repo.BaseViewModel2
-import app.network.core.api.result.Result
+import app.result.Result
 import com.taldabex.property.tm.api.TmServiceCreator
 import com.taldabex.property.tm.bean.TmOrderReq
 import com.taldabex.property.tm.bean.TmOrderResBean

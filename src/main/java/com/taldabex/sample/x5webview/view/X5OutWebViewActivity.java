@@ -34,7 +34,7 @@ import com.taldabex.sample.x5webview.R;
 import com.taldabex.sample.x5webview.widget.WebProgress;
 
 import f.f.a.c.h1;
-import app.platform.util.image.PathUtils;
+import app.base.io.file.PathUtils;
 import app.platform.ui.dialog.LoadingDialog;
 import app.platform.ui.loading.LoadingDialogFactory;
 import app.platform.web.x5.jsbridge.UploadHandler;
