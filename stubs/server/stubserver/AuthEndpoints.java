@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-final class AuthEndpoints {
+public final class AuthEndpoints {
     static final String BA = "/base-auth/v1/api";
 
     /** A staff account of the seed data. */
@@ -22,18 +22,27 @@ final class AuthEndpoints {
 
     static final Map<String, Staff> STAFF = new LinkedHashMap<>();      // by phone
     static final Map<String, Staff> TOKENS = new LinkedHashMap<>();     // issued token -> staff
-    static final Map<String, String> CODES = new LinkedHashMap<>();     // phone -> last SMS code sent
-    static final Map<String, String> SCANS = new LinkedHashMap<>();     // web-console auth code -> state
+    public static final Map<String, String> CODES = new LinkedHashMap<>();     // phone -> last SMS code sent
+    public static final Map<String, String> SCANS = new LinkedHashMap<>();     // web-console auth code -> state
     static int codeSeq = 4711;
 
     static {
         seed(new Staff("u1001", "+86", "13800000001", "Passw0rd!", "Lin Wei", "t01", 0, 1));
         seed(new Staff("u1002", "+86", "13800000002", "Start123!", "Zhou Min", "t01", 1, 1));   // must change the password
         seed(new Staff("u1003", "+86", "13800000003", "Passw0rd!", "He Jun", "t01", 0, 0));     // profile not complete
+        seed(new Staff("u1004", "+86", "13800000004", "Passw0rd!", "Xu Lan", "t01", 0, 1));     // forgot the password
+        seed(new Staff("u1005", "+86", "13800000005", "Start123!", "Ma Tao", "t01", 1, 1));     // must change the password
         SCANS.put("console-42", "waiting");
+        SCANS.put("console-43", "waiting");
     }
 
     static void seed(Staff s) { STAFF.put(s.phone, s); }
+
+    /** Whether the staff member with this phone now has this password. */
+    public static boolean hasPassword(String phone, String password) {
+        Staff s = STAFF.get(phone);
+        return s != null && s.password.equals(password);
+    }
 
     /** The staff member whose token the request carries, or a refusal. */
     static Staff caller(StubServer.Call c) {
@@ -49,6 +58,7 @@ final class AuthEndpoints {
                 throw new StubServer.Refused("VNE00114", "wrong phone or password");
             String token = "tk-" + UUID.randomUUID();
             TOKENS.put(token, st);
+            c.replyHeaders.put("Authorization", token);            // the app keeps the token it is sent back
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("auth", token);
             d.put("completeInfo", st.completeInfo);

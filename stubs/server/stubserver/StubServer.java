@@ -40,6 +40,8 @@ public final class StubServer {
         public final Map<String, String> query = new LinkedHashMap<>(), vars = new LinkedHashMap<>();
         public final Map<String, List<String>> headers;
         public final JsonElement body;
+        /** Headers to send back with the reply. */
+        public final Map<String, String> replyHeaders = new LinkedHashMap<>();
         Call(String method, String path, Map<String, List<String>> headers, JsonElement body) {
             this.method = method; this.path = path; this.headers = headers; this.body = body;
         }
@@ -145,6 +147,7 @@ public final class StubServer {
         }
         byte[] out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        call.replyHeaders.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }

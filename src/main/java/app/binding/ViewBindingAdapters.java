@@ -11,14 +11,14 @@ import androidx.databinding.BindingAdapter;
 
 import com.taldabex.qdui.refresh.QDRefreshLayout;
 
-import f.n.a.d.i_2;
+import com.jakewharton.rxbinding4.view.RxView;
 import app.command.Command;
 
-import i.b.a.g.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import k.k2;
+import kotlin.Unit;
 
 /**
  * 描述：view的绑定适配器
@@ -48,7 +48,7 @@ public class ViewBindingAdapters {
      */
     @BindingAdapter("bindEnableLoadMore")
     public static void setEnableLoadMore(QDRefreshLayout view, boolean enableLoadMore) {
-        view.Q(enableLoadMore);
+        view.setEnableLoadMore(enableLoadMore);
     }
 
     /**
@@ -57,7 +57,7 @@ public class ViewBindingAdapters {
     @BindingAdapter("bindFinishLoadMore")
     public static void finishLoadMore(QDRefreshLayout view, boolean finishLoadMore) {
         if (finishLoadMore) {
-            view.V();
+            view.finishLoadMore();
         }
     }
 
@@ -67,7 +67,7 @@ public class ViewBindingAdapters {
     @BindingAdapter("bindFinishLoadMoreWithNoMoreData")
     public static void finishLoadMoreWithNoMoreData(QDRefreshLayout view, boolean finishLoadMoreWithNoMoreData) {
         if (finishLoadMoreWithNoMoreData) {
-            view.g0();
+            view.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -76,7 +76,7 @@ public class ViewBindingAdapters {
      */
     @BindingAdapter("bindNoMoreData")
     public static void setNoMoreData(QDRefreshLayout view, boolean noMoreData) {
-        view.b(noMoreData);
+        view.setNoMoreData(noMoreData);
     }
 
     /**
@@ -97,9 +97,9 @@ public class ViewBindingAdapters {
     public static void bindClickCommand(View view, final Command command, final boolean isThrottleFirst) {
         // The one-second window is applied only when isThrottleFirst is false.
         if (isThrottleFirst) {
-            i_2.c(view).c6(new g_2<k2>() {
+            RxView.clicks(view).subscribe(new Consumer<Unit>() {
                 @Override
-                public void accept(k2 unit) throws Throwable {
+                public void accept(Unit unit) throws Throwable {
                     // The null check runs on every click, so a null command is bound without error
                     // and the click is ignored.
                     if (command != null) {
@@ -108,9 +108,9 @@ public class ViewBindingAdapters {
                 }
             });
         } else {
-            i_2.c(view).O6(1, TimeUnit.SECONDS).c6(new g_2<k2>() {
+            RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Unit>() {
                 @Override
-                public void accept(k2 unit) throws Throwable {
+                public void accept(Unit unit) throws Throwable {
                     if (command != null) {
                         command.executeAction();
                     }
@@ -125,18 +125,18 @@ public class ViewBindingAdapters {
         // Same split as bindClickCommand. The view passed on is the one that was bound, not a
         // copy.
         if (isThrottleFirst) {
-            i_2.c(view).c6(new g_2<k2>() {
+            RxView.clicks(view).subscribe(new Consumer<Unit>() {
                 @Override
-                public void accept(k2 unit) throws Throwable {
+                public void accept(Unit unit) throws Throwable {
                     if (command != null) {
                         command.executeWithParam(view);
                     }
                 }
             });
         } else {
-            i_2.c(view).O6(1, TimeUnit.SECONDS).c6(new g_2<k2>() {
+            RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Consumer<Unit>() {
                 @Override
-                public void accept(k2 unit) throws Throwable {
+                public void accept(Unit unit) throws Throwable {
                     if (command != null) {
                         command.executeWithParam(view);
                     }
@@ -166,9 +166,9 @@ public class ViewBindingAdapters {
      */
     @BindingAdapter(value = "onLongClickCommand", requireAll = false)
     public static void bindLongClickCommand(View view, final Command command) {
-        i_2.s(view).c6(new g_2<k2>() {
+        RxView.longClicks(view).subscribe(new Consumer<Unit>() {
             @Override
-            public void accept(k2 unit) throws Throwable {
+            public void accept(Unit unit) throws Throwable {
                 if (command != null) {
                     command.executeAction();
                 }
@@ -254,4 +254,20 @@ public class ViewBindingAdapters {
         view.setLayoutParams(params);
     }
 
+    // The generated binding classes call the adapters above under these names as well.
+    public static void setCommand(View view, final Command<View> command, final boolean isThrottleFirst) {
+        bindClickCommandView(view, command, isThrottleFirst);
+    }
+
+    public static void bindImage(ImageView imageView, int resource) {
+        setImageResource(imageView, resource);
+    }
+
+    public static void setImageRes(ImageView imageView, int resource) {
+        setImageResource(imageView, resource);
+    }
+
+    public static void onSetImageRes(ImageView imageView, int resource) {
+        setImageResource(imageView, resource);
+    }
 }

@@ -28,7 +28,7 @@ import com.taldabex.commonlib.R;
 import com.taldabex.commonlib.widget.CustomDecoration;
 import com.taldabex.qdui.widget.QDSingleCell;
 
-import f.f.a.c.p_2;
+import com.blankj.utilcode.util.ClickUtils;
 import picture.GlideImageEngine;
 
 /**
@@ -218,7 +218,7 @@ public class BindingAdapters {
 
     @BindingAdapter(value = {"onClickWithDebouncing"}, requireAll = false)
     public static void bindClickDebouncing(View v, View.OnClickListener listener) {
-        p_2.r(v, listener);
+        ClickUtils.applySingleDebouncing(v, listener);
     }
 
     /**
@@ -277,5 +277,62 @@ public class BindingAdapters {
         // Hidden views become GONE and take no space. This differs from the INVISIBLE used by
         // addOnPreDrawListener.
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    // The generated binding classes call the adapters above under these names as well.
+    public static void setVisible(View view, boolean visible) {
+        bindVisible(view, visible);
+    }
+
+    public static void setBindingViewVisible(View view, boolean visible) {
+        bindVisible(view, visible);
+    }
+
+    public static void setAdapter(View view, RecyclerView.Adapter adapter) {
+        bindAdapter(view, adapter);
+    }
+
+    public static void setItemAdapter(View view, RecyclerView.Adapter adapter) {
+        bindAdapter(view, adapter);
+    }
+
+    public static void setLayoutManager(View view, Object o) {
+        bindLayoutManager(view, o);
+    }
+
+    public static void initLayoutManager(View view, Object o) {
+        bindLayoutManager(view, o);
+    }
+
+    public static void setLayoutType(View view, Object o) {
+        bindLayoutManager(view, o);
+    }
+
+    public static void bindLineLayout(View view, Object o) {
+        bindLayoutManager(view, o);
+    }
+
+    public static void bindCustomLayoutManager(View view, Object o) {
+        bindLayoutManager(view, o);
+    }
+
+    public static void bindLayoutManagerType(View view, Object o) {
+        bindLayoutManager(view, o);
+    }
+
+    public static void bindRecyclerViewState(View view, Object o) {
+        bindLayoutManager(view, o);
+    }
+
+    public static void setRightText(View view, String rightText) {
+        bindRightText(view, rightText);
+    }
+
+    public static void bindCacheInfo(View view, String rightText) {
+        bindRightText(view, rightText);
+    }
+
+    public static void setImageUrl(ImageView imageView, String imgUrl) {
+        loadImage2(imageView, imgUrl);
     }
 }

@@ -9,14 +9,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.config2.ThemeColorChecker
 import com.taldabex.commonlib.R
-import f.z.m.b.c_2
-import f.z.m.f.a.d_2
+import skin.support.SkinCompatManager
+import skin.support.content.res.SkinCompatResources
+import skin.support.widget.SkinCompatHelper
 
 /**
  * App层 SkinDrawableProvider
  * 功能：按主色替换空数据类图标，并给矢量图标着色
  */
-class SkinDrawableProvider: c_2 {
+class SkinDrawableProvider: SkinCompatManager.SkinLoaderStrategy {
     /**
      * skinTypeId is Int.MAX_VALUE - 10; getSkinTypeId and getType both return it, so the two
      * always agree.
@@ -28,6 +29,10 @@ class SkinDrawableProvider: c_2 {
         fun getSkinTypeId(): Int {
             return skinTypeId
         }
+
+        // Callers also read the type id as SkinDrawableProvider.default.
+        val default: Int
+            get() = skinTypeId
     }
 
     /**
@@ -35,31 +40,31 @@ class SkinDrawableProvider: c_2 {
      * empty-state icons are swapped for their matching _default resource before any tinting is
      * tried.
      */
-    override fun a(context: Context, skinName: String, resId: Int): Drawable? {
+    override fun getDrawable(context: Context, skinName: String, resId: Int): Drawable? {
         // 判断是否修改了主色，修改了主色的话需要显示对应主色的空数据、没有信息putong图片
         if (!ThemeColorChecker.isDefaultMainColor()) {
             if (resId == R.drawable.common_icon_empty_data) {
-                return d_2.g(
+                return SkinCompatResources.getDrawable(
                     context,
                     R.drawable.common_icon_empty_data_default
                 )
             } else if (resId == R.drawable.common_icon_no_msg) {
-                return d_2.g(
+                return SkinCompatResources.getDrawable(
                     context,
                     R.drawable.common_icon_no_msg_default
                 )
             } else if (resId == R.drawable.common_icon_no_net) {
-                return d_2.g(
+                return SkinCompatResources.getDrawable(
                     context,
                     R.drawable.common_icon_no_net_default
                 )
             } else if (resId == R.drawable.common_icon_no_search) {
-                return d_2.g(
+                return SkinCompatResources.getDrawable(
                     context,
                     R.drawable.common_icon_no_search_default
                 )
             } else if (resId == R.drawable.common_icon_no_permission) {
-                return d_2.g(
+                return SkinCompatResources.getDrawable(
                     context,
                     R.drawable.common_icon_no_permission_default
                 )
@@ -68,8 +73,8 @@ class SkinDrawableProvider: c_2 {
 
         // Below Lollipop nothing is tinted and the method falls through to null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val colorType = f.z.m.n.c_2.b(resId)
-            // A zero result from f.z.m.n.c_2.b ends with null before the drawable is loaded.
+            val colorType = SkinCompatHelper.checkResourceId(resId)
+            // A zero result from SkinCompatHelper.checkResourceId ends with null before the drawable is loaded.
             if (colorType == 0) return null
             // 不着色的图标
             if (resId == R.drawable.qd_main_vector_tab_home
@@ -102,7 +107,7 @@ class SkinDrawableProvider: c_2 {
                 if (drawable is VectorDrawable) {
                     val tintDrawable =
                         DrawableCompat.wrap(drawable).mutate()
-                    DrawableCompat.setTint(tintDrawable, d_2.c(context, R.color.qd_base_c8))
+                    DrawableCompat.setTint(tintDrawable, SkinCompatResources.getColor(context, R.color.qd_base_c8))
                     return tintDrawable
                 }
             }
@@ -112,11 +117,12 @@ class SkinDrawableProvider: c_2 {
     }
 
     /**
-     * Passes this provider, with the app's resources, package name and skin name, to d_2.h().x.
+     * Passes this provider, with the app's resources, package name and skin name, to
+     * SkinCompatResources.setupSkin.
      * The skin name is returned unchanged.
      */
-    override fun b(context: Context, skinName: String): String {
-        d_2.h().x(
+    override fun loadSkinInBackground(context: Context, skinName: String): String {
+        SkinCompatResources.getInstance().setupSkin(
             context.getResources(),
             context.packageName,
             skinName,
@@ -130,7 +136,7 @@ class SkinDrawableProvider: c_2 {
     /**
      * This provider never supplies color state lists.
      */
-    override fun d(context: Context?, skinName: String?, resId: Int): ColorStateList? {
+    override fun getColor(context: Context?, skinName: String?, resId: Int): ColorStateList? {
         return null
     }
 
@@ -139,11 +145,11 @@ class SkinDrawableProvider: c_2 {
      * "night" gives "common_icon_add_night". An unknown resId makes getResourceEntryName throw
      * Resources.NotFoundException.
      */
-    override fun c(context: Context, skinName: String, resId: Int): String {
+    override fun getTargetResourceEntryName(context: Context, skinName: String, resId: Int): String {
         return context.getResources().getResourceEntryName(resId) + "_" + skinName
     }
 
-    override fun e(context: Context?, skinName: String?, resId: Int): ColorStateList? {
+    override fun getColorStateList(context: Context?, skinName: String?, resId: Int): ColorStateList? {
         return null
     }
 

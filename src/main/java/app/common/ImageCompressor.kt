@@ -2,7 +2,7 @@ package app.common
 
 import android.graphics.Bitmap
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
@@ -42,7 +42,7 @@ object ImageCompressor {
     fun generateDatedPath():String?{
         try {
             val timestamp= System.currentTimeMillis();
-            var date=k1.N(k1.O("yyyyMMdd_HHmmssSSS"));
+            var date=TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd_HHmmssSSS"));
             // For this pattern, characters 0-5 are yyyyMM and 6-7 are dd.
             var yearMonth=date.substring(0,6)
             var day=date.substring(6,8)
@@ -58,7 +58,7 @@ object ImageCompressor {
     fun generateDatedPathFromName(fileName:String):String?{
         try {
             val timestamp= System.currentTimeMillis();
-            var date=k1.N(k1.O("yyyyMMdd_HHmmssSSS"));
+            var date=TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd_HHmmssSSS"));
             var yearMonth=date.substring(0,6)
             var day=date.substring(6,8)
             // Keeps the text between the first slash and the first dot; with no dot the end index
@@ -73,7 +73,7 @@ object ImageCompressor {
 
     fun generateUniqueFileName(fileName:String):String? {
         try {
-            var date=k1.N(k1.O("yyyyMMdd_HHmmssSSS"));
+            var date=TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd_HHmmssSSS"));
             var yearMonth=date.substring(0,6)
             var day=date.substring(6,8)
             // Appends only the single character just before the last dot.

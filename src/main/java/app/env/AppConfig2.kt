@@ -1,9 +1,9 @@
 package app.env
 
 import android.app.Application
-import app.net.util.HttpUtil
-import f.f.a.c.a1
-import f.f.a.c.m0
+import app.net.util.logByClass
+import com.blankj.utilcode.util.MetaDataUtils
+import com.blankj.utilcode.util.SPUtils
 
 object AppConfig2 {
     lateinit var env: String
@@ -12,20 +12,40 @@ object AppConfig2 {
 
     lateinit var app: Application
 
+    // Callers reach this object as instance, instance2 or getInstance(), the chosen host as host or
+    // getHost(), and env as envName or getEnvName().
+    val instance: AppConfig2
+        @JvmName("instance") get() = this
+
+    val instance2: AppConfig2
+        get() = this
+
+    fun getInstance(): AppConfig2 = this
+
+    val host: Environment2
+        @JvmName("host") get() = mHost
+
+    fun getHost(): Environment2 = mHost
+
+    val envName: String
+        @JvmName("envName") get() = env
+
+    fun getEnvName(): String = env
+
     /**
      *  读取环境配置并选择对应的域名
      */
     fun init(app: Application) {
         this.app = app
-        var spEnv = a1.i().r("key_env", "")
+        var spEnv = SPUtils.getInstance().getString("key_env", "")
         // A stored value always wins. Only a missing or empty one is filled from m0.c and written
         // back under "key_env".
         if (spEnv.isNullOrEmpty()) {
-            spEnv = m0.c(EnvKeys.envKey)
-            a1.i().B("key_env", spEnv)
+            spEnv = MetaDataUtils.getMetaDataInApp(EnvKeys.envKey)
+            SPUtils.getInstance().put("key_env", spEnv)
         }
         env = spEnv
-        HttpUtil.logByClass(this, "defEnv == $spEnv")
+        logByClass("defEnv == $spEnv")
         // Matches lowercased enum names. The literal "null" maps to QA and rewrites env to "qa";
         // anything else, even "DEV", selects PROD.
         this.mHost = when (spEnv) {
@@ -37,6 +57,6 @@ object AppConfig2 {
             }
             else -> Environment2.PROD
         }
-        HttpUtil.logByClass(this, "mHost == $mHost")
+        logByClass("mHost == $mHost")
     }
 }

@@ -1,9 +1,9 @@
 package app.json;
 
-import f.c0.a.h_2;
-import f.c0.a.m_2;
-import f.c0.a.t;
-import f.c0.a.x;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -21,9 +21,9 @@ public class JsonAdapters {
   }
 
   /** The string factory. */
-  public static final h_2.e_2 stringFactory = new h_2.e_2() {
+  public static final JsonAdapter.Factory stringFactory = new JsonAdapter.Factory() {
     @Override
-    public h_2<?> a(Type type, Set<? extends Annotation> annotations, x moshi) {
+    public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
       // Any qualifier annotation makes the factory decline by returning null.
       if (!annotations.isEmpty()) {
         return null;
@@ -39,23 +39,23 @@ public class JsonAdapters {
   };
 
   /** The string adapter. */
-  public static final h_2<String> stringAdapter = new h_2<String>() {
+  public static final JsonAdapter<String> stringAdapter = new JsonAdapter<String>() {
     @Override
-    public String fromJson(m_2 reader) throws IOException {
+    public String fromJson(JsonReader reader) throws IOException {
 
-      if (reader.A() != m_2.c_2.NULL) {
-        return reader.w();
+      if (reader.peek() != JsonReader.Token.NULL) {
+        return reader.nextString();
 
       }
 
-      reader.t();
+      reader.nextNull();
       return "";
     }
 
     @Override
-    public void toJson(t writer, String ddd) throws IOException {
+    public void toJson(JsonWriter writer, String ddd) throws IOException {
       // ddd is written as given. The empty-string mapping applies only when reading.
-      writer.P(ddd);
+      writer.value(ddd);
     }
 
     @Override

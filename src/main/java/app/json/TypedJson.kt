@@ -16,3 +16,7 @@ fun Any.toJsonTyped(): String {
 
     return adapter.toJson(this) ?: ""
 }
+
+// Some callers pass the value as an argument: toJsonTyped(list).
+@JvmName("toJsonTypedOf")
+fun toJsonTyped(value: Any): String = value.toJsonTyped()

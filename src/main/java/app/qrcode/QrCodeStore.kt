@@ -3,7 +3,7 @@ package app.qrcode
 import android.text.TextUtils
 import com.taldabex.room.QdRoomDatabase
 import com.taldabex.room.table.QrCodeEntity
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 import app.store.UserStore
 import org.json.JSONArray
 import org.json.JSONObject
@@ -36,7 +36,7 @@ object QrCodeStore {
             status = jsonObject.getInt("codeStatus")
             list.add(QrCodeEntity(userId, code, status, modules))
         }
-        val application = o1.a()
+        val application = Utils.getApp()
         QdRoomDatabase.getDatabase(application).qrCodeDao().insert(list)
     }
 

@@ -8,8 +8,8 @@ import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.commonlib.R
 import com.taldabex.commonlib.app.BaseApplication
-import f.b.a.a.e.a
-import f.f.a.c.o1
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import org.json.JSONObject
 
 /**
@@ -81,7 +81,7 @@ object AppRouter {
         } catch (e: Exception) {
             // 失败回调
             failed.invoke()
-            ToastUtils.W(o1.a().getString(R.string.common_scan_tips))
+            ToastUtils.showShort(Utils.getApp().getString(R.string.common_scan_tips))
         }
     }
 
@@ -109,7 +109,7 @@ object AppRouter {
     // Route URL
     private fun navigateToUrl(url: String, menuId: String = "", failed: () -> Unit) {
         val uri: Uri = Uri.parse(url)
-        a.i().b(uri).navigation(o1.a(), RouteFailCallback(failed))
+        ARouter.getInstance().build(uri).navigation(Utils.getApp(), RouteFailCallback(failed))
     }
 
     class RouteFailCallback(private val failed: () -> Unit) : NavCallback() {
@@ -119,7 +119,7 @@ object AppRouter {
          * caller's failed.
          */
         override fun onLost(postcard: Postcard) {
-            ToastUtils.W(o1.a().getString(R.string.common_scan_tips))
+            ToastUtils.showShort(Utils.getApp().getString(R.string.common_scan_tips))
             failed.invoke()
         }
     }
@@ -139,7 +139,7 @@ object AppRouter {
             val jsonObject = JSONObject(routerUrl)
             routeNavigator.invoke(jsonObject.getString("androidRoute"), NoOpAction)
         } catch (e: Exception) {
-            ToastUtils.W(o1.a().getString(R.string.common_scan_tips))
+            ToastUtils.showShort(Utils.getApp().getString(R.string.common_scan_tips))
         }
     }
 
@@ -211,7 +211,7 @@ object AppRouter {
                 }
             }
         } catch (e: Exception) {
-            ToastUtils.W(o1.a().getString(R.string.common_scan_tips))
+            ToastUtils.showShort(Utils.getApp().getString(R.string.common_scan_tips))
         }
     }
     object EmptyRouteAction : () -> Unit {
@@ -240,13 +240,13 @@ object AppRouter {
     object NavigateUrlAction : (String, () -> Unit) -> Unit {
         override fun invoke(url: String, failed: () -> Unit) {
             val uri = Uri.parse(url)
-            a.i().b(uri).navigation(o1.a(), NavigateFailCallback(failed))
+            ARouter.getInstance().build(uri).navigation(Utils.getApp(), NavigateFailCallback(failed))
         }
 
         class NavigateFailCallback(private val failed: () -> Unit) : NavCallback() {
             override fun onArrival(postcard: Postcard?) {}
             override fun onLost(postcard: Postcard) {
-                ToastUtils.W(o1.a().getString(R.string.common_scan_tips))
+                ToastUtils.showShort(Utils.getApp().getString(R.string.common_scan_tips))
                 failed.invoke()
             }
         }
@@ -254,13 +254,13 @@ object AppRouter {
     object NavigateQrAction : (String, String?, () -> Unit) -> Unit {
         override fun invoke(url: String, query: String?, failed: () -> Unit) {
             val uri = Uri.parse(url)
-            a.i().b(uri).withString("QRCode", query).navigation(o1.a(), NavigateQrFailCallback(failed))
+            ARouter.getInstance().build(uri).withString("QRCode", query).navigation(Utils.getApp(), NavigateQrFailCallback(failed))
         }
 
         class NavigateQrFailCallback(private val failed: () -> Unit) : NavCallback() {
             override fun onArrival(postcard: Postcard?) {}
             override fun onLost(postcard: Postcard) {
-                ToastUtils.W(o1.a().getString(R.string.common_scan_tips))
+                ToastUtils.showShort(Utils.getApp().getString(R.string.common_scan_tips))
                 failed.invoke()
             }
         }
@@ -269,13 +269,13 @@ object AppRouter {
     object NavigateMessageAction : (String, String, () -> Unit) -> Unit {
         override fun invoke(url: String, messageId: String, failed: () -> Unit) {
             val uri = Uri.parse(url)
-            a.i().b(uri).navigation(o1.a(), NavigateMessageFailCallback(failed))
+            ARouter.getInstance().build(uri).navigation(Utils.getApp(), NavigateMessageFailCallback(failed))
         }
 
         class NavigateMessageFailCallback(private val failed: () -> Unit) : NavCallback() {
             override fun onArrival(postcard: Postcard?) {}
             override fun onLost(postcard: Postcard) {
-                ToastUtils.W(o1.a().getString(R.string.common_scan_tips))
+                ToastUtils.showShort(Utils.getApp().getString(R.string.common_scan_tips))
                 failed.invoke()
             }
         }

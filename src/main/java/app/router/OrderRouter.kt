@@ -21,8 +21,8 @@ import com.taldabex.commonlib.order.bean.MaterielItem
 import com.taldabex.commonlib.order.bean.MeterFilterBean
 import com.taldabex.commonlib.order.bean.MeterRoomPageBean
 
-import f.b.a.a.e.a
-import f.f.a.c.o1
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import app.store.UserStore
 import app.order.model.OrderModule
 
@@ -40,7 +40,7 @@ object OrderRouter {
      */
     fun openOrderFilter(menuId: String?, moduleType: OrderModule, filterBean: Parcelable?) {
         // filterBean always goes under "crmOrderFilterBean", whatever moduleType is.
-        a.i().c("/commonlib/OrderFilterActivity")
+        ARouter.getInstance().build("/commonlib/OrderFilterActivity")
                 .withString("menuId", menuId)
                 .withSerializable("moduleType", moduleType)
                 .withParcelable("crmOrderFilterBean", filterBean)
@@ -55,7 +55,7 @@ object OrderRouter {
      * @param moduleType 工单模块类型
      */
     fun openOrderSelectPerson(id: String, type: Int, moduleType: OrderModule) {
-        a.i().c("/commonlib/OrderSelectPersonActivity")
+        ARouter.getInstance().build("/commonlib/OrderSelectPersonActivity")
                 .withInt("type", type)
                 .withString("orderId", id)
                 .withSerializable("moduleType", moduleType)
@@ -72,7 +72,7 @@ object OrderRouter {
      */
     fun openOrderSelectPersonByIds(id: String?, ids: ArrayList<String>?, pageType: Int, module: OrderModule) {
         // Both "orderId" and "orderIds" are sent, and either may be null.
-        a.i().c("/commonlib/OrderSelectPersonActivity")
+        ARouter.getInstance().build("/commonlib/OrderSelectPersonActivity")
                 .withInt("type", pageType)
                 .withString("orderId", id)
                 .withStringArrayList("orderIds", ids)
@@ -89,7 +89,7 @@ object OrderRouter {
      */
     fun openOrderSelectPersonByIdList(ids: ArrayList<String>, pageType: Int, module: OrderModule) {
         // Only "orderIds" is sent. The target gets no "orderId" extra.
-        a.i().c("/commonlib/OrderSelectPersonActivity")
+        ARouter.getInstance().build("/commonlib/OrderSelectPersonActivity")
                 .withInt("type", pageType)
                 .withStringArrayList("orderIds", ids)
                 .withSerializable("moduleType", module)
@@ -105,7 +105,7 @@ object OrderRouter {
     fun openCrmSelectPerson(projectId: String, type: Int, forwardType: Int, id: String, orderTypeId: String, orderDetailTypeId: String) {
         // projectId is sent as "orderId" and id as "communityId", following the doc tags rather
         // than the parameter names.
-        a.i().c("/crm/CrmSelectPersonActivity")
+        ARouter.getInstance().build("/crm/CrmSelectPersonActivity")
                 .withInt("type", type)
                 .withInt("forwardType", forwardType)
                 .withString("orderId", projectId)
@@ -124,7 +124,7 @@ object OrderRouter {
     fun openCrmSelectPersonWithDetail(projectId: String, type: Int, id: String, orderTypeId: String, orderDetailTypeId: String?) {
         // Same mapping as openCrmSelectPerson, but with no "forwardType" extra. orderDetailTypeId
         // may be null here.
-        a.i().c("/crm/CrmSelectPersonActivity")
+        ARouter.getInstance().build("/crm/CrmSelectPersonActivity")
                 .withInt("type", type)
                 .withString("orderId", projectId)
                 .withString("communityId", id)
@@ -141,7 +141,7 @@ object OrderRouter {
      */
     fun openCrmSelectPersonByList(type: Int, projectId: String, selectPersonIdList: ArrayList<String>?) {
         // Here projectId goes under "communityId", and no "orderId" is sent.
-        a.i().c("/crm/CrmSelectPersonActivity")
+        ARouter.getInstance().build("/crm/CrmSelectPersonActivity")
                 .withInt("type", type)
                 .withString("communityId", projectId)
                 .withStringArrayList("selectPersonIdList", selectPersonIdList)
@@ -152,7 +152,7 @@ object OrderRouter {
      * 定点工单列表
      */
     fun openQmPointOrderList(classifyId: String) {
-        a.i().c("/qmPointModule/orderlist")
+        ARouter.getInstance().build("/qmPointModule/orderlist")
                 .withString("menuId", classifyId)
                 .navigation()
     }
@@ -161,7 +161,7 @@ object OrderRouter {
      * @param classifyId 菜单id
      */
     fun openQmOrderList(classifyId: String) {
-        a.i().c("/qmSpecialModule/orderlist")
+        ARouter.getInstance().build("/qmSpecialModule/orderlist")
                 .withString("menuId", classifyId)
                 .navigation()
     }
@@ -170,7 +170,7 @@ object OrderRouter {
      *  打开FM模块 设备/公区 列表
      */
     fun openFacilityList() {
-        a.i().c("/fmModule/facilityList").navigation()
+        ARouter.getInstance().build("/fmModule/facilityList").navigation()
     }
 
     /**
@@ -179,7 +179,7 @@ object OrderRouter {
      * @param publicAreaId 菜单id
      */
     fun openSpotCheckList(publicAreaId: String) {
-        a.i().c("/spotCheckModule/orderlist")
+        ARouter.getInstance().build("/spotCheckModule/orderlist")
                 .withString("menuId", publicAreaId)
                 .navigation()
     }
@@ -188,7 +188,7 @@ object OrderRouter {
      * 点检工单详情
      */
     fun openSpotCheckOrderDetail(id: String, detail: CommonOrderDetailData?, forceInOffline: Boolean = false) {
-        a.i().c("/spotCheckModule/orderDetail")
+        ARouter.getInstance().build("/spotCheckModule/orderDetail")
                 .withString("orderId", id)
                 .withParcelable("orderDetailData", detail)
                 .withBoolean("forceInOffline", forceInOffline)
@@ -199,11 +199,35 @@ object OrderRouter {
      * 点检工单执行
      */
     fun openSpotCheckOrderFinish(id: String, detail: CommonOrderDetailData?, canEdit: Boolean, forceInOffline: Boolean = false) {
-        a.i().c("/spotCheckModule/orderFinish")
+        ARouter.getInstance().build("/spotCheckModule/orderFinish")
                 .withString("orderId", id)
                 .withParcelable("orderDetailData", detail)
                 .withBoolean("forceInOffline", forceInOffline)
                 .withBoolean("editable", canEdit)
+                .navigation()
+    }
+
+    /**
+     * 点检工单详情
+     */
+    fun openSpotCheckDetail(id: String, detail: CommonOrderDetailData?, forceInOffline: Boolean = false) {
+        ARouter.getInstance().build("/spotCheckModule/orderDetail")
+                .withString("orderId", id)
+                .withParcelable("orderDetailData", detail)
+                .withBoolean("forceInOffline", forceInOffline)
+                .navigation()
+    }
+
+    /**
+     * 点检工单执行
+     */
+    fun openSpotCheckFinish(id: String, detail: CommonOrderDetailData?, canEdit: Boolean = false, forceInOffLine: Boolean = false, needCheck: Boolean = false) {
+        ARouter.getInstance().build("/spotCheckModule/orderFinish")
+                .withString("orderId", id)
+                .withParcelable("orderDetailData", detail)
+                .withBoolean("forceInOffline", forceInOffLine)
+                .withBoolean("editable", canEdit)
+                .withBoolean("needCheck", needCheck)
                 .navigation()
     }
 
@@ -214,7 +238,7 @@ object OrderRouter {
      * @param facilityName  设施名称
      */
     fun openFacilityDetail(publicAreaId: String, facilityName: String) {
-        a.i().c("/fmModule/facilityDetail")
+        ARouter.getInstance().build("/fmModule/facilityDetail")
                 .withString("publicAreaId", publicAreaId)
                 .withString("facilityName", facilityName)
                 .navigation()
@@ -227,7 +251,7 @@ object OrderRouter {
      * @param equipmentName 设备名称
      */
     fun openEquipmentDetail(equipmentId: String, equipmentName: String) {
-        a.i().c("/fmModule/equipmentDetail")
+        ARouter.getInstance().build("/fmModule/equipmentDetail")
                 .withString("equipmentId", equipmentId)
                 .withString("equipmentName", equipmentName)
                 .navigation()
@@ -239,7 +263,7 @@ object OrderRouter {
      * @param qrCode  设备二维码
      */
     fun openScanOrderList(qrCode: String) {
-        a.i().c("/fmModule/scanOrderlist").withString("qrCode", qrCode).navigation()
+        ARouter.getInstance().build("/fmModule/scanOrderlist").withString("qrCode", qrCode).navigation()
     }
 
     /**
@@ -248,7 +272,7 @@ object OrderRouter {
      * @param qrCode  设备二维码
      */
     fun openPointScanOrderList(qrCode: String) {
-        a.i().c("/qmPointModule/scanOrderlist").withString("qrCode", qrCode).navigation()
+        ARouter.getInstance().build("/qmPointModule/scanOrderlist").withString("qrCode", qrCode).navigation()
     }
     /**
      * 扫码选择订单列表
@@ -256,14 +280,14 @@ object OrderRouter {
      * @param qrCode  设备二维码
      */
     fun openSmScanOrderList(qrCode: String) {
-        a.i().c("/smModule/scanOrderlist").withString("qrCode", qrCode).navigation()
+        ARouter.getInstance().build("/smModule/scanOrderlist").withString("qrCode", qrCode).navigation()
     }
 
     /**
      * 所建工单列表
      */
     fun openCmCreateList(classifyId: String) {
-        a.i().c("/cmModule/create/orderlist")
+        ARouter.getInstance().build("/cmModule/create/orderlist")
                 .withString("menuId", classifyId)
                 .navigation()
     }
@@ -272,7 +296,7 @@ object OrderRouter {
      * 上报工单列表
      */
     fun openCmReportList(classifyId: String) {
-        a.i().c("/cmModule/report/orderlist")
+        ARouter.getInstance().build("/cmModule/report/orderlist")
                 .withString("menuId", classifyId).navigation()
     }
 
@@ -283,7 +307,7 @@ object OrderRouter {
      * @param displayBtn
      */
     fun openCmReportDetail(id: String, displayBtn: Boolean) {
-        a.i().c("/cmModule/report/orderDetail")
+        ARouter.getInstance().build("/cmModule/report/orderDetail")
                 .withString("orderId", id)
                 .withBoolean("displayBtn", displayBtn)
                 .navigation()
@@ -293,7 +317,7 @@ object OrderRouter {
      * 设施工单列表
      */
     fun openFmOrderList(classifyId: String) {
-        a.i().c("/fmModule/orderlist")
+        ARouter.getInstance().build("/fmModule/orderlist")
                 .withString("menuId", classifyId)
                 .navigation()
     }
@@ -304,7 +328,7 @@ object OrderRouter {
     fun openFmOrderDetail(orderId: String, commonOrderDetailData: CommonOrderDetailData?, qrCode: String?, forceInOffline: Boolean = false) {
         // The code travels as "QRCode" with capitals. The scan list routes use "qrCode", and the
         // interceptor bundle uses "scan_qrCode". Extra keys are case-sensitive.
-        a.i().c("/fmModule/orderDetail")
+        ARouter.getInstance().build("/fmModule/orderDetail")
                 .withString("orderId", orderId)
                 .withParcelable("orderDetailData", commonOrderDetailData)
                 .withBoolean("forceInOffline", forceInOffline)
@@ -315,13 +339,15 @@ object OrderRouter {
     /**
      * 设施工单完成作业
      */
-    fun openFmOrderFinish(orderId: String, detail: CommonOrderDetailData?, editable: Boolean) {
+    fun openFmOrderFinish(orderId: String, detail: CommonOrderDetailData?, editable: Boolean, sourcePage: String? = null, needCheck: Boolean = false) {
         // No forceInOffline extra is sent here, unlike openFmOrderFinishScan, which routes to the
         // same path.
-        a.i().c("/fmModule/orderFinish")
+        ARouter.getInstance().build("/fmModule/orderFinish")
                 .withString("orderId", orderId)
                 .withParcelable("orderDetailData", detail)
                 .withBoolean("editable", editable)
+                .withString("sourcePage", sourcePage)
+                .withBoolean("needCheck", needCheck)
                 .navigation()
     }
 
@@ -335,7 +361,7 @@ object OrderRouter {
         // returns "1", detail.qrCode is non-empty, and it differs from scanCode. A null scanCode
         // against a non-empty qrCode counts as a mismatch and takes the check. A null detail or an
         // empty qrCode always opens the finish route directly.
-        if (detail != null && detail.isScan() == "1" && !TextUtils.isEmpty(detail.qrCode) && detail.qrCode != scanCode) {
+        if (detail != null && detail.isScan == "1" && !TextUtils.isEmpty(detail.qrCode) && detail.qrCode != scanCode) {
             // The bundle holds the same keys as the direct branch below, plus "scan_qrCode" with
             // the expected code. A key added to one branch has to be added to the other, or the
             // two paths hand over different data.
@@ -349,7 +375,7 @@ object OrderRouter {
             // the else branch.
             openScanInterceptor(bundle, "/fmModule/orderFinish")
         } else {
-            a.i().c("/fmModule/orderFinish")
+            ARouter.getInstance().build("/fmModule/orderFinish")
                     .withString("orderId", orderId)
                     .withParcelable("orderDetailData", detail)
                     .withBoolean("forceInOffline", forceInOffline)
@@ -359,10 +385,21 @@ object OrderRouter {
     }
 
     /**
+     * 设施工单完成作业
+     */
+    fun openOrderFinish(orderId: String, detail: CommonOrderDetailData?, editable: Boolean) {
+        ARouter.getInstance().build("/fmModule/orderFinish")
+                .withString("orderId", orderId)
+                .withParcelable("orderDetailData", detail)
+                .withBoolean("editable", editable)
+                .navigation()
+    }
+
+    /**
      * 设施维保信息
      */
     fun openFmMaintenanceInfo(data: String) {
-        a.i().c("/fmModule/FmMaintenanceInfoActivity")
+        ARouter.getInstance().build("/fmModule/FmMaintenanceInfoActivity")
                 .withString("detail", data)
                 .navigation()
     }
@@ -374,7 +411,7 @@ object OrderRouter {
      * @param forceInOffline 是否是离线订单
      */
     fun openPointOrderDetail(orderId: String, commonOrderDetailData: CommonOrderDetailData?, isAccept: Boolean, qrCode: String?, forceInOffline: Boolean = false) {
-        a.i().c("/qmPointModule/orderDetail")
+        ARouter.getInstance().build("/qmPointModule/orderDetail")
                 .withString("orderId", orderId)
                 .withParcelable("orderDetailData", commonOrderDetailData)
                 .withBoolean("editable", isAccept)
@@ -391,7 +428,7 @@ object OrderRouter {
      */
     fun openCrmSelectNode(projectId: String, monomerId: String?) {
         // monomerId goes under "selectNodeId" and projectId under "orderId".
-        a.i().c("/crm/CrmSelectNodeActivity")
+        ARouter.getInstance().build("/crm/CrmSelectNodeActivity")
                 .withString("orderId", projectId)
                 .withString("selectNodeId", monomerId)
                 .navigation()
@@ -402,14 +439,14 @@ object OrderRouter {
      *
      */
     fun openFmFacilitySearch() {
-        a.i().c("/fmModule/FmFacilitySearchActivity").navigation()
+        ARouter.getInstance().build("/fmModule/FmFacilitySearchActivity").navigation()
     }
 
     /**
      * CRM 选择工单类型
      */
     fun openCrmOrderTypeSelect(orderId: String?, orderTypeId: String?, communityId: String, sourceCode: String, filterFlag: Boolean, changeDetailId: Boolean, forceInOffline: Boolean = false) {
-        a.i().c("/crm/CrmOrderTypeSelectActivity")
+        ARouter.getInstance().build("/crm/CrmOrderTypeSelectActivity")
                 .withString("orderId", orderId)
                 .withString("orderTypeId", orderTypeId)
                 .withString("communityId", communityId)
@@ -424,7 +461,7 @@ object OrderRouter {
      * CRM 选择完成标签
      */
     fun openCrmSelectFinishTag(orderTypeId: String) {
-        a.i().c("/crm/CrmSelectFinishTagActivity")
+        ARouter.getInstance().build("/crm/CrmSelectFinishTagActivity")
                 .withString("orderTypeId", orderTypeId)
                 .navigation()
     }
@@ -434,7 +471,7 @@ object OrderRouter {
      */
     fun openCrmProjectSelect(orderSourceCode: String?, forceInOffline: Boolean) {
         // The key is "OrderSourceCode" with a capital O. openOrderByPath uses "orderSourceCode".
-        a.i().c("/crm/CrmProjectSelectActivity")
+        ARouter.getInstance().build("/crm/CrmProjectSelectActivity")
                 .withString("OrderSourceCode", orderSourceCode)
                 .withBoolean("forceInOffline", forceInOffline)
                 .navigation()
@@ -444,7 +481,7 @@ object OrderRouter {
      * CRM 标准报事创建
      */
     fun openCrmStandardReportCreate(bean: CrmReportBean?) {
-        a.i().c("/crm/CrmStandardReportCreateActivity")
+        ARouter.getInstance().build("/crm/CrmStandardReportCreateActivity")
                 .withParcelable("CrmReportBean", bean)
                 .navigation()
     }
@@ -458,7 +495,7 @@ object OrderRouter {
                              orderDetailTypeId: String?, sourceCode: String, isReturnPool: Int?) {
         // A null isReturnPool is sent as 1, as the doc tag says. The nullable orderDetailTypeId is
         // sent as given.
-        a.i().c("/crm/CrmOrderTransmitActivity")
+        ARouter.getInstance().build("/crm/CrmOrderTransmitActivity")
                 .withString("orderId", id)
                 .withInt("type", type)
                 .withString("communityId", communityId)
@@ -474,7 +511,7 @@ object OrderRouter {
      * CRM 选择设备
      */
     fun openCrmEquipmentSelect(communityId: String) {
-        a.i().c("/crm/CrmEquipmentSelectActivity")
+        ARouter.getInstance().build("/crm/CrmEquipmentSelectActivity")
                 .withString("communityId", communityId)
                 .navigation()
     }
@@ -487,7 +524,7 @@ object OrderRouter {
                           watermark: String? = UserStore.watermark, source: String? = null) {
         // The watermark default reads UserStore.watermark on each call that leaves it out, so it
         // follows the store's current value. source defaults to null.
-        a.i().c("/crm/CrmOrderCheckActivity")
+        ARouter.getInstance().build("/crm/CrmOrderCheckActivity")
                 .withString("orderId", orderId)
                 .withString("communityId", communityId)
                 .withString("communityName", communityName)
@@ -505,7 +542,7 @@ object OrderRouter {
      */
     fun openCrmOrderExecute(type: Int, orderId: String, isContinueUpgrade: Boolean, isShowNextHandler: Boolean,
                             communityId: String, communityName: String?, orderTypeId: String, orderDetailTypeId: String) {
-        a.i().c("/crm/CrmOrderExecuteActivity")
+        ARouter.getInstance().build("/crm/CrmOrderExecuteActivity")
                 .withInt("type", type)
                 .withString("orderId", orderId)
                 .withBoolean("isContinueUpgrade", isContinueUpgrade)
@@ -526,7 +563,7 @@ object OrderRouter {
                            equipmentId: String? = "", equipmentName: String? = "") {
         // The four equipment values default to empty strings rather than null when a caller leaves
         // them out.
-        a.i().c("/crm/CrmOrderFinishActivity")
+        ARouter.getInstance().build("/crm/CrmOrderFinishActivity")
                 .withString("orderId", orderId)
                 .withString("orderCode", orderCode)
                 .withString("orderTypeId", orderTypeId)
@@ -545,10 +582,32 @@ object OrderRouter {
     }
 
     /**
+     * CRM 工单详情
+     */
+    fun openCrmOrderDetail(orderId: String, detail: CommonOrderDetailData?, forceInOffline: Boolean) {
+        ARouter.getInstance().build("/cmModule/report/orderDetail")
+                .withString("orderId", orderId)
+                .withParcelable("orderDetailData", detail)
+                .withBoolean("forceInOffline", forceInOffline)
+                .navigation()
+    }
+
+    /**
+     * CRM 工单完成
+     */
+    fun openCrmOrderFinish(orderId: String, detail: CommonOrderDetailData?, editable: Boolean) {
+        ARouter.getInstance().build("/crm/CrmOrderFinishActivity")
+                .withString("orderId", orderId)
+                .withParcelable("orderDetailData", detail)
+                .withBoolean("editable", editable)
+                .navigation()
+    }
+
+    /**
      * CRM 工单回复
      */
     fun openCrmOrderReply(id: String, communityName: String?, informType: String = "") {
-        a.i().c("/crm/CrmOrderReplyActivity")
+        ARouter.getInstance().build("/crm/CrmOrderReplyActivity")
                 .withString("orderId", id)
                 .withString("communityName", communityName)
                 .withString("informType", informType)
@@ -563,7 +622,7 @@ object OrderRouter {
     fun openScanInterceptor(scanSkip: Bundle?, path: String?) {
         // The wrapped bundle goes under "Bundle" and the target route under "Path". Both may be
         // null.
-        a.i().c("/scan/ScanInterceptorActivity")
+        ARouter.getInstance().build("/scan/ScanInterceptorActivity")
                 .withParcelable("Bundle", scanSkip)
                 .withString("Path", path)
                 .navigation()
@@ -573,7 +632,7 @@ object OrderRouter {
      * 扫码登录
      */
     fun openScanLogin(authCode: String) {
-        a.i().c("/login/ScanLoginActivity")
+        ARouter.getInstance().build("/login/ScanLoginActivity")
                 .withString("authCode", authCode)
                 .navigation()
     }
@@ -583,7 +642,7 @@ object OrderRouter {
      */
     fun openOrderByPath(orderSourceCode: String, path: String) {
         // path is used as given. Nothing here checks it.
-        a.i().c(path)
+        ARouter.getInstance().build(path)
                 .withString("orderSourceCode", orderSourceCode)
                 .navigation()
     }
@@ -594,7 +653,7 @@ object OrderRouter {
     fun openPointOrderFinish(id: String, detail: CommonOrderDetailData?, canEdit: Boolean, forceInOffline: Boolean = false) {
         // needScan is always false on this route. The scanning flow goes through
         // openPointOrderFinishScan.
-        a.i().c("/qmPointModule/orderFinish")
+        ARouter.getInstance().build("/qmPointModule/orderFinish")
                 .withString("orderId", id)
                 .withParcelable("orderDetailData", detail)
                 .withBoolean("forceInOffline", forceInOffline)
@@ -604,7 +663,7 @@ object OrderRouter {
     }
 
     fun openQmOrderFinish(id: String, detail: CommonOrderDetailData?, forceInOffline: Boolean) {
-        a.i().c("/qmSpecialModule/orderDetail")
+        ARouter.getInstance().build("/qmSpecialModule/orderDetail")
                 .withString("orderId", id)
                 .withParcelable("orderDetailData", detail)
                 .withBoolean("forceInOffline", forceInOffline)
@@ -614,9 +673,9 @@ object OrderRouter {
     /**
      * 定点工单执行(需扫码)
      */
-    fun openPointOrderFinishScan(id: String, detail: CommonOrderDetailData?, canEdit: Boolean, needScan: Boolean, qrCode: String?, forceInOffline: Boolean = false) {
+    fun openPointOrderFinishScan(id: String, detail: CommonOrderDetailData?, canEdit: Boolean, needScan: Boolean, qrCode: String? = null, forceInOffline: Boolean = false, sourcePage: String? = null, needCheck: Boolean = false) {
         // needScan is always true here. The caller's needScan goes under "autoJump" instead.
-        a.i().c("/qmPointModule/orderFinish")
+        ARouter.getInstance().build("/qmPointModule/orderFinish")
                 .withString("orderId", id)
                 .withParcelable("orderDetailData", detail)
                 .withBoolean("editable", canEdit)
@@ -624,6 +683,8 @@ object OrderRouter {
                 .withBoolean("autoJump", needScan)
                 .withBoolean("forceInOffline", forceInOffline)
                 .withString("QRCode", qrCode)
+                .withString("sourcePage", sourcePage)
+                .withBoolean("needCheck", needCheck)
                 .navigation()
     }
 
@@ -638,7 +699,7 @@ object OrderRouter {
             // The scan flag is read from offlineOrderBean, but the code compared is item's. A null
             // offlineOrderBean makes the flag null, which never equals "1". A null item gives an
             // empty code. Either way the page opens directly.
-            if (offlineOrderBean?.isScan() == "1" && !TextUtils.isEmpty(item?.qrCode) && item?.qrCode != scanCode) {
+            if (offlineOrderBean?.isScan == "1" && !TextUtils.isEmpty(item?.qrCode) && item?.qrCode != scanCode) {
                 // The bundle keys match the extras of the direct navigation below, plus
                 // "scan_qrCode" with item's code.
                 val bundle = Bundle()
@@ -654,7 +715,7 @@ object OrderRouter {
                 return
             }
         }
-        a.i().c("/point/PointStandardUndoneActivity")
+        ARouter.getInstance().build("/point/PointStandardUndoneActivity")
                 .withParcelable("SpaceOrderItem", item)
                 .withString("module", module)
                 .withBoolean("editable", editable)
@@ -666,12 +727,13 @@ object OrderRouter {
     /**
      * 定点巡检执行
      */
-    fun openQmSpecialOrderFinish(id: String, detail: CommonOrderDetailData?, canEdit: Boolean, forceInOffline: Boolean = false) {
-        a.i().c("/qmSpecialModule/orderFinish")
+    fun openQmSpecialOrderFinish(id: String, detail: CommonOrderDetailData?, canEdit: Boolean, forceInOffline: Boolean = false, needCheck: Boolean = false) {
+        ARouter.getInstance().build("/qmSpecialModule/orderFinish")
                 .withString("orderId", id)
                 .withParcelable("orderDetailData", detail)
                 .withBoolean("forceInOffline", forceInOffline)
                 .withBoolean("editable", canEdit)
+                .withBoolean("needCheck", needCheck)
                 .navigation()
     }
 
@@ -679,7 +741,7 @@ object OrderRouter {
      *  抄表工单列表
      */
     fun openMeterOrderList(meterFilterBean: MeterFilterBean) {
-        a.i().c("/meterModule/orderList")
+        ARouter.getInstance().build("/meterModule/orderList")
                 .withParcelable("meterFilterBean", meterFilterBean)
                 .navigation()
     }
@@ -688,7 +750,7 @@ object OrderRouter {
      * 抄表工单详情
      */
     fun openMeterOrderDetail(recordBean: MeterRoomPageBean.RecordsBean, spaceType: Int, hasRead: Int, editable: Boolean) {
-        a.i().c("/meterModule/orderDetail")
+        ARouter.getInstance().build("/meterModule/orderDetail")
                 .withParcelable("recordBean", recordBean)
                 .withInt("spaceType", spaceType)
                 .withInt("hasRead", hasRead)
@@ -703,7 +765,7 @@ object OrderRouter {
      */
     fun openRoomSearch(orderType: String) {
         // orderType is sent as "communityId", as its doc tag says.
-        a.i().c("/main/RoomSearchActivity").withString("communityId", orderType).navigation()
+        ARouter.getInstance().build("/main/RoomSearchActivity").withString("communityId", orderType).navigation()
     }
 
     /**
@@ -714,7 +776,7 @@ object OrderRouter {
     fun openMeterOrderFilter(classifyId: String, meterFilterBeanString: MeterFilterBean?, moduleType: OrderModule) {
         // meterFilterBeanString is a MeterFilterBean, not a string. It goes under
         // "meterFilterBean", the same key the meter list route uses.
-        a.i().c("/meterModule/MeterOrderFilterActivity")
+        ARouter.getInstance().build("/meterModule/MeterOrderFilterActivity")
                 .withString("menuId", classifyId)
                 .withSerializable("moduleType", moduleType)
                 .withParcelable("meterFilterBean", meterFilterBeanString)
@@ -728,7 +790,7 @@ object OrderRouter {
      * @param communityName 所属社区
      */
     fun openOrderApply(list: ArrayList<String>?, communityName: String?, orderOperationType: String) {
-        a.i().c("/commonlib/OrderApplyActivity")
+        ARouter.getInstance().build("/commonlib/OrderApplyActivity")
                 .withStringArrayList("orderIds", list)
                 .withString("communityName", communityName)
                 .withString("orderOperationType", orderOperationType)
@@ -744,7 +806,7 @@ object OrderRouter {
     fun openOrderApplyByOrderId(orderId: String, communityName: String?) {
         // orderOperationType is fixed to "1" here. openOrderApply takes it from the caller
         // instead.
-        a.i().c("/commonlib/OrderApplyActivity")
+        ARouter.getInstance().build("/commonlib/OrderApplyActivity")
                 .withString("orderId", orderId)
                 .withString("communityName", communityName)
                 .withString("orderOperationType", "1")
@@ -760,7 +822,7 @@ object OrderRouter {
     fun openOrderApplyByIds(list: ArrayList<String>, communityName: String?) {
         // orderOperationType is fixed to "1", the same as openOrderApplyByOrderId, but with a list
         // of ids instead of one.
-        a.i().c("/commonlib/OrderApplyActivity")
+        ARouter.getInstance().build("/commonlib/OrderApplyActivity")
                 .withStringArrayList("orderIds", list)
                 .withString("communityName", communityName)
                 .withString("orderOperationType", "1")
@@ -775,7 +837,7 @@ object OrderRouter {
     fun openOrderAudit(orderIds: ArrayList<String>?, orderOperationType: String) {
         // The operation type goes under "operationType" here, not "orderOperationType" as on the
         // apply page.
-        a.i().c("/commonlib/OrderAuditActivity")
+        ARouter.getInstance().build("/commonlib/OrderAuditActivity")
                 .withStringArrayList("orderIds", orderIds)
                 .withString("operationType", orderOperationType)
                 .navigation()
@@ -787,16 +849,26 @@ object OrderRouter {
      * @param departmentIds 选中的部门Id集合
      */
     fun openFiltrateDepartment(departmentIds: ArrayList<String>?) {
-        a.i().c("/commonlib/OrderFiltrateDepartmentActivity")
+        ARouter.getInstance().build("/commonlib/OrderFiltrateDepartmentActivity")
                 .withStringArrayList("departmentIds", departmentIds)
                 .navigation()
     }
 
     fun openFiltrateProject(classifyId: String, module: OrderModule?, projectId: String? = null) {
         // projectId goes under "selectId". The default sends null. module may also be null.
-        a.i().c("/commonlib/OrderFiltrateProjectActivity")
+        ARouter.getInstance().build("/commonlib/OrderFiltrateProjectActivity")
                 .withString("menuId", classifyId)
                 .withString("selectId", projectId)
+                .withSerializable("moduleType", module)
+                .navigation()
+    }
+
+    /**
+     * 筛选项目
+     */
+    fun openProjectSelect(classifyId: String, module: OrderModule?) {
+        ARouter.getInstance().build("/commonlib/OrderFiltrateProjectActivity")
+                .withString("menuId", classifyId)
                 .withSerializable("moduleType", module)
                 .navigation()
     }
@@ -807,7 +879,7 @@ object OrderRouter {
      * @param communityId 社区Id
      */
     fun openCrmOrderFeeSelect(communityId: String) {
-        a.i().c("/crm/CrmOrderFeeSelectActivity")
+        ARouter.getInstance().build("/crm/CrmOrderFeeSelectActivity")
                 .withString("communityId", communityId)
                 .navigation()
     }
@@ -820,7 +892,7 @@ object OrderRouter {
      * @param communityName 社区名称
      */
     fun openCrmOrderHangUp(orderId: String, communityId: String?, communityName: String?) {
-        a.i().c("/crm/CrmOrderHangUpActivity")
+        ARouter.getInstance().build("/crm/CrmOrderHangUpActivity")
                 .withString("orderId", orderId)
                 .withString("communityId", communityId)
                 .withString("communityName", communityName)
@@ -831,7 +903,7 @@ object OrderRouter {
      * CRM 报事创建
      */
     fun openCrmReportCreate(bean: CrmReportBean?) {
-        a.i().c("/crm/CrmReportCreateActivity")
+        ARouter.getInstance().build("/crm/CrmReportCreateActivity")
                 .withParcelable("CrmReportBean", bean)
                 .navigation()
     }
@@ -845,7 +917,7 @@ object OrderRouter {
     fun openCrmReportLocationSelect(planCode: Int, visitCode: String, bean: CrmReportLocationBean?, forceInOffline: Boolean = false) {
         // These keys start with capitals. planCode goes in as "ReportType" and visitCode as
         // "SourceCode".
-        a.i().c("/crm/CrmSelectReportLocationActivity")
+        ARouter.getInstance().build("/crm/CrmSelectReportLocationActivity")
                 .withParcelable("LastLocation", bean)
                 .withInt("ReportType", planCode)
                 .withString("SourceCode", visitCode)
@@ -860,7 +932,7 @@ object OrderRouter {
      * @param orderId 订单Id
      */
     fun openOrderTransmit(orderId: String, module: OrderModule, communityName: String?) {
-        a.i().c("/commonlib/OrderTransmitActivity")
+        ARouter.getInstance().build("/commonlib/OrderTransmitActivity")
                 .withString("orderId", orderId)
                 .withSerializable("moduleType", module)
                 .withString("communityName", communityName)
@@ -874,7 +946,7 @@ object OrderRouter {
      * @param communityName     社区名称
      */
     fun openOrderTransmitByIds(ids: ArrayList<String>, module: OrderModule, communityName: String?) {
-        a.i().c("/commonlib/OrderTransmitActivity")
+        ARouter.getInstance().build("/commonlib/OrderTransmitActivity")
                 .withStringArrayList("orderIds", ids)
                 .withSerializable("moduleType", module)
                 .withString("communityName", communityName)
@@ -889,7 +961,7 @@ object OrderRouter {
      */
     fun openOrderMaterielSearch(orderId: String, orderCode: String, communityId: String, moduleType: OrderModule, type: Int, materielList: ArrayList<MaterielItem>) {
         // materielList goes under "materielList". type is passed through unchanged.
-        a.i().c("/commonlib/OrderMaterielSearchActivity")
+        ARouter.getInstance().build("/commonlib/OrderMaterielSearchActivity")
                 .withString("orderId", orderId)
                 .withString("orderCode", orderCode)
                 .withString("communityId", communityId)
@@ -906,7 +978,7 @@ object OrderRouter {
      * @param communityId  社区Id
      */
     fun openOrderMaterielManage(orderId: String, orderCode: String, communityId: String, moduleType: OrderModule, type: Int) {
-        a.i().c("/commonlib/OrderMaterielManageActivity")
+        ARouter.getInstance().build("/commonlib/OrderMaterielManageActivity")
                 .withString("orderId", orderId)
                 .withString("orderCode", orderCode)
                 .withString("communityId", communityId)
@@ -920,7 +992,7 @@ object OrderRouter {
      */
     fun openImagePreview(imageList: ArrayList<LocalMedia>, currentIndex: Int) {
         // currentIndex is not checked against imageList's size here.
-        a.i().c("/commonlib/QDImagePreviewActivity")
+        ARouter.getInstance().build("/commonlib/QDImagePreviewActivity")
                 .withParcelableArrayList("imageList", imageList)
                 .withInt("currentIndex", currentIndex)
                 .navigation()
@@ -931,7 +1003,7 @@ object OrderRouter {
      */
     fun openImagePreviewWithDelete(imageList: ArrayList<LocalMedia>, currentIndex: Int, showDelete: Boolean) {
         // Same route as openImagePreview, with the extra "showDelete" flag.
-        a.i().c("/commonlib/QDImagePreviewActivity")
+        ARouter.getInstance().build("/commonlib/QDImagePreviewActivity")
                 .withParcelableArrayList("imageList", imageList)
                 .withInt("currentIndex", currentIndex)
                 .withBoolean("showDelete", showDelete)
@@ -942,14 +1014,14 @@ object OrderRouter {
      * 登陆页面
      */
     fun openLogin() {
-        a.i().c("/login/LoginActivity").navigation()
+        ARouter.getInstance().build("/login/LoginActivity").navigation()
     }
 
     /**
      * 忘记密码
      */
     fun openResetPassword(countryCode: String, phone: String) {
-        a.i().c("/login/ResetPsdActivity")
+        ARouter.getInstance().build("/login/ResetPsdActivity")
                 .withString("countryCode", countryCode)
                 .withString("phone", phone)
                 .navigation()
@@ -962,21 +1034,21 @@ object OrderRouter {
         // Clearing comes first, so the stored user is already gone by the time the login route is
         // requested.
         UserStore.clear()
-        a.i().c("/login/LoginActivity").navigation()
+        ARouter.getInstance().build("/login/LoginActivity").navigation()
     }
 
     /**
      * 主页
      */
     fun openMain() {
-        a.i().c("/main/MainActivity").navigation()
+        ARouter.getInstance().build("/main/MainActivity").navigation()
     }
 
     /**
      * 扫码页面
      */
     fun openScanActivity(showScanModule: Boolean) {
-        a.i().c("/scan/ScanActivity")
+        ARouter.getInstance().build("/scan/ScanActivity")
                 .withBoolean("showScanModule", showScanModule)
                 .navigation()
     }
@@ -985,7 +1057,7 @@ object OrderRouter {
      * 选择模板
      */
     fun openSelectTemplate(code: String) {
-        a.i().c("/scan/SelectTemplateActivity")
+        ARouter.getInstance().build("/scan/SelectTemplateActivity")
                 .withString("code", code)
                 .navigation()
     }
@@ -994,7 +1066,15 @@ object OrderRouter {
      * 扫一扫
      */
     fun openQrCode(activity: Activity, request: Int) {
-        a.i().c("/scan/ScanQrCodeActivity")
+        ARouter.getInstance().build("/scan/ScanQrCodeActivity")
+                .navigation(activity, request)
+    }
+
+    /**
+     * 扫一扫
+     */
+    fun openScanQrCode(activity: Activity, request: Int) {
+        ARouter.getInstance().build("/scan/ScanQrCodeActivity")
                 .navigation(activity, request)
     }
 
@@ -1002,7 +1082,7 @@ object OrderRouter {
      * 选择工程页面
      */
     fun openSelectProject() {
-        a.i().c("/scan/SelectProjectActivity")
+        ARouter.getInstance().build("/scan/SelectProjectActivity")
                 .navigation()
     }
 
@@ -1010,7 +1090,7 @@ object OrderRouter {
      * 数据采集页面
      */
     fun openDataCollect(code: String) {
-        a.i().c("/scan/DataCollectActivity")
+        ARouter.getInstance().build("/scan/DataCollectActivity")
                 .withString("code", code)
                 .navigation()
     }
@@ -1020,7 +1100,7 @@ object OrderRouter {
      */
     fun openScanResult(scanResultStatus: Int, qrcode: String, bindQrCodeStatus: Int) {
         // scanResultStatus goes under "codeStatus" and qrcode under "code".
-        a.i().c("/scan/ScanResultActivity")
+        ARouter.getInstance().build("/scan/ScanResultActivity")
                 .withInt("codeStatus", scanResultStatus)
                 .withString("code", qrcode)
                 .withInt("bindQrCodeStatus", bindQrCodeStatus)
@@ -1031,14 +1111,14 @@ object OrderRouter {
      * 关联位置页面
      */
     fun openRelationSite() {
-        a.i().c("/scan/RelationSiteActivity").navigation()
+        ARouter.getInstance().build("/scan/RelationSiteActivity").navigation()
     }
 
     /**
      * 选择设备页面
      */
     fun openSelectEquipment(projectId: String, templateId: String, searchKey: String, templateTypeId: Int) {
-        a.i().c("/scan/SelectEquipmentActivity")
+        ARouter.getInstance().build("/scan/SelectEquipmentActivity")
                 .withString("communityId", projectId)
                 .withString("tenantId", templateId)
                 .withString("templateCode", searchKey)
@@ -1050,7 +1130,7 @@ object OrderRouter {
      *  查看页面
      */
     fun openLook(qrcode: String, projectId: String) {
-        a.i().c("/scan/LookActivity").withString("code", qrcode)
+        ARouter.getInstance().build("/scan/LookActivity").withString("code", qrcode)
                 .withString("templateCode", projectId)
                 .navigation()
     }
@@ -1059,35 +1139,35 @@ object OrderRouter {
      * 我的认证页面
      */
     fun openMineVerified() {
-        a.i().c("/mine/MineVerifiedActivity").navigation()
+        ARouter.getInstance().build("/mine/MineVerifiedActivity").navigation()
     }
 
     /**
      * 设置页面
      */
     fun openMineSetting() {
-        a.i().c("/mine/MineSettingActivity").navigation()
+        ARouter.getInstance().build("/mine/MineSettingActivity").navigation()
     }
 
     /**
      * 用户信息页面
      */
     fun openMineUserInfo() {
-        a.i().c("/mine/MineUserInfoActivity").navigation()
+        ARouter.getInstance().build("/mine/MineUserInfoActivity").navigation()
     }
 
     /**
      * 选择头像页面
      */
     fun openSelectHeader() {
-        a.i().c("/main/selectHeaderActivity").navigation()
+        ARouter.getInstance().build("/main/selectHeaderActivity").navigation()
     }
 
     /**
      * 选择年龄页面
      */
     fun openSelectAge(ageString: String) {
-        a.i().c("/main/selectAgeActivity")
+        ARouter.getInstance().build("/main/selectAgeActivity")
                 .withString("headUrl", ageString)
                 .navigation()
     }
@@ -1096,7 +1176,7 @@ object OrderRouter {
      * 打开网页
      */
     fun openWebView(title: String, url: String) {
-        a.i().c("/mine/MineWebViewActivity")
+        ARouter.getInstance().build("/mine/MineWebViewActivity")
                 .withString("title", title)
                 .withString("url", url)
                 .navigation()
@@ -1106,7 +1186,7 @@ object OrderRouter {
      * 通讯录页面
      */
     fun openPhoneBook() {
-        a.i().c("/phonebook/PhoneBookActivity").navigation()
+        ARouter.getInstance().build("/phonebook/PhoneBookActivity").navigation()
     }
 
 
@@ -1114,7 +1194,7 @@ object OrderRouter {
      * 开门页面
      */
     fun openDoorOpen() {
-        a.i().c("/door/OpenDoorActivity").navigation()
+        ARouter.getInstance().build("/door/OpenDoorActivity").navigation()
 
     }
 
@@ -1122,7 +1202,7 @@ object OrderRouter {
      * 开门详情页面
      */
     fun openOpDetail(orderId: String?) {
-        a.i().c("/open/OpDetailActivity")
+        ARouter.getInstance().build("/open/OpDetailActivity")
                 .withString("orderId", orderId)
                 .navigation()
     }
@@ -1132,7 +1212,7 @@ object OrderRouter {
      */
     fun openPathRoute(path: String) {
         // path is used as given, with no extras and no check.
-        a.i().c(path).navigation()
+        ARouter.getInstance().build(path).navigation()
     }
 
     /**
@@ -1146,13 +1226,13 @@ object OrderRouter {
         customerInfo["nick_name"] = nickName
         customerInfo["cellphone"] = cellphone
 
-        var sexStr = o1.a().getString(R.string.common_user_secrecy)
+        var sexStr = Utils.getApp().getString(R.string.common_user_secrecy)
         // A sex of 1 maps to the man label and 0 to the woman label. Any other value keeps the
         // secrecy label set above.
         if (sex == 1) {
-            sexStr = o1.a().getString(R.string.common_user_sex_man)
+            sexStr = Utils.getApp().getString(R.string.common_user_sex_man)
         } else if (sex == 0) {
-            sexStr = o1.a().getString(R.string.common_user_sex_woman)
+            sexStr = Utils.getApp().getString(R.string.common_user_sex_woman)
         }
         //自定义的用户信息
         val definedUserTextField: HashMap<String, String> = HashMap()
@@ -1170,7 +1250,7 @@ object OrderRouter {
      * 灭火器主页
      */
     fun openFireMain(menuId: String, title: String, jobType: String) {
-        a.i().c("/module_fire/FireMainActivity")
+        ARouter.getInstance().build("/module_fire/FireMainActivity")
                 .withString("menuId", menuId)
                 .withString("title", title)
                 .withString("jobType", jobType)
@@ -1182,7 +1262,7 @@ object OrderRouter {
      * @param type 菜单id
      */
     fun openFireMiddle(type: String) {
-        a.i().c("/module_fire/FireMiddleActivity").withString("menuId", type)
+        ARouter.getInstance().build("/module_fire/FireMiddleActivity").withString("menuId", type)
                 .navigation()
     }
 
@@ -1191,7 +1271,7 @@ object OrderRouter {
      * @param fireOrderId 订单ID
      */
     fun openFireOrderDetail(fireOrderId: String, item: CommonOrderDetailData?, scanCode: String?, forceInOffline: Boolean = false) {
-        a.i().c("/module_fire/FireOrderDetailActivity")
+        ARouter.getInstance().build("/module_fire/FireOrderDetailActivity")
                 .withString("orderId", fireOrderId)
                 .withParcelable("orderDetailData", item)
                 .withBoolean("forceInOffline", forceInOffline)
@@ -1208,7 +1288,7 @@ object OrderRouter {
     fun openFireOrderFinish(orderId: String, detail: CommonOrderDetailData?, needScan: Boolean) {
         // Despite its name, needScan is sent as "editable". No forceInOffline extra is sent,
         // unlike openFireOrderFinishScan.
-        a.i().c("/module_fire/FireOrderFinishActivity")
+        ARouter.getInstance().build("/module_fire/FireOrderFinishActivity")
                 .withString("orderId", orderId)
                 .withParcelable("orderDetailData", detail)
                 .withBoolean("editable", needScan)
@@ -1221,24 +1301,28 @@ object OrderRouter {
      * @param detail 工单详情
      * @param needScan 是否可编辑
      */
-    fun openFireOrderFinishScan(orderId: String, detail: CommonOrderDetailData?, needScan: Boolean, scanCode: String?, forceInOffline: Boolean = false) {
+    fun openFireOrderFinishScan(orderId: String, detail: CommonOrderDetailData?, needScan: Boolean, scanCode: String? = null, forceInOffline: Boolean = false, sourcePage: String? = null, needCheck: Boolean = false) {
         // Same four-part test as openFmOrderFinishScan: a non-null detail, isScan() equal to "1",
         // a non-empty qrCode, and a qrCode that differs from scanCode (null included).
-        if (detail != null && detail.isScan() == "1" && !TextUtils.isEmpty(detail.qrCode) && detail.qrCode != scanCode) {
+        if (detail != null && detail.isScan == "1" && !TextUtils.isEmpty(detail.qrCode) && detail.qrCode != scanCode) {
             // The keys mirror the direct branch, plus "scan_qrCode". Keep both branches in step.
             val bundle = Bundle()
             bundle.putParcelable("orderDetailData", detail)
             bundle.putBoolean("editable", needScan)
             bundle.putString("orderId", orderId)
             bundle.putBoolean("forceInOffline", forceInOffline)
+            bundle.putString("sourcePage", sourcePage)
+            bundle.putBoolean("needCheck", needCheck)
             bundle.putString("scan_qrCode", detail.qrCode)
             openScanInterceptor(bundle, "/module_fire/FireOrderFinishActivity")
         } else {
-            a.i().c("/module_fire/FireOrderFinishActivity")
+            ARouter.getInstance().build("/module_fire/FireOrderFinishActivity")
                     .withString("orderId", orderId)
                     .withParcelable("orderDetailData", detail)
                     .withBoolean("forceInOffline", forceInOffline)
                     .withBoolean("editable", needScan)
+                    .withString("sourcePage", sourcePage)
+                    .withBoolean("needCheck", needCheck)
                     .navigation()
         }
     }
@@ -1247,7 +1331,7 @@ object OrderRouter {
      * 灭火器 工单列表
      */
     fun openFireUnfoldOrderList(context: Context, list: ArrayList<out Parcelable>?, showType: Int, title: String, planStartTime: String, qrCode: String?, forceInOffline: Boolean = false) {
-        a.i().c("/module_fire/FireUnfoldOrderListActivity")
+        ARouter.getInstance().build("/module_fire/FireUnfoldOrderListActivity")
                 .withInt("showType", showType)
                 .withString("title", title)
                 .withString("planStartTime", planStartTime)
@@ -1263,12 +1347,13 @@ object OrderRouter {
     /**
      * 里程碑(标准) 执行
      */
-    fun openQmStandardFinish(id: String, detail: CommonOrderDetailData?, canEdit: Boolean, forceInOffline: Boolean = false) {
-        a.i().c("/qmStandardModule/orderFinish")
+    fun openQmStandardFinish(id: String, detail: CommonOrderDetailData?, canEdit: Boolean, forceInOffline: Boolean = false, needCheck: Boolean = false) {
+        ARouter.getInstance().build("/qmStandardModule/orderFinish")
                 .withString("orderId", id)
                 .withParcelable("orderDetailData", detail)
                 .withBoolean("forceInOffline", forceInOffline)
                 .withBoolean("editable", canEdit)
+                .withBoolean("needCheck", needCheck)
                 .navigation()
     }
 
@@ -1279,7 +1364,7 @@ object OrderRouter {
      * @param forceInOffline 是否是离线订单
      */
     fun openQmStandardDetail(orderId: String, commonOrderDetailData: CommonOrderDetailData?, forceInOffline: Boolean) {
-        a.i().c("/qmStandardModule/orderDetail")
+        ARouter.getInstance().build("/qmStandardModule/orderDetail")
                 .withString("orderId", orderId)
                 .withParcelable("orderDetailData", commonOrderDetailData)
                 .withBoolean("forceInOffline", forceInOffline)
@@ -1294,7 +1379,7 @@ object OrderRouter {
      * @param classifyId 菜单id
      */
     fun openQmStandardList(classifyId: String) {
-        a.i().c("/qmStandardModule/orderlist")
+        ARouter.getInstance().build("/qmStandardModule/orderlist")
                 .withString("menuId", classifyId)
                 .navigation()
     }
@@ -1304,7 +1389,7 @@ object OrderRouter {
      *  @param classifyId 菜单id
      */
     fun openSmOrderList(classifyId: String) {
-        a.i().c("/smModule/orderlist")
+        ARouter.getInstance().build("/smModule/orderlist")
                 .withString("menuId", classifyId)
                 .navigation()
     }
@@ -1312,7 +1397,7 @@ object OrderRouter {
      * 智能工单详情
      */
     fun openSmOrderDetail(orderId: String, commonOrderDetailData: CommonOrderDetailData?, forceInOffline: Boolean) {
-        a.i().c("/smModule/orderDetail")
+        ARouter.getInstance().build("/smModule/orderDetail")
                 .withString("orderId", orderId)
                 .withParcelable("orderDetailData", commonOrderDetailData)
                 .withBoolean("forceInOffline", forceInOffline)
@@ -1324,13 +1409,14 @@ object OrderRouter {
      * @param detail 工单详情
      * @param needScan 是否可编辑
      */
-    fun openSmOrderFinish(orderId: String, detail: CommonOrderDetailData?, needScan: Boolean, forceInOffline: Boolean = false) {
+    fun openSmOrderFinish(orderId: String, detail: CommonOrderDetailData?, needScan: Boolean, forceInOffline: Boolean = false, needCheck: Boolean = false) {
         // needScan is sent as "editable".
-        a.i().c("/smModule/orderFinish")
+        ARouter.getInstance().build("/smModule/orderFinish")
                 .withString("orderId", orderId)
                 .withParcelable("orderDetailData", detail)
                 .withBoolean("forceInOffline", forceInOffline)
                 .withBoolean("editable", needScan)
+                .withBoolean("needCheck", needCheck)
                 .navigation()
     }
 
@@ -1341,7 +1427,7 @@ object OrderRouter {
      * @param commonOrderDetailData   工单详情
      */
     fun openEmOrderDetail(orderId: String, commonOrderDetailData: CommonOrderDetailData?, qrCode: String?, forceInOffline: Boolean) {
-        a.i().c("/emModule/orderDetail")
+        ARouter.getInstance().build("/emModule/orderDetail")
                 .withString("orderId", orderId)
                 .withParcelable("orderDetailData", commonOrderDetailData)
                 .withString("QRCode", qrCode)
@@ -1356,24 +1442,28 @@ object OrderRouter {
      * @param detail 工单详情
      * @param needScan 是否可编辑
      */
-    fun openEMOrderFinishScan(orderId: String, detail: CommonOrderDetailData?, needScan: Boolean, scanCode: String?, forceInOffline: Boolean = false) {
+    fun openEmOrderFinishScan(orderId: String, detail: CommonOrderDetailData?, needScan: Boolean, scanCode: String? = null, forceInOffline: Boolean = false, sourcePage: String? = null, needCheck: Boolean = false) {
         // Same four-part scan test as the FM and fire variants. Only a mismatching, non-empty
         // qrCode on a scan-flagged order goes through the interceptor.
-        if (detail != null && detail.isScan() == "1" && !TextUtils.isEmpty(detail.qrCode) && detail.qrCode != scanCode) {
+        if (detail != null && detail.isScan == "1" && !TextUtils.isEmpty(detail.qrCode) && detail.qrCode != scanCode) {
             // The keys mirror the direct branch, plus "scan_qrCode". Keep both branches in step.
             val bundle = Bundle()
             bundle.putParcelable("orderDetailData", detail)
             bundle.putBoolean("editable", needScan)
             bundle.putString("orderId", orderId)
             bundle.putBoolean("forceInOffline", forceInOffline)
+            bundle.putString("sourcePage", sourcePage)
+            bundle.putBoolean("needCheck", needCheck)
             bundle.putString("scan_qrCode", detail.qrCode)
             openScanInterceptor(bundle, "/emModule/orderFinish")
         } else {
-            a.i().c("/emModule/orderFinish")
+            ARouter.getInstance().build("/emModule/orderFinish")
                     .withString("orderId", orderId)
                     .withParcelable("orderDetailData", detail)
                     .withBoolean("forceInOffline", forceInOffline)
                     .withBoolean("editable", needScan)
+                    .withString("sourcePage", sourcePage)
+                    .withBoolean("needCheck", needCheck)
                     .navigation()
         }
     }
@@ -1386,8 +1476,8 @@ object OrderRouter {
      */
     fun openEmOrderFinish(orderId: String, detail: CommonOrderDetailData?, needScan: Boolean) {
         // needScan is sent as "editable", and no forceInOffline extra is sent, unlike
-        // openEMOrderFinishScan.
-        a.i().c("/emModule/orderFinish")
+        // openEmOrderFinishScan.
+        ARouter.getInstance().build("/emModule/orderFinish")
                 .withString("orderId", orderId)
                 .withParcelable("orderDetailData", detail)
                 .withBoolean("editable", needScan)
@@ -1398,7 +1488,7 @@ object OrderRouter {
      * 设施 工单列表
      */
     fun openFmUnfoldOrderList(context: Context, list: ArrayList<out Parcelable>?, showType: Int, title: String, planStartTime: String, qrCode: String?, forceInOffline: Boolean = false) {
-        a.i().c("/fm/FMUnfoldOrderListActivity")
+        ARouter.getInstance().build("/fm/FMUnfoldOrderListActivity")
                 .withInt("showType", showType)
                 .withString("title", title)
                 .withString("planStartTime", planStartTime)
@@ -1413,7 +1503,7 @@ object OrderRouter {
      *  EM 工单列表
      */
     fun openEmUnfoldOrderList(context: Context, list: ArrayList<out Parcelable>?, showType: Int, title: String, planStartTime: String, qrCode: String?, forceInOffline: Boolean) {
-        a.i().c("/em/EMUnfoldOrderListActivity")
+        ARouter.getInstance().build("/em/EMUnfoldOrderListActivity")
                 .withInt("showType", showType)
                 .withString("title", title)
                 .withString("planStartTime", planStartTime)
@@ -1429,7 +1519,7 @@ object OrderRouter {
      * 定点巡检 工单列表
      */
     fun openSpecialUnfoldOrderList(context: Context, list: ArrayList<out Parcelable>?, showType: Int, title: String, planStartTime: String, forceInOffline: Boolean) {
-        a.i().c("/special/SpecialUnfoldOrderListActivity")
+        ARouter.getInstance().build("/special/SpecialUnfoldOrderListActivity")
                 .withInt("showType", showType)
                 .withString("title", title)
                 .withString("planStartTime", planStartTime)
@@ -1444,7 +1534,7 @@ object OrderRouter {
      * 里程碑 工单列表
      */
     fun openQmUnfoldOrderList(context: Context, list: ArrayList<out Parcelable>?, showType: Int, title: String, planStartTime: String, forceInOffline: Boolean) {
-        a.i().c("/qm/QmUnfoldOrderListActivity")
+        ARouter.getInstance().build("/qm/QmUnfoldOrderListActivity")
                 .withInt("showType", showType)
                 .withString("title", title)
                 .withString("planStartTime", planStartTime)
@@ -1458,7 +1548,7 @@ object OrderRouter {
      * 定点 工单列表
      */
     fun openPointUnfoldOrderList(context: Context, list: ArrayList<out Parcelable>?, showType: Int, title: String, planStartTime: String, qrCode: String?, forceInOffline: Boolean) {
-        a.i().c("/point/PointUnfoldOrderListActivity")
+        ARouter.getInstance().build("/point/PointUnfoldOrderListActivity")
                 .withInt("showType", showType)
                 .withString("title", title)
                 .withString("planStartTime", planStartTime)
@@ -1473,7 +1563,7 @@ object OrderRouter {
      * 检查 工单列表
      */
     fun openCheckUnfoldOrderList(context: Context, list: ArrayList<out Parcelable>?, showType: Int, title: String, planStartTime: String, forceInOffline: Boolean) {
-        a.i().c("/check/CheckUnfoldOrderListActivity")
+        ARouter.getInstance().build("/check/CheckUnfoldOrderListActivity")
                 .withInt("showType", showType)
                 .withString("title", title)
                 .withString("planStartTime", planStartTime)
@@ -1487,7 +1577,7 @@ object OrderRouter {
      * SC 工单列表
      */
     fun openScUnfoldOrderList(context: Context, list: ArrayList<out Parcelable>?, showType: Int, title: String, planStartTime: String, forceInOffline: Boolean) {
-        a.i().c("/sc/ScUnfoldOrderListActivity")
+        ARouter.getInstance().build("/sc/ScUnfoldOrderListActivity")
                 .withInt("showType", showType)
                 .withString("title", title)
                 .withString("planStartTime", planStartTime)
@@ -1503,7 +1593,7 @@ object OrderRouter {
     fun openScSelectPointList(orderDetailData: CommonOrderDetailData, editable: Boolean, isSort: Int, forceInOffline: Boolean) {
         // orderDetailData is non-null here, unlike most routes that pass it. isSort is an Int, not
         // a Boolean.
-        a.i().c("/sc/ScSelectPointListActivity")
+        ARouter.getInstance().build("/sc/ScSelectPointListActivity")
                 .withParcelable("orderDetailData", orderDetailData)
                 .withBoolean("editable", editable)
                 .withInt("isSort", isSort)
@@ -1515,7 +1605,7 @@ object OrderRouter {
      * 企业 工单列表
      */
     fun openEnterpriseUnfoldOrderList(context: Context, list: ArrayList<out Parcelable>?, showType: Int, title: String, planStartTime: String, qrCode: String?, forceInOffline: Boolean = false) {
-        a.i().c("/module_enterprise/EnterpriseUnfoldOrderListActivity")
+        ARouter.getInstance().build("/module_enterprise/EnterpriseUnfoldOrderListActivity")
                 .withInt("showType", showType)
                 .withString("title", title)
                 .withString("planStartTime", planStartTime)
@@ -1533,24 +1623,28 @@ object OrderRouter {
      * @param commonOrderDetailData  工单数据
      * @param needScan  是否可编辑
      */
-    fun openEnterpriseOrderFinishScan(orderId: String, commonOrderDetailData: CommonOrderDetailData?, needScan: Boolean, scanCode: String?, forceInOffline: Boolean = false) {
+    fun openEnterpriseOrderFinishScan(orderId: String, commonOrderDetailData: CommonOrderDetailData?, needScan: Boolean, scanCode: String? = null, forceInOffline: Boolean = false, sourcePage: String? = null, needCheck: Boolean = false) {
         // Same four-part scan test as the other ...FinishScan methods, applied to
         // commonOrderDetailData.
-        if (commonOrderDetailData != null && commonOrderDetailData.isScan() == "1" && !TextUtils.isEmpty(commonOrderDetailData.qrCode) && commonOrderDetailData.qrCode != scanCode) {
+        if (commonOrderDetailData != null && commonOrderDetailData.isScan == "1" && !TextUtils.isEmpty(commonOrderDetailData.qrCode) && commonOrderDetailData.qrCode != scanCode) {
             // The keys mirror the direct branch, plus "scan_qrCode". Keep both branches in step.
             val bundle = Bundle()
             bundle.putParcelable("orderDetailData", commonOrderDetailData)
             bundle.putBoolean("editable", needScan)
             bundle.putString("orderId", orderId)
             bundle.putBoolean("forceInOffline", forceInOffline)
+            bundle.putString("sourcePage", sourcePage)
+            bundle.putBoolean("needCheck", needCheck)
             bundle.putString("scan_qrCode", commonOrderDetailData.qrCode)
             openScanInterceptor(bundle, "/module_enterprise/EnterpriseOrderFinishActivity")
         } else {
-            a.i().c("/module_enterprise/EnterpriseOrderFinishActivity")
+            ARouter.getInstance().build("/module_enterprise/EnterpriseOrderFinishActivity")
                     .withString("orderId", orderId)
                     .withParcelable("orderDetailData", commonOrderDetailData)
                     .withBoolean("forceInOffline", forceInOffline)
                     .withBoolean("editable", needScan)
+                    .withString("sourcePage", sourcePage)
+                    .withBoolean("needCheck", needCheck)
                     .navigation()
         }
     }
@@ -1565,7 +1659,7 @@ object OrderRouter {
     fun openEnterpriseOrderFinishPlain(orderId: String, commonOrderDetailData: CommonOrderDetailData?, needScan: Boolean) {
         // needScan is sent as "editable", and no forceInOffline extra is sent, unlike the scan
         // variant on the same route.
-        a.i().c("/module_enterprise/EnterpriseOrderFinishActivity")
+        ARouter.getInstance().build("/module_enterprise/EnterpriseOrderFinishActivity")
                 .withString("orderId", orderId)
                 .withParcelable("orderDetailData", commonOrderDetailData)
                 .withBoolean("editable", needScan)
@@ -1579,7 +1673,7 @@ object OrderRouter {
      * @param commonOrderDetailData   工单详情
      */
     fun openEnterpriseOrderDetail(orderId: String, commonOrderDetailData: CommonOrderDetailData?, qrCode: String?, forceInOffline: Boolean = false) {
-        a.i().c("/module_enterprise/EnterpriseOrderDetailActivity")
+        ARouter.getInstance().build("/module_enterprise/EnterpriseOrderDetailActivity")
                 .withString("orderId", orderId)
                 .withParcelable("orderDetailData", commonOrderDetailData)
                 .withBoolean("forceInOffline", forceInOffline)
@@ -1592,7 +1686,7 @@ object OrderRouter {
      */
     fun openEnterpriseSubmit(orderId: String, commonOrderDetailData: CommonOrderDetailData, standardList: ArrayList<Standard>?) {
         // standardList may be null and is passed as given.
-        a.i().c("/module_enterprise/EnterpriseSubmitActivity")
+        ARouter.getInstance().build("/module_enterprise/EnterpriseSubmitActivity")
                 .withString("orderId", orderId)
                 .withParcelable("orderDetailData", commonOrderDetailData)
                 .withParcelableArrayList("standardList", standardList)
@@ -1606,7 +1700,7 @@ object OrderRouter {
      */
     fun openEnterpriseLedger(orderId: String?) {
         // orderId is sent as "thirdPartId".
-        a.i().c("/module_enterprise/EnterpriseLedgerActivity")
+        ARouter.getInstance().build("/module_enterprise/EnterpriseLedgerActivity")
                 .withString("thirdPartId", orderId)
                 .navigation()
     }
@@ -1617,7 +1711,7 @@ object OrderRouter {
      * @param menuId  菜单模块Id
      */
     fun openEnterpriseMain(menuId: String) {
-        a.i().c("/module_enterprise/EnterpriseMainActivity")
+        ARouter.getInstance().build("/module_enterprise/EnterpriseMainActivity")
                 .withString("menuId", menuId)
                 .navigation()
     }
@@ -1626,7 +1720,7 @@ object OrderRouter {
      * 回访执行
      */
     fun openRvExecute(visitId: String?) {
-        a.i().c("/revisit/RvExecuteActivity")
+        ARouter.getInstance().build("/revisit/RvExecuteActivity")
                 .withString("visitId", visitId)
                 .navigation()
     }
@@ -1635,7 +1729,7 @@ object OrderRouter {
      * 回访主页
      */
     fun openRvMain(menuId: String) {
-        a.i().c("/revisit/RvMainActivity")
+        ARouter.getInstance().build("/revisit/RvMainActivity")
                 .withString("menuId", menuId)
                 .navigation()
     }
@@ -1644,7 +1738,7 @@ object OrderRouter {
      * 回访工单详情
      */
     fun openRvOrderDetail(orderId: String?) {
-        a.i().c("/revisit/RvOderDetailActivity")
+        ARouter.getInstance().build("/revisit/RvOderDetailActivity")
                 .withString("orderId", orderId)
                 .navigation()
     }
@@ -1653,7 +1747,7 @@ object OrderRouter {
      * 回访问题详情
      */
     fun openRvQuestionDetail(id: String?, questionType: Int) {
-        a.i().c("/revisit/RvQuestionDetailActivity")
+        ARouter.getInstance().build("/revisit/RvQuestionDetailActivity")
                 .withString("id", id)
                 .withInt("questionType", questionType)
                 .navigation()
@@ -1663,16 +1757,17 @@ object OrderRouter {
      * 客户签名
      */
     fun openCustomerSignature(billAmount: Double = 0.0, signaturePath: String? = null, charge: Boolean = false,
-                              watermark: String? = null, type: Int = 0, payAmount: Double = 0.0) {
+                              watermark: String? = null, type: Int = 0, payAmount: Double = 0.0, phone: String? = null) {
         // Every argument has a default. A bare call sends zero for both amounts, null for the path
         // and watermark, false for charge and 0 for type.
-        a.i().c("/crm/CrmCustomerSignatureActivity")
+        ARouter.getInstance().build("/crm/CrmCustomerSignatureActivity")
                 .withDouble("billAmount", billAmount)
                 .withString("signaturePath", signaturePath)
                 .withBoolean("charge", charge)
                 .withString("watermark", watermark)
                 .withInt("type", type)
                 .withDouble("payAmount", payAmount)
+                .withString("phone", phone)
                 .navigation()
     }
 }

@@ -16,6 +16,9 @@ import com.taldabex.commonlib.service.uploadimage.UploadImageService
  */
 object ServiceLocator {
 
+    // Callers reach this object as ServiceLocator.getInstance().
+    fun getInstance(): ServiceLocator = this
+
     /**
      * ARouter must be initialised before any getter runs. When nothing is registered under the
      * path, navigation() returns null and the non-null cast throws, so a missing module fails here

@@ -3,6 +3,10 @@ package app.store
 import com.taldabex.base.livebus.LiveBus
 
 object BeanQueue {
+
+    // Callers reach this object as BeanQueue.instance.
+    val instance: BeanQueue
+        get() = this
     var beans: ArrayList<BeanItem> = ArrayList()
 
     @Synchronized

@@ -1,6 +1,10 @@
 package app.store
 
 object UrlList {
+
+    // Callers reach this object as UrlList.instance.
+    val instance: UrlList
+        get() = this
     private var urls : MutableList<String> = mutableListOf()
 
     @Synchronized

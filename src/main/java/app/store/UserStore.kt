@@ -6,13 +6,38 @@ import android.content.pm.PackageManager
 import app.core.storage.cache.CacheStore
 import app.order.action.OrderFilterStore
 import com.taldabex.commonlib.bean.LoginData
-import f.f.a.c.k0
-import f.f.a.c.o1
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 
 object UserStore {
     const val userStoreName = "QD_USER"
     const val guideStoreName = "QD_GUIDE"
     private var loginInfoKey = "QD_USER_LOGIN_INFORMATION"
+
+    // Callers reach this object as UserStore.instance and read the getters below as properties.
+    val instance: UserStore
+        get() = this
+
+    val userId: String?
+        @JvmName("userId") get() = getUserId()
+
+    val tenantId: String?
+        @JvmName("tenantId") get() = getTenantId()
+
+    val name: String
+        @JvmName("name") get() = getName()
+
+    val phone: String
+        @JvmName("phone") get() = getPhone()
+
+    val countryCode: String
+        @JvmName("countryCode") get() = getCountryCode()
+
+    val authToken: String
+        @JvmName("authToken") get() = getAuthToken()
+
+    val watermark: String
+        get() = CacheStore.getValue(userStoreName, "watermark")
 
     private fun loadLoginData(): LoginData? {
         return CacheStore.get(userStoreName, loginInfoKey, LoginData::class.java) as LoginData?
@@ -26,7 +51,7 @@ object UserStore {
      * guideStoreName is not cleared here, so its data outlives logout.
      */
     fun clear() {
-        k0.G("baoJie", "clear--user")
+        LogUtils.e("baoJie", "clear--user")
         CacheStore.clear(userStoreName)
         CacheStore.clear("APP_CONFIG_FILE")
         OrderFilterStore.clearReportInfo()
@@ -83,7 +108,7 @@ object UserStore {
     fun getIsAgreed(): Boolean {
         return CacheStore.getBoolean(userStoreName, "agreed")
     }
-    fun setIsAgreed(agreed: Boolean) {
+    fun setAgreed(agreed: Boolean) {
         CacheStore.putBoolean(userStoreName, "agreed", agreed)
     }
 
@@ -109,8 +134,8 @@ object UserStore {
     fun isUploadImage(): Boolean {
         if (isUploadImage == null) {
             try {
-                val info = o1.a().packageManager.getApplicationInfo(
-                    o1.a().packageName, PackageManager.GET_META_DATA
+                val info = Utils.getApp().packageManager.getApplicationInfo(
+                    Utils.getApp().packageName, PackageManager.GET_META_DATA
                 )
                 // A missing key reads as false and is cached. A NameNotFoundException leaves it
                 // null, so the next call retries.

@@ -2,8 +2,8 @@ package app.sync
 
 import com.taldabex.commonlib.util.CommonFileUtil
 
-import f.f.a.c.b0
-import f.f.a.c.c0
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
 
 import java.io.File
 
@@ -12,13 +12,17 @@ import java.io.File
  */
 object OfflineFileUtil {
 
+    // Callers reach this object as OfflineFileUtil.instance.
+    val instance: OfflineFileUtil
+        get() = this
+
     /**
      * 删除目录
      */
     fun deleteDirectory(dirFile: File) {
         // A missing directory is a no-op, as in the other delete and clear methods.
         if (!dirFile.exists()) return
-        c0.u(dirFile)
+        FileUtils.delete(dirFile)
     }
 
     /**
@@ -26,7 +30,7 @@ object OfflineFileUtil {
      */
     fun clearDirectory(dirFile: File) {
         if (!dirFile.exists()) return
-        c0.q(dirFile)
+        FileUtils.deleteAllInDir(dirFile)
     }
 
     /**
@@ -115,7 +119,7 @@ object OfflineFileUtil {
 
         // A plain file yields a one-element list whatever isRecursive is.
         if (dirFile.isFile) {
-            val dataStr = b0.q(dirFile)
+            val dataStr = FileIOUtils.readFile2String(dirFile)
             fileContents.addAll(arrayOf(dataStr))
             return fileContents
         }
@@ -124,7 +128,7 @@ object OfflineFileUtil {
         if (subFiles.isNullOrEmpty()) return fileContents
         subFiles.forEach { file ->
             if (file.isFile) {
-                fileContents.add(b0.q(file))
+                fileContents.add(FileIOUtils.readFile2String(file))
             } else if (isRecursive) {
                 // Subdirectories are read through readFileContents, which is not recursive, so
                 // isRecursive only adds files one level down and deeper levels are skipped.
@@ -143,7 +147,7 @@ object OfflineFileUtil {
         if (!dirFile.exists()) return ""
         val file = File(dirFile, fileName)
         if (!file.exists()) return ""
-        return b0.q(file)
+        return FileIOUtils.readFile2String(file)
     }
 
     fun writeJsonFile(dir: File, fileName: String, json: String) {
@@ -151,7 +155,7 @@ object OfflineFileUtil {
         // dir must already exist, for example via createDirectory, or createNewFile throws
         // IOException.
         if (!file.exists()) file.createNewFile()
-        b0.T(file, json)
+        FileIOUtils.writeFileFromString(file, json)
     }
 
     fun createDirectory(dir: String): File {

@@ -12,9 +12,9 @@ import com.taldabex.commonlib.order.bean.MeterRoomPageBean
 import app.core.storage.cache.CacheStore
 import app.env.AppConfig2
 import app.store.UserStore
-import f.f.a.c.h1
-import f.f.a.c.k1
-import f.j.e.f_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.google.gson.Gson
 import java.io.File
 
 /**
@@ -33,7 +33,7 @@ import java.io.File
  */
 @NBSInstrumented
 class OfflineOrderStore private constructor() {
-    private val gson=f_2()
+    private val gson=Gson()
     /**
      * 离线工单详情缓存 Key
      *
@@ -188,7 +188,7 @@ class OfflineOrderStore private constructor() {
             return result
         }
         for (content in fileContents) {
-            val bean = NBSGsonInstrumentation.fromJson(f_2(), content, MeterRoomPageBean.RecordsBean::class.java)
+            val bean = NBSGsonInstrumentation.fromJson(Gson(), content, MeterRoomPageBean.RecordsBean::class.java)
             result.add(bean)
         }
         return result
@@ -245,10 +245,10 @@ class OfflineOrderStore private constructor() {
                 // Long and formatted with pattern yyyy-MM-dd HH:mm:ss.
                 val dto = RefOrderDto(
                     orderId,
-                    h1.d(R.string.common_offline_to_upload_order),
-                    if (item.finishTime == null) null else k1.S0(
+                    StringUtils.getString(R.string.common_offline_to_upload_order),
+                    if (item.finishTime == null) null else TimeUtils.millis2String(
                         item.finishTime!!.toLong(),
-                        k1.O("yyyy-MM-dd HH:mm:ss")
+                        TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                     ), true, item
                 )
                 result.add(dto)
@@ -394,6 +394,16 @@ class OfflineOrderStore private constructor() {
          */
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OfflineOrderStore() }
         val instance: OfflineOrderStore
-            get() = instanceLazy.value
+            @JvmName("instance") get() = instanceLazy.value
+
+        // Callers also reach it as lazyInstance, getInstance(), getLazyInstance() or get().
+        val lazyInstance: OfflineOrderStore
+            @JvmName("lazyInstance") get() = instanceLazy.value
+
+        fun getInstance(): OfflineOrderStore = instanceLazy.value
+
+        fun getLazyInstance(): OfflineOrderStore = instanceLazy.value
+
+        fun get(): OfflineOrderStore = instanceLazy.value
     }
 }

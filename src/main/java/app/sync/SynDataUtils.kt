@@ -2,15 +2,16 @@ package app.sync
 
 import app.result.ErrorData
 import app.result.Result
+import com.alibaba.android.arouter.launcher.ARouter
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.commonlib.bean.CommonOrderListBean
 import com.taldabex.commonlib.order.bean.SpaceOrderListBean
 import com.taldabex.commonlib.service.scanning.UploadQrCodeService
 import com.taldabex.commonlib.sync.bean.SyncResultBean
 import com.taldabex.commonlib.util.LifeScopeUtils
-import f.f.a.c.f0
-import f.f.a.c.k0
-import f.f.a.c.k1
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -55,10 +56,10 @@ object SynDataUtils {
         // With no codes found, the upload service is never looked up or called.
         if (qrCodes.isNotEmpty()) {
             val service =
-                f.b.a.a.e.a.i().c("/scan/uploadQrCode").navigation() as UploadQrCodeService
+                ARouter.getInstance().build("/scan/uploadQrCode").navigation() as UploadQrCodeService
 
             service.uploadQrCodes(qrCodes) {
-                k0.l("----二维码上传成功------")
+                LogUtils.i("----二维码上传成功------")
             }
 
         }
@@ -109,7 +110,7 @@ object SynDataUtils {
                 is Result.Success -> {
                     val data = result.dataValue
 
-                    k0.m(TAG, "同步社区", "common/communities")
+                    LogUtils.d(TAG, "同步社区", "common/communities")
 
                     // 写入社区列表
                     OfflineFileUtil.instance.writeJsonFile(tempDir, "syncProject", data)
@@ -128,6 +129,7 @@ object SynDataUtils {
                     postSyncResult(orderSourceCode, listener)
                     return@launch
                 }
+                else -> {}
             }
 
 
@@ -139,7 +141,7 @@ object SynDataUtils {
                 is Result.Success -> {
                     val data = result.dataValue
 
-                    k0.m(TAG, "同步工单类型数据", "orderType/tree")
+                    LogUtils.d(TAG, "同步工单类型数据", "orderType/tree")
 
                     // 写入数据
                     OfflineFileUtil.instance.writeJsonFile(tempDir, "syncOrderType", data)
@@ -156,6 +158,7 @@ object SynDataUtils {
                     postSyncResult(orderSourceCode, listener)
                     return@launch
                 }
+                else -> {}
             }
 
             // 判断是否已经取消
@@ -167,7 +170,7 @@ object SynDataUtils {
                     val data = result.dataValue
                     // data表示返回的数据
 
-                    k0.m(TAG, "同步表单内容信息", "mars/form")
+                    LogUtils.d(TAG, "同步表单内容信息", "mars/form")
 
                     // 写入表单数据
                     OfflineFileUtil.instance.writeJsonFile(tempDir, "syncFormData", data)
@@ -182,6 +185,7 @@ object SynDataUtils {
                     postSyncResult(orderSourceCode, listener)
                     return@launch
                 }
+                else -> {}
             }
 
 
@@ -194,7 +198,7 @@ object SynDataUtils {
                     val data = result.dataValue
                     // data表示返回的数据
 
-                    k0.m(TAG, "同步公区信息", "common/areaTreeByCommunityIdList")
+                    LogUtils.d(TAG, "同步公区信息", "common/areaTreeByCommunityIdList")
 
                     // 写入公区数据
                     OfflineFileUtil.instance.writeJsonFile(tempDir, "syncPublicArea", data)
@@ -213,6 +217,7 @@ object SynDataUtils {
                     postSyncResult(orderSourceCode, listener)
                     return@launch
                 }
+                else -> {}
             }
 
         }
@@ -257,7 +262,7 @@ object SynDataUtils {
 
                     // Page 1 clears the temp data so pages from an earlier run are not mixed with
                     // this one.
-                    k0.m(TAG, "1、缓存时间", "planOrderPage/appPlanOrderPageOffline")
+                    LogUtils.d(TAG, "1、缓存时间", "planOrderPage/appPlanOrderPageOffline")
 
                     // 如果是同步第一个，则删除全部缓存数据
                     if (pageNum == 1) {
@@ -266,12 +271,12 @@ object SynDataUtils {
                     }
 
                     // 转换对象
-                    val bean = f0.h(data, CommonOrderListBean::class.java)
+                    val bean = GsonUtils.fromJson(data, CommonOrderListBean::class.java)
 
                     // 按时间保存当前页数据
                     OfflineOrderSync.lazyInstance.writePlanPageTemp(
                         orderSourceCode,
-                        k1.R0(planStartTime.toLong(), "yyyy-MM-dd"),
+                        TimeUtils.millis2String(planStartTime.toLong(), "yyyy-MM-dd"),
                         "${pageNum}",
                         data
                     )
@@ -294,6 +299,7 @@ object SynDataUtils {
                     return@launch
                 }
 
+                else -> return@launch
             }
 
 
@@ -319,7 +325,7 @@ object SynDataUtils {
             // 有则处理数据
             if (planData != null) {
 
-                k0.m(TAG, "2、缓存二维码", "缓存1步骤中的数据")
+                LogUtils.d(TAG, "2、缓存二维码", "缓存1步骤中的数据")
 
                 // 缓存二维码
                 OfflineOrderSync.lazyInstance.uploadQrCodes(orderSourceCode, planData)
@@ -366,13 +372,13 @@ object SynDataUtils {
                 // and this one then ends, so the call stack does not grow with the page count.
                 if (pageNum < planData.planPageData.pages) {
 
-                    k0.m(TAG, "3、循环步骤1", "data.planPageData.pages > pageNum继续请求数据")
+                    LogUtils.d(TAG, "3、循环步骤1", "data.planPageData.pages > pageNum继续请求数据")
 
                     // 递归调用，加载下一页数据
                     syncPlanOfflineData(orderSourceCode, planStartTime, planEndTime, pageNum + 1, listener)
                 } else {
 
-                    k0.m(TAG, "4、同步报事所需数据", "SynDataUtils.syncReportDataBySource")
+                    LogUtils.d(TAG, "4、同步报事所需数据", "SynDataUtils.syncReportDataBySource")
 
                     // 同步报事所需数据
                     startSync(orderSourceCode, listener)
@@ -419,7 +425,7 @@ object SynDataUtils {
 
                     // Page 1 clears the temp data so pages from an earlier run are not mixed with
                     // this one.
-                    k0.m(TAG, "1、缓存时间", "planOrderPage/appPlanOrderPageOffline")
+                    LogUtils.d(TAG, "1、缓存时间", "planOrderPage/appPlanOrderPageOffline")
 
                     // 如果是同步第一个，则删除全部缓存数据
                     if (pageNum == 1) {
@@ -428,12 +434,12 @@ object SynDataUtils {
                     }
 
                     // 转换对象
-                    val bean = f0.h(data, SpaceOrderListBean::class.java)
+                    val bean = GsonUtils.fromJson(data, SpaceOrderListBean::class.java)
 
                     // 按时间保存当前页数据
                     OfflineOrderSync.lazyInstance.writeSpacePageTemp(
                         orderSourceCode,
-                        k1.R0(planStartTime.toLong(), "yyyy-MM-dd"),
+                        TimeUtils.millis2String(planStartTime.toLong(), "yyyy-MM-dd"),
                         "${pageNum}",
                         data
                     )
@@ -455,6 +461,7 @@ object SynDataUtils {
                     return@launch
                 }
 
+                else -> return@launch
             }
 
 
@@ -480,7 +487,7 @@ object SynDataUtils {
             // 有则处理数据
             if (planData != null) {
 
-                k0.m(TAG, "2、缓存二维码", "缓存1步骤中的数据")
+                LogUtils.d(TAG, "2、缓存二维码", "缓存1步骤中的数据")
 
                 // QR codes from this page are collected and deduplicated here, then uploaded.
                 collectAndUploadQrCodes(planData)
@@ -525,13 +532,13 @@ object SynDataUtils {
                 // The last page, or beyond it, hands over to startSync for the report data.
                 if (pageNum < planData.spacePageData.pages) {
 
-                    k0.m(TAG, "3、循环步骤1", "data.planPageData.pages > pageNum继续请求数据")
+                    LogUtils.d(TAG, "3、循环步骤1", "data.planPageData.pages > pageNum继续请求数据")
 
                     // 递归调用，加载下一页数据
                     syncEquipmentOfflineData(orderSourceCode, planStartTime, planEndTime, pageNum + 1, listener)
                 } else {
 
-                    k0.m(TAG, "4、同步报事所需数据", "SynDataUtils.syncReportDataBySource")
+                    LogUtils.d(TAG, "4、同步报事所需数据", "SynDataUtils.syncReportDataBySource")
 
                     // 同步报事所需数据
                     startSync(orderSourceCode, listener)

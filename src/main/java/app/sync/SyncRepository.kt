@@ -112,7 +112,7 @@ class SyncRepository : BaseViewModel2() {
             else -> null
         }
 
-        return SyncApiProvider.getApi().syncForm(SyncFormReq(source = source))
+        return SyncApiProvider.getApi().syncForm(SyncFormReq(moduleType = source))
     }
 
     fun loadFormData(orderSourceCode: String,result : (Any?)->Unit) {
@@ -145,7 +145,7 @@ class SyncRepository : BaseViewModel2() {
         }
 
         scope.launch(Dispatchers.Main) {
-            val response = SyncApiProvider.getApi().syncForm(SyncFormReq(source = source))
+            val response = SyncApiProvider.getApi().syncForm(SyncFormReq(moduleType = source))
             // result gets the response data on success or a new Exception on failure. If the
             // response is neither, result is never called.
             if (response is Result.Success) {

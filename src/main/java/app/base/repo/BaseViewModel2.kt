@@ -15,7 +15,11 @@ abstract class BaseViewModel2 : CoroutineScope {
      * Reads coroutineContext once, so it must stay below supervisorJob; reassigning supervisorJob
      * later does not reach this scope.
      */
+    @get:JvmName("scope")
     val scope = CoroutineScope(coroutineContext)
+
+    // Subclasses reach the scope as getScope() as well.
+    fun getScope(): CoroutineScope = scope
     val coroutineScope = CoroutineScope(Dispatchers.Main + job)
 
     open fun <DATA, ERROR> loadInitData(callback: LoadCallback<DATA, ERROR>?) {}

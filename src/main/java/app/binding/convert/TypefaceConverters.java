@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import androidx.databinding.BindingConversion;
 
-import f.f.a.c.o1;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * 将字符串转为字体
@@ -17,10 +17,14 @@ public class TypefaceConverters {
     @BindingConversion
     public static Typeface convertToTypeface(String zhCHInNum) {
         try {
-            return TypefaceProvider.getTypeface(zhCHInNum, o1.a().getApplicationContext());
+            return TypefaceProvider.getTypeface(zhCHInNum, Utils.getApp().getApplicationContext());
         } catch (Exception e) {
             throw e;
         }
     }
 
+    // The generated binding classes call the conversion under this name as well.
+    public static Typeface getTypeface(String zhCHInNum) {
+        return convertToTypeface(zhCHInNum);
+    }
 }

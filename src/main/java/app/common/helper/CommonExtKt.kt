@@ -2,10 +2,10 @@ package app.common.helper
 
 import android.os.Handler
 import android.text.TextUtils
-import f.f.a.c.k0
-import f.j.e.Gson
-import f.j.e.b0.TypeToken
-import app.result.b
+import com.blankj.utilcode.util.LogUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import app.result.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -75,34 +75,34 @@ fun JSONObject.jsonObjectToMap(): Map<String, Any?> {
 }
 
 /**
- * Runs block only when the receiver is b.c; the receiver is returned either way.
+ * Runs block only when the receiver is Result.Success; the receiver is returned either way.
  */
-inline fun <T> T.runIfWrapped(block: (T.(b.c<*>) -> Unit)): T {
-    if (this is b.c<*>) block(this)
-    else if (this is b.b) {
+inline fun <T> T.runIfWrapped(block: (T.(Result.Success<*>) -> Unit)): T {
+    if (this is Result.Success<*>) block(this)
+    else if (this is Result.Failure) {
 
     }
     return this
 }
 
 /**
- * Returns null for anything that isn't b.c.
+ * Returns null for anything that isn't Result.Success.
  */
-inline fun <T, R> T.mapIfWrapped(block: (T.(b.c<*>) -> R)): R? {
-    return if (this is b.c<*>) {
+inline fun <T, R> T.mapIfWrapped(block: (T.(Result.Success<*>) -> R)): R? {
+    return if (this is Result.Success<*>) {
         block(this)
-    } else if (this is b.b) {
+    } else if (this is Result.Failure) {
         null
     } else null
 }
 
 /**
- * Runs block only for b.b.
+ * Runs block only for Result.Failure.
  */
-inline fun <T> T.runIfNotWrapper(block: (T.(b.b) -> Unit)): T {
-    if (this is b.c<*>) {
+inline fun <T> T.runIfNotWrapper(block: (T.(Result.Failure) -> Unit)): T {
+    if (this is Result.Success<*>) {
 
-    } else if (this is b.b) {
+    } else if (this is Result.Failure) {
         block(this)
     }
     return this
@@ -208,9 +208,9 @@ inline fun String?.parseLongOrZero(): Long {
 }
 
 fun logUpImage(msg: String) {
-    k0.G("upImg", msg)
+    LogUtils.e("upImg", msg)
 }
 
 fun logBaoJie(msg: String) {
-    k0.G("baoJie", msg)
+    LogUtils.e("baoJie", msg)
 }

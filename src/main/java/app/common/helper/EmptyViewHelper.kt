@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import app.config2.ThemeColorChecker
 import com.taldabex.commonlib.R
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 object EmptyViewHelper {
 
@@ -19,7 +19,7 @@ object EmptyViewHelper {
         content: String
     ): View {
 
-        val emptyView = LayoutInflater.from(o1.a()).inflate(layout, null)
+        val emptyView = LayoutInflater.from(Utils.getApp()).inflate(layout, null)
 
 
 

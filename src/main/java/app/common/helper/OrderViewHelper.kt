@@ -42,11 +42,11 @@ import com.taldabex.qdui.roundwidget.QDRoundTextView
 import com.taldabex.qdui.roundwidget.image.QDRoundedImageView
 import app.result.Result
 import app.router.OrderRouter
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.r0
-import f.f.a.c.s0
-import f.f.a.c.t
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.CollectionUtils
 import app.core.ui.util.DensityUtils
 import foundation.platform.skin.resource.helper.SkinResourceManager
 import picture.GlideImageEngine
@@ -63,6 +63,10 @@ import java.util.TimerTask
  * Object类型单例工具类
  */
 object OrderViewHelper {
+
+    // Callers reach this object as OrderViewHelper.instance.
+    val instance: OrderViewHelper
+        get() = this
 
     /**
      * 设置工单列表TabLayout选中状态
@@ -92,7 +96,7 @@ object OrderViewHelper {
      * 获取外部缓存路径
      */
     fun getExternalCacheDirPath(): String? {
-        return o1.a().externalCacheDir?.absolutePath
+        return Utils.getApp().externalCacheDir?.absolutePath
     }
 
     /**
@@ -107,27 +111,27 @@ object OrderViewHelper {
             //待响应
             "1" -> {
                 tvStatusName.text =
-                    o1.a().getString(R.string.common_order_to_respond)
+                    Utils.getApp().getString(R.string.common_order_to_respond)
             }
             //待完成
             "2" -> {
                 tvStatusName.text =
-                    o1.a().getString(R.string.common_order_to_complete)
+                    Utils.getApp().getString(R.string.common_order_to_complete)
             }
             //已完成
             "3" -> {
                 tvStatusName.text =
-                    o1.a().getString(R.string.common_order_completed)
+                    Utils.getApp().getString(R.string.common_order_completed)
             }
             //人工关闭
             "4" -> {
                 tvStatusName.text =
-                    o1.a().getString(R.string.common_order_artificial_closed)
+                    Utils.getApp().getString(R.string.common_order_artificial_closed)
             }
             //超时关闭
             "5" -> {
                 tvStatusName.text =
-                    o1.a().getString(R.string.common_order_overdue_closed)
+                    Utils.getApp().getString(R.string.common_order_overdue_closed)
             }
         }
     }
@@ -135,7 +139,7 @@ object OrderViewHelper {
     /**
      * 设置Tab上的工单数量，超过99显示99+，不大于0时隐藏
      */
-    fun setTabOrderCount(tab: TabLayout.Tab?, it: String) {
+    fun setOrderCountBadge(tab: TabLayout.Tab?, it: String) {
         if (tab != null) {
             // Requires the tab's custom view to have been set through initTabs, otherwise the !!
             // throws. The count must also parse as an Int when it reaches the 99 check.
@@ -356,7 +360,7 @@ object OrderViewHelper {
      */
     fun checkPermissionThen(permission: String, toast: String, granted: () -> Unit) {
         if (ContextCompat.checkSelfPermission(
-                o1.a(),
+                Utils.getApp(),
                 permission
             )
             != PackageManager.PERMISSION_GRANTED
@@ -364,17 +368,17 @@ object OrderViewHelper {
             // Reached only when the permission is missing. granted then runs only from onGranted,
             // and onDenied shows the given toast text. When the permission is already held,
             // granted runs synchronously on the line below.
-            r0.E(permission)
-                .r(object : r0.f_2 {
+            PermissionUtils.permission(permission)
+                .callback(object : PermissionUtils.SimpleCallback {
                     @SuppressLint("MissingPermission")
                     override fun onGranted() {
                         granted()
                     }
 
                     override fun onDenied() {
-                        ToastUtils.S(toast)
+                        ToastUtils.showShort(toast)
                     }
-                }).I()
+                }).request()
         } else {
             granted()
         }
@@ -384,23 +388,23 @@ object OrderViewHelper {
      * 首次权限请求
      */
     private fun dialAfterPermission(permissionGroup: String, phoneNumber: String) {
-        r0.E(permissionGroup)
-            .r(object : r0.f_2 {
+        PermissionUtils.permission(permissionGroup)
+            .callback(object : PermissionUtils.SimpleCallback {
                 @SuppressLint("MissingPermission")
                 override fun onGranted() {
                     // Dials only for the "PHONE" group passed by dialPhone. Granting any other
                     // group does nothing.
                     if ("PHONE" == permissionGroup) {
-                        s0.a(phoneNumber)
+                        PhoneUtils.dial(phoneNumber)
                     }
                 }
 
                 override fun onDenied() {
-                    ToastUtils.S(o1.a()
+                    ToastUtils.showShort(Utils.getApp()
                         .getString(R.string.common_permission_phone_grant_failure))
                 }
             })
-            .I()
+            .request()
     }
 
     /**
@@ -422,7 +426,7 @@ object OrderViewHelper {
         ) {
             dialAfterPermission("PHONE", phoneNumber)
         } else {
-            s0.a(phoneNumber)
+            PhoneUtils.dial(phoneNumber)
         }
     }
 
@@ -534,8 +538,8 @@ object OrderViewHelper {
         var versionName = ""
         try {
             //获取软件版本号，对应 AndroidManifest.xml下 android:versionName
-            versionName = o1.a().packageManager
-                .getPackageInfo(o1.a().packageName, 0).versionName
+            versionName = Utils.getApp().packageManager
+                .getPackageInfo(Utils.getApp().packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
             // A missing package leaves the empty default version name.
             e.printStackTrace()
@@ -579,7 +583,7 @@ object OrderViewHelper {
         spannableString.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
-                    o1.a(),
+                    Utils.getApp(),
                     R.color.qd_base_color_FF3C64
                 )
             ),
@@ -617,7 +621,7 @@ object OrderViewHelper {
         imgList: List<String>,
         imgSize: Int
     ) {
-        if (t.r(imgList)) {
+        if (CollectionUtils.isEmpty(imgList)) {
             layout.visibility = View.GONE
             return
         }
@@ -655,7 +659,7 @@ object OrderViewHelper {
     fun toStartOfDayMillis(date: String): String {
         try {
             val cal = Calendar.getInstance()
-            val parse = k1.O("yyyy-MM-dd").parse(date)
+            val parse = TimeUtils.getSafeDateFormat("yyyy-MM-dd").parse(date)
             cal.timeInMillis = parse.time
             // Only the hour, minute and second are reset. The time comes from the parsed date. A
             // date that fails to parse gives "" instead of a timestamp.
@@ -675,7 +679,7 @@ object OrderViewHelper {
     fun toEndOfDayMillis(date: String): String {
         try {
             val cal = Calendar.getInstance()
-            val parse = k1.O("yyyy-MM-dd").parse(date)
+            val parse = TimeUtils.getSafeDateFormat("yyyy-MM-dd").parse(date)
             cal.timeInMillis = parse.time
             cal.set(Calendar.HOUR_OF_DAY, 23)
             cal.set(Calendar.MINUTE, 59)
@@ -691,7 +695,7 @@ object OrderViewHelper {
     }
 
     fun <T> inflateView(@LayoutRes layout:Int): T {
-        return LayoutInflater.from(o1.a())
+        return LayoutInflater.from(Utils.getApp())
             .inflate(layout, null) as T
     }
 

@@ -3,8 +3,8 @@ package app.common.helper
 import app.json.toJsonTyped
 import app.core.storage.cache.CacheStore
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import f.j.e.Gson
-import f.j.e.b0.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 @NBSInstrumented
 object PassUrlCache {

@@ -2,7 +2,7 @@ package app.common.helper
 
 import app.config3.date.DateFormatter
 import com.taldabex.commonlib.R
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 import java.util.Calendar
 import kotlin.math.min
 
@@ -55,19 +55,19 @@ object TimeFormatUtils {
                 when {
                     // Boundaries overlap at 60000, where the first match wins; a future time on
                     // the same day gives a negative delta and shows HH:mm.
-                    deltaSeconds in 0..60000 -> o1.a().getString(R.string.qd_common_str_just)
+                    deltaSeconds in 0..60000 -> Utils.getApp().getString(R.string.qd_common_str_just)
                     // Integer division, e.g. 90000 ms shows 1 minute.
-                    deltaSeconds in 60000..3600000 -> o1.a().getString(R.string.qd_common_str_minute, deltaSeconds / 60000)
-                    else -> DateFormatter.format(time, o1.a().getString(R.string.qd_common_HHmm))
+                    deltaSeconds in 60000..3600000 -> Utils.getApp().getString(R.string.qd_common_str_minute, deltaSeconds / 60000)
+                    else -> DateFormatter.format(time, Utils.getApp().getString(R.string.qd_common_HHmm))
                 }
             }
 
             1L -> {
-                o1.a().getString(R.string.qd_common_yesterday) + " " + DateFormatter.format(time, o1.a().getString(R.string.qd_common_HHmm))
+                Utils.getApp().getString(R.string.qd_common_yesterday) + " " + DateFormatter.format(time, Utils.getApp().getString(R.string.qd_common_HHmm))
             }
 
             else -> {
-                DateFormatter.format(time, o1.a().getString(R.string.qd_common_yyyyMMDDHHmm))
+                DateFormatter.format(time, Utils.getApp().getString(R.string.qd_common_yyyyMMDDHHmm))
             }
         }
     }

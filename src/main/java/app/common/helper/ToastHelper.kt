@@ -10,6 +10,10 @@ import com.taldabex.commonlib.R
 
 object ToastHelper {
 
+    // Callers reach this object as ToastHelper.instance.
+    val instance: ToastHelper
+        get() = this
+
     fun showText(text: String) {
         // Empty text shows nothing at all.
         if (text.isEmpty()) {

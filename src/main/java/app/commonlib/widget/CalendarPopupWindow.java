@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.taldabex.commonlib.R;
 import com.taldabex.commonlib.widget.MonthDateView;
 
-import f.f.a.c.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.List;
 
@@ -112,12 +112,12 @@ public class CalendarPopupWindow extends PopupWindow {
 
     private void onPrevMonthClick(View view) {
 
-        calendarView.f();
+        calendarView.onLeftClick();
     }
 
     private void onNextMonthClick(View view) {
 
-        calendarView.g();
+        calendarView.onRightClick();
     }
 
     private void onCancelClick(View view) {
@@ -127,7 +127,7 @@ public class CalendarPopupWindow extends PopupWindow {
 
     private void onConfirmClick(View view) {
 
-        calendarView.g();
+        calendarView.onRightClick();
 
         // With no listener set, confirm neither reports a date nor dismisses the popup.
         if (listener != null) {
@@ -161,7 +161,7 @@ public class CalendarPopupWindow extends PopupWindow {
 
         // The marks are only replaced when the view exists and the list passes the check.
         // Otherwise the earlier marks stay.
-        if (calendarView != null && !t.r(taskDates)) {
+        if (calendarView != null && !CollectionUtils.isEmpty(taskDates)) {
 
             calendarView.setDaysHasThingList(taskDates);
             calendarView.invalidate();

@@ -1,6 +1,6 @@
 package app.net.auth;
 
-import f.f.a.c.k0;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -61,7 +61,7 @@ public class LogInterceptor implements Interceptor {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Buffer buffer = source.o();
+        Buffer buffer = source.getBuffer();
         if ("gzip".equalsIgnoreCase(response.headers().get("Content-Encoding"))) {
             GzipSource gzippedResponseBody = null;
             try {
@@ -113,7 +113,7 @@ public class LogInterceptor implements Interceptor {
         //耗时
         long cost_time_millis = (end_time_nanos - st_time_nanos) / 1000000;
         //打印日志
-        k0.m(TAG, "请求链接：" + url, "请求参数：" + requestBody, "请求耗时：" + cost_time_millis + "毫秒", "请求响应：" + responseBody);
+        LogUtils.d(TAG, "请求链接：" + url, "请求参数：" + requestBody, "请求耗时：" + cost_time_millis + "毫秒", "请求响应：" + responseBody);
 
         return response;
     }

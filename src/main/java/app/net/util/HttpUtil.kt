@@ -1,7 +1,7 @@
 package app.net.util
 
 import app.net.auth.TokenHolder
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 import java.util.HashMap
 import java.util.UUID
 
@@ -26,13 +26,13 @@ fun Any.generateUuid(): String {
 
 
 fun Any.logByClass(msg: String) {
-    k0.l("$LOG_TAG${"_" + this::class.java.simpleName}", msg)
+    LogUtils.i("$LOG_TAG${"_" + this::class.java.simpleName}", msg)
 }
 
 fun Any.logErrorByClass(msg: String) {
-    k0.o("$LOG_TAG${"_${this::class.java.simpleName}"}", msg)
+    LogUtils.e("$LOG_TAG${"_${this::class.java.simpleName}"}", msg)
 }
 
 fun Any.logByTag(tag: String, msg: String) {
-    k0.l("$LOG_TAG${"_${tag}"}", msg)
+    LogUtils.i("$LOG_TAG${"_${tag}"}", msg)
 }

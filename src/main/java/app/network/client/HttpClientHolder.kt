@@ -3,8 +3,8 @@ package app.network.client
 import app.net.auth.AuthInterceptor
 import app.net.auth.LogInterceptor
 import app.network.interceptor.HeaderInterceptor
-import f.f.a.c.a1
-import f.f.a.c.k0
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.LogUtils
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import java.io.IOException
 import java.net.Proxy
@@ -53,8 +53,8 @@ object HttpClientHolder {
             .addNetworkInterceptor(LogInterceptor())
 
         // Unless the log switch is on, bypass every proxy so traffic cannot be captured.
-        if (a1.i().n("key_log_switch", 0) != 1) {
-            k0.m(TAG, "禁止抓包")
+        if (SPUtils.getInstance().getInt("key_log_switch", 0) != 1) {
+            LogUtils.d(TAG, "禁止抓包")
             // NO_PROXY is both the fixed proxy and the selector's only answer, so every connection
             // goes direct.
             builder0.proxy(Proxy.NO_PROXY).proxySelector(object : ProxySelector() {
@@ -70,7 +70,7 @@ object HttpClientHolder {
                 }
             })
         } else {
-            k0.m(TAG, "允许抓包")
+            LogUtils.d(TAG, "允许抓包")
         }
 
         return if (builder0 !is OkHttpClient.Builder) {

@@ -11,7 +11,7 @@ object RetrofitHolder {
      * Each call returns a new Retrofit, and the host is read from AppConfig2 at that moment.
      */
     fun createRetrofit(): Retrofit = Retrofit.Builder()
-        .baseUrl(AppConfig2.host.baseUrl())
+        .baseUrl(AppConfig2.host.host)
         .client(HttpClientHolder.client)
         .addCallAdapterFactory(CallAdapterFactory())
         .addConverterFactory(GsonConverterFactory())

@@ -9,14 +9,18 @@ import com.taldabex.commonlib.order.bean.CrmFormBean
 import com.taldabex.commonlib.order.bean.CrmFormValue
 import com.taldabex.commonlib.service.uploadimage.UploadImageService
 import com.taldabex.commonlib.util.ImageTransformUtil
-import f.b.a.a.e.a
-import f.f.a.c.k0
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Keeps one iterator for the whole process, so only one upload run can make progress at a time. A
  * new uploadFormFields call replaces the iterator.
  */
 object CrmFormProcessor {
+
+    // Callers reach this object as CrmFormProcessor.instance.
+    val instance: CrmFormProcessor
+        get() = this
     /**
      * Set by uploadFormFields before processNextField reads it with !!.
      */
@@ -216,7 +220,7 @@ object CrmFormProcessor {
             val bean = pendingFormIterator!!.next()
             appendFieldValue(bean, customFields, operatorUserID,
                 {
-                    k0.G("upImg", "processCommonField success ${bean.operateType}")
+                    LogUtils.e("upImg", "processCommonField success ${bean.operateType}")
                     processNextField(customFields, operatorUserID, uploadSuccess, uploadImageError)
                 },
                 uploadImageError
@@ -260,7 +264,7 @@ object CrmFormProcessor {
                 val localMediaList = bean.value?.imageValue
 
                 if (localMediaList.isNullOrEmpty()) {
-                    k0.G("upImg", "localMediaList=${null}")
+                    LogUtils.e("upImg", "localMediaList=${null}")
                     // An empty image field still adds an entry with no attachments, so its title
                     // is sent.
                     customFields.add(WorkOrderCustomField("", bean.title, bean.operateType, null))
@@ -268,17 +272,17 @@ object CrmFormProcessor {
                 } else
                     ImageTransformUtil.uploadLocalMedia(localMediaList, operatorUserID,
                         {
-                            k0.G("upImg", "attachBeans=$it")
+                            LogUtils.e("upImg", "attachBeans=$it")
                             customFields.add(WorkOrderCustomField("", bean.title, bean.operateType, it))
-                            k0.G("upImg", "uploadResult=success")
+                            LogUtils.e("upImg", "uploadResult=success")
                             uploadSuccess()
                         },
                         {
-                            k0.G("upImg", "uploadResult=error $it")
+                            LogUtils.e("upImg", "uploadResult=error $it")
                             // uploadSuccess is not called here, so the remaining fields are left
                             // unprocessed.
-                            uploadImageError?.invoke(it)
-                            ToastHelper.showText(it)  // 显示错误提示
+                            uploadImageError?.invoke(it ?: "")
+                            ToastHelper.showText(it ?: "")  // 显示错误提示
                         }
                     )
             }
@@ -312,7 +316,7 @@ object CrmFormProcessor {
                     uploadSuccess()
                 } else {
                     // 通过路由获取上传服务，上传本地文件后作为附件保存
-                    (a.i().c("/uploadImage/uploadImageService").navigation() as UploadImageService).uploadImage(filePath,
+                    (ARouter.getInstance().build("/uploadImage/uploadImageService").navigation() as UploadImageService).uploadImage(filePath,
                         {
                             customFields.add(WorkOrderCustomField("", bean.title, bean.operateType, arrayListOf(AttachBean(url = it))))
                             uploadSuccess()

@@ -138,13 +138,13 @@ object OrderButtonBinder {
                 OrderRouter.openOrderSelectPerson(
                     commonOrderData.id,
                     0,
-                    orderModuleType = orderModuleType
+                    orderModuleType
                 )
             }
             ButtonType.BTN_FORWARD.buttonText -> {
                 OrderRouter.openOrderTransmit(
                     commonOrderData.id,
-                    orderModuleType = orderModuleType,
+                    orderModuleType,
                     commonOrderData.communityName
                 )
             }
@@ -242,13 +242,13 @@ object OrderButtonBinder {
             // screens use the same two codes.
             ButtonType.BTN_CLOSE.buttonText -> {
                 OrderRouter.openOrderApply(
-                    listOf(commonOrderData.id),
+                    arrayListOf(commonOrderData.id),
                     commonOrderData.communityName,
                     "1"
                 )
             }
             ButtonType.BTN_CLOSE_AUDIT.buttonText -> {
-                OrderRouter.openOrderAudit(listOf(commonOrderData.id), "1")
+                OrderRouter.openOrderAudit(arrayListOf(commonOrderData.id), "1")
             }
             ButtonType.BTN_CLOSE_AUDIT_CANCEL.buttonText -> {
                 // Both cancel-audit buttons call the same listener method; the label in item tells
@@ -257,13 +257,13 @@ object OrderButtonBinder {
             }
             ButtonType.BTN_DELAY.buttonText -> {
                 OrderRouter.openOrderApply(
-                    listOf(commonOrderData.id),
+                    arrayListOf(commonOrderData.id),
                     commonOrderData.communityName,
                     "2"
                 )
             }
             ButtonType.BTN_DELAY_AUDIT.buttonText -> {
-                OrderRouter.openOrderAudit(listOf(commonOrderData.id), "2")
+                OrderRouter.openOrderAudit(arrayListOf(commonOrderData.id), "2")
             }
             ButtonType.BTN_DELAY_AUDIT_CANCEL.buttonText -> {
                 listener?.onCancelAudiClick(commonOrderData, item)

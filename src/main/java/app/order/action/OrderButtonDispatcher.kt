@@ -5,6 +5,10 @@ import com.taldabex.commonlib.bean.CommonOrderDetailData
 
 object OrderButtonDispatcher {
 
+    // Callers reach this object as OrderButtonDispatcher.instance.
+    val instance: OrderButtonDispatcher
+        get() = this
+
     /**
      * Routes first by item.state, then by the action code. States "1" and "2" open detail screens
      * and pass isClick, plus btnText for some codes. States "3", "4" and "5" open finish screens
@@ -80,7 +84,7 @@ object OrderButtonDispatcher {
                     }
 
                     9 -> {
-                        OrderRouter.openCmOrderFinish(item.id, item,false)
+                        OrderRouter.openEmOrderFinish(item.id, item,false)
                     }
 
                     10 -> {

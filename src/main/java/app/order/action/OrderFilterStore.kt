@@ -21,6 +21,9 @@ import java.lang.reflect.ParameterizedType
 @NBSInstrumented
 object OrderFilterStore {
 
+    // Callers reach this object as OrderFilterStore.getInstance().
+    fun getInstance(): OrderFilterStore = this
+
     /* 常用的工作单位 */
     private const val FM_CACHE_FILE = "fm_key_cache_file"
     /**

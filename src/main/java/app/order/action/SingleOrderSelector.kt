@@ -52,30 +52,30 @@ object SingleOrderSelector {
         // Modules other than these four get the callback but open no screen.
         when (orderModuleType) {
             OrderModule.FM -> OrderRouter.openFmOrderFinish(
-                orderId = order.id,
-                commonOrderDetailData = order,
+                order.id,
+                order,
                 true,
                 sourcePage = sourcePage,
             )
 
             OrderModule.POINT -> OrderRouter.openPointOrderFinishScan(
-                orderId = order.id,
-                commonOrderDetailData = order,
+                order.id,
+                order,
                 true,
                 true,
                 sourcePage = sourcePage
             )
 
             OrderModule.EM -> OrderRouter.openEmOrderFinishScan(
-                orderId = order.id,
-                commonOrderDetailData = order,
+                order.id,
+                order,
                 true,
                 sourcePage = sourcePage,
             )
 
             OrderModule.FIRE -> OrderRouter.openFireOrderFinishScan(
-                orderId = order.id,
-                commonOrderDetailData = order,
+                order.id,
+                order,
                 true,
                 sourcePage = sourcePage,
             )

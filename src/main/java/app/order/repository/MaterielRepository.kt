@@ -22,7 +22,7 @@ class MaterielRepository : BaseViewModel2() {
         // threads before touching views.
         scope.launch(Dispatchers.IO) {
             val materielReq = MaterielReq(orderId, communityId, type, remark)
-            val res = OrderServiceCreator.getMaterielApiService().getMaterielList(materielReq)
+            val res = OrderServiceCreator.materielApiService.getMaterielList(materielReq)
             when (res) {
                 is Result.Success -> {
                     result(res.data)
@@ -33,6 +33,7 @@ class MaterielRepository : BaseViewModel2() {
                     // failure apart by type, and the server message has already been toasted.
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }
@@ -46,9 +47,9 @@ class MaterielRepository : BaseViewModel2() {
             // CRM orders use the CRM service. Every other module goes to the order service's
             // materielOutBoundForVenus endpoint.
             val res = if (moduleType == OrderModule.CRM) {
-                OrderServiceCreator.getCrmApiService().materielOutBound(materielOutBoundReq)
+                OrderServiceCreator.crmApiService.materielOutBound(materielOutBoundReq)
             } else {
-                OrderServiceCreator.getOrderApiService().materielOutBoundForVenus(materielOutBoundReq)
+                OrderServiceCreator.orderApiService.materielOutBoundForVenus(materielOutBoundReq)
             }
             when (res) {
                 is Result.Success -> {
@@ -58,6 +59,7 @@ class MaterielRepository : BaseViewModel2() {
                     ToastHelper.showText(res.getErrorMsgText())
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }

@@ -26,7 +26,7 @@ class OrderAuditRepository:BaseViewModel2(){
         callBack: (result: Result<String>) -> Unit
     ){
         scope.launch(Dispatchers.IO) {
-            val crmApplyCloseResult = OrderServiceCreator.getCrmApiService().crmApplyCloseResult(CrmApplyAuditReq(applyId,remark,operType))
+            val crmApplyCloseResult = OrderServiceCreator.crmApiService.crmApplyCloseResult(CrmApplyAuditReq(applyId,remark,operType))
             // The callback runs on the IO dispatcher thread, so callers must switch to the main
             // thread before touching views.
             callBack(crmApplyCloseResult)
@@ -40,7 +40,7 @@ class OrderAuditRepository:BaseViewModel2(){
         callBack: (result: Result<String>) ->Unit
     ){
         scope.launch(Dispatchers.IO) {
-            val crmApplyHangResult = OrderServiceCreator.getCrmApiService().crmApplyHangResult(CrmApplyAuditReq(applyId,remark,operType))
+            val crmApplyHangResult = OrderServiceCreator.crmApiService.crmApplyHangResult(CrmApplyAuditReq(applyId,remark,operType))
             callBack(crmApplyHangResult)
         }
     }
@@ -48,14 +48,14 @@ class OrderAuditRepository:BaseViewModel2(){
 
     fun getCrmApplyInfo(orderNo: String?, type: Int?, result: (Result<CrmApplyInfoBean>) -> Unit) {
         scope.launch(Dispatchers.IO) {
-            val crmApplyInfo = OrderServiceCreator.getCrmApiService().getCrmApplyInfo(orderNo, type)
+            val crmApplyInfo = OrderServiceCreator.crmApiService.getCrmApplyInfo(orderNo, type)
             result(crmApplyInfo)
         }
     }
 
     fun getPlanApplyInfo(orderNo: String?, type: Int?, result: (Result<PlanApplyInfoBean>) -> Unit){
         scope.launch(Dispatchers.IO) {
-            val planApplyInfo = OrderServiceCreator.getOrderApiService().getPlanApplyInfo(PlanApplyInfoReq(orderNo, type))
+            val planApplyInfo = OrderServiceCreator.orderApiService.getPlanApplyInfo(PlanApplyInfoReq(orderNo, type))
             result(planApplyInfo)
         }
     }
@@ -77,7 +77,7 @@ class OrderAuditRepository:BaseViewModel2(){
             // The third request field is always null here; only the id, remark and operation type
             // are set.
             val planApplyCloseResult =
-                OrderServiceCreator.getOrderApiService().planApplyCloseResult(PlanApplyAuditReq(orderId,remark,null,operType))
+                OrderServiceCreator.orderApiService.planApplyCloseResult(PlanApplyAuditReq(orderId,remark,null,operType))
             callBack(planApplyCloseResult)
         }
     }
@@ -97,7 +97,7 @@ class OrderAuditRepository:BaseViewModel2(){
         }
         scope.launch(Dispatchers.IO) {
             val planApplyCloseResult =
-                OrderServiceCreator.getOrderApiService().planApplyDelayResult(PlanApplyAuditReq(orderId,remark,null,operType))
+                OrderServiceCreator.orderApiService.planApplyDelayResult(PlanApplyAuditReq(orderId,remark,null,operType))
             callBack(planApplyCloseResult)
         }
     }

@@ -23,8 +23,8 @@ class OrderCloseRepository : BaseViewModel2() {
         // The request and callback run on Dispatchers.IO, so callers must switch threads before
         // touching views.
         getScope().launch(Dispatchers.IO) {
-            val param = OrderApplyReq(orderIds = orderIds, attatchIds = attatchIds, reason = reason)
-            when (val response = OrderServiceCreator.getOrderApiService().closeOrder(param)) {
+            val param = OrderApplyReq(id = null, ids = orderIds, attachFileBOList = attatchIds, remark = reason)
+            when (val response = OrderServiceCreator.orderApiService.closeOrder(param)) {
                 is Result.Success -> {
                     result(response.dataValue)
                     // The server message is preferred. TextUtils.isEmpty treats null and "" alike,
@@ -42,6 +42,7 @@ class OrderCloseRepository : BaseViewModel2() {
                     // Callers tell failure from success by type.
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }
@@ -56,8 +57,8 @@ class OrderCloseRepository : BaseViewModel2() {
         result: (data: Any?) -> Unit
     ) {
         getScope().launch(Dispatchers.IO) {
-            val param = CrmApplyReq(performId = performId, reason = reason, annexList = attatchIds)
-            when (val response = OrderServiceCreator.getCrmApiService().crmApplyClose(param)) {
+            val param = CrmApplyReq(orderId = performId, memo = reason, attachFileBOList = attatchIds)
+            when (val response = OrderServiceCreator.crmApiService.crmApplyClose(param)) {
                 is Result.Success -> {
                     // The response body is ignored. On success the callback always gets an empty
                     // OrderOperationResult, never server data.
@@ -68,6 +69,7 @@ class OrderCloseRepository : BaseViewModel2() {
                     ToastHelper.showText(response.errorMsgText)
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }
@@ -86,8 +88,8 @@ class OrderCloseRepository : BaseViewModel2() {
             orderIds[0]
         }
         getScope().launch(Dispatchers.IO) {
-            val param = OrderApplyReq(orderId = orderId, attatchIds = attatchIds, reason = reason)
-            when (val response = OrderServiceCreator.getOrderApiService().delayApply(param)) {
+            val param = OrderApplyReq(id = orderId, ids = null, attachFileBOList = attatchIds, remark = reason)
+            when (val response = OrderServiceCreator.orderApiService.delayApply(param)) {
                 is Result.Success -> {
                     result(OrderOperationResult(arrayListOf(), ""))
                     ToastHelper.showText("延期申请成功")
@@ -96,6 +98,7 @@ class OrderCloseRepository : BaseViewModel2() {
                     ToastHelper.showText(response.errorMsgText)
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }

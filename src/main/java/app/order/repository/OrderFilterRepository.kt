@@ -18,9 +18,9 @@ class OrderFilterRepository : BaseViewModel2() {
             // Every type other than REVISIT, including null, goes to the CRM service. Only REVISIT
             // reads types from the Rv service.
             when (val response = if (type != OrderModule.REVISIT) {
-                OrderServiceCreator.getCrmApiService().getOrderTypeFirsts()
+                OrderServiceCreator.crmApiService.getOrderTypeFirsts()
             } else {
-                OrderServiceCreator.getRvApiService().getOrderTypeFromRv()
+                OrderServiceCreator.rvApiService.getOrderTypeFromRv()
             }) {
                 is Result.Success -> {
                     result(response.dataValue)
@@ -31,6 +31,7 @@ class OrderFilterRepository : BaseViewModel2() {
                     // the result type.
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }

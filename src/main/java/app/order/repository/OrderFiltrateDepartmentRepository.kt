@@ -15,7 +15,7 @@ class OrderFiltrateDepartmentRepository : BaseViewModel2() {
      */
     fun getCommunityTree(empId: String, result: (data: Any?) -> Unit) {
         getScope().launch(Dispatchers.IO) {
-            when (val response = OrderServiceCreator.getQdApiService()
+            when (val response = OrderServiceCreator.qdApiService
                 .getCommunityTree(empId)) {
                 is Result.Success -> {
                     result(response.dataValue)
@@ -24,6 +24,7 @@ class OrderFiltrateDepartmentRepository : BaseViewModel2() {
                     ToastHelper.showText(response.errorMsgText)
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }

@@ -21,7 +21,7 @@ class OrderFiltrateProjectRepository : BaseViewModel2() {
         result: (data: Any?) -> Unit
     ) {
         getScope().launch(Dispatchers.IO) {
-            when (val response = OrderServiceCreator.getQdApiService()
+            when (val response = OrderServiceCreator.qdApiService
                 .getCommunityByAuth(menuId)) {
                 is Result.Success -> {
                     result(response.dataValue)
@@ -32,6 +32,7 @@ class OrderFiltrateProjectRepository : BaseViewModel2() {
                     // instead of data.
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }

@@ -9,7 +9,7 @@ import com.taldabex.commonlib.bean.AttachBean
 import com.taldabex.commonlib.order.api.ForwardOrderReq
 import com.taldabex.commonlib.order.api.OrderServiceCreator
 import com.taldabex.commonlib.order.bean.OrderOperationResult
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -31,7 +31,7 @@ class OrderTransmitter : BaseViewModel2() {
                     if (!TextUtils.isEmpty((ret.dataValue as OrderOperationResult).msg)) {
                         ToastHelper.showText((ret.dataValue as OrderOperationResult).msg)
                     } else {
-                        ToastHelper.showText(h1.d(R.string.common_order_transmit_success))
+                        ToastHelper.showText(StringUtils.getString(R.string.common_order_transmit_success))
                     }
                 }
 
@@ -43,6 +43,7 @@ class OrderTransmitter : BaseViewModel2() {
                     result(Exception())
                 }
 
+                else -> {}
             }
         }
     }

@@ -26,7 +26,7 @@ class SelectPersonRepository: BaseViewModel2() {
             // orderId and orderIds are both nullable and passed through as given, so the request
             // carries whichever the caller supplied.
             val assignReq = AssignOrderReq(orderId, orderIds, receiver, personId)
-            val res =  OrderServiceCreator.getOrderApiService().assignOrder(assignReq)
+            val res =  OrderServiceCreator.orderApiService.assignOrder(assignReq)
             when (res) {
                 is Result.Success -> {
                     // The callback fires before the toast, and the casts below require the success
@@ -46,6 +46,7 @@ class SelectPersonRepository: BaseViewModel2() {
                     // server error, then hand back a bare Exception.
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }
@@ -53,7 +54,7 @@ class SelectPersonRepository: BaseViewModel2() {
     fun getPersonList(orderId: String, result: (Any?)->Unit) {
         scope.launch(Dispatchers.IO) {
             val identityGrabReq = IdentityGrabReq(orderId)
-            val res =  OrderServiceCreator.getOrderApiService().getOrderIdentityGrabList(identityGrabReq)
+            val res =  OrderServiceCreator.orderApiService.getOrderIdentityGrabList(identityGrabReq)
             when (res) {
                 is Result.Success -> {
                     result(res.data)
@@ -62,6 +63,7 @@ class SelectPersonRepository: BaseViewModel2() {
                     ToastHelper.showText(res.getErrorMsgText())
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }

@@ -90,7 +90,7 @@ class TodoListRepository : BaseViewModel2() {
         )
         scope.launch(Dispatchers.IO) {
             val res =
-                OrderServiceCreator.getOrderApiService().getOfflineOrderCount(commonOrderListReq)
+                OrderServiceCreator.orderApiService.getOfflineOrderCount(commonOrderListReq)
             // The raw Result is passed through on the IO thread, with no toast and no
             // Success/Failure split, so callers handle both cases themselves.
             result(res)

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.taldabex.commonlib.R
-import f.q.a.c.a
+import com.kingja.loadsir.callback.Callback
 
-class OrderEmptyView : a() {
-    override fun j(): Int {
+class OrderEmptyView : Callback() {
+    override fun onCreateView(): Int {
         return 0
     }
 
-    override fun i(context: Context?): View {
+    override fun onBuildView(context: Context?): View {
         // Inflated with no parent, so the root layout params from the XML are not applied.
         var view =
             LayoutInflater.from(context).inflate(R.layout.order_person_empty_view_layout, null)

@@ -5,7 +5,7 @@ import com.taldabex.base.livebus.LiveBus
 import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.dialog.CustomizeDialog
 import com.taldabex.commonlib.util.LifeScopeUtils
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 import app.sync.OfflineOrderStore
 import app.sync.OfflineOrderSync
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ object OfflineDataUtils {
     ) {
         // VNE00114 removes the local copy yet still reports failure. The success codes leave local
         // files untouched here. serverCode is recorded in every branch for
-        // doUpdateErrorOfflineData.
+        // updateErrorOfflineData.
         when (errorCode) {
             "VNE00114" -> {
                 updateOrderState(orderSourceCode, commonOrderDetailData)
@@ -82,7 +82,7 @@ object OfflineDataUtils {
      * @param orderSourceCode 订单来源编码
      * @param commonOrderDetailUploadList 需要更新的上传数据列表
      */
-    fun doUpdateErrorOfflineData(
+    fun updateErrorOfflineData(
         orderSourceCode: String,
         commonOrderDetailUploadList: ArrayList<CommonOrderDetailData>
     ) {
@@ -124,7 +124,7 @@ object OfflineDataUtils {
             resultList.forEach {
                 sb.append("${it.serverCode},")
             }
-            k0.m("ApiContext_fail", sb.toString())
+            LogUtils.d("ApiContext_fail", sb.toString())
 
             if (resultList.isNotEmpty()) {
                 //无错误码或按成功处理的错误码
@@ -169,7 +169,7 @@ object OfflineDataUtils {
             resultList.forEach {
                 sb.append("${it.serverCode},")
             }
-            k0.m("ApiContext_success", sb.toString())
+            LogUtils.d("ApiContext_success", sb.toString())
             // Observers of this key receive the order source code so they can reload that offline
             // list.
             LiveBus.getInstance().getOrCreate("key_live_bus_refresh_offline_list", String::class.java)

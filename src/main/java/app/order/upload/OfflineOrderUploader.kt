@@ -109,7 +109,7 @@ abstract class OfflineOrderUploader : BaseViewModel2() {
             callback?.onUploadProgress(uploadSuccessCount, uploadTotalCount)
             // Checked after start and progress are reported, so the UI shows 0 of N before the
             // network failure.
-            if (!NetworkUtils.L()) {
+            if (!NetworkUtils.isConnected()) {
                 callback?.onUploadFailure("网络异常")
                 return
             }
@@ -172,13 +172,13 @@ abstract class OfflineOrderUploader : BaseViewModel2() {
         this.commonOrderDetailData = commonOrderDetailData
         callback?.onUploadStart(1)
 
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             callback?.onUploadFailure("网络异常")
             return
         }
 
         // Only the first standard's item id is used; it stays empty when there are no standards.
-        var equipmentOrderItemId = ""
+        var equipmentOrderItemId: String? = ""
         val standardList = commonOrderDetailData.standardList
         if (!standardList.isNullOrEmpty()) {
             equipmentOrderItemId = standardList[0].equipmentOrderItemId
@@ -212,7 +212,7 @@ abstract class OfflineOrderUploader : BaseViewModel2() {
     }
 
     private fun finishOrder(callback: UploadCallback?) {
-        val formDataList = OfflineOrderStore.instance.readOfflineData(
+        val formDataList = OfflineOrderStore.instance.readOfflineFile(
             orderSourceCode,
             commonOrderDetailData?.id?:"",
             null,
@@ -238,6 +238,7 @@ abstract class OfflineOrderUploader : BaseViewModel2() {
                 }
                 is Result.Failure -> {
                 }
+                else -> {}
             }
         }
     }
@@ -316,6 +317,7 @@ abstract class OfflineOrderUploader : BaseViewModel2() {
                 is Result.Failure -> {
                     nextProblemSubmit(sourceCode,callback)
                 }
+                else -> {}
             }
         }
     }

@@ -11,18 +11,22 @@ import com.taldabex.commonlib.order.bean.SpaceOrderListBean
 import com.taldabex.commonlib.service.scanning.UploadQrCodeService
 import com.taldabex.commonlib.util.LifeScopeUtils
 import com.taldabex.property.repository.RemoteRepository
-import f.b.a.a.e.a
-import f.f.a.c.k0
-import f.f.a.c.k1
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class FireSyncManager private constructor() {
 
     companion object {
+        @get:JvmName("instance")
         val instance: FireSyncManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FireSyncManager()
         }
+
+        // Callers also reach it as FireSyncManager.getInstance().
+        fun getInstance(): FireSyncManager = instance
     }
 
     private var progressListener: ProgressListener? = null
@@ -57,7 +61,7 @@ class FireSyncManager private constructor() {
     }
 
     fun syncEquipmentOffline(page: Int) {
-        LifeScopeUtils.lifeScope.launch {
+        LifeScopeUtils.getLifeScope().launch {
             RemoteRepository.fireRepository.getEquipmentAppPlanOrderPageOffline(
                 2,
                 startTime,
@@ -92,7 +96,7 @@ class FireSyncManager private constructor() {
         // The page is stored before the cancel check, so a request still in flight when the run is
         // cancelled still has its page saved.
         OfflineOrderSync.instance.writeSpacePageTemp(
-            "S006", k1.R0(startTime.toLong(), "yyyy-MM-dd"), page.toString(), response
+            "S006", TimeUtils.millis2String(startTime.toLong(), "yyyy-MM-dd"), page.toString(), response
         )
         if (isCancelled) {
             return
@@ -149,17 +153,17 @@ class FireSyncManager private constructor() {
             }
         }
         if (qrCodes.isNotEmpty()) {
-            val uploadQrCodeService = a.i().c("/scan/uploadQrCode")
+            val uploadQrCodeService = ARouter.getInstance().build("/scan/uploadQrCode")
                 .navigation() as UploadQrCodeService
             uploadQrCodeService.uploadQrCodes(qrCodes) {
-                k0.l("----二维码上传成功------")
+                LogUtils.i("----二维码上传成功------")
             }
         }
 
     }
 
     fun syncPlanOffline(page: Int) {
-        LifeScopeUtils.lifeScope.launch {
+        LifeScopeUtils.getLifeScope().launch {
             RemoteRepository.fireRepository.getAppPlanOrderPageOffline(
                 2,
                 startTime,
@@ -192,7 +196,7 @@ class FireSyncManager private constructor() {
             CommonOrderListBean::class.java
         )
         OfflineOrderSync.instance.writePlanPageTemp(
-            "S006", k1.R0(startTime.toLong(), "yyyy-MM-dd"), page.toString(), response
+            "S006", TimeUtils.millis2String(startTime.toLong(), "yyyy-MM-dd"), page.toString(), response
         )
         if (isCancelled) {
             return

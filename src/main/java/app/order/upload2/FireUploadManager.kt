@@ -18,7 +18,6 @@ import com.taldabex.commonlib.order.api.OrderCreateReq
 import com.taldabex.commonlib.order.api.OrderItemResult
 import com.taldabex.commonlib.order.api.WorkOrderCustomField
 import com.taldabex.commonlib.order.bean.CrmReportBean
-import k.k3.c0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -30,9 +29,13 @@ class FireUploadManager private constructor() : BaseViewModel2() {
          * A single shared instance holds all upload state in fields, so each step of the chain
          * reads the order and iterators set by the step before it.
          */
+        @get:JvmName("instance")
         val instance: FireUploadManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FireUploadManager()
         }
+
+        // Callers also reach it as FireUploadManager.getInstance().
+        fun getInstance(): FireUploadManager = instance
     }
 
     interface UploadListener {
@@ -138,7 +141,7 @@ class FireUploadManager private constructor() : BaseViewModel2() {
             this.listener = listener
         }
 
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             listener?.onUploadFailure("网络异常")
             return
         }
@@ -334,7 +337,7 @@ class FireUploadManager private constructor() : BaseViewModel2() {
             } else {
                 if (result is Result.Failure) {
                     // Any failure other than VNE keeps every local file and reports errorMsgText.
-                    if (!c0.S2(result.errorCodeText, "VNE", true)) {
+                    if (!result.errorCodeText.contains("VNE", true)) {
                         listener?.onUploadFailure(result.errorMsgText)
                         return@launch
                     }
@@ -384,7 +387,7 @@ class FireUploadManager private constructor() : BaseViewModel2() {
         listener?.onUploadProgress(successCount, totalCount)
         // The network is checked after onUploadStart, so the caller sees the start callback and
         // then the failure.
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             listener?.onUploadFailure("网络异常")
             return
         }

@@ -44,7 +44,7 @@ object OrderAttachmentUploader {
             success()
         } else {
             val standard = pendingStandards!!.next()
-            val itemResult = OrderItemResult(standardId = standard.id).apply {
+            val itemResult = OrderItemResult(id = standard.id).apply {
                 actualValue = standard.actualValue
                 remark = standard.remark
             }
@@ -57,8 +57,8 @@ object OrderAttachmentUploader {
                     list += itemResult
                     uploadNext(list, success, error)
                 }, { msg ->
-                    error(msg)
-                    ToastHelper.showText(msg)
+                    error(msg ?: "")
+                    ToastHelper.showText(msg ?: "")
                 }
                 )
             else {

@@ -4,21 +4,21 @@ import android.text.TextUtils
 import app.config3.picture.PictureSelectCallback
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 
 class PictureResultCallback(private val callBack: PictureSelectCallback) : OnResultCallbackListener<LocalMedia> {
     override fun onResult(result: List<LocalMedia>?) {
         // A null result never reaches the callback.
         if (result != null) {
             for (media in result) {
-                k0.m("picture", "是否压缩:" + media.isCompressed)
-                k0.m("picture", "压缩:" + media.compressPath)
-                k0.m("picture", "原图:" + media.path)
-                k0.m("picture", "是否裁剪:" + media.isCut)
-                k0.m("picture", "裁剪:" + media.cutPath)
-                k0.m("picture", "是否开启原图:" + media.isOriginal)
-                k0.m("picture", "原图路径:" + media.originalPath)
-                k0.m("picture", "Android Q 特有Path:" + media.androidQToPath)
+                LogUtils.d("picture", "是否压缩:" + media.isCompressed)
+                LogUtils.d("picture", "压缩:" + media.compressPath)
+                LogUtils.d("picture", "原图:" + media.path)
+                LogUtils.d("picture", "是否裁剪:" + media.isCut)
+                LogUtils.d("picture", "裁剪:" + media.cutPath)
+                LogUtils.d("picture", "是否开启原图:" + media.isOriginal)
+                LogUtils.d("picture", "原图路径:" + media.originalPath)
+                LogUtils.d("picture", "Android Q 特有Path:" + media.androidQToPath)
                 // When a compressed file exists, path is overwritten in place so callers read the
                 // compressed file. Images left uncompressed keep their original path.
                 if (!TextUtils.isEmpty(media.compressPath)){

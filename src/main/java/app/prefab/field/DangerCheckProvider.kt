@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.widget.dialog.sheet.ActionSheetBuilder
+import com.taldabex.qdui.dialog.actionsheet.ActionSheetBuilder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.commonlib.bean.CommonPopBean
@@ -14,12 +14,12 @@ import com.taldabex.commonlib.widget.MaintenanceInfoView
 import com.taldabex.commonlib.widget.MutTextLayout
 import com.taldabex.enterprise.R
 import com.taldabex.property.repository.enterprise.bean.ControlDanger
-import f.g.a.c.a.w.a
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * 设备风险topic
  */
-class DangerCheckProvider : a<PrefabField>(){
+class DangerCheckProvider : BaseItemProvider<PrefabField>(){
 
     /**
      * Shared by every row this provider binds. Both pickers write into it, and while it is null
@@ -54,11 +54,11 @@ class DangerCheckProvider : a<PrefabField>(){
     /**
      * Must differ from the other providers' view types, for example 4 in PhotoItemProvider.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 7
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.ep_item_danger_check
     }
 

@@ -10,7 +10,7 @@ import com.taldabex.property.repository.enterprise.bean.EpLevelItem
 import com.taldabex.property.repository.enterprise.bean.EpSaasAllData
 import com.taldabex.property.repository.enterprise.bean.SaasDetailResp
 
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * Process-wide cache shared by every caller. The lookup helpers and buildFormFields read whatever
@@ -56,7 +56,7 @@ object EnterpriseSaasForm {
         // Only null gives an empty string. A 0 from field 25 is still passed to k1.R0 with the
         // yyyy-MM-dd pattern.
         if (millis == null) return ""
-        return k1.R0(millis, "yyyy-MM-dd")
+        return TimeUtils.millis2String(millis, "yyyy-MM-dd")
     }
 
     /**
@@ -148,36 +148,36 @@ object EnterpriseSaasForm {
             when (position) {
                 // === 只读字段 0-4 ===
                 0 -> PrefabField().apply {
-                    isRequired = false; name = "企业名称："; isCanEdit = false
+                    required = false; name = "企业名称："; canEdit = false
                     fieldValue = FieldValue().apply { display = saasDetail?.enterpriseName }
                     fieldId = "$position"; itemType = 1
                 }
                 1 -> PrefabField().apply {
-                    isRequired = false; name = "项目名称："; isCanEdit = false
+                    required = false; name = "项目名称："; canEdit = false
                     fieldValue = FieldValue().apply { display = saasDetail?.communityName }
                     fieldId = "$position"; itemType = 1
                 }
                 2 -> PrefabField().apply {
-                    isRequired = false; name = "企业面积："; isCanEdit = false
+                    required = false; name = "企业面积："; canEdit = false
                     // The numeric fields use the nullable toString. When the detail or the value
                     // is null, the display becomes the four-letter text "null", not "".
                     fieldValue = FieldValue().apply { display = saasDetail?.fcjzmj.toString() }
                     fieldId = "$position"; itemType = 1
                 }
                 3 -> PrefabField().apply {
-                    isRequired = false; name = "客户性质："; isCanEdit = false
+                    required = false; name = "客户性质："; canEdit = false
                     fieldValue = FieldValue().apply { display = saasDetail?.xslx }
                     fieldId = "$position"; itemType = 1
                 }
                 4 -> PrefabField().apply {
-                    isRequired = false; name = "楼栋："; isCanEdit = false
+                    required = false; name = "楼栋："; canEdit = false
                     fieldValue = FieldValue().apply { display = saasDetail?.buildingName }
                     fieldId = "$position"; itemType = 1
                 }
                 // === 可编辑字段 5-9 ===
                 5 -> PrefabField().apply {
-                    isRequired = false; name = "风险是否可控："; isCanEdit = true
-                    isShowEdit = false
+                    required = false; name = "风险是否可控："; canEdit = true
+                    showEdit = false
                     fieldValue = FieldValue().apply {
                         display = getRiskStatusName(saasDetail?.riskStatus)
                         val options = riskStatusList?.map { OptionLimitData(it.name, it.code) }
@@ -188,8 +188,8 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 7
                 }
                 6 -> PrefabField().apply {
-                    isRequired = false; name = "房产消防等级："; isCanEdit = true
-                    isShowEdit = false
+                    required = false; name = "房产消防等级："; canEdit = true
+                    showEdit = false
                     fieldValue = FieldValue().apply {
                         display = getFireDangerLevelName(saasDetail?.fireDangerLevel)
                         val options = fireDangerLevelList?.map { OptionLimitData(it.name, it.code) }
@@ -198,7 +198,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 1
                 }
                 7 -> PrefabField().apply {
-                    isRequired = false; name = "消防主机数量："; isCanEdit = true; isShowEdit = true
+                    required = false; name = "消防主机数量："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
                         display = saasDetail?.xfzjNum.toString()
                         // Bounds are passed as strings "0" and "100000". The same limit is
@@ -208,7 +208,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 1
                 }
                 8 -> PrefabField().apply {
-                    isRequired = false; name = "喷淋数量："; isCanEdit = true; isShowEdit = true
+                    required = false; name = "喷淋数量："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
                         display = saasDetail?.plNum.toString()
                         optionLimit = OptionLimit().apply { mode = 2; beginValue = "0"; endValue = "100000" }
@@ -216,7 +216,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 1
                 }
                 9 -> PrefabField().apply {
-                    isRequired = false; name = "烟感数量："; isCanEdit = true; isShowEdit = true
+                    required = false; name = "烟感数量："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
                         display = saasDetail?.ygNum.toString()
                         optionLimit = OptionLimit().apply { mode = 2; beginValue = "0"; endValue = "100000" }
@@ -225,7 +225,7 @@ object EnterpriseSaasForm {
                 }
                 // === 可编辑字段 10-17 ===
                 10 -> PrefabField().apply {
-                    isRequired = false; name = "手报数量："; isCanEdit = true; isShowEdit = true
+                    required = false; name = "手报数量："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
                         display = saasDetail?.sbNum.toString()
                         optionLimit = OptionLimit().apply { mode = 2; beginValue = "0"; endValue = "100000" }
@@ -233,7 +233,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 1
                 }
                 11 -> PrefabField().apply {
-                    isRequired = false; name = "灭火器数量："; isCanEdit = true; isShowEdit = true
+                    required = false; name = "灭火器数量："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
                         display = saasDetail?.mhqNum.toString()
                         optionLimit = OptionLimit().apply { mode = 2; beginValue = "0"; endValue = "100000" }
@@ -241,7 +241,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 1
                 }
                 12 -> PrefabField().apply {
-                    isRequired = false; name = "室内消火栓数量："; isCanEdit = true; isShowEdit = true
+                    required = false; name = "室内消火栓数量："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
                         display = saasDetail?.snxhsNum.toString()
                         optionLimit = OptionLimit().apply { mode = 2; beginValue = "0"; endValue = "100000" }
@@ -249,14 +249,14 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 1
                 }
                 13 -> PrefabField().apply {
-                    isRequired = false; name = "企业生产风险类别："; isCanEdit = true; isShowEdit = false
+                    required = false; name = "企业生产风险类别："; canEdit = true; showEdit = false
                     // This display is derived from enterpriseClsItems, not from saasDetail. It is
                     // empty until that list is set with checked items.
                     fieldValue = FieldValue().apply { display = getCheckedClsNames() }
                     fieldId = "$position"; itemType = 1
                 }
                 14 -> PrefabField().apply {
-                    isRequired = false; name = "风险具体物资描述及用途："; isCanEdit = true; isShowEdit = true
+                    required = false; name = "风险具体物资描述及用途："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
                         display = saasDetail?.materialDesc
                         optionLimit = OptionLimit().apply { lengthLimit = 2000 }
@@ -264,7 +264,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 2
                 }
                 15 -> PrefabField().apply {
-                    isRequired = false; name = "存储数量："; isCanEdit = true; isShowEdit = true
+                    required = false; name = "存储数量："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
                         display = saasDetail?.storageNum.toString()
                         optionLimit = OptionLimit().apply { mode = 2; beginValue = "0"; endValue = "100000" }
@@ -272,7 +272,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 1
                 }
                 16 -> PrefabField().apply {
-                    isRequired = false; name = "存储面积："; isCanEdit = true; isShowEdit = true
+                    required = false; name = "存储面积："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
                         display = saasDetail?.storageArea.toString()
                         optionLimit = OptionLimit().apply { mode = 2; beginValue = "0"; endValue = "100000" }
@@ -280,7 +280,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 1
                 }
                 17 -> PrefabField().apply {
-                    isRequired = false; name = "是否单独库房存储："; isCanEdit = true; isShowEdit = false
+                    required = false; name = "是否单独库房存储："; canEdit = true; showEdit = false
                     fieldValue = FieldValue().apply {
                         display = toYesNoText(saasDetail?.storageType)
                         // The order "是" then "否" is the order the options are listed. The codes
@@ -292,7 +292,7 @@ object EnterpriseSaasForm {
                 }
                 // === 其余字段 18-31 ===
                 18 -> PrefabField().apply {
-                    isRequired = false; name = "是否有泄爆装置："; isCanEdit = true; isShowEdit = false
+                    required = false; name = "是否有泄爆装置："; canEdit = true; showEdit = false
                     fieldValue = FieldValue().apply {
                         display = toYesNoText(saasDetail?.explosionType)
                         val options = listOf("是" to "1", "否" to "0")
@@ -301,12 +301,12 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 1
                 }
                 19 -> PrefabField().apply {
-                    isRequired = false; name = "企业风险级别："; isCanEdit = false
+                    required = false; name = "企业风险级别："; canEdit = false
                     fieldValue = FieldValue().apply { display = getRiskLevelName(saasDetail?.riskLevel) }
                     fieldId = "$position"; itemType = 1
                 }
                 20 -> PrefabField().apply {
-                    isRequired = false; name = "特种设备操作员或人员特种作业证照片："
+                    required = false; name = "特种设备操作员或人员特种作业证照片："
                     fieldValue = FieldValue().apply {
                         display = ""
                         optionLimit = OptionLimit().apply { lengthLimit = 10 }
@@ -333,7 +333,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 4
                 }
                 21 -> PrefabField().apply {
-                    isRequired = false; name = "特种设备照片："
+                    required = false; name = "特种设备照片："
                     fieldValue = FieldValue().apply {
                         display = ""
                         optionLimit = OptionLimit().apply { lengthLimit = 10 }
@@ -353,7 +353,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 4
                 }
                 22 -> PrefabField().apply {
-                    isRequired = false; name = "是否报备应急管理部："; isCanEdit = true; isShowEdit = false
+                    required = false; name = "是否报备应急管理部："; canEdit = true; showEdit = false
                     fieldValue = FieldValue().apply {
                         display = toYesNoText(saasDetail?.reportType)
                         val options = listOf("是" to "1", "否" to "0")
@@ -362,7 +362,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 1
                 }
                 23 -> PrefabField().apply {
-                    isRequired = false; name = "解决措施："; isCanEdit = true; isShowEdit = true
+                    required = false; name = "解决措施："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
                         display = saasDetail?.solution
                         optionLimit = OptionLimit().apply { lengthLimit = 2000 }
@@ -370,7 +370,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 2
                 }
                 24 -> PrefabField().apply {
-                    isRequired = false; name = "年度消电检是否完成："; isCanEdit = true; isShowEdit = false
+                    required = false; name = "年度消电检是否完成："; canEdit = true; showEdit = false
                     fieldValue = FieldValue().apply {
                         display = toYesNoText(saasDetail?.ndxdjStatus)
                         val options = listOf("是" to "1", "否" to "0")
@@ -379,7 +379,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 1
                 }
                 25 -> PrefabField().apply {
-                    isRequired = false; name = "年度消电检计划完成时间："; isCanEdit = true; isShowEdit = false
+                    required = false; name = "年度消电检计划完成时间："; canEdit = true; showEdit = false
                     fieldValue = FieldValue().apply {
                         // 空串或无法解析时按 0 处理
                         val millis = saasDetail?.ndxdjTime?.let { time ->
@@ -392,7 +392,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 1
                 }
                 26 -> PrefabField().apply {
-                    isRequired = false; name = "*园区安全管理协议："
+                    required = false; name = "*园区安全管理协议："
                     fieldValue = FieldValue().apply {
                         display = ""
                         optionLimit = OptionLimit().apply { lengthLimit = 10 }
@@ -411,7 +411,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 5
                 }
                 27 -> PrefabField().apply {
-                    isRequired = false; name = "*物业向政府主管部门隐患报备文件："
+                    required = false; name = "*物业向政府主管部门隐患报备文件："
                     fieldValue = FieldValue().apply {
                         display = ""
                         optionLimit = OptionLimit().apply { lengthLimit = 10 }
@@ -428,7 +428,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 5
                 }
                 28 -> PrefabField().apply {
-                    isRequired = false; name = "*政府检查企业安全文件记录："
+                    required = false; name = "*政府检查企业安全文件记录："
                     fieldValue = FieldValue().apply {
                         display = ""
                         optionLimit = OptionLimit().apply { lengthLimit = 10 }
@@ -445,7 +445,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 5
                 }
                 29 -> PrefabField().apply {
-                    isRequired = false; name = "*安全责任书："
+                    required = false; name = "*安全责任书："
                     fieldValue = FieldValue().apply {
                         display = ""
                         optionLimit = OptionLimit().apply { lengthLimit = 10 }
@@ -462,7 +462,7 @@ object EnterpriseSaasForm {
                     fieldId = "$position"; itemType = 5
                 }
                 30 -> PrefabField().apply {
-                    isRequired = false; name = "备注："; isCanEdit = true; isShowEdit = true
+                    required = false; name = "备注："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
                         display = saasDetail?.remark
                         optionLimit = OptionLimit().apply { lengthLimit = 140 }
@@ -472,7 +472,7 @@ object EnterpriseSaasForm {
                 31 -> PrefabField().apply {
                     // This entry has no fieldValue and no fieldId. Code that reads those from
                     // every field gets the PrefabField defaults here.
-                    isRequired = false; name = "*请用电脑上传文件"
+                    required = false; name = "*请用电脑上传文件"
                     itemType = 6
                 }
                 else -> PrefabField()
@@ -490,47 +490,47 @@ object EnterpriseSaasForm {
         return (0..4).map { position ->
             when (position) {
                 0 -> PrefabField().apply {
-                    isRequired = true; name = "典型问题点"
+                    required = true; name = "典型问题点"
                     fieldValue = FieldValue().apply {
                         display = ""
                         optionLimit = OptionLimit().apply { lengthLimit = 500 }
                     }
                     // errorMsg is stored up front but hidden. It becomes visible only when
-                    // isShowError is set to true elsewhere.
-                    errorMsg = "不能为空"; isShowError = false
+                    // showError is set to true elsewhere.
+                    errorMsg = "不能为空"; showError = false
                     fieldId = "$position"; itemType = 2
                 }
                 1 -> PrefabField().apply {
-                    isRequired = true; name = "整改措施"
+                    required = true; name = "整改措施"
                     fieldValue = FieldValue().apply {
                         display = ""
                         optionLimit = OptionLimit().apply { lengthLimit = 500 }
                     }
-                    errorMsg = "不能为空"; isShowError = false
+                    errorMsg = "不能为空"; showError = false
                     fieldId = "$position"; itemType = 2
                 }
                 2 -> PrefabField().apply {
-                    isRequired = true; name = "整改责任人"
+                    required = true; name = "整改责任人"
                     fieldValue = FieldValue().apply {
                         display = ""
                         optionLimit = OptionLimit().apply { lengthLimit = 10 }
                     }
-                    errorMsg = "请输入整改责任人"; isShowError = false
-                    isCanEdit = true; isShowEdit = true
+                    errorMsg = "请输入整改责任人"; showError = false
+                    canEdit = true; showEdit = true
                     fieldId = "$position"; itemType = 1
                 }
                 3 -> PrefabField().apply {
-                    isRequired = true; name = "整改期限"
+                    required = true; name = "整改期限"
                     fieldValue = FieldValue().apply {
                         display = ""
                         optionLimit = OptionLimit().apply { lengthLimit = 10 }
                     }
-                    errorMsg = "请选择整改期限"; isShowError = false
-                    isCanEdit = true; isShowEdit = false
+                    errorMsg = "请选择整改期限"; showError = false
+                    canEdit = true; showEdit = false
                     fieldId = "$position"; itemType = 1
                 }
                 4 -> PrefabField().apply {
-                    isRequired = true; name = "是否向政府备案"
+                    required = true; name = "是否向政府备案"
                     fieldValue = FieldValue().apply {
                         display = ""
                         // These options carry only a label, unlike the yes/no fields in
@@ -540,8 +540,8 @@ object EnterpriseSaasForm {
                             OptionLimitData("否")
                         )
                     }
-                    errorMsg = "请选择是否向政府备案"; isShowError = false
-                    isCanEdit = true; isShowEdit = false
+                    errorMsg = "请选择是否向政府备案"; showError = false
+                    canEdit = true; showEdit = false
                     fieldId = "$position"; itemType = 1
                 }
                 else -> PrefabField()

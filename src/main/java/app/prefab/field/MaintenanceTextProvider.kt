@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import app.common.helper.StringValidator
 import app.config3.date.DateFormatter
-import app.widget.dialog.sheet.ActionSheetBuilder
+import com.taldabex.qdui.dialog.actionsheet.ActionSheetBuilder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.commonlib.bean.CommonPopBean
@@ -17,19 +17,20 @@ import com.taldabex.commonlib.bean.PrefabField
 import com.taldabex.commonlib.widget.MaintenanceInfoView
 import com.taldabex.enterprise.R
 import com.taldabex.enterprise.activity.EpClsActivity
-import f.e.a.c.b
-import f.e.a.g.c_2
-import f.f.a.c.k1
-import f.g.a.c.a.w.a
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.blankj.utilcode.util.ActivityUtils
+import com.bigkoo.pickerview.view.TimePickerView
+import com.blankj.utilcode.util.TimeUtils
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import java.util.Calendar
 
 /**
  * 维保-文本
  */
-class MaintenanceTextProvider : a<PrefabField>() {
+class MaintenanceTextProvider : BaseItemProvider<PrefabField>() {
 
     private val viewsById = HashMap<String, MaintenanceInfoView>()
-    private var datePicker: c_2? = null
+    private var datePicker: TimePickerView? = null
 
     class OptionSelectCallback(
         val options: List<CommonPopBean>,
@@ -56,9 +57,9 @@ class MaintenanceTextProvider : a<PrefabField>() {
         override fun onCancel() {}
     }
 
-    override fun getLayoutId(): Int = R.layout.ep_item_mt_info_text
+    override val layoutId: Int get() = R.layout.ep_item_mt_info_text
 
-    override fun getItemViewType(): Int = 1
+    override val itemViewType: Int get() = 1
 
     override fun convert(helper: BaseViewHolder, item: PrefabField) {
         val view: MaintenanceInfoView = helper.getView(R.id.miv)
@@ -68,7 +69,7 @@ class MaintenanceTextProvider : a<PrefabField>() {
         view.setArrowVisible(item.canEdit)
         configError(view, item)
 
-        val editTextView = view.editTextView
+        val editTextView = view.getEditTextView()
 
         val fieldId = item.fieldId
         if (fieldId != null) {
@@ -134,7 +135,7 @@ class MaintenanceTextProvider : a<PrefabField>() {
                 // click does nothing.
                 when (it.toString().toIntOrNull() ?: 0) {
                     13 -> {
-                        f.f.a.c.a.I0(EpClsActivity::class.java)
+                        ActivityUtils.startActivity(EpClsActivity::class.java)
                     }
 
                     20 -> {
@@ -266,7 +267,7 @@ class MaintenanceTextProvider : a<PrefabField>() {
                 default.setTimeInMillis(System.currentTimeMillis())
             } else {
                 default.setTimeInMillis(
-                    k1.Y0(
+                    TimeUtils.string2Millis(
                         it.display,
                         "yyyy-MM-dd"
                     )
@@ -278,7 +279,7 @@ class MaintenanceTextProvider : a<PrefabField>() {
         min.set(1970, 0, 1)
         max.set(2150, 12, 31)
 
-        datePicker = b(context) { date, _ ->
+        datePicker = TimePickerBuilder(context) { date, _ ->
             val value = DateFormatter.formatMillis(date.time, "yyyy-MM-dd")
 
             // This replaces the whole FieldValue, so optionLimit and any other members are not
@@ -292,20 +293,20 @@ class MaintenanceTextProvider : a<PrefabField>() {
 
             // The reference is cleared so a later tap builds a fresh picker.
             datePicker?.let {
-                it.f()
+                it.dismiss()
                 datePicker = null
             }
-        }.x(min, max)
-            .r("年", "月", "日", "", "", "")
-            .d(false)
-            .l(default)
-            .f(false)
-            .s(
+        }.setRangDate(min, max)
+            .setLabel("年", "月", "日", "", "", "")
+            .isCyclic(false)
+            .setDate(default)
+            .isCenterLabel(false)
+            .setLayoutRes(
                 R.layout.common_select_date_wheel_layout
             ) { v: View ->
                 val tvSureDate = v.findViewById<TextView>(R.id.tv_sure)
-                tvSureDate.setOnClickListener { v1: View? -> datePicker?.H() }
-            }.b()
-        datePicker?.x()
+                tvSureDate.setOnClickListener { v1: View? -> datePicker?.returnData() }
+            }.build()
+        datePicker?.show()
     }
 }

@@ -4,7 +4,7 @@ import com.taldabex.base.livebus.LiveBus
 import com.taldabex.commonlib.bean.CommonPopBean
 import com.taldabex.commonlib.bean.OptionLimitData
 import com.taldabex.commonlib.bean.PrefabField
-import app.widget.dialog.sheet.ActionSheetBuilder
+import com.taldabex.qdui.dialog.actionsheet.ActionSheetBuilder
 
 /**
  * Confirm handler for option picker one. options and limits must have the same order and length,

@@ -4,7 +4,7 @@ import com.taldabex.base.livebus.LiveBus
 import com.taldabex.commonlib.bean.CommonPopBean
 import com.taldabex.commonlib.bean.OptionLimitData
 import com.taldabex.commonlib.bean.PrefabField
-import app.widget.dialog.sheet.ActionSheetBuilder
+import com.taldabex.qdui.dialog.actionsheet.ActionSheetBuilder
 
 /**
  * Same as picker one, but the result is posted under key_live_bus_ep_two. options and limits are

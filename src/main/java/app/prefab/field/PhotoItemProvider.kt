@@ -8,14 +8,14 @@ import com.taldabex.commonlib.adapter.CommonImageAdapter
 import com.taldabex.commonlib.bean.OptionLimitData
 import com.taldabex.commonlib.bean.PrefabField
 import com.taldabex.enterprise.R
-import f.g.a.c.a.w.a
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
-class PhotoItemProvider : a<PrefabField>() {
-    override fun getItemViewType(): Int {
+class PhotoItemProvider : BaseItemProvider<PrefabField>() {
+    override val itemViewType: Int get() {
         return 4
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.ep_item_photo
     }
 
@@ -35,7 +35,7 @@ class PhotoItemProvider : a<PrefabField>() {
         }
         // A fresh adapter is built on each bind from the field's current values.
         var photoItemAdapter = CommonImageAdapter(mediaList, maxCount, true)
-        photoItemAdapter.setPictureSelectListener(PhotoSelectListener(item))
+        photoItemAdapter.onPictureSelectListener = PhotoSelectListener(item)
         photoItemAdapter.setShowDelete(false)
         pics.adapter = photoItemAdapter
     }

@@ -16,8 +16,8 @@ import com.taldabex.commonlib.widget.MaintenanceInfoView
 import com.taldabex.enterprise.R
 import app.common.helper.StringValidator
 import app.config3.date.DateFormatter
-import f.e.a.c.b
-import f.e.a.g.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import java.util.Calendar
 import java.util.Date
 
@@ -26,7 +26,7 @@ import java.util.Date
  */
 class HolderText : BaseItemProvider<PrefabField>() {
 
-    private var pickerDialog: c_2? = null
+    private var pickerDialog: TimePickerView? = null
 
     override val itemViewType: Int = 1
 
@@ -37,7 +37,7 @@ class HolderText : BaseItemProvider<PrefabField>() {
      * range), and the first failure sets the message and returns. If every rule passes, the error
      * is cleared and errorMsg goes back to the empty-value text.
      */
-    private fun checkDetail(holderView: MaintenanceInfoView?, item: PrefabField, text: String?) {
+    private fun checkDetail(holderView: MaintenanceInfoView?, item: PrefabField, text: String) {
 
         item.fieldValue?.optionLimit?.let { limit ->
             val mode = limit.mode
@@ -109,7 +109,7 @@ class HolderText : BaseItemProvider<PrefabField>() {
         //设置必填符号
         notAllowEditView.setMarkRequireVisible(item.required)
         //设置标题
-        notAllowEditView.title = item.name ?: ""
+        notAllowEditView.setTitle(item.name ?: "")
         //是否可以编辑
         notAllowEditView.setEditMode(item.showEdit)
         //设置右箭头
@@ -117,7 +117,7 @@ class HolderText : BaseItemProvider<PrefabField>() {
         //错误提示
         configError(notAllowEditView, item)
         //输入框
-        val holderEditText = notAllowEditView.editTextView
+        val holderEditText = notAllowEditView.getEditTextView()
         //内容变化
         val holderTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(
@@ -281,7 +281,7 @@ class HolderText : BaseItemProvider<PrefabField>() {
         startTime.set(1970, 0, 1)
         endTime.set(2150, 11, 31)
         //时间选择器
-        var pvTime = b(context) { date: Date, view ->
+        var pvTime = TimePickerBuilder(context) { date: Date, view ->
             val time = date.time
             val formatTime = DateFormatter.formatMillis(time, "yyyy-MM-dd")
             // The whole fieldValue is replaced with a new object holding only display. Properties
@@ -294,29 +294,29 @@ class HolderText : BaseItemProvider<PrefabField>() {
                 ).setValue(item)
             // The dialog is released once a date is chosen, so the next click creates a fresh one.
             if (pickerDialog != null) {
-                pickerDialog?.f()
+                pickerDialog?.dismiss()
                 pickerDialog = null
             }
         }
-            .x(startTime, endTime)
-            .r("年", "月", "日", "", "", "")
-            .d(false)
-            .l(selectTime)
-            .f(false)
-            .s(R.layout.common_select_date_wheel_layout) { v ->
+            .setRangDate(startTime, endTime)
+            .setLabel("年", "月", "日", "", "", "")
+            .isCyclic(false)
+            .setDate(selectTime)
+            .isCenterLabel(false)
+            .setLayoutRes(R.layout.common_select_date_wheel_layout) { v ->
                 v?.let {
                     //确定
                     val tvSure = v.findViewById<TextView>(R.id.tv_sure)
                     tvSure.setOnClickListener(View.OnClickListener {
-                        pickerDialog?.H()
+                        pickerDialog?.returnData()
                     })
                 }
             }
-            .b()
-        // Assigned before x() is called, because both the tv_sure handler and the date callback
+            .build()
+        // Assigned before show() is called, because both the tv_sure handler and the date callback
         // read pickerDialog.
         pickerDialog = pvTime
-        pickerDialog?.x()
+        pickerDialog?.show()
     }
 
     private fun configError(holderView: MaintenanceInfoView?, item: PrefabField) {

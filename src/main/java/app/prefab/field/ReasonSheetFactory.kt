@@ -3,7 +3,7 @@ package app.prefab.field
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.widget.dialog.sheet.ActionSheetBuilder
+import com.taldabex.qdui.dialog.actionsheet.ActionSheetBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.commonlib.bean.CommonPopBean
@@ -12,6 +12,10 @@ import com.taldabex.enterprise.R
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet
 
 object ReasonSheetFactory {
+
+    // Callers reach this object as ReasonSheetFactory.instance.
+    val instance: ReasonSheetFactory
+        get() = this
     /**
      * Listeners read the checked flag on these same bean objects when confirm is pressed. The list
      * passed here must be the one the listener iterates.

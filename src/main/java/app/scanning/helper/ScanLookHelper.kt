@@ -3,8 +3,8 @@ package app.scanning.helper
 import android.content.Intent
 import android.net.Uri
 import com.taldabex.scanning.R
-import f.f.a.c.a
-import f.f.a.c.o1
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * 扫码相关辅助
@@ -16,18 +16,18 @@ object ScanLookHelper {
     fun getLookText(businessType: Int, time: Int): String =
         when (businessType) {
             0 -> {
-                o1.a().getString(R.string.qd_scanning_look_long)
+                Utils.getApp().getString(R.string.qd_scanning_look_long)
             }
             1 -> {
                 // Only type 1 puts time into the text. Type 2 and unknown types give an empty
                 // string.
-                o1.a().getString(R.string.qd_scanning_look_fen, time)
+                Utils.getApp().getString(R.string.qd_scanning_look_fen, time)
             }
             3 -> {
-                o1.a().getString(R.string.qd_scanning_look_today)
+                Utils.getApp().getString(R.string.qd_scanning_look_today)
             }
             4 -> {
-                o1.a().getString(R.string.qd_scanning_look_week)
+                Utils.getApp().getString(R.string.qd_scanning_look_week)
             }
             else -> {
                 ""
@@ -37,7 +37,7 @@ object ScanLookHelper {
     fun openUrl(url: String) {
         val uri: Uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri)
-        a.O0(intent)
+        ActivityUtils.startActivity(intent)
     }
 
 }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.taldabex.commonlib.service.scanning.UploadQrCodeService
 import com.taldabex.property.qm.api.ScanningServiceCreator
 import com.taldabex.scanning.request.ScanReqUploadQrCode
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,7 +50,7 @@ class QrCodeUploader: BaseViewModel2(), UploadQrCodeService {
                         // Only a successful response is stored. A failure stores nothing, and
                         // result() is still called.
                         QrCodeStore.saveQrCodes(response.dataValue.toString())
-                        k0.G("baoJie","入库完了-----")
+                        LogUtils.e("baoJie","入库完了-----")
                     }
                     is Result.Failure ->{ }
                     else -> {}

@@ -10,7 +10,7 @@ import com.taldabex.property.qm.api.ScanningServiceCreator
 import com.taldabex.room.QdRoomDatabase
 import com.taldabex.scanning.R
 import com.taldabex.scanning.bean.QrData
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,8 +43,8 @@ class ScanningRepository : BaseViewModel2() {
      * on the caller's thread.
      */
     fun getQrCodeFromDb(req: String, result: (Result<QrData>) -> Unit) {
-        val database = QdRoomDatabase.getDatabase(o1.a())
-        val qrCodeDao = database.getQrCodeDao()
+        val database = QdRoomDatabase.getDatabase(Utils.getApp())
+        val qrCodeDao = database.qrCodeDao()
         // The query and JSON parsing run on IO. The callback is always invoked on Main.
         scope.launch(Dispatchers.Main) {
             val res =
@@ -54,7 +54,7 @@ class ScanningRepository : BaseViewModel2() {
                     // A missing row and empty modules both give Failure "-1" with the scan error
                     // text.
                     if (qrCode == null || TextUtils.isEmpty(qrCode.modules)) {
-                        Result.Failure("-1", o1.a().getString(R.string.qd_scanning_scan_error))
+                        Result.Failure("-1", Utils.getApp().getString(R.string.qd_scanning_scan_error))
                     } else {
                         // modules is stored as a JSON array string of Module.
                         val modules = JSON.parseArray(qrCode.modules, Module::class.java)

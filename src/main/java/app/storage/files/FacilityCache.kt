@@ -10,9 +10,13 @@ import com.taldabex.commonlib.order.bean.PlanOrderListBean
 import com.taldabex.commonlib.order.bean.SpacePageDataBean
 import com.taldabex.property.repository.fire.bean.FmFacilityClsChildBean
 import app.sync.OfflineOrderStore
-import f.c0.a.b0
+import com.squareup.moshi.Types
 
 object FacilityCache {
+
+    // Callers reach this object as FacilityCache.instance.
+    val instance: FacilityCache
+        get() = this
 
     private const val PREF_FILE = "file_facility"
     private const val KEY_FACILITY_DATA = "key_facility_data"
@@ -71,7 +75,7 @@ object FacilityCache {
         return CacheStore.getString(PREF_FILE, KEY_FACILITY_DATA)?.let {
             MoshiHolder.fromJson<List<FmFacilityClsChildBean>>(
                 it,
-                b0.m(kotlin.collections.List::class.java, FmFacilityClsChildBean::class.java)
+                Types.newParameterizedType(kotlin.collections.List::class.java, FmFacilityClsChildBean::class.java)
             ) ?: ArrayList<FmFacilityClsChildBean>()
         } ?: ArrayList<FmFacilityClsChildBean>()
     }

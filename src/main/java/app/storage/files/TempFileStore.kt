@@ -1,7 +1,7 @@
 package app.storage.files
 
 import app.sync.OfflineFileUtil
-import f.f.a.c.b0
+import com.blankj.utilcode.util.FileIOUtils
 import java.io.File
 
 object TempFileStore {
@@ -15,7 +15,7 @@ object TempFileStore {
     fun writeFile(dir: String, fileName: String, json: String) {
         val f = File(ensureDir(dir), fileName)
         if (!f.exists()) f.createNewFile()
-        b0.T(f, json)
+        FileIOUtils.writeFileFromString(f, json)
     }
 
     fun readFile(dir: String, fileName: String): String {
@@ -23,7 +23,7 @@ object TempFileStore {
         if (!d.exists()) return ""
         val f = File(d, fileName)
         if (!f.exists()) return ""
-        return b0.q(f)
+        return FileIOUtils.readFile2String(f)
     }
 
     fun readAllFiles(dir: String): ArrayList<String> {
@@ -32,7 +32,7 @@ object TempFileStore {
         if (!d.exists()) return res
         // If a plain file sits at the directory path, its content is returned as the only entry.
         if (d.isFile) {
-            val str = b0.q(d)
+            val str = FileIOUtils.readFile2String(d)
             res.addAll(arrayOf(str))
             return res
         }
@@ -41,7 +41,7 @@ object TempFileStore {
         // listFiles() returns null on an I/O error, so both null and empty give an empty list.
         if (tmp.isNullOrEmpty()) return res
         // Subdirectories are skipped, not read recursively.
-        for (x in tmp) if (x.isFile) res.add(b0.q(x))
+        for (x in tmp) if (x.isFile) res.add(FileIOUtils.readFile2String(x))
         return res
     }
 

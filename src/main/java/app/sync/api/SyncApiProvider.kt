@@ -1,6 +1,6 @@
 package app.sync.api
 
-import com.taldabex.property.main.utils.AppConfig
+import app.env.AppConfig2
 import app.network.client.ServiceFactory
 
 object SyncApiProvider {
@@ -8,7 +8,7 @@ object SyncApiProvider {
      * The host is read once, on first use; later host changes are not picked up.
      */
     private val apiLazy by lazy {
-        val host = AppConfig.instance.host.url
+        val host = AppConfig2.instance.host.host
         ServiceFactory<SyncApi>().createService(SyncApi::class.java, host)
     }
 

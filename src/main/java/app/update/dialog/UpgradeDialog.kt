@@ -18,9 +18,9 @@ class UpgradeDialog : Dialog {
 
     private lateinit var view: android.view.View
     private lateinit var ivClose: QDRoundedImageView
-    private lateinit var tvDownload: QDRoundTextView
+    lateinit var tvDownload: QDRoundTextView
     private lateinit var tvContent: QDRoundTextView
-    private lateinit var tvNoNotify: QDRoundTextView
+    lateinit var tvNoNotify: QDRoundTextView
     private lateinit var tvVersion: QDRoundTextView
 
 

@@ -48,7 +48,7 @@ class DownloadServiceImpl : DownloadService {
     }
 
     override suspend fun requestAppUpdate(context: Context): Result<AppUpdate> {
-       return RetrofitHolder.instance.create(UpdateApi::class.java).fetchUpdate()
+       return RetrofitHolder.createRetrofit().create(UpdateApi::class.java).fetchUpdate()
     }
 
     override fun showUpdateDialog(updateBean: AppUpdate, context: Context, showIgnore: Boolean) {
@@ -75,7 +75,7 @@ class DownloadServiceImpl : DownloadService {
         dialog.show()
     }
 
-    override suspend fun checkUpdate(context: Context, showIgnore: Boolean) {
+    override suspend fun checkAppUpdate(context: Context, showIgnore: Boolean) {
         val result: Result<AppUpdate> = requestAppUpdate(context)
         if (result is Result.Success) {
             val update = result.dataValue as AppUpdate
@@ -97,7 +97,7 @@ class DownloadServiceImpl : DownloadService {
                     showUpdateDialog(update, context, showIgnore)
                 } else {
                     // Reached only when the request succeeded but no upgrade is flagged.
-                    ToastUtils.W(context.getString(R.string.download_no_new_version))
+                    ToastUtils.showShort(context.getString(R.string.download_no_new_version))
                 }
             }
         } else if (result is Result.Failure) {

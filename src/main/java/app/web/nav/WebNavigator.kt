@@ -8,6 +8,10 @@ import app.webkit.util.WebViewSettings
 import com.taldabex.commonlib.webview.QdWebViewActivity
 
 object WebNavigator {
+
+    // Callers reach this object as WebNavigator.instance.
+    val instance: WebNavigator
+        get() = this
     /**
      * Always shows the title bar; openWebPageWithBar lets the caller choose.
      */

@@ -6,7 +6,7 @@ import app.env.AppConfig2
 import app.router.ServiceLocator
 import app.store.UserStore
 import com.tencent.smtt.sdk.WebSettings
-import f.f.a.c.z
+import com.blankj.utilcode.util.EncodeUtils
 import java.net.URLEncoder
 
 object WebUrlHelper {
@@ -21,7 +21,7 @@ object WebUrlHelper {
 
     fun appendAuth(url: String): String {
         val channel = DeviceInfo.getChannel()
-        val tenantId = ServiceLocator.getDoorService().getTenantId()
+        val tenantId = ServiceLocator.getMainService().getTenantId()
         // Uses & when the url already has a query, otherwise starts one with ?.
         val symbol = if (url.contains("?")) "&" else "?"
         // Channel and tenant id are appended as is, without URL encoding.
@@ -29,7 +29,7 @@ object WebUrlHelper {
     }
 
     fun appendEmpInfo(url: String): String {
-        val userInfo = ServiceLocator.getDoorService()
+        val userInfo = ServiceLocator.getMainService()
         val empId = userInfo.getEmpId()
         val tenantId = userInfo.getTenantId()
         // Only tenant name and the cached config are URL-encoded; empId, tenantId and token go in
@@ -45,7 +45,7 @@ object WebUrlHelper {
     }
 
     fun appendUserInfo(url: String): String {
-        val userInfo = ServiceLocator.getDoorService()
+        val userInfo = ServiceLocator.getMainService()
         val empId = userInfo.getEmpId()
         val tenantId = userInfo.getTenantId()
         val symbol = if (url.contains("?")) "&" else "?"
@@ -55,8 +55,8 @@ object WebUrlHelper {
 
 
     fun buildEmptyPageUrl(url : String):String {
-        // The target url goes through z.e as bytes rather than URLEncoder.
-        return AppConfig2.host.h5BaseUrl() + "/qdp2-taurus-h5/empty" + "?auth=${DeviceInfo.getChannel()}" + "&url=${z.e(url.toByteArray())}"
+        // The target url goes through EncodeUtils.base64Encode2String as bytes rather than URLEncoder.
+        return AppConfig2.host.qdH5Host + "/qdp2-taurus-h5/empty" + "?auth=${DeviceInfo.getChannel()}" + "&url=${EncodeUtils.base64Encode2String(url.toByteArray())}"
     }
 
     fun isWebUrl(url: String):Boolean {
@@ -73,6 +73,6 @@ object WebUrlHelper {
     }
 
     fun isBaseUrl(url: String): Boolean {
-        return url.contains(AppConfig2.host.h5BaseUrl()) || url.contains("https://mc.uat.vendor.example")
+        return url.contains(AppConfig2.host.qdH5Host) || url.contains("https://mc.uat.vendor.example")
     }
 }

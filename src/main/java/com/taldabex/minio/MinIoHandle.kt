@@ -14,10 +14,10 @@ import com.taldabex.commonlib.bean.UploadResultBean
 import com.taldabex.commonlib.service.uploadimage.UploadImageService
 import com.taldabex.minio.http.ResultBean
 import com.taldabex.minio.http.UploadHttp
-import f.f.a.c.k0
-import f.f.a.c.o1
-import f.f.a.c.z
-import i.a.n_2
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
+import io.minio.PutObjectOptions
 import java.io.ByteArrayInputStream
 import java.io.File
 import kotlin.coroutines.resume
@@ -64,7 +64,7 @@ class MinIoHandle : UploadImageService {
 
                 // An empty string from uploadImp is the only failure signal.
                 if (backUrl.isEmpty()) {
-                    error(o1.a().getString(R.string.qd_upload_image_error4))
+                    error(Utils.getApp().getString(R.string.qd_upload_image_error4))
                 } else {
                     backResult(backUrl)
                 }
@@ -77,13 +77,13 @@ class MinIoHandle : UploadImageService {
                 // The url comes from the name chosen here, not from the server response.
                 backResult(getRealUrl(name))
             } else if (presignedResult is Result.Failure) {
-                error(o1.a().getString(R.string.qd_upload_image_error4))
+                error(Utils.getApp().getString(R.string.qd_upload_image_error4))
             }
         }
     }
 
     override fun uploadImage(
-        pathList: MutableList<String>,
+        pathList: List<String>,
         backResult: (List<String>) -> Unit,
         error: (String) -> Unit
     ) {
@@ -111,7 +111,7 @@ class MinIoHandle : UploadImageService {
                     if (presignedResult is Result.Success) {
                         // This variant builds the url from the key in the response, not from the
                         // name sent, unlike the single-path upload.
-                        val key = (presignedResult.value as ResultBean).key
+                        val key = (presignedResult.data as ResultBean).key
                         if (key != null) {
                             backList.add(getRealUrl(key))
                         }
@@ -123,12 +123,12 @@ class MinIoHandle : UploadImageService {
                         isError = true
                         backList.add("")
                     }
-                    k0.G("baoJie", "backList.size=${backList.size}")
+                    LogUtils.e("baoJie", "backList.size=${backList.size}")
                     if (backList.size == pathList.size) {
                         if (!isError) {
                             backResult.invoke(backList)
                         } else {
-                            error(o1.a().getString(R.string.qd_upload_image_error4))
+                            error(Utils.getApp().getString(R.string.qd_upload_image_error4))
                         }
                     }
                 }
@@ -152,9 +152,9 @@ class MinIoHandle : UploadImageService {
                     if (!TextUtils.isEmpty(backUrl)) {
                         backList.add(backUrl)
                     } else {
-                        error(o1.a().getString(R.string.qd_upload_image_error4))
+                        error(Utils.getApp().getString(R.string.qd_upload_image_error4))
                     }
-                    k0.G("baoJie", "backList.size=${backList.size}")
+                    LogUtils.e("baoJie", "backList.size=${backList.size}")
                     if (backList.size == pathList.size) {
                         backResult.invoke(backList)
                     }
@@ -188,7 +188,7 @@ class MinIoHandle : UploadImageService {
                         UploadHttp.uploadSinglePicture(medi.path, name)
                     }.await()
                     if (presignedResult is Result.Success) {
-                        val key = (presignedResult.value as ResultBean).key
+                        val key = (presignedResult.data as ResultBean).key
                         if (key != null) {
                             medi.imageUrl = getRealUrl(key)
                             backList.add(medi)
@@ -198,10 +198,10 @@ class MinIoHandle : UploadImageService {
                         isError = true
                         backList.add(medi)
                     }
-                    k0.G("baoJie", "backList.size=${backList.size}")
+                    LogUtils.e("baoJie", "backList.size=${backList.size}")
                     if (backList.size == pathList.size) {
                         if (isError) {
-                            error(o1.a().getString(R.string.qd_upload_image_error4))
+                            error(Utils.getApp().getString(R.string.qd_upload_image_error4))
                         } else {
                             backResult.invoke(backList)
                         }
@@ -229,7 +229,7 @@ class MinIoHandle : UploadImageService {
                         medi.imageUrl = backUrl
                         backList.add(medi)
                     } else {
-                        error(o1.a().getString(R.string.qd_upload_image_error4))
+                        error(Utils.getApp().getString(R.string.qd_upload_image_error4))
                     }
 
                     // This is the elapsed milliseconds for this item only.
@@ -237,7 +237,7 @@ class MinIoHandle : UploadImageService {
                     if (backList.size == pathList.size) {
                         backResult.invoke(backList)
                     }
-                    k0.G("baoJie", "listSize=${backList.size}---time=$end")
+                    LogUtils.e("baoJie", "listSize=${backList.size}---time=$end")
                 }
             }
         }
@@ -261,18 +261,18 @@ class MinIoHandle : UploadImageService {
 
                         val fileSize = byteArray.size.toLong()
                         val partSize = 5368709020L
-                        val putOptions = n_2(fileSize, partSize)
+                        val putOptions = PutObjectOptions(fileSize, partSize)
 
                         // 创建一个ByteArrayInputStream
                         val imageInputStream = ByteArrayInputStream(byteArray)
 
                         // 使用minioClient来上传流数据
-                        MyMinioClient.getInstance().minioClient.D0(
+                        MyMinioClient.getInstance().minioClient.putObject(
                             "taldabex2-saas-public", name, imageInputStream, putOptions
                         )
                         url = getRealUrl(name)
                     } catch (e: Exception) {
-                        k0.G("baoJie", "上传失败：${e.message}")
+                        LogUtils.e("baoJie", "上传失败：${e.message}")
                         // This error call runs on the IO thread. The empty url then also reaches
                         // the error call on Main below.
                         error(e.message ?: "error")
@@ -281,14 +281,14 @@ class MinIoHandle : UploadImageService {
                     url
                 }
                 if (result.isEmpty()) {
-                    error(o1.a().getString(R.string.qd_upload_image_error4))
+                    error(Utils.getApp().getString(R.string.qd_upload_image_error4))
                 } else {
                     backResult(result)
                 }
                 return@launch
             }
             val path =
-                o1.a().applicationContext.externalCacheDir?.absolutePath + File.separator + ImageCompressor.generateDatedPath()
+                Utils.getApp().applicationContext.externalCacheDir?.absolutePath + File.separator + ImageCompressor.generateDatedPath()
 
 
             // The object name comes from the generated cache path, so one bitmap uploaded twice
@@ -309,7 +309,7 @@ class MinIoHandle : UploadImageService {
             if (presignedResult is Result.Success) {
                 backResult(getRealUrl(name))
             } else if (presignedResult is Result.Failure) {
-                error(o1.a().getString(R.string.qd_upload_image_error4))
+                error(Utils.getApp().getString(R.string.qd_upload_image_error4))
             }
         }
     }
@@ -346,7 +346,7 @@ class MinIoHandle : UploadImageService {
                     "image/business/${ImageCompressor.generateDatedPathFromName(medi.path)}.png"
                 val presignedResult = UploadHttp.uploadSinglePicture(medi.path, name)
                 if (presignedResult is Result.Success) {
-                    val key = (presignedResult.value as ResultBean).key
+                    val key = (presignedResult.data as ResultBean).key
                     if (key != null) {
                         medi.imageUrl = getRealUrl(key)
                         backList.add(medi)
@@ -356,10 +356,10 @@ class MinIoHandle : UploadImageService {
                     backList.add(medi)
                 }
 
-                k0.G("baoJie", "backList.size=${backList.size}")
+                LogUtils.e("baoJie", "backList.size=${backList.size}")
                 if (backList.size == list.size) {
                     if (isError) {
-                        throw IllegalStateException(o1.a().getString(R.string.qd_upload_image_error4))
+                        throw IllegalStateException(Utils.getApp().getString(R.string.qd_upload_image_error4))
                     } else {
                         return backList
                     }
@@ -374,7 +374,7 @@ class MinIoHandle : UploadImageService {
      * Both outcomes resume with a UploadResultBean. Success fills urls and failure fills errorMsg,
      * so callers must check errorMsg rather than catch.
      */
-    override suspend fun uploadImageSuspend(list: MutableList<String>): UploadResultBean {
+    override suspend fun uploadImageSuspend(list: List<String>): UploadResultBean {
         return suspendCancellableCoroutine { continuation ->
             continuation.invokeOnCancellation { continuation.cancel() }
             this@MinIoHandle.uploadImage(list, { urls ->
@@ -401,7 +401,7 @@ class MinIoHandle : UploadImageService {
         try {
             val name =
                 "image/business/${ImageCompressor.generateDatedPathFromName(filePath)}$suffix"
-            MyMinioClient.getInstance().minioClient.E0(
+            MyMinioClient.getInstance().minioClient.putObject(
                 "taldabex2-saas-public",
                 name,
                 filePath,
@@ -409,7 +409,7 @@ class MinIoHandle : UploadImageService {
             )
             backResult(getRealUrl(name))
         } catch (e: Exception) {
-            k0.G("baoJie", "上传失败：${e.message}")
+            LogUtils.e("baoJie", "上传失败：${e.message}")
             error("error:${e.message}")
         }
     }
@@ -426,7 +426,7 @@ class MinIoHandle : UploadImageService {
             val name =
                 "image/business/${ImageCompressor.generateDatedPathFromName(filePath)}$suffix"
             // 使用minioClient上传文件
-            MyMinioClient.getInstance().minioClient.E0(
+            MyMinioClient.getInstance().minioClient.putObject(
                 "taldabex2-saas-public", // Bucket name in MinIO
                 name, // Object name
                 filePath, // Local path to the file
@@ -435,10 +435,10 @@ class MinIoHandle : UploadImageService {
 
             // 上传成功，返回上传后的URL
             url = getRealUrl(name)
-            k0.G("baoJie", "上传成功-url=$url")
+            LogUtils.e("baoJie", "上传成功-url=$url")
         } catch (e: Exception) {
             // 处理异常
-            k0.G("baoJie", "上传失败：${e.message}")
+            LogUtils.e("baoJie", "上传失败：${e.message}")
         }
         return url
     }
@@ -451,11 +451,11 @@ class MinIoHandle : UploadImageService {
      */
     @Synchronized
     private fun getRealUrl(saveFileName: String): String {
-        k0.G("baoJie", "")
-        val key = z.e(saveFileName.toByteArray())
-        val bucket = z.e("taldabex2-saas-public".toByteArray())
-        val endpoint = z.e(AppConfig2.instance2.host.endpoint.toByteArray())
-        return "${AppConfig2.instance2.host.baseUrl}/v2/api/oss/getPresigned?key=$key&bucket=$bucket&endpoint=$endpoint"
+        LogUtils.e("baoJie", "")
+        val key = EncodeUtils.base64Encode2String(saveFileName.toByteArray())
+        val bucket = EncodeUtils.base64Encode2String("taldabex2-saas-public".toByteArray())
+        val endpoint = EncodeUtils.base64Encode2String(AppConfig2.mHost.minIoEndpoint.toByteArray())
+        return "${AppConfig2.mHost.host}/v2/api/oss/getPresigned?key=$key&bucket=$bucket&endpoint=$endpoint"
     }
 
 
@@ -463,9 +463,9 @@ class MinIoHandle : UploadImageService {
      * The same three values as getRealUrl, returned as a map keyed key, bucket and endpoint.
      */
     fun getReqMap(saveFileName: String): Map<String, String> {
-        val key = z.e(saveFileName.toByteArray())
-        val bucket = z.e("taldabex2-saas-public".toByteArray())
-        val endpoint = z.e(AppConfig2.instance2.host.endpoint.toByteArray())
+        val key = EncodeUtils.base64Encode2String(saveFileName.toByteArray())
+        val bucket = EncodeUtils.base64Encode2String("taldabex2-saas-public".toByteArray())
+        val endpoint = EncodeUtils.base64Encode2String(AppConfig2.mHost.minIoEndpoint.toByteArray())
         return mapOf(Pair("key", key), Pair("bucket", bucket), Pair("endpoint", endpoint))
     }
 
@@ -475,11 +475,11 @@ class MinIoHandle : UploadImageService {
      */
     @Synchronized
     private fun getRealUrl(saveFileName: String, bucketName: String): String {
-        k0.G("baoJie", "")
-        val key = z.e(saveFileName.toByteArray())
-        val bucket = z.e(bucketName.toByteArray())
-        val endpoint = z.e(AppConfig2.instance2.host.endpoint.toByteArray())
-        return "${AppConfig2.instance2.host.baseUrl}/v2/api/oss/getPresigned?key=$key&bucket=$bucket&endpoint=$endpoint"
+        LogUtils.e("baoJie", "")
+        val key = EncodeUtils.base64Encode2String(saveFileName.toByteArray())
+        val bucket = EncodeUtils.base64Encode2String(bucketName.toByteArray())
+        val endpoint = EncodeUtils.base64Encode2String(AppConfig2.mHost.minIoEndpoint.toByteArray())
+        return "${AppConfig2.mHost.host}/v2/api/oss/getPresigned?key=$key&bucket=$bucket&endpoint=$endpoint"
 
     }
 }

@@ -102,17 +102,17 @@ public class OpenDoorManager {
     public void setSDKHost(Host host) {
 
         // env stays null for any host other than DEV, QA or API, and is passed on as null.
-        ServerConfig.Environment env = null;
+        ServerConfig.Environment2 env = null;
 
         switch (host) {
             case DEV:
-                env = ServerConfig.Environment.DEV;
+                env = ServerConfig.Environment2.DEV;
                 break;
             case QA:
-                env = ServerConfig.Environment.QA;
+                env = ServerConfig.Environment2.QA;
                 break;
             case API:
-                env = ServerConfig.Environment.API;
+                env = ServerConfig.Environment2.API;
                 break;
             default:
                 break;

@@ -16,8 +16,8 @@ import com.taldabex.commonlib.R
 
 import app.core.util.permission.PermissionHelper
 
-import f.f.a.c.a
-import f.f.a.c.k0
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class LocationInterceptor : IInterceptor {
         postcard: Postcard,
         callback: InterceptorCallback?
     ) {
-        val activity = a.P()
+        val activity = ActivityUtils.getTopActivity()
         (activity as AppCompatActivity).lifecycleScope.launch {
             // process may run off the main thread, so the permission request is moved onto Main.
             withContext(Dispatchers.Main) {
@@ -57,7 +57,7 @@ class LocationInterceptor : IInterceptor {
 
                         // Any denial, permanent or not, shows a toast and interrupts navigation.
                         override fun onDenied(permanently: Boolean) {
-                            ToastUtils.T(R.string.common_location_blue_permission);
+                            ToastUtils.showShort(R.string.common_location_blue_permission);
                             callback?.onInterrupt(null)
                         }
                     }, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
@@ -70,7 +70,7 @@ class LocationInterceptor : IInterceptor {
     }
 
     override fun init(context: Context?) {
-        k0.m("interceptor", "init LocationInterceptor");
+        LogUtils.dTag("interceptor", "init LocationInterceptor");
         this.context = context;
     }
 }

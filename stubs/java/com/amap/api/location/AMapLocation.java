@@ -1,5 +1,5 @@
-// Stand-in for the AMap location SDK (com.amap.api.location): a location fix, or an error code when there is none.
-// No reverse geocoding here, so the address fields stay empty.
+// Stand-in for the AMap location SDK (com.amap.api.location): a location fix, or an error code when there
+// is none. There is no reverse geocoding here, so the address fields are empty.
 package com.amap.api.location;
 
 import android.location.Location;
@@ -8,11 +8,13 @@ public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
     public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
     public static final int ERROR_CODE_FAILURE_NOENOUGHSATELLITES = 13;
+    public static final int LOCATION_TYPE_GPS = 1;
+    public static final int LOCATION_TYPE_CELL = 6;
 
-    private int errorCode = LOCATION_SUCCESS;
-    private String errorInfo = "success";
-    private String locationDetail = "";
-    private int locationType;
+    int errorCode = LOCATION_SUCCESS;
+    String errorInfo = "success";
+    String locationDetail = "";
+    int locationType;
 
     public AMapLocation(String provider) {
         super(provider);
@@ -26,32 +28,16 @@ public class AMapLocation extends Location {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getErrorInfo() {
         return errorInfo;
-    }
-
-    public void setErrorInfo(String errorInfo) {
-        this.errorInfo = errorInfo;
     }
 
     public String getLocationDetail() {
         return locationDetail;
     }
 
-    public void setLocationDetail(String locationDetail) {
-        this.locationDetail = locationDetail;
-    }
-
     public int getLocationType() {
         return locationType;
-    }
-
-    public void setLocationType(int locationType) {
-        this.locationType = locationType;
     }
 
     public String getAddress() {

@@ -1,4 +1,5 @@
-// Stand-in for the AMap location SDK (com.amap.api.location): the options of a location client.
+// Stand-in for the AMap location SDK (com.amap.api.location): the options of a location client. The
+// stand-in client only uses the mode (which device providers to ask) and GPS-first; the rest are accepted.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -8,39 +9,14 @@ public class AMapLocationClientOption {
 
     public enum GeoLanguage { DEFAULT, ZH, EN }
 
-    private static AMapLocationProtocol locationProtocol = AMapLocationProtocol.HTTP;
-
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    private GeoLanguage geoLanguage = GeoLanguage.DEFAULT;
-    private boolean gpsFirst;
-    private long httpTimeOut = 30000L;
-    private long interval = 2000L;
-    private boolean needAddress = true;
-    private boolean onceLocation;
-    private boolean onceLocationLatest;
-    private boolean sensorEnable;
-    private boolean wifiScan = true;
-    private boolean locationCacheEnable = true;
+    AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
+    boolean gpsFirst;
 
     public static void setLocationProtocol(AMapLocationProtocol protocol) {
-        locationProtocol = protocol;
-    }
-
-    public static AMapLocationProtocol getLocationProtocol() {
-        return locationProtocol;
     }
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
         this.locationMode = mode;
-        return this;
-    }
-
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
-    }
-
-    public AMapLocationClientOption setGeoLanguage(GeoLanguage language) {
-        this.geoLanguage = language;
         return this;
     }
 
@@ -49,47 +25,39 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public boolean isGpsFirst() {
-        return gpsFirst;
+    public AMapLocationClientOption setGeoLanguage(GeoLanguage language) {
+        return this;
     }
 
     public AMapLocationClientOption setHttpTimeOut(long httpTimeOut) {
-        this.httpTimeOut = httpTimeOut;
         return this;
     }
 
     public AMapLocationClientOption setInterval(long interval) {
-        this.interval = interval;
         return this;
     }
 
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {
-        this.needAddress = needAddress;
         return this;
     }
 
     public AMapLocationClientOption setOnceLocation(boolean onceLocation) {
-        this.onceLocation = onceLocation;
         return this;
     }
 
     public AMapLocationClientOption setOnceLocationLatest(boolean onceLocationLatest) {
-        this.onceLocationLatest = onceLocationLatest;
         return this;
     }
 
     public AMapLocationClientOption setSensorEnable(boolean sensorEnable) {
-        this.sensorEnable = sensorEnable;
         return this;
     }
 
     public AMapLocationClientOption setWifiScan(boolean wifiScan) {
-        this.wifiScan = wifiScan;
         return this;
     }
 
     public AMapLocationClientOption setLocationCacheEnable(boolean locationCacheEnable) {
-        this.locationCacheEnable = locationCacheEnable;
         return this;
     }
 }

@@ -96,8 +96,10 @@ class OrderDetailPhotoAdapter : BaseItemProvider<Standard>() {
                 if (!item.remark.isNullOrEmpty()) {
                     remarkLayout.etText.setText(item.remark)
                 }
-                remarkLayout.setEnabledWithListener(item.editable
-                ) { inputWord: String -> item.remark = inputWord }
+                remarkLayout.setEnabledWithListener(item.editable,
+                    object : MutTextLayout.InputListener {
+                        override fun onInputListener(inputWord: String) { item.remark = inputWord }
+                    })
             } else {
                 remarkLayout.visibility = View.GONE
             }

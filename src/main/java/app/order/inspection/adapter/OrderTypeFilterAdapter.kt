@@ -15,7 +15,7 @@ import java.util.ArrayList
  */
 class OrderTypeFilterAdapter(list: ArrayList<OrderIntervalTypeBean>) : TagAdapter<OrderIntervalTypeBean>(list) {
 
-    override fun createView(fl: FlowLayout?, position: Int, item: OrderIntervalTypeBean): View {
+    override fun getView(fl: FlowLayout?, position: Int, item: OrderIntervalTypeBean): View {
         val view = LayoutInflater.from(fl!!.context)
             .inflate(R.layout.common_item_order_type_filter, fl, false)
         val cbOrderType = view.findViewById<SkinCompatCheckBox>(R.id.cb_order_type)

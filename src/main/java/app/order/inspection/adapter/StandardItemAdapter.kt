@@ -19,14 +19,14 @@ import com.taldabex.commonlib.widget.MutTextLayout
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.core.ui.util.DensityUtils
-import f.f.a.c.o1
-import f.g.a.c.a.w.a
+import com.blankj.utilcode.util.Utils
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 class StandardItemAdapter(
 
-) : a<Standard>() {
+) : BaseItemProvider<Standard>() {
 
-    override fun getItemViewType(): Int = viewType
+    override val itemViewType: Int get() = viewType
 
 
     /**
@@ -101,7 +101,7 @@ class StandardItemAdapter(
     override fun convert(helper: BaseViewHolder, item: Standard) {
         // Views in this row are bound to one Standard through listeners, so the holder is kept out
         // of reuse.
-        helper.isRecyclable = false
+        helper.setIsRecyclable(false)
         // Row positions are counted after the danger-type rows. For example, with dangerTypeSize
         // 2, position 3 shows step 1 and hides its top line.
         helper.getView<View>(R.id.line_top).isVisible = helper.adapterPosition - item.dangerTypeSize != 1
@@ -109,7 +109,7 @@ class StandardItemAdapter(
             R.id.tv_title,
             OrderViewHelper.instance.buildRequiredLabel(
                 String.format(
-                    o1.a().getString(R.string.fm_plan_order_inspection_item_step_tip),
+                    Utils.getApp().getString(R.string.fm_plan_order_inspection_item_step_tip),
                     helper.adapterPosition - item.dangerTypeSize
                 ) + item.standardName
             )
@@ -121,7 +121,7 @@ class StandardItemAdapter(
             val inputNumber = item.actualValue
             if (inputNumber.isNullOrEmpty()) {
                 helper.getView<TextView>(R.id.tv_title)
-                    .setTextColor(o1.a().resources.getColor(R.color.qd_base_color_FF3C64))
+                    .setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_color_FF3C64))
             } else if (try {
                     inputNumber.toDouble()
                 } catch (e: Exception) {
@@ -135,7 +135,7 @@ class StandardItemAdapter(
                 } ?: 0.0)
             ) {
                 helper.getView<TextView>(R.id.tv_title)
-                    .setTextColor(o1.a().resources.getColor(R.color.qd_base_color_FF3C64))
+                    .setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_color_FF3C64))
             } else if (try {
                     inputNumber.toDouble()
                 } catch (e: Exception) {
@@ -149,14 +149,14 @@ class StandardItemAdapter(
                 } ?: 0.0)
             ) {
                 helper.getView<TextView>(R.id.tv_title)
-                    .setTextColor(o1.a().resources.getColor(R.color.qd_base_color_FF3C64))
+                    .setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_color_FF3C64))
             } else {
                 helper.getView<TextView>(R.id.tv_title)
-                    .setTextColor(o1.a().resources.getColor(R.color.qd_base_c3))
+                    .setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_c3))
             }
         } else {
             helper.getView<TextView>(R.id.tv_title)
-                .setTextColor(o1.a().resources.getColor(R.color.qd_base_c3))
+                .setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_c3))
         }
 
         val tvDesc = helper.getView<TextView>(R.id.tv_desc)
@@ -227,7 +227,7 @@ class StandardItemAdapter(
             //备注为空 且是编辑模式 且值是必填 标红
             tvRemark.setBackgroundState(true)
             helper.getView<TextView>(R.id.tv_title)
-                .setTextColor(o1.a().resources.getColor(R.color.qd_base_color_FF3C64))
+                .setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_color_FF3C64))
         }
 
         //=====明细项图片 start=====
@@ -237,7 +237,7 @@ class StandardItemAdapter(
             // local media.
             if (item.photoUrlList.isNullOrEmpty() && item.localMediaList.isNullOrEmpty() && editMode && item.subsidiaryRule?.picState == "1") {
                 helper.getView<TextView>(R.id.tv_title)
-                    .setTextColor(o1.a().resources.getColor(R.color.qd_base_color_FF3C64))
+                    .setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_color_FF3C64))
             }
             val rvPhoto = helper.getView<RecyclerView>(R.id.rv_photo)
             rvPhoto.layoutManager = GridLayoutManager(context, 3)
@@ -270,8 +270,6 @@ class StandardItemAdapter(
         //=====明细项图片 end=====
     }
 
-    override fun getLayoutId(): Int = layoutId
-
     private val viewType by lazy { 5 }
-    private val layoutId by lazy { R.layout.order_item_order_detail_range }
+    override val layoutId: Int by lazy { R.layout.order_item_order_detail_range }
 }

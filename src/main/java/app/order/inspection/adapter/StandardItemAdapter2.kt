@@ -16,22 +16,22 @@ import com.taldabex.commonlib.app.BaseApplication
 import com.taldabex.commonlib.bean.Standard
 import com.taldabex.commonlib.order.adapter.OrderItemMultiChoiceAdapter
 import com.taldabex.commonlib.widget.MutTextLayout
-import f.f.a.c.o1
-import f.g.a.c.a.w.a
+import com.blankj.utilcode.util.Utils
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Binds one inspection step: the numbered title, memo and standard images. When a subsidiaryRule
  * exists, it also binds the option list, remark and photos.
  */
-class StandardItemAdapter2() : a<Standard>() {
+class StandardItemAdapter2() : BaseItemProvider<Standard>() {
 
     /**
      * When true, editable steps that lack a required value get a red title.
      */
     var emptyWarning = false
 
-    override fun getLayoutId(): Int = R.layout.order_item_order_detail_mult_check
-    override fun getItemViewType(): Int = 4
+    override val layoutId: Int get() = R.layout.order_item_order_detail_mult_check
+    override val itemViewType: Int get() = 4
     override fun convert(helper: BaseViewHolder, item: Standard) {
         // Holders are kept out of recycling. Some views below are only ever switched on, such as
         // the remark container, and are never reset.
@@ -48,7 +48,7 @@ class StandardItemAdapter2() : a<Standard>() {
         helper.setText(R.id.tv_title,
             OrderViewHelper.buildRequiredLabel(
                 String.format(
-                    o1.a().getString(
+                    Utils.getApp().getString(
                         R.string.fm_plan_order_inspection_item_step_tip
                     ), helper.adapterPosition - item.dangerTypeSize
                 )
@@ -59,10 +59,10 @@ class StandardItemAdapter2() : a<Standard>() {
         // set.
         if (item.editable && item.actualValue.isNullOrEmpty() && emptyWarning) {
             // 红色字体
-            tvTitleView.setTextColor(o1.a().getResources().getColor(R.color.qd_base_color_FF3C64))
+            tvTitleView.setTextColor(Utils.getApp().getResources().getColor(R.color.qd_base_color_FF3C64))
         } else {
             // 黑色字体
-            tvTitleView.setTextColor(o1.a().getResources().getColor(R.color.qd_base_c3))
+            tvTitleView.setTextColor(Utils.getApp().getResources().getColor(R.color.qd_base_c3))
         }
 
 
@@ -107,7 +107,7 @@ class StandardItemAdapter2() : a<Standard>() {
                     for (value in strings) {
                         for (d in dtoList) {
                             if (value == d.optionNum) {
-                                d.isCheck = true;
+                                d.check = true;
                             }
                         }
                     }
@@ -117,7 +117,7 @@ class StandardItemAdapter2() : a<Standard>() {
             // was set from actualValue.
             if (item.editable) {
                 for (d in dtoList) {
-                    d.isCheck = d.type == "1"
+                    d.check = d.type == "1"
                 }
             }
 
@@ -149,7 +149,7 @@ class StandardItemAdapter2() : a<Standard>() {
             mutTextLayout.setBackgroundState(true)
             // The title also turns red, overriding the colour chosen above.
             helper.getView<TextView>(R.id.tv_title)
-                .setTextColor(o1.a().getResources().getColor(R.color.qd_base_color_FF3C64))
+                .setTextColor(Utils.getApp().getResources().getColor(R.color.qd_base_color_FF3C64))
         }
         // ** 拍照
         if (rule.openPic == "1") {
@@ -160,7 +160,7 @@ class StandardItemAdapter2() : a<Standard>() {
                 if (item.localMediaList.isNullOrEmpty()) {
                     if (emptyWarning && rule.picState == "1") {
                         helper.getView<TextView>(R.id.tv_title)
-                            .setTextColor(o1.a().getResources().getColor(R.color.qd_base_color_FF3C64))// 红色字体
+                            .setTextColor(Utils.getApp().getResources().getColor(R.color.qd_base_color_FF3C64))// 红色字体
                     }
                 }
             }

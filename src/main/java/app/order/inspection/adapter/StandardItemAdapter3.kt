@@ -16,8 +16,8 @@ import com.taldabex.commonlib.bean.OptionsDto
 import com.taldabex.commonlib.bean.Standard
 import com.taldabex.commonlib.widget.MutTextLayout
 import com.taldabex.qdskin.widget.SkinCompatRadioButton
-import f.f.a.c.o1
-import f.g.a.c.a.w.a
+import com.blankj.utilcode.util.Utils
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import app.common.helper.OrderViewHelper
 import app.core.ui.util.DensityUtils
 import app.ui.DimensionUtils
@@ -26,12 +26,12 @@ import app.ui.DimensionUtils
  * Renders a Standard as a numbered single-choice item with an optional remark field and photo
  * grid. It is registered under view type 9.
  */
-class StandardItemAdapter3 : a<Standard>() {
-    override fun getItemViewType(): Int {
+class StandardItemAdapter3 : BaseItemProvider<Standard>() {
+    override val itemViewType: Int get() {
         return 9
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.order_item_order_detail_radio
     }
 
@@ -51,7 +51,7 @@ class StandardItemAdapter3 : a<Standard>() {
             R.id.tv_title,
             OrderViewHelper.buildRequiredLabel(
                 String.format(
-                    o1.a().getString(R.string.fm_plan_order_inspection_item_step_tip),
+                    Utils.getApp().getString(R.string.fm_plan_order_inspection_item_step_tip),
                     helper.adapterPosition - item.dangerTypeSize
                 ) + item.standardName
             )
@@ -60,12 +60,12 @@ class StandardItemAdapter3 : a<Standard>() {
         // remark and photo checks below can also turn it red.
         if (item.editable) {
             if (item.actualValue.isNullOrEmpty() && highlightEmpty) {
-                helper.getView<TextView>(R.id.tv_title).setTextColor(o1.a().resources.getColor(R.color.qd_base_color_FF3C64))
+                helper.getView<TextView>(R.id.tv_title).setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_color_FF3C64))
             } else {
-                helper.getView<TextView>(R.id.tv_title).setTextColor(o1.a().resources.getColor(R.color.qd_base_c3))
+                helper.getView<TextView>(R.id.tv_title).setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_c3))
             }
         } else {
-            helper.getView<TextView>(R.id.tv_title).setTextColor(o1.a().resources.getColor(R.color.qd_base_c3))
+            helper.getView<TextView>(R.id.tv_title).setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_c3))
         }
 
         val tvDesc = helper.getView<TextView>(R.id.tv_desc)
@@ -120,7 +120,7 @@ class StandardItemAdapter3 : a<Standard>() {
             // A remark is required only when remarksState is "1".
             if (item.remark.isNullOrEmpty() && highlightEmpty && it.remarksState == "1") {
                 layoutRemark.setBackgroundState(true)
-                helper.getView<TextView>(R.id.tv_title).setTextColor(o1.a().resources.getColor(R.color.qd_base_color_FF3C64))
+                helper.getView<TextView>(R.id.tv_title).setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_color_FF3C64))
             }
 
             // 上传照片 1
@@ -132,7 +132,7 @@ class StandardItemAdapter3 : a<Standard>() {
                 val display =
                     !item.photoUrlList.isNullOrEmpty() || item.localMediaList.isNullOrEmpty().not() || !highlightEmpty || it.picState != "1"
                 if (!display) {
-                    helper.getView<TextView>(R.id.tv_title).setTextColor(o1.a().resources.getColor(R.color.qd_base_color_FF3C64))
+                    helper.getView<TextView>(R.id.tv_title).setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_color_FF3C64))
                 }
 
                 val rvPhoto = helper.getView<RecyclerView>(R.id.rv_photo)
@@ -201,19 +201,19 @@ class StandardItemAdapter3 : a<Standard>() {
             val childAt = group.getChildAt(i)
             if (childAt.id == checkedId) {
                 (group.getChildAt(i) as RadioButton).setCompoundDrawablesWithIntrinsicBounds(R.drawable.checkbox_vector_drawable_checked, 0, 0, 0)
-                item.subsidiaryRule.optionsDtos?.let {
-                    it[i]?.isCheck = true
+                item.subsidiaryRule?.optionsDtos?.let {
+                    it[i]?.check = true
                 }
             } else {
                 (group.getChildAt(i) as RadioButton).setCompoundDrawablesWithIntrinsicBounds(R.drawable.checkbox_vector_drawable_unchecked, 0, 0, 0)
-                item.subsidiaryRule.optionsDtos?.let {
-                    it[i]?.isCheck = false
+                item.subsidiaryRule?.optionsDtos?.let {
+                    it[i]?.check = false
                 }
             }
         }
 
         // If the dto or its optionNum is missing, toString() stores the text "null".
-        item.actualValue = item.subsidiaryRule.optionsDtos?.get(checkedId)?.optionNum.toString()
+        item.actualValue = item.subsidiaryRule?.optionsDtos?.get(checkedId)?.optionNum.toString()
     }
 
     /**

@@ -5,19 +5,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.commonlib.R
 import com.taldabex.commonlib.bean.Standard
 import com.taldabex.qdui.roundwidget.QDRoundTextView
-import f.g.a.c.a.w.a
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 class SubmitButtonAdapter(
     var onSubmitClick:() -> Unit
-) : a<Standard>() {
+) : BaseItemProvider<Standard>() {
 
-    override fun getLayoutId(): Int = R.layout.order_item_bottom_button
+    override val layoutId: Int get() = R.layout.order_item_bottom_button
 
     /**
      * View type key for this row. It differs from the -1 and 4 used by the header and step
      * providers.
      */
-    override fun getItemViewType(): Int = 100
+    override val itemViewType: Int get() = 100
 
     /**
      * onSubmitClick is read at click time, so reassigning it takes effect without a rebind.

@@ -25,15 +25,16 @@ import com.taldabex.base.livebus.LiveDataBus;
 import com.taldabex.base.receiver.NetReceiver;
 import com.taldabex.base.viewModel.BaseViewModel;
 
-import app.state.layout.callback.Callback;
-import app.state.layout.core.StateLayoutBuilder;
-import app.state.layout.core.StateLayoutManager;
+import com.kingja.loadsir.callback.Callback;
+import com.kingja.loadsir.core.LoadService;
+import com.kingja.loadsir.core.LoadSir;
 import app.activity.ActivityStack;
 import unnamed.EmptyCallback;
 import app.base.callback.ErrorCallback;
 import app.base.callback.LoadingCallback;
 import app.base.callback.NoMoreDataCallback;
 import app.base.load.TitleBarListener;
+import app.command.Message2;
 import app.listener.LoadCallback;
 
 import java.lang.ref.WeakReference;
@@ -59,7 +60,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
     /**
      *基础Load组件
      */
-    private StateLayoutManager mBaseLoadService;
+    private LoadService mBaseLoadService;
 
     /**
      * 控件的银蛇变量，作用为状态栏白底黑字
@@ -113,7 +114,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
     private void registerLiveData(){
         vm.backEvent.observe(this, message->{
             // Only what == 2 closes the activity; any other value is ignored.
-            if(message.what == 2){
+            if(((Message2) message).what == 2){
                 finish();
             }
         });
@@ -170,7 +171,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
                         break;
                     case SHOW_CONTENT:
                         if (activityRef.get() != null) {
-                            activityRef.get().mBaseLoadService.showContent();
+                            activityRef.get().mBaseLoadService.showSuccess();
                         }
                         break;
                     case NO_MORE_DATA:
@@ -391,18 +392,18 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
     public void crateSirLoading() {
         // getCustomizeLoadSir is called twice, so an override should return the same builder each
         // time.
-        StateLayoutBuilder builder;
+        LoadSir builder;
         if(getCustomizeLoadSir() != null){
             builder = getCustomizeLoadSir();
         }else{
-            builder = StateLayoutBuilder.getDefault();
+            builder = LoadSir.getDefault();
         }
         // Only the page binding root is registered. In the title layout this is the content view
         // below the title, so state views never cover the title bar.
         mBaseLoadService = builder.register(getBinding().getRoot(), (v) ->
                 {
                     // Retry switches back to content before asking the view model to reload.
-                    mBaseLoadService.showContent();
+                    mBaseLoadService.showSuccess();
                     vm.reloadData();
         });
     }
@@ -414,7 +415,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
         ActivityStack.removeActivity(this);
         //解除总线订阅
         LiveBus.removeInactive();
-        LiveDataBus.Companion.clearInactive();
+        LiveDataBus.INSTANCE.clearInactive();
         if(netReceiver != null){
             netReceiver.unregister();
         }
@@ -451,9 +452,9 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
     public abstract void initData();
  
     /**
-     * Returning null uses StateLayoutBuilder.getDefault().
+     * Returning null uses LoadSir.getDefault().
      */
-    public StateLayoutBuilder getCustomizeLoadSir(){
+    public LoadSir getCustomizeLoadSir(){
         return null;
     }
 

@@ -27,6 +27,7 @@ import app.base.callback.ErrorCallback;
 import app.base.callback.LoadingCallback;
 import app.base.callback.NoMoreDataCallback;
 import app.base.load.TitleBarListener;
+import app.command.Message2;
 import app.model.TextHolder;
 
 import java.lang.ref.WeakReference;
@@ -299,7 +300,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends BaseVi
     private void registerLiveData() {
         vm.backEvent.observe(this, message -> {
             // Only what == 2 closes the host activity; other messages are ignored here.
-            if (message.what == 2) {
+            if (((Message2) message).what == 2) {
                 getActivity().finish();
             }
         });

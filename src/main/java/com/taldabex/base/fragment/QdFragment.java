@@ -170,17 +170,17 @@ public abstract class QdFragment<VB extends ViewDataBinding, VM extends BaseView
 
     private <VM extends BaseViewModel, RP extends BaseViewModel2>
     VM createViewModel(Class<VM> modelClass, Class<RP> repositoryClass, RP repository, ToolbarViewModel toolbarViewModel) {
-        return new AppViewModelProvider(getViewModelStore(), mActivity).c(modelClass, repositoryClass, repository, toolbarViewModel);
+        return new AppViewModelProvider(getViewModelStore(), mActivity).createWithRepositoryAndToolbar(modelClass, repositoryClass, repository, toolbarViewModel);
     }
 
     private <VM extends BaseViewModel, RP extends BaseViewModel2>
     VM createViewModel(Class<VM> modelClass, RP repository) {
-        return new AppViewModelProvider(getViewModelStore(), mActivity).a(modelClass, repository);
+        return new AppViewModelProvider(getViewModelStore(), mActivity).createWithRepository(modelClass, repository);
     }
 
     private <VM extends BaseViewModel, RP extends BaseViewModel2>
     VM createViewModel(Class<VM> modelClass, Class<RP> repositoryClass, ToolbarViewModel toolbarViewModel) {
-        return new AppViewModelProvider(getViewModelStore(), mActivity).e(modelClass, repositoryClass, toolbarViewModel);
+        return new AppViewModelProvider(getViewModelStore(), mActivity).createWithRepositoryClass(modelClass, repositoryClass, toolbarViewModel);
     }
 
     private <VM extends BaseViewModel, RP extends BaseViewModel2>

@@ -18,9 +18,10 @@ import java.util.Map;
 public class LiveBus {
 
     /**
-     * volatile so a thread skipping the lock never sees a half-built instance.
+     * volatile so a thread skipping the lock never sees a half-built instance. Public and made up
+     * front, so Kotlin callers can read LiveBus.instance directly.
      */
-    private volatile static LiveBus instance;
+    public volatile static LiveBus instance = new LiveBus();
 
     private LiveBus() {
     }
@@ -34,6 +35,17 @@ public class LiveBus {
             }
         }
         return instance;
+    }
+
+    /**
+     * getInstance under the other names callers use.
+     */
+    public static LiveBus getDefault() {
+        return getInstance();
+    }
+
+    public static LiveBus get() {
+        return getInstance();
     }
     private Object lock = new Object();
     private Map<String, MutableLiveData<Object>> liveDataMap = new HashMap<>();
@@ -68,6 +80,21 @@ public class LiveBus {
         }
     }
 
+    /**
+     * getOrCreate under the other names callers use.
+     */
+    public <T> MMutableLiveData<T> with(String key, Class<T> cl) {
+        return getOrCreate(key, cl);
+    }
+
+    public <T> MMutableLiveData<T> getChannel(String key, Class<T> cl) {
+        return getOrCreate(key, cl);
+    }
+
+    public <T> MMutableLiveData<T> postValueTag(String key, Class<T> cl) {
+        return getOrCreate(key, cl);
+    }
+
     public static class MMutableLiveData<T> extends MutableLiveData<T>{
 
         /**
@@ -83,6 +110,25 @@ public class LiveBus {
                 } catch (Exception e) {
                 }
             }
+        }
+
+        /**
+         * observeIntercept under the other names callers use.
+         */
+        public void observeSticky(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer, boolean intercept) {
+            observeIntercept(owner, observer, intercept);
+        }
+
+        public void observeEvent(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer, boolean intercept) {
+            observeIntercept(owner, observer, intercept);
+        }
+
+        public void subscribe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer, boolean intercept) {
+            observeIntercept(owner, observer, intercept);
+        }
+
+        public void observeWithFlag(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer, boolean intercept) {
+            observeIntercept(owner, observer, intercept);
         }
 
         @Override

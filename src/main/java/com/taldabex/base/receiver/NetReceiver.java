@@ -11,7 +11,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
 import app.listener.LoadCallback;
-import f.f.a.c.k0;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Registers on the given Activity at construction, so unregister must be called before that
@@ -61,20 +61,20 @@ public class NetReceiver {
         public void onReceive(Context context, Intent intent) {
             //当wifi信号强度变化时
             if (intent.getAction().equals(WifiManager.RSSI_CHANGED_ACTION)) {
-                k0.F(TAG, "wifi信号强度变化");
+                LogUtils.d(TAG, "wifi信号强度变化");
             }
             if (intent.getAction().equals(WifiManager.NETWORK_STATE_CHANGED_ACTION)) {
                 NetworkInfo mWifi = (NetworkInfo) intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
                 // Only DISCONNECTED and CONNECTED call the listener; intermediate states such as
                 // CONNECTING are ignored.
                 if (mWifi.getState().equals(NetworkInfo.State.DISCONNECTED)) {
-                    k0.F(TAG, "wifi断开");
+                    LogUtils.d(TAG, "wifi断开");
                     listener.onFailure();
                 } else if (mWifi.getState().equals(NetworkInfo.State.CONNECTED)) {
                     //获取当前wifi名称
                     WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                     WifiInfo wifiSSID = wifiManager.getConnectionInfo();
-                    k0.F(TAG, "连接到网络 " + "ssid" + wifiSSID.getSSID() + "--ip=" + wifiSSID.getIpAddress() + "---mac=" + wifiSSID.getMacAddress());
+                    LogUtils.d(TAG, "连接到网络 " + "ssid" + wifiSSID.getSSID() + "--ip=" + wifiSSID.getIpAddress() + "---mac=" + wifiSSID.getMacAddress());
                     listener.onSuccess();
                 }
             }
@@ -82,9 +82,9 @@ public class NetReceiver {
                 // A missing extra is treated as disabled.
                 int wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED);
                 if (wifiState == WifiManager.WIFI_STATE_DISABLED) {
-                    k0.F(TAG, "系统关闭wifi");
+                    LogUtils.d(TAG, "系统关闭wifi");
                 } else if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
-                    k0.F(TAG, "系统开启wifi");
+                    LogUtils.d(TAG, "系统开启wifi");
                 }
             }
             if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
@@ -99,11 +99,11 @@ public class NetReceiver {
                 if (activeNetInfo != null) {
                     if (activeNetInfo.isConnected()) {
                         if (activeNetInfo.getType() == ConnectivityManager.TYPE_WIFI) {
-                            k0.F(TAG, "当前WiFi连接可用 ");
+                            LogUtils.d(TAG, "当前WiFi连接可用 ");
                             listener.onSuccess();
                         } else if (activeNetInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                             listener.onSuccess();
-                            k0.F(TAG, "当前移动网络连接可用 ");
+                            LogUtils.d(TAG, "当前移动网络连接可用 ");
                         }
 
                     } else {

@@ -11,7 +11,7 @@ import com.taldabex.base.tools.TypeUtils;
 
 import app.base.repo.BaseViewModel2;
 import app.command.Message2;
-import f.f.a.c.o1;
+import com.blankj.utilcode.util.Utils;
 
 public abstract class BaseViewModel<RP extends BaseViewModel2> extends AndroidViewModel implements LifecycleObserver {
     //界面事件通知 & 刷新
@@ -27,7 +27,7 @@ public abstract class BaseViewModel<RP extends BaseViewModel2> extends AndroidVi
      * even though subclass fields are not yet initialized.
      */
     public BaseViewModel() {
-        super(o1.a());
+        super(Utils.getApp());
         repository = TypeUtils.create(this);
     }
 
@@ -73,11 +73,11 @@ public abstract class BaseViewModel<RP extends BaseViewModel2> extends AndroidVi
     }
 
     public void showToast(@StringRes int resId) {
-        ToastUtils.T(resId);
+        ToastUtils.showShort(resId);
     }
 
     public void showToast(String message) {
-        ToastUtils.V(message);
+        ToastUtils.showShort(message);
     }
 
     public void cleared() {

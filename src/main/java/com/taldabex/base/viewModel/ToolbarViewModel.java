@@ -12,7 +12,7 @@ import com.taldabex.base.R;
 import app.base.load.TitleBarListener;
 import app.command.Action;
 import app.command.Command;
-import f.f.a.c.o1;
+import com.blankj.utilcode.util.Utils;
 
 public class ToolbarViewModel extends AndroidViewModel {
     //左返回按钮显示
@@ -88,7 +88,21 @@ public class ToolbarViewModel extends AndroidViewModel {
      * Resolves the string once, when called; the field holds text, not the resource ID.
      */
     public void setTitleRes(int res){
-        this.title.set(o1.a().getString(res));
+        this.titleRes = res;
+        this.title.set(Utils.getApp().getString(res));
+    }
+
+    /**
+     * The last string resource given to setTitleRes, so Kotlin callers can write titleRes = id.
+     */
+    private int titleRes;
+
+    public int getTitleRes() {
+        return titleRes;
+    }
+
+    public void setTitleVisibility(int visibility) {
+        this.titleVisibility.set(visibility);
     }
 
     public void setTitle(String title) {
@@ -96,11 +110,11 @@ public class ToolbarViewModel extends AndroidViewModel {
     }
 
     public void setBackgroundColor(int res){
-        this.backgroundColor.set(o1.a().getResources().getColor(res));
+        this.backgroundColor.set(Utils.getApp().getResources().getColor(res));
     }
 
     public void setTitleTextColor(int res){
-        this.titleTextColor.set(o1.a().getResources().getColor(res));
+        this.titleTextColor.set(Utils.getApp().getResources().getColor(res));
     }
     public void setLeftBackVisibility(int visibility) {
         this.leftBackVisibility.set(visibility);

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import f.g.a.c.a.w.a
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 abstract class BaseBindingItemProviderAdapter<T, B : ViewDataBinding>(
     override var itemViewType: Int,
     override var layoutId: Int
-) : a<T>() {
+) : BaseItemProvider<T>() {
 
     /**
      * Inflates layoutId whatever the viewType is. binding!! throws if the layout has no

@@ -19,7 +19,7 @@ import com.taldabex.commonlib.widget.ItemSlideHelper
  *
  */
 abstract class BaseDataBindingAdapter<M, B : ViewDataBinding>(
-    private var mList: List<M>
+    @JvmField protected var mList: List<M>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemSlideHelper.SlideCallback {
 
     private var itemSlideHelper: ItemSlideHelper? = null

@@ -14,14 +14,10 @@ abstract class BaseQuickAdapter<M, B : ViewDataBinding> :
     BaseDeleteAdapter<M, BaseViewHolder> {
     private var onItemDeleteClickListener: OnItemDeleteClickListener<M>? = null
 
-    override var mList: List<M>
-
-    override var resLayout: Int
-
-    constructor(mList: List<M>, resLayout: Int) : super(mList, resLayout) {
-        this.mList = mList
-        this.resLayout = resLayout
-    }
+    /**
+     * The list is handed on as it is (not copied), so the caller's list stays the adapter's data.
+     */
+    constructor(mList: List<M>, resLayout: Int) : super(mList as MutableList<M>, resLayout)
 
     override fun convert(holder: BaseViewHolder, item: M) {
         // Null when the row view was not inflated through DataBindingUtil, so onBindItem gets a
@@ -34,7 +30,7 @@ abstract class BaseQuickAdapter<M, B : ViewDataBinding> :
         deleteView?.setOnClickListener { view ->
             val adapterPosition: Int = holder.getAdapterPosition()
             onItemDeleteClickListener?.onItemDeleteClick(
-                view.context, mList[adapterPosition], adapterPosition
+                view.context, getMList()[adapterPosition], adapterPosition
             )
         }
     }
@@ -46,7 +42,7 @@ abstract class BaseQuickAdapter<M, B : ViewDataBinding> :
         // This inflates through DataBindingUtil using resLayout and ignores layoutResId, so
         // getBinding in convert finds a binding for every row.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(parent.context), resLayout, parent, false
+            LayoutInflater.from(parent.context), getResLayout(), parent, false
         )
         val view = binding.root
         return BaseBindingViewHolder(view)

@@ -12,7 +12,7 @@ import com.taldabex.commonlib.R
 import com.taldabex.commonlib.databinding.CommonItemImgLayoutBinding
 import com.taldabex.commonlib.util.LocationCacheUtil
 import com.taldabex.commonlib.util.LocationUtils
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 import picture.GlideImageEngine
 
 class CommonImageAdapter : BaseDataBindingAdapter<LocalMedia, CommonItemImgLayoutBinding> {
@@ -28,7 +28,7 @@ class CommonImageAdapter : BaseDataBindingAdapter<LocalMedia, CommonItemImgLayou
         // Locating starts only while no address is cached, so fillMediaInfo can stamp a location
         // on picked images.
         if (LocationCacheUtil.getLocationAddress().isNullOrEmpty()) {
-            k0.G("upImg", "CommonImageAdapter开启定位")
+            LogUtils.e("upImg", "CommonImageAdapter开启定位")
             LocationUtils.startLocation()
         }
     }

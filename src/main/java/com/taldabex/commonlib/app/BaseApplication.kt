@@ -22,9 +22,13 @@ import app.core.state.TimeoutCallback
 import app.core.storage.cache.CacheStore
 import app.core.third.login.WxApi
 import cn.udesk.UdeskSDKManager
-import f.f.a.c.a1
-import f.f.a.c.k0
-import f.f.a.c.w
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.CrashUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.kingja.loadsir.callback.SuccessCallback
+import com.kingja.loadsir.core.LoadSir
 
 @Suppress("unused")
 @SuppressLint("StaticFieldLeak")
@@ -45,6 +49,34 @@ abstract class BaseApplication : Application() {
          * Reading this before onCreate runs throws UninitializedPropertyAccessException.
          */
         lateinit var mContext: Application
+
+        /**
+         * The application and the menu id under the other names callers use.
+         */
+        val context: Context get() = mContext
+
+        val instance: Application get() = mContext
+
+        @JvmName("appContext")
+        fun getContext(): Context = mContext
+
+        @JvmName("appInstance")
+        fun getInstance(): Application = mContext
+
+        fun getApplication(): Application = mContext
+
+        @JvmName("putMenuId")
+        fun setMenuId(id: String) {
+            menuId = id
+        }
+
+        fun setCurrentMenuId(id: String) = setMenuId(id)
+
+        fun recordMenuId(id: String) = setMenuId(id)
+
+        fun updateMenuId(id: String) = setMenuId(id)
+
+        fun f(id: String) = setMenuId(id)
     }
 
     private val PROCESS_NAME = "com.taldabex.property"
@@ -110,8 +142,8 @@ abstract class BaseApplication : Application() {
         // A stored 0 means no choice yet, so it is derived from the environment and saved. An
         // environment other than prod, dev or qa saves 0 again, so it is re-derived on every
         // launch.
-        logSwitch = a1.i().n("key_log_switch", 0)
-        k0.l("sp_env------" + a1.i().r("key_env", ""), "sp_log------$logSwitch")
+        logSwitch = SPUtils.getInstance().getInt("key_log_switch", 0)
+        LogUtils.i("sp_env------" + SPUtils.getInstance().getString("key_env", ""), "sp_log------$logSwitch")
         if (logSwitch == 0) {
             //0 不受控  1 打开 2关闭
             when (AppConfig2.instance2.envName) {
@@ -119,7 +151,7 @@ abstract class BaseApplication : Application() {
                 "dev" -> logSwitch = 1
                 "qa" -> logSwitch = 2
             }
-            a1.i().x("key_log_switch", logSwitch)
+            SPUtils.getInstance().put("key_log_switch", logSwitch)
         }
     }
 
@@ -127,30 +159,30 @@ abstract class BaseApplication : Application() {
      * 配置LogUtils
      */
     private fun initLog() {
-        k0.y()
-            .P(logSwitch == 1)
-            .F(logSwitch == 1)//是否在控制台打印日志
-            .M("")
-            .O(logSwitch == 1)//头部信息开关
-            .N(false)
-            .H("")
-            .K("")
-            .I(".log")
-            .D(true)
-            .T(false)
-            .E(2)
-            .J(2)
-            .U(1)
-            .V(0)
-            .S(3)
-            .h("ExtraKey", "ExtraValue")
+        LogUtils.getConfig()
+            .setLogSwitch(logSwitch == 1)
+            .setConsoleSwitch(logSwitch == 1)//是否在控制台打印日志
+            .setGlobalTag("")
+            .setLogHeadSwitch(logSwitch == 1)//头部信息开关
+            .setLog2FileSwitch(false)
+            .setDir("")
+            .setFilePrefix("")
+            .setFileExtension(".log")
+            .setBorderSwitch(true)
+            .setSingleTagSwitch(false)
+            .setConsoleFilter(2)
+            .setFileFilter(2)
+            .setStackDeep(1)
+            .setStackOffset(0)
+            .setSaveDays(3)
+            .addFileExtraHead("ExtraKey", "ExtraValue")
     }
 
     private fun initCrash() {
-        w.init {
-            it.a("extraKey", "extraValue")//添加一个自定义参数
-            k0.p("Crash", it.toString())
-            f.f.a.c.d_2.a0()
+        CrashUtils.init { crashInfo ->
+            crashInfo.addExtraHead("extraKey", "extraValue")//添加一个自定义参数
+            LogUtils.e("Crash", crashInfo.toString())
+            AppUtils.relaunchApp()
         }
     }
 
@@ -166,14 +198,14 @@ abstract class BaseApplication : Application() {
     }
 
     private fun initLoadSir() {
-        f.q.a.d.c_2.b()
-            .a(ErrorCallback())
-            .a(NoNetworkCallback())
-            .a(EmptyCallback())
-            .a(TimeoutCallback())
-            .a(LoadingCallback())
-            .h(f.q.a.c.d_2::class.java)
-            .d()
+        LoadSir.beginBuilder()
+            .addCallback(ErrorCallback())
+            .addCallback(NoNetworkCallback())
+            .addCallback(EmptyCallback())
+            .addCallback(TimeoutCallback())
+            .addCallback(LoadingCallback())
+            .setDefaultCallback(SuccessCallback::class.java)
+            .commit()
     }
 
 
@@ -198,12 +230,12 @@ abstract class BaseApplication : Application() {
     private fun initARouter() {
         // These two calls run only when logSwitch is 1, before initialisation.
         if (logSwitch == 1) {
-            f.b.a.a.e.a.q()     // Print log
+            ARouter.openLog()     // Print log
 
-            f.b.a.a.e.a.p()   // Turn on debugging mode
+            ARouter.openDebug()   // Turn on debugging mode
         }
         try {
-            f.b.a.a.e.a.j(this)
+            ARouter.init(this)
         } catch (e: Exception) {
         }
     }
@@ -256,6 +288,6 @@ abstract class BaseApplication : Application() {
 
     override fun onTerminate() {
         super.onTerminate()
-        f.b.a.a.e.a.i().g()
+        ARouter.getInstance().destroy()
     }
 }

@@ -1,7 +1,7 @@
 package com.taldabex.commonlib.bean
 
 import android.os.Parcelable
-import l.a.b.c_2
+import kotlinx.android.parcel.Parcelize
 
 /**
  * Because this is a data class, equals, hashCode and copy cover every constructor property,
@@ -10,7 +10,7 @@ import l.a.b.c_2
  * defaults (qrCode, isScan, tbnList, the enterprise fields and handlerName null, offlineTime 0L,
  * checked false) may be omitted when constructing.
  */
-@c_2
+@Parcelize
 data class CommonOrderDetailData(
         val businessEnum: String?,
         val code: String,

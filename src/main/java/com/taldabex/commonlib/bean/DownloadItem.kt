@@ -1,8 +1,8 @@
 package com.taldabex.commonlib.bean
 
 import android.os.Parcelable
-import f.c0.a.JsonClass
-import l.a.b.Parcelize
+import com.squareup.moshi.JsonClass
+import kotlinx.android.parcel.Parcelize
 
 /**
  * When imgIcon is omitted it defaults to -1; an explicit null stays null.

@@ -1,8 +1,8 @@
 package com.taldabex.commonlib.bean
 
 import android.os.Parcelable
-import f.c0.a.JsonClass
-import l.a.b.Parcelize
+import com.squareup.moshi.JsonClass
+import kotlinx.android.parcel.Parcelize
 
 /**
  * imgUrls and downloadData are non-null and default to empty lists when not supplied.
@@ -16,6 +16,6 @@ data class FieldValue(
         var display: String? = null,
         var optionLimit: OptionLimit? = null,
         var optionLimitArray: List<OptionLimitData>? = null,
-        var imgUrls: List<String> = arrayListOf(),
+        var imgUrls: MutableList<String> = arrayListOf(),
         var downloadData: List<DownloadItem> = emptyList()
 ) : Parcelable

@@ -2,9 +2,7 @@ package com.taldabex.commonlib.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import l.a.b.c_2
 
-@c_2
 data class OptionsDto(
     val optionNum: String?,
     var type: String?,

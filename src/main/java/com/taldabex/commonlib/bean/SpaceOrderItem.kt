@@ -2,10 +2,8 @@ package com.taldabex.commonlib.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import l.a.b.c_2
 import java.util.ArrayList
 
-@c_2
 data class SpaceOrderItem(
     var finishTime: Long?,
     val handlerId: String?,

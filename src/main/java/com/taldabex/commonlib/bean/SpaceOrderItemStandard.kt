@@ -4,13 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.luck.picture.lib.entity.LocalMedia
 import com.taldabex.commonlib.order.bean.CrmReportBean
-import l.a.b.c_2
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional, so createFromParcel must read fields in exactly the order
  * writeToParcel writes them, or every later field is misread.
  */
-@c_2
 data class SpaceOrderItemStandard(
         val id: String?,
         val memo: String?,
@@ -89,11 +88,11 @@ data class SpaceOrderItemStandard(
                     for (i in 0 until size) {
                         // Entries were written with writeToParcel directly and carry no class
                         // name, so RefOrderDto.CREATOR rebuilds them.
-                        list.add(RefOrderDto.CREATOR.createFromParcel(source))
+                        list.add(parcelableCreator<RefOrderDto>().createFromParcel(source))
                     }
                     list
                 },
-                crmReportBean = if (source.readInt() == 0) null else CrmReportBean.CREATOR.createFromParcel(source)
+                crmReportBean = if (source.readInt() == 0) null else parcelableCreator<CrmReportBean>().createFromParcel(source)
         )
 
         override fun newArray(size: Int): Array<SpaceOrderItemStandard?> = arrayOfNulls(size)

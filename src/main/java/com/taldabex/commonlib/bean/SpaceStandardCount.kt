@@ -2,12 +2,10 @@ package com.taldabex.commonlib.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import l.a.b.c_2
 
 /**
  * 空间工单-完成标准数量
  */
-@c_2
 data class SpaceStandardCount(
         /**
          * 已完成数量

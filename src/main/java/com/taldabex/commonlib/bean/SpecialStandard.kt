@@ -2,12 +2,11 @@ package com.taldabex.commonlib.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import l.a.b.c_2
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Description:专项检查标准
  */
-@c_2
 data class SpecialStandard(  var actualScore: String,//	实际得分
                              var adjustScore: String,//	分值调整
                              var adjustScoreStr: String?,//	分值调整
@@ -53,7 +52,7 @@ data class SpecialStandard(  var actualScore: String,//	实际得分
                     else  arrayListOf<RefOrderDto>().apply {
                         // Each item is read with RefOrderDto's own CREATOR, so the bytes must
                         // match what its writeToParcel writes.
-                        repeat(parcel.readInt()) { add(RefOrderDto.CREATOR.createFromParcel(parcel)) }
+                        repeat(parcel.readInt()) { add(parcelableCreator<RefOrderDto>().createFromParcel(parcel)) }
                     } }(),
                 parcel.readString(),
                 parcel.createStringArrayList(),
@@ -63,7 +62,7 @@ data class SpecialStandard(  var actualScore: String,//	实际得分
                 parcel.readString(),
                 parcel.readString(),
                 {if (parcel.readInt() == 0) null else  arrayListOf<SpecialOrderItemFocus>().apply {
-                    repeat(parcel.readInt()) { add(SpecialOrderItemFocus.CREATOR.createFromParcel(parcel)) }
+                    repeat(parcel.readInt()) { add(parcelableCreator<SpecialOrderItemFocus>().createFromParcel(parcel)) }
                 } }(),
                 {if (parcel.readInt() == 0) null else parcel.readInt()}(),
                 {if (parcel.readInt() == 0) null else parcel.readInt()}(),

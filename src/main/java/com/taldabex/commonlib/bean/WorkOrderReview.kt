@@ -4,9 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.taldabex.commonlib.order.api.WorkOrderCustomField
 import java.util.ArrayList
-import l.a.b.c_2
+import kotlinx.parcelize.parcelableCreator
 
-@c_2
 data class WorkOrderReview(val content: String,
                            val title: String,
                            val createTime: String,
@@ -81,7 +80,7 @@ data class WorkOrderReview(val content: String,
                 for(i in 0 until listSize){
                     // Items are stored back to back with no per-item length, so this reader must
                     // consume exactly what WorkOrderCustomField.writeToParcel wrote.
-                    list.add(WorkOrderCustomField.CREATOR.createFromParcel(source))
+                    list.add(parcelableCreator<WorkOrderCustomField>().createFromParcel(source))
                 }
                 return WorkOrderReview(content,
                         title,

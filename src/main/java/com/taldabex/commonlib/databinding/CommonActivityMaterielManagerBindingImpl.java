@@ -12,7 +12,7 @@ import com.taldabex.commonlib.R;
 import app.binding.ViewBindingAdapters;
 import app.command.Command;
 import com.taldabex.commonlib.BR;
-import app.core.common.binding.ViewUtil;
+import app.binding2.BindingAdapters;
 import app.click2.ClickDelegate;
 
 public class CommonActivityMaterielManagerBindingImpl extends CommonActivityMaterielManagerBinding implements ClickDelegate.ClickCallback {
@@ -384,10 +384,10 @@ public class CommonActivityMaterielManagerBindingImpl extends CommonActivityMate
         }
         // batch finished
         if ((dirtyFlags & 0x320L) != 0) {
-                ViewUtil.setVisible(this.emptyView, viewModelShowEmptyGetBoolean);
-                ViewUtil.setVisible(this.linearLayout, viewModelShowEmptyGetBooleanNot);
-                ViewUtil.setVisible(this.mboundView9, viewModelShowEmptyGetBooleanNot);
-                ViewUtil.setVisible(this.rlBottomBtn, viewModelShowEmptyGetBooleanNot);
+                BindingAdapters.setVisible(this.emptyView, viewModelShowEmptyGetBoolean);
+                BindingAdapters.setVisible(this.linearLayout, viewModelShowEmptyGetBooleanNot);
+                BindingAdapters.setVisible(this.mboundView9, viewModelShowEmptyGetBooleanNot);
+                BindingAdapters.setVisible(this.rlBottomBtn, viewModelShowEmptyGetBooleanNot);
         }
         if ((dirtyFlags & 0x301L) != 0) {
                 this.btnConfirm.setEnabled(viewModelBtnEnableGetBoolean);
@@ -398,8 +398,8 @@ public class CommonActivityMaterielManagerBindingImpl extends CommonActivityMate
                 this.btnConfirm.setOnClickListener(mCallback4);
                 this.rlBottomBtn.setOnClickListener(mCallback3);
                 this.rlSearch.setOnClickListener(mCallback1);
-                ViewUtil.setLayoutManager(this.rvCategoryList, 0);
-                ViewUtil.setLayoutManager(this.rvSelectItemList, 0);
+                BindingAdapters.setLayoutManager(this.rvCategoryList, 0);
+                BindingAdapters.setLayoutManager(this.rvSelectItemList, 0);
                 this.tvClear.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x340L) != 0) {
@@ -408,12 +408,12 @@ public class CommonActivityMaterielManagerBindingImpl extends CommonActivityMate
         }
         // A null view model detaches all three adapters.
         if ((dirtyFlags & 0x300L) != 0) {
-                ViewUtil.setAdapter(this.rvCategoryList, viewModelCategoryAdapter);
-                ViewUtil.setAdapter(this.rvItemList, viewModelItemAdapter);
-                ViewUtil.setAdapter(this.rvSelectItemList, viewModelSelectItemAdapter);
+                BindingAdapters.setAdapter(this.rvCategoryList, viewModelCategoryAdapter);
+                BindingAdapters.setAdapter(this.rvItemList, viewModelItemAdapter);
+                BindingAdapters.setAdapter(this.rvSelectItemList, viewModelSelectItemAdapter);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-                ViewUtil.setVisible(this.tvMaterielCount, viewModelShowSelectCountGetBoolean);
+                BindingAdapters.setVisible(this.tvMaterielCount, viewModelShowSelectCountGetBoolean);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // A null selectCount passes null text.
@@ -427,7 +427,7 @@ public class CommonActivityMaterielManagerBindingImpl extends CommonActivityMate
             this.tvSelectMaterielDesc.setTextColor(viewModelSelectTextColorGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-                ViewUtil.setVisible(this.viewBlackBg, viewModelShowBlackBgGetBoolean);
+                BindingAdapters.setVisible(this.viewBlackBg, viewModelShowBlackBgGetBoolean);
         }
     }
     @Nullable

@@ -97,7 +97,7 @@ public class CommonActivityOfflineOrderListBindingImpl extends CommonActivityOff
 
     @Override
     public void setViewModel(@Nullable com.taldabex.commonlib.order.viewmodel.OfflineOrderListViewModel OrderList) {
-        this.mViewModel = OrderList;
+        this.viewModel = OrderList;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -164,7 +164,7 @@ public class CommonActivityOfflineOrderListBindingImpl extends CommonActivityOff
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final com.taldabex.commonlib.order.viewmodel.OfflineOrderListViewModel viewModel = mViewModel;
+        final com.taldabex.commonlib.order.viewmodel.OfflineOrderListViewModel viewModel = this.viewModel;
         // read viewModel.observableEmptyBean.get()
         com.taldabex.commonlib.bean.CommonEmptyBean viewModelObservableEmptyBeanGet = null;
         // read viewModel.resultLayoutVisible.get()

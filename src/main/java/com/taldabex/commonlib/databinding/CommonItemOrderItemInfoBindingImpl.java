@@ -1,5 +1,6 @@
 package com.taldabex.commonlib.databinding;
 
+import com.taldabex.commonlib.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -52,7 +53,7 @@ public class CommonItemOrderItemInfoBindingImpl extends CommonItemOrderItemInfoB
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.tvCusomFieldName.setTag(null);
+        this.photoFieldText.setTag(null);
         setRootTag(root);
         // This call comes last so that the first binding pass runs after every view field has been
         // assigned.
@@ -85,7 +86,7 @@ public class CommonItemOrderItemInfoBindingImpl extends CommonItemOrderItemInfoB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the customField id is accepted. Any other id returns false and changes nothing.
-        if (app.commonlib.StatusCodes.customField == variableId) {
+        if (BR.customField == variableId) {
             setCustomField((com.taldabex.commonlib.order.api.WorkOrderCustomField) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class CommonItemOrderItemInfoBindingImpl extends CommonItemOrderItemInfoB
             // value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.commonlib.StatusCodes.customField);
+        notifyPropertyChanged(BR.customField);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class CommonItemOrderItemInfoBindingImpl extends CommonItemOrderItemInfoB
         if ((dirtyFlags & 0x3L) != 0) {
             // mboundView1 and tvCusomFieldName always show the same name.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, customFieldName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCusomFieldName, customFieldName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.photoFieldText, customFieldName);
         }
     }
 }

@@ -33,7 +33,7 @@ public abstract class CommonItemProblemRecordBinding extends ViewDataBinding {
 
   /**
    * This field is written only through setRecordBean. The subclass then notifies listeners under
-   * app.commonlib.StatusCodes.recordBean.
+   * com.taldabex.commonlib.BR.recordBean.
    */
   @Bindable
   public RefOrderDto mRecordBean;

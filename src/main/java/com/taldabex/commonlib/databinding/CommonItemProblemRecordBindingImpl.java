@@ -1,5 +1,6 @@
 package com.taldabex.commonlib.databinding;
 
+import com.taldabex.commonlib.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,7 +83,7 @@ public class CommonItemProblemRecordBindingImpl extends CommonItemProblemRecordB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only recordBean is accepted. Any other id returns false.
-        if (app.commonlib.StatusCodes.recordBean == variableId) {
+        if (BR.recordBean == variableId) {
             setRecordBean((com.taldabex.commonlib.bean.RefOrderDto) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class CommonItemProblemRecordBindingImpl extends CommonItemProblemRecordB
             // bean.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.commonlib.StatusCodes.recordBean);
+        notifyPropertyChanged(BR.recordBean);
         super.requestRebind();
     }
 

@@ -29,7 +29,7 @@ public abstract class CommonItemStepInfoBinding extends ViewDataBinding {
 
   /**
    * This field is set only through setStepInfo. The subclass then notifies listeners under
-   * app.commonlib.StatusCodes.stepInfo.
+   * com.taldabex.commonlib.BR.stepInfo.
    */
   @Bindable
   public WorkOrderReview mStepInfo;

@@ -1,5 +1,6 @@
 package com.taldabex.commonlib.databinding;
 
+import com.taldabex.commonlib.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -84,7 +85,7 @@ public class CommonItemStepInfoBindingImpl extends CommonItemStepInfoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the stepInfo id is handled. Any other id returns false.
-        if (app.commonlib.StatusCodes.stepInfo == variableId) {
+        if (BR.stepInfo == variableId) {
             setStepInfo((com.taldabex.commonlib.bean.WorkOrderReview) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class CommonItemStepInfoBindingImpl extends CommonItemStepInfoBinding  {
             // The value is stored before the flag, so the next pass reads it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(app.commonlib.StatusCodes.stepInfo);
+        notifyPropertyChanged(BR.stepInfo);
         super.requestRebind();
     }
 

@@ -70,6 +70,14 @@ open class CustomizeDialog(context: Context, style: Int = R.style.bookmark_dialo
         get() = progressCircle?.progress ?: 0
 
     /**
+     * maxProgress for callers that set it as a method.
+     */
+    @JvmName("updateMaxProgress")
+    fun setMaxProgress(max: Int) {
+        maxProgress = max
+    }
+
+    /**
      * 重新设置圆形进度条的高宽
      */
     private fun resizeProgressCircle() {
@@ -269,7 +277,7 @@ open class CustomizeDialog(context: Context, style: Int = R.style.bookmark_dialo
             // Empty input keeps the dialog open with a toast; whitespace-only text is not empty
             // and is passed on.
             if (result.isEmpty()) {
-                ToastUtils.W("请输入备注信息")
+                ToastUtils.showShort("请输入备注信息")
                 return@setOnClickListener
             }
             confirmClick.invoke(result)
@@ -338,7 +346,7 @@ open class CustomizeDialog(context: Context, style: Int = R.style.bookmark_dialo
         progressCircle = view.findViewById(R.id.progress)
         dialog.setContentView(view)
         if (isSync) {
-            progressCircle?.textVisible = false
+            progressCircle?.setTextVisible(false)
             view.findViewById<View>(R.id.view_line).visibility = View.GONE
             view.findViewById<TextView>(R.id.tv_title).text =
                 context.getString(R.string.qd_common_dialog_title_sync)

@@ -17,6 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit
 import com.taldabex.base.activity.BaseActivity
+import com.taldabex.commonlib.BR
 import com.taldabex.commonlib.R
 import com.taldabex.commonlib.databinding.QdActivityImagePreviewBinding
 import picture.GlideImageEngine
@@ -96,7 +97,7 @@ class QDImagePreviewActivity :
     }
 
     override fun getVariableId(): Int {
-        return app.lib.common.BR.imagePreviewViewModel
+        return BR.viewModel
     }
 
     override fun listenObservable() {

@@ -21,10 +21,10 @@ import com.luck.picture.lib.tools.ScreenUtils
 import com.taldabex.commonlib.R
 import com.taldabex.commonlib.bean.AttachBean
 import com.taldabex.commonlib.service.uploadimage.UploadImageService
-import f.f.a.c.a
-import f.f.a.c.k0
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 
 object ImageTransformUtil {
 
@@ -42,15 +42,15 @@ object ImageTransformUtil {
         }
         val param = StringBuilder(url)
         //颜色
-        val colorInt = SkinResourceManager.getColor(o1.a(), R.color.qd_base_c3)
+        val colorInt = SkinResourceManager.getColor(Utils.getApp(), R.color.qd_base_c3)
         val colorR = Color.red(colorInt)
         val colorG = Color.green(colorInt)
         val colorB = Color.blue(colorInt)
         // Colour is the hex of R, G and B joined together, e.g. 255,128,32 gives "ff8020".
         val color = Integer.toHexString(colorR) + Integer.toHexString(colorG) + Integer.toHexString(colorB)
         //字段大小
-        ScreenUtils.getScreenHeight(a.P())
-        val screenWidth = ScreenUtils.getScreenWidth(a.P())
+        ScreenUtils.getScreenHeight(ActivityUtils.getTopActivity())
+        val screenWidth = ScreenUtils.getScreenWidth(ActivityUtils.getTopActivity())
         // Font size scales with image width against screen width: 22 when they match, and 44 for a
         // 2160-px image on a 1080-px screen. It is 0 only when the width is 0, which falls back to
         // 30.
@@ -64,7 +64,7 @@ object ImageTransformUtil {
         var textHeight = 30
         val imgWaterMarkList = ArrayList<String?>()
         imgWaterMarkList.add(localMedia.locationInfo)
-        imgWaterMarkList.add(k1.R0(localMedia.timeInfo, "yyyy-MM-dd HH:mm:ss"))
+        imgWaterMarkList.add(TimeUtils.millis2String(localMedia.timeInfo, "yyyy-MM-dd HH:mm:ss"))
         imgWaterMarkList.add(localMedia.userInfo)
         if (!TextUtils.isEmpty(communityInfo)) {
             imgWaterMarkList.add(communityInfo)
@@ -89,7 +89,7 @@ object ImageTransformUtil {
             }
         }
         val processUrl = localMedia.imageUrl + param
-        k0.G("baoJie","url=url==${processUrl}")
+        LogUtils.e("baoJie","url=url==${processUrl}")
         return processUrl
     }
 
@@ -154,9 +154,9 @@ object ImageTransformUtil {
     private fun string2AttachList(mutableList: List<String>): ArrayList<AttachBean> {
         val imagePathList = ArrayList<AttachBean>()
         mutableList.forEach {
-            imagePathList.add(AttachBean(imgUrl = it))
+            imagePathList.add(AttachBean(url = it))
         }
-        k0.G("upImg", "string2AttachList: $imagePathList")
+        LogUtils.e("upImg", "string2AttachList: $imagePathList")
         return imagePathList
     }
 
@@ -209,12 +209,12 @@ object ImageTransformUtil {
         (ARouter.getInstance().build("/uploadImage/uploadImageService").navigation() as UploadImageService).uploadImageByBean(
             imgList,
             {
-                k0.G("upImg", "得到的上传结果是==$it")
+                LogUtils.e("upImg", "得到的上传结果是==$it")
                 val urlList = ArrayList<String>()
                 it.forEach { localMedia ->
                     urlList.add(generateWatermark(localMedia,communityInfo, localMedia.width, localMedia.height))
                 }
-                k0.G("upImg", "urlList=${urlList}")
+                LogUtils.e("upImg", "urlList=${urlList}")
                 uploadResult.invoke(string2AttachList(urlList))
             },
             {

@@ -2,7 +2,7 @@ package com.taldabex.commonlib.util
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import f.f.a.c.a
+import com.blankj.utilcode.util.ActivityUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 
@@ -13,7 +13,7 @@ object LifeScopeUtils {
      * Otherwise it uses GlobalScope, which is never cancelled.
      */
     fun getLifeScope() : CoroutineScope {
-        val currentActivity = a.P()
+        val currentActivity = ActivityUtils.getTopActivity()
         return if (currentActivity is AppCompatActivity) {
             currentActivity.lifecycleScope
         } else {

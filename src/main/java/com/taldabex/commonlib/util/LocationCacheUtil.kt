@@ -1,7 +1,7 @@
 package com.taldabex.commonlib.util
 
 import app.core.storage.cache.CacheStore
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 
 object LocationCacheUtil {
     private const val KEY_LOCATION_CACHE_FILE = "key_location_cache_file"
@@ -18,7 +18,7 @@ object LocationCacheUtil {
         if (address == getLocationAddress()) {
             return
         }
-        k0.G("upImg", "更新地理位置缓存")
+        LogUtils.e("upImg", "更新地理位置缓存")
         CacheStore.putString(KEY_LOCATION_CACHE_FILE, KEY_LOCATION_CACHE_ADDRESS, address)
     }
 

@@ -8,7 +8,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import app.core.util.permission.PermissionHelper
 import com.taldabex.commonlib.app.BaseApplication
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 
 object LocationUtils {
     const val LOCATION_TAG = "LocationUtils"
@@ -37,18 +37,18 @@ object LocationUtils {
              * 设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
              */
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
-            option.O(false)
-            option.Q(30000L)
-            option.f0(true)
-            option.h0(false)
-            option.i0(false)
+            option.setGpsFirst(false)
+            option.setHttpTimeOut(30000L)
+            option.setNeedAddress(true)
+            option.setOnceLocation(false)
+            option.setOnceLocationLatest(false)
             // The protocol is set on the class, not on this option, so it applies to every client.
             AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP)
-            option.l0(false)
-            option.n0(true)
-            option.W(true)
+            option.setSensorEnable(false)
+            option.setWifiScan(true)
+            option.setLocationCacheEnable(true)
             option.setGeoLanguage(AMapLocationClientOption.GeoLanguage.DEFAULT)
-            option.R(120000L)
+            option.setInterval(120000L)
             return option
         }
 
@@ -66,10 +66,10 @@ object LocationUtils {
      */
     fun destroyLocation() {
         // 取消定位
-        locationClient?.p()
+        locationClient?.stopLocation()
 
         // 销毁定位
-        locationClient?.g()
+        locationClient?.onDestroy()
         locationClient = null
         option = null
     }
@@ -106,46 +106,46 @@ object LocationUtils {
             if (aMapLocation != null) {
                 // Only a non-null result whose K() is 0 counts as success. Any other code, or a
                 // null result, goes to locationError.
-                if (aMapLocation.K() == 0) {
+                if (aMapLocation.errorCode == 0) {
                     locationResult.locationSuccess(aMapLocation)
                 } else {
                     // 定位失败
-                    k0.m(
+                    LogUtils.d(
                         LOCATION_TAG,
                         "定位失败:",
-                        "错误码: " + aMapLocation.K(),
-                        "错误信息: " + aMapLocation.L(),
-                        "错误描述: " + aMapLocation.O()
+                        "错误码: " + aMapLocation.errorCode,
+                        "错误信息: " + aMapLocation.errorInfo,
+                        "错误描述: " + aMapLocation.locationDetail
                     )
                     locationResult.locationError()
                 }
             } else {
-                k0.m(LOCATION_TAG, "aMapLocation is null")
+                LogUtils.d(LOCATION_TAG, "aMapLocation is null")
                 locationResult.locationError()
             }
         }
         // 开始定位
-        locationClient?.n()
+        locationClient?.startLocation()
     }
     /**
      * Default callback: logs the fix and caches x() as the address. Errors are ignored.
      */
     private val mLocationResult = object : LocationResult{
         override fun locationSuccess(aMapLocation: AMapLocation) {
-            k0.m(
+            LogUtils.d(
                 LOCATION_TAG,
-                aMapLocation.Q(),
+                aMapLocation.locationType,
                 aMapLocation.latitude,
                 aMapLocation.longitude,
-                aMapLocation.x(),
-                aMapLocation.H(),
-                aMapLocation.T(),
-                aMapLocation.C(),
-                aMapLocation.J(),
-                aMapLocation.Y(),
-                aMapLocation.a0()
+                aMapLocation.address,
+                aMapLocation.country,
+                aMapLocation.province,
+                aMapLocation.city,
+                aMapLocation.district,
+                aMapLocation.street,
+                aMapLocation.streetNum
             )
-            LocationCacheUtil.saveLocationAddress(aMapLocation.x())
+            LocationCacheUtil.saveLocationAddress(aMapLocation.address)
         }
         override fun locationError() {
 
@@ -156,7 +156,7 @@ object LocationUtils {
 
 
     fun stopLocation() {
-        locationClient?.p()
+        locationClient?.stopLocation()
     }
 
     interface LocationResult {

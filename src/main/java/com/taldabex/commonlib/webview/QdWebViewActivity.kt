@@ -19,8 +19,8 @@ import com.taldabex.commonlib.service.uploadimage.UploadImageService
 import com.taldabex.sample.x5webview.view.X5OutWebViewActivity
 import app.share.ShareHelper
 import app.web.nav.WebUrlHelper
-import f.f.a.c.h1
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import app.modules.social.api.MiniProgramHelper
 import app.modules.social.api.model.MiniProgramParams
 import app.modules.social.api.model.ShareContent
@@ -31,7 +31,7 @@ import app.webkit.AppInitializer
 import app.activity.RequestCodes
 import app.platform.web.x5.jsbridge.UploadHandler
 import app.platform.web.x5.jsbridge.event.MediaResult
-import app.modules.webview.core.callback.ResultCallback
+import app.bridge.ResultCallback
 import java.io.File
 
 @NBSInstrumented
@@ -81,7 +81,7 @@ class QdWebViewActivity : X5OutWebViewActivity() {
             val jsonObject = JSON.parseObject(json)
             val linkUrl = jsonObject.getString("url")
             val showBar = jsonObject.getString("showBar")
-            h1.g(showBar).let {
+            StringUtils.isEmpty(showBar).let {
                 if (it) "0" else showBar
             }.let {
                 if (linkUrl.startsWith("http")) {
@@ -138,7 +138,7 @@ class QdWebViewActivity : X5OutWebViewActivity() {
      */
     private fun registerShowNavigationBar() {
         webView.registerHandler("jsShowNavigationBar") { data, _ ->
-            if (!h1.g(data) && titleBar != null && titleBottomLine != null) {
+            if (!StringUtils.isEmpty(data) && titleBar != null && titleBottomLine != null) {
                 if (data == "1") {
                     titleBar.visibility = View.VISIBLE
                     titleBottomLine.visibility = View.VISIBLE
@@ -170,7 +170,7 @@ class QdWebViewActivity : X5OutWebViewActivity() {
     }
 
     override fun loadInitialUrl() {
-        k0.l("原始url: $url")
+        LogUtils.i("原始url: $url")
         var webSettings = webView.settings
         webSettings.setUserAgent(WebUrlHelper.buildUserAgent(webSettings))
         registerShowNavigationBar()
@@ -183,7 +183,7 @@ class QdWebViewActivity : X5OutWebViewActivity() {
             } else {
                 WebUrlHelper.buildEmptyPageUrl(url)
             }
-            k0.l(text)
+            LogUtils.i(text)
             webView.loadUrl(text)
         } else {
             //如果是网关地址
@@ -192,7 +192,7 @@ class QdWebViewActivity : X5OutWebViewActivity() {
             } else if (WebUrlHelper.isAuthRequiredUrl(url)) {
                 url = WebUrlHelper.appendAuth(url)
             }
-            k0.l(url)
+            LogUtils.i(url)
             webView.loadUrl(url)
         }
     }
@@ -211,7 +211,7 @@ class QdWebViewActivity : X5OutWebViewActivity() {
             override fun onCameraEvent(
                 activity: X5OutWebViewActivity?,
                 json: String?,
-                resultCallback: ResultCallback?
+                resultCallback: ResultCallback<String>?
             ) {
                 super.onCameraEvent(activity, json, resultCallback)
             }
@@ -219,28 +219,28 @@ class QdWebViewActivity : X5OutWebViewActivity() {
             override fun onPictureEvent(
                 activity: X5OutWebViewActivity?,
                 json: String?,
-                resultCallback: ResultCallback?
+                resultCallback: ResultCallback<String>?
             ) {
                 super.onPictureEvent(activity, json, resultCallback)
             }
 
-            override fun onFileEvent(activity: X5OutWebViewActivity?, json: String?, callback: ResultCallback?) {
+            override fun onFileEvent(activity: X5OutWebViewActivity?, json: String?, callback: ResultCallback<String>?) {
                 super.onFileEvent(activity, json, callback)
             }
 
-            override fun handleOpenUrl(activity: X5OutWebViewActivity?, json: String?, callback: ResultCallback?) {
+            override fun handleOpenUrl(activity: X5OutWebViewActivity?, json: String?, callback: ResultCallback<String>?) {
                 openUrl(activity, json)
             }
 
-            override fun handleOpenMiniProgram(activity: X5OutWebViewActivity?, miniProgramJson: String?, callback: ResultCallback?) {
+            override fun handleOpenMiniProgram(activity: X5OutWebViewActivity?, miniProgramJson: String?, callback: ResultCallback<String>?) {
                 openMiniProgram(activity, miniProgramJson)
             }
 
-            override fun handleShareFromJs(activity: X5OutWebViewActivity?, jsInvokeJson: String?, callback: ResultCallback?) {
+            override fun handleShareFromJs(activity: X5OutWebViewActivity?, jsInvokeJson: String?, callback: ResultCallback<String>?) {
                 shareFromJson(activity, jsInvokeJson)
             }
 
-            override fun handleUploadImages(activity: X5OutWebViewActivity?, fileList: MutableList<File>?, result: MediaResult?, callback: ResultCallback?) {
+            override fun handleUploadImages(activity: X5OutWebViewActivity?, fileList: MutableList<File>?, result: MediaResult?, callback: ResultCallback<String>?) {
                 if (!fileList.isNullOrEmpty()) {
                     activity?.showLoading()
                     val pathList: MutableList<String> = mutableListOf()
@@ -249,19 +249,19 @@ class QdWebViewActivity : X5OutWebViewActivity() {
                     }
                     var uploadService = ARouter.getInstance().build("/uploadImage/uploadImageService").navigation() as UploadImageService
                     uploadService.run {
-                        uploadImage(imageVideoPathList = pathList, onSuccess = {
+                        uploadImage(pathList = pathList, backResult = {
                             activity?.hideLoading()
                             result?.paths = it
                             callback?.onResult(JSON.toJSONString(result))
-                        }, onFailed = {
+                        }, error = {
                             activity?.hideLoading()
-                            ToastUtils.W(it)
+                            ToastUtils.showShort(it)
                         })
                     }
                 }
             }
 
-            override fun handleSpeech(activity: X5OutWebViewActivity, jsonStr: String?, callback: ResultCallback?) {
+            override fun handleSpeech(activity: X5OutWebViewActivity, jsonStr: String?, callback: ResultCallback<String>?) {
                 var speechService = ARouter.getInstance().build("/speech/speechService").navigation()
                 if (speechService is SpeechService) {
                     speechService.startSpeechRecognition(activity, {

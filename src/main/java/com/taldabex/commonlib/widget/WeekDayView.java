@@ -24,10 +24,12 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.taldabex.commonlib.R;
 import com.taldabex.commonlib.util.ImageTransformUtil;
 
-import f.f.a.c.k1;
-import f.f.a.c.p_2;
-import f.z.m.f.a.d_2;
-import f.z.m.m.c_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.TimeUtils;
+
+import skin.support.content.res.SkinCompatResources;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatSupportable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,7 +41,7 @@ import java.util.List;
  *
  */
 
-public class WeekDayView extends View implements c_2 {
+public class WeekDayView extends View implements SkinCompatSupportable {
 
     private Bitmap selectedBitmap;
     private Bitmap monthIconBitmap;
@@ -99,7 +101,7 @@ public class WeekDayView extends View implements c_2 {
         selectedBitmap = ImageTransformUtil.INSTANCE.getBitmapFromDrawable(context, R.drawable.common_icon_calendar_day_selected_white_bg);
         monthIconBitmap = ImageTransformUtil.INSTANCE.getBitmapFromDrawable(context, R.drawable.common_icon_calendar_white);
         // Fixed once at construction, so the "今" label stays on this date for the view's lifetime.
-        today =  k1.N(k1.O("yyyy-MM-dd"));
+        today =  TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
     }
 
     private void updateTextColor() {
@@ -108,13 +110,13 @@ public class WeekDayView extends View implements c_2 {
         }
 
         // 获取动态色值资源Id
-        int dynamicColorResId = f.z.m.n.c_2.b(selectedColorRes);
+        int dynamicColorResId = SkinCompatHelper.checkResourceId(selectedColorRes);
 
         // A result of 0 means there is no dynamic color, so the static resource color is used
         // instead.
         if (dynamicColorResId != 0) {
             // 获取最终的动态颜色值
-            @ColorInt int dynamicColor = d_2.c(getContext(), dynamicColorResId);
+            @ColorInt int dynamicColor = SkinCompatResources.getColor(getContext(), dynamicColorResId);
 
             // 应用动态颜色
             textPaint.setColor(dynamicColor);
@@ -129,7 +131,7 @@ public class WeekDayView extends View implements c_2 {
         if (vectorDrawable instanceof VectorDrawable) {
 
             Drawable wrapped = DrawableCompat.wrap(vectorDrawable).mutate();
-            DrawableCompat.setTint(wrapped, d_2.c(getContext(), R.color.qd_base_c8));
+            DrawableCompat.setTint(wrapped, SkinCompatResources.getColor(getContext(), R.color.qd_base_c8));
             return ImageTransformUtil.INSTANCE.getBitmapByVectorDrawable(getContext(), wrapped);
         }
         return null;
@@ -140,13 +142,13 @@ public class WeekDayView extends View implements c_2 {
      */
     private void updateBackgroundShader() {
         // 获取动态色值资源ID
-        int startDynamicColorResId = f.z.m.n.c_2.b(R.color.qd_base_c1);
-        int endDynamicColorResId = f.z.m.n.c_2.b(R.color.qd_base_c10);
+        int startDynamicColorResId = SkinCompatHelper.checkResourceId(R.color.qd_base_c1);
+        int endDynamicColorResId = SkinCompatHelper.checkResourceId(R.color.qd_base_c10);
 
         if (startDynamicColorResId != 0 && endDynamicColorResId != 0) {
             // 获取最终的动态颜色值
-            @ColorInt int startColor = d_2.c(getContext(), startDynamicColorResId);
-            @ColorInt int endColor = d_2.c(getContext(), endDynamicColorResId);
+            @ColorInt int startColor = SkinCompatResources.getColor(getContext(), startDynamicColorResId);
+            @ColorInt int endColor = SkinCompatResources.getColor(getContext(), endDynamicColorResId);
 
             // 创建线性渐变
             LinearGradient lg = new LinearGradient(0, 0,
@@ -163,12 +165,12 @@ public class WeekDayView extends View implements c_2 {
     public void setDate(String selected) {
         this.selectedDay = selected;
         if(TextUtils.isEmpty(selected)){
-            this.selectedDay = k1.N(k1.O("yyyy-MM-dd"));
+            this.selectedDay = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         }
-        Date date = k1.W0(selectedDay, k1.O("yyyy-MM-dd"));
+        Date date = TimeUtils.string2Date(selectedDay, TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
 
         if (date == null) {
-            date = k1.K();
+            date = TimeUtils.getNowDate();
         }
 
         Calendar calendar = Calendar.getInstance();
@@ -185,8 +187,8 @@ public class WeekDayView extends View implements c_2 {
             // The int product stays in range because i is at most 6, giving at most 518,400,000
             // ms.
             long millis = sundayTime + i * 24 * 60 * 60 * 1000;
-            dayNumbers.add(k1.S0(millis, k1.O("dd")));
-            weekDates.add(k1.S0(millis, k1.O("yyyy-MM-dd")));
+            dayNumbers.add(TimeUtils.millis2String(millis, TimeUtils.getSafeDateFormat("dd")));
+            weekDates.add(TimeUtils.millis2String(millis, TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
         }
     }
 
@@ -296,7 +298,7 @@ public class WeekDayView extends View implements c_2 {
                     int index = ((downX + upX) / 2) / dayWidth;
                     index = (index > 7) ? 7 : index;
                     final int finalIndex = index;
-                    p_2.r(this, new OnClickListener() {
+                    ClickUtils.applySingleDebouncing(this, new OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -348,7 +350,7 @@ public class WeekDayView extends View implements c_2 {
     }
 
     @Override
-    public void p() {
+    public void applySkin() {
 
     }
 }

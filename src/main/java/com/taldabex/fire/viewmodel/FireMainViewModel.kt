@@ -9,7 +9,7 @@ import app.command.Message2
 import app.core.base.repository.BaseRepository
 import app.commonlib.widget.CalendarPopupWindow
 import app.core.fire.bean.PageModeItem
-import app.widget.dialog.sheet.ActionSheetBuilder
+import com.taldabex.qdui.dialog.actionsheet.ActionSheetBuilder
 import com.blankj.utilcode.util.Utils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel

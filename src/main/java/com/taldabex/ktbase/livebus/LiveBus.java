@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import common.livedata.bus.sticky.StickyHelper;
+import app.livedata.LiveDataUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -96,7 +96,7 @@ public class LiveBus {
             super.observe(owner, observer);
             if (sticky) {
                 try {
-                    StickyHelper.register(observer, this);
+                    LiveDataUtils.syncLastVersion(observer, this);
                 } catch (Exception e) {
                 }
             }

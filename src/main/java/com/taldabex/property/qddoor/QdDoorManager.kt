@@ -14,7 +14,7 @@ import com.welvetec.opendoor.callback.IGetOpenableDoorsCallback
 import com.welvetec.opendoor.callback.IGetVisitorInfoCallback
 import com.welvetec.opendoor.callback.IOpenDoorCallback
 import com.welvetec.opendoor.callback.ISyncDeviceCallback
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -33,7 +33,7 @@ object QdDoorManager {
      * 是否需要调试日志，log的tag为:QdDoorManager_debugLog
      */
     fun debugLog(debug: Boolean) {
-        k0.m("${DOOR_TAG}debugLog", "debug: $debug")
+        LogUtils.dTag("${DOOR_TAG}debugLog", "debug: $debug")
         OpenDoorManager.getInstance().debugLog(debug)
     }
 
@@ -41,7 +41,7 @@ object QdDoorManager {
      * 门禁初始化log的tag为:QdDoorManager_init
      */
     fun init(application: Application) {
-        k0.m("${DOOR_TAG}init", "门禁初始化")
+        LogUtils.dTag("${DOOR_TAG}init", "门禁初始化")
         OpenDoorManager.getInstance().init(application)
     }
 
@@ -51,7 +51,7 @@ object QdDoorManager {
      * @param tenantId 租户id
      */
     fun login(personId: String, tenantId: String) {
-        k0.m("${DOOR_TAG}login", "personId: $personId", "tenantId: $tenantId")
+        LogUtils.dTag("${DOOR_TAG}login", "personId: $personId", "tenantId: $tenantId")
         OpenDoorManager.getInstance().login(personId, tenantId)
     }
 
@@ -59,7 +59,7 @@ object QdDoorManager {
      * 退出门禁登陆日志tag为:QdDoorManager_logout
      */
     fun logout() {
-        k0.m("${DOOR_TAG}logout", "退出登录")
+        LogUtils.dTag("${DOOR_TAG}logout", "退出登录")
         OpenDoorManager.getInstance().logout()
     }
 
@@ -67,7 +67,7 @@ object QdDoorManager {
      * 设置门禁SDK使用的环境
      */
     fun setSDKHost(host: Host) {
-        k0.m("${DOOR_TAG}setSDKHost", "host: ${host.name}")
+        LogUtils.dTag("${DOOR_TAG}setSDKHost", "host: ${host.name}")
         OpenDoorManager.getInstance().setSDKHost(host)
     }
 
@@ -145,7 +145,7 @@ object QdDoorManager {
                 call.cancel()
             }
             OpenDoorManager.getInstance().syncDeviceFromServer(ISyncDeviceCallback { result ->
-                k0.m(
+                LogUtils.dTag(
                     "${DOOR_TAG}syncDeviceFromServerSyn",
                     "是否成功：${result.isSuccess}",
                     "errCode: ${result.errCode}",
@@ -165,7 +165,7 @@ object QdDoorManager {
         // This returns at once without waiting. The sync result reaches only the log and is never
         // passed back to the caller.
         OpenDoorManager.getInstance().syncDeviceFromServer {
-            k0.m(
+            LogUtils.dTag(
                 "${DOOR_TAG}syncDeviceFromServer",
                 "是否成功：${it.isSuccess}",
                 "errCode: ${it.errCode}",
@@ -268,7 +268,7 @@ object QdDoorManager {
             call.invokeOnCancellation { call.cancel() }
             // Only this open path logs its outcome, including the mac, before resuming.
             OpenDoorManager.getInstance().openDoorByBLE(IOpenDoorCallback { mac, result ->
-                k0.m(
+                LogUtils.dTag(
                     "${DOOR_TAG}openDoorByBLE",
                     "mac: $mac",
                     "是否成功：${result.isSuccess}",

@@ -12,23 +12,23 @@ import com.taldabex.property.repository.fire.FireApiService
  */
 object RemoteCreator {
     val fireApiService: FireApiService by lazy {
-        ServiceFactory().createService(
+        ServiceFactory<FireApiService>().createService(
             FireApiService::class.java,
-            AppConfig2.instance2.host.mainUrl()
+            AppConfig2.mHost.host
         )
     }
 
     val enterpriseApiService: EnterpriseApiService by lazy {
-        ServiceFactory().createService(
+        ServiceFactory<EnterpriseApiService>().createService(
             EnterpriseApiService::class.java,
-            AppConfig2.instance2.host.mainUrl()
+            AppConfig2.mHost.host
         )
     }
 
     val orderApiService: OrderApiService by lazy {
-        ServiceFactory().createService(
+        ServiceFactory<OrderApiService>().createService(
             OrderApiService::class.java,
-            AppConfig2.instance2.host.mainUrl()
+            AppConfig2.mHost.host
         )
     }
 
@@ -37,30 +37,30 @@ object RemoteCreator {
      * the host it targets, not by method names.
      */
     val qdApiService: OrderApiService by lazy {
-        ServiceFactory().createService(
+        ServiceFactory<OrderApiService>().createService(
             OrderApiService::class.java,
-            AppConfig2.instance2.host.qdUrl()
+            AppConfig2.mHost.host
         )
     }
 
     val crmApiService: OrderApiService by lazy {
-        ServiceFactory().createService(
+        ServiceFactory<OrderApiService>().createService(
             OrderApiService::class.java,
-            AppConfig2.instance2.host.crmUrl()
+            AppConfig2.mHost.crmHost
         )
     }
 
     val rvApiService: OrderApiService by lazy {
-        ServiceFactory().createService(
+        ServiceFactory<OrderApiService>().createService(
             OrderApiService::class.java,
-            AppConfig2.instance2.host.rvUrl()
+            AppConfig2.mHost.host
         )
     }
 
     val materielApiService: OrderApiService by lazy {
-        ServiceFactory().createService(
+        ServiceFactory<OrderApiService>().createService(
             OrderApiService::class.java,
-            AppConfig2.instance2.host.materielUrl()
+            AppConfig2.mHost.materielHost
         )
     }
 }

@@ -6,9 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import l.a.b.c_2
 
-@c_2
 @Entity(
     tableName = "qr_code" ,
     indices = [Index(value = ["qrCode", "userId"], unique = true)]

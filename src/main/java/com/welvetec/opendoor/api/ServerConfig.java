@@ -26,5 +26,12 @@ public abstract class ServerConfig {
         public String getUrl() {
             return url;
         }
+
+        /**
+         * Points this environment at another server, as the app's own Environment2 hosts can be.
+         */
+        public void setUrl(String url) {
+            this.url = url;
+        }
     }
 }

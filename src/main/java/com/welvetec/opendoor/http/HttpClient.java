@@ -7,6 +7,7 @@ import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -48,7 +49,7 @@ public class HttpClient {
                 if (client == null) {
                     try {
                         // probe that a compatible OkHttp is available before building the client
-                        List<Protocol> protocols = OkHttpClient.DEFAULT_PROTOCOLS;
+                        List<Protocol> protocols = Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1);
                         // Interceptors are copied in at this moment, so ones added later never
                         // reach the built client.
                         client = configureClient(NBSOkHttp3Instrumentation.init());

@@ -15,6 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit
 import com.taldabex.base.activity.BaseActivity
 import com.taldabex.base.livebus.LiveBus
+import com.taldabex.commonlib.BR
 import com.taldabex.commonlib.R
 import com.taldabex.commonlib.adapter.CommonImageAdapter
 import com.taldabex.commonlib.databinding.OrderActivityCloseBinding
@@ -75,7 +76,7 @@ class OrderApplyActivity : BaseActivity<OrderActivityCloseBinding, OrderCloseVie
     }
 
     override fun getVariableId(): Int {
-        return app.lib.common.BR.orderCloseViewModel
+        return BR.closeViewModel
     }
 
     override fun initView() {
@@ -102,7 +103,7 @@ class OrderApplyActivity : BaseActivity<OrderActivityCloseBinding, OrderCloseVie
         // list with them.
         LiveBus.getInstance().getOrCreate("key_livebus_image_preview_delete", ArrayList::class.java)
             .observe(this) { images ->
-                val imageAdapter: CommonImageAdapter = vm.getImageAdapter()
+                val imageAdapter: CommonImageAdapter = vm.imageAdapter
                 imageAdapter.setMediaList(images as ArrayList<LocalMedia?>)
             }
     }

@@ -41,7 +41,7 @@ class OrderAuditActivity : BaseActivity<OrderActivityAuditBinding, OrderAuditVie
 
     override fun getLayoutId(): Int = R.layout.order_activity_audit
 
-    override fun getVariableId(): Int = BR._all
+    override fun getVariableId(): Int = BR.auditViewModel
 
     override fun initData() {
         vm.orderIds = orderIds
@@ -89,11 +89,11 @@ class OrderAuditActivity : BaseActivity<OrderActivityAuditBinding, OrderAuditVie
         ARouter.getInstance().inject(this)
         OrderViewHelper.setupToolbarStyleNoKeyboard(mContext, toolbarViewModel)
         // Attached images are laid out in three columns.
-        vm.setImageLayoutManager(GridLayoutManager(this, 3));
+        vm.imageLayoutManager = GridLayoutManager(this, 3);
         // Every input change is forwarded as it stands to vm.setOrderId.
         binding.hangAuditDesEdit.setEnabledWithListener(true, object : MutTextLayout.InputListener {
             override fun onInputListener(inputWord: String) {
-                vm.setOrderId(inputWord)
+                vm.orderId = inputWord
             }
         })
     }

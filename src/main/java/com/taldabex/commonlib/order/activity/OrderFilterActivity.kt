@@ -23,10 +23,6 @@ import com.taldabex.commonlib.databinding.CommonActivityOrderFilterBinding
 import com.taldabex.commonlib.order.bean.CrmOrderFilterBean
 import com.taldabex.commonlib.order.viewmodel.OrderFilterViewModel
 import com.taldabex.qdskin.widget.SkinCompatCheckBox
-import f.b.a.a.e.a
-import f.f.a.c.h1
-import f.f.a.c.k0
-import f.f.a.c.k1
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -35,6 +31,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/commonlib/OrderFilterActivity")
 class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, OrderFilterViewModel>() {
@@ -73,7 +73,7 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
   }
 
   override fun getVariableId(): Int {
-    return BR.viewModel
+    return BR.filterViewModel
   }
 
   override fun initData() {
@@ -145,7 +145,7 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
   }
 
   override fun initView() {
-    a.i().k(this)
+    ARouter.getInstance().inject(this)
 
     OrderViewHelper.setupToolbarStyleNoKeyboard(this, toolbarViewModel)
     setTitleText(CommonLibR.string.crm_order_filter_title)
@@ -153,21 +153,21 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
     // Preset start dates count back from today and include today. The calendar offsets add up: -2
     // gives three days, -2-4 = -6 gives seven days, -6-23 = -29 gives thirty days, and -29-335 =
     // -364 gives 365 days.
-    val nowDateString = k1.N(k1.O("yyyy-MM-dd"))
+    val nowDateString = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
     val calendar: Calendar = Calendar.getInstance()
     calendar.setTime(Date())
     calendar.add(Calendar.DAY_OF_MONTH, -2)
     val nearlyThreeDaysMillis2String =
-      k1.S0(calendar.timeInMillis, k1.O("yyyy-MM-dd"))
+      TimeUtils.millis2String(calendar.timeInMillis, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
     calendar.add(Calendar.DAY_OF_MONTH, -4)
     val nearlySevenDaysMillis2String =
-      k1.S0(calendar.timeInMillis, k1.O("yyyy-MM-dd"))
+      TimeUtils.millis2String(calendar.timeInMillis, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
     calendar.add(Calendar.DAY_OF_MONTH, -23)
     val nearlyMonthMillis2String =
-      k1.S0(calendar.timeInMillis, k1.O("yyyy-MM-dd"))
+      TimeUtils.millis2String(calendar.timeInMillis, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
     calendar.add(Calendar.DAY_OF_MONTH, -335)
     val nearlyYearMillis2String =
-      k1.S0(calendar.timeInMillis, k1.O("yyyy-MM-dd"))
+      TimeUtils.millis2String(calendar.timeInMillis, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
     binding.cbToday.setOnCheckedChangeListener { buttonView, isChecked ->
       if (isChecked) {
         binding.cbNearlyThreeDays.isChecked = false
@@ -312,7 +312,7 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
         vm.communityIds = communityIds
         vm.projectName.set(
           String.format(
-            h1.d(CommonLibR.string.crm_order_filter_project_count),
+            StringUtils.getString(CommonLibR.string.crm_order_filter_project_count),
             communityIds.size
           )
         )
@@ -321,7 +321,7 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
         vm.staffIds = departmentIds
         vm.areaName.set(
           String.format(
-            h1.d(CommonLibR.string.crm_order_filter_department_count),
+            StringUtils.getString(CommonLibR.string.crm_order_filter_department_count),
             departmentIds.size
           )
         )
@@ -329,7 +329,7 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
       // Setting isChecked here fires the listeners registered above. The view model range is then
       // rebuilt from today's presets, not copied from informTimeBegin.
       it.informTimeBegin?.let { informTime ->
-        if (k1.J0(informTime.toLong())) {
+        if (TimeUtils.isToday(informTime.toLong())) {
           binding.cbToday.isChecked = true
         } else if (informTime == OrderViewHelper.toStartOfDayMillis(nearlyThreeDaysMillis2String)) {
           binding.cbNearlyThreeDays.isChecked = true
@@ -372,7 +372,7 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
       override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         text?.let {
           // offer does not suspend. If the channel buffer is full, that text change is dropped.
-          offer(text.toString())
+          trySend(text.toString())
         }
       }
     }
@@ -386,7 +386,7 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
     lifecycleScope.launch {
       textWatcherFlow(binding.etPeopleValue)
         .collect {
-          k0.G("baoJie", it)
+          LogUtils.e("baoJie", it)
           vm.handlerName = it
         }
     }
@@ -405,7 +405,7 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
         vm.dataListLiveData.value?.let { list ->
           if (list.isNotEmpty()) {
             list.forEach {
-              it.isSelect = false
+              it.select = false
             }
             // Adapters are rebuilt on every list emission. The one notified here is the adapter
             // built from the latest list, whose items were just deselected.
@@ -416,7 +416,7 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
         vm.orderStatusLiveData.value?.let { list ->
           if (list.isNotEmpty()) {
             list.forEach {
-              it.isSelect = false
+              it.select = false
             }
             orderStatusAdapter?.notifyDataChanged()
           }
@@ -425,7 +425,7 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
         vm.delayTimeLiveData.value?.let { list ->
           if (list.isNotEmpty()) {
             list.forEach {
-              it.isSelect = false
+              it.select = false
             }
             delayTimeAdapter?.notifyDataChanged()
           }
@@ -444,7 +444,7 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
 
         //重置下单间隔
         vm.intervalAdapter?.datas?.forEach {
-          it.isSelect = false
+          it.select = false
         }
         vm.intervalAdapter?.notifyDataChanged()
 
@@ -457,19 +457,19 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
 
     // 工单类型
     vm.dataListLiveData.observe(this, Observer { list ->
-      orderTypeAdapter = OrderTypeFilterAdapter2(list)
+      orderTypeAdapter = OrderTypeFilterAdapter2(list.toMutableList())
       binding.flowLayoutOrderType.adapter = orderTypeAdapter
     })
 
     // 工单状态
     vm.orderStatusLiveData.observe(this, Observer { list ->
-      orderStatusAdapter = OrderStatusFilterAdapter(list)
+      orderStatusAdapter = OrderStatusFilterAdapter(list.toMutableList())
       binding.flowLayoutOrderStatus.adapter = orderStatusAdapter
     })
 
     //延时间
     vm.delayTimeLiveData.observe(this, Observer { list ->
-      delayTimeAdapter = DelayTimeFilterAdapter(list)
+      delayTimeAdapter = DelayTimeFilterAdapter(list.toMutableList())
       binding.flowLayoutDelayStatus.adapter = delayTimeAdapter
     })
 
@@ -485,7 +485,7 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
         } else {
           vm.projectName.set(
             String.format(
-              h1.d(CommonLibR.string.crm_order_filter_project_count),
+              StringUtils.getString(CommonLibR.string.crm_order_filter_project_count),
               it.size
             )
           )
@@ -503,7 +503,7 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
         } else {
           vm.areaName.set(
             String.format(
-              h1.d(CommonLibR.string.crm_order_filter_department_count),
+              StringUtils.getString(CommonLibR.string.crm_order_filter_department_count),
               it.size
             )
           )

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.taldabex.base.activity.BaseActivity
-import com.taldabex.commonlib.BR
+import app.commonlib.StatusCodes
 import com.taldabex.commonlib.R
 import com.taldabex.commonlib.databinding.CommonActivitySelectDepartmentBinding
 import app.common.helper.OrderViewHelper
@@ -27,14 +27,14 @@ class OrderFiltrateDepartmentActivity : BaseActivity<CommonActivitySelectDepartm
 
     override fun getLayoutId(): Int = R.layout.common_activity_select_department
 
-    override fun getVariableId(): Int = BR.order_select_department_vm
+    override fun getVariableId(): Int = StatusCodes.CODE_20
 
     /**
      * selectedOrgIds is assigned before getData, so the selection is already set when the load
      * starts.
      */
     override fun initData() {
-        vm.selectedOrgIds = departmentIds
+        vm.setSelectedIds(departmentIds)
         vm.getData()
 
     }

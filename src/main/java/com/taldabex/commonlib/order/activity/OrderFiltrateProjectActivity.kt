@@ -49,7 +49,7 @@ class OrderFiltrateProjectActivity : BaseActivity<OrderActivityFiltrateProjectBi
 
     override fun getLayoutId(): Int = R.layout.order_activity_filtrate_project
 
-    override fun getVariableId(): Int = BR.order_island_filtrate_vm
+    override fun getVariableId(): Int = BR.filtProViewModel
 
     override fun initData() {
 
@@ -59,7 +59,7 @@ class OrderFiltrateProjectActivity : BaseActivity<OrderActivityFiltrateProjectBi
         vm.menuId = menuId
         vm.moduleType = moduleType
         // The filter is applied before loading, even when selectId is "".
-        vm.setProjectFilter(selectId)
+        vm.projectFilter = selectId
         // Only the CRM module shows search and binds item clicks.
         if (moduleType == OrderModule.CRM) {
             vm.searchStatus.set(true)
@@ -75,7 +75,7 @@ class OrderFiltrateProjectActivity : BaseActivity<OrderActivityFiltrateProjectBi
         OrderViewHelper.setupToolbarStyleNoKeyboard(this.mContext, this.toolbarViewModel)
         setTitleText(R.string.order_filtrate_project_title)
         initEmptyView()
-        binding.filtProjectList.addItemDecoration(vm.stickDecoration)
+        binding.filtProjectList.addItemDecoration(vm.getStickDecoration())
     }
 
     override fun listenObservable() {

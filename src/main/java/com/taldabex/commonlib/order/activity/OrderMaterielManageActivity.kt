@@ -12,7 +12,7 @@ import com.taldabex.base.activity.BaseActivity
 import com.taldabex.commonlib.R
 import com.taldabex.commonlib.databinding.CommonActivityMaterielManagerBinding
 import com.taldabex.commonlib.order.viewmodel.OrderMaterielViewModel
-import app.commonlib.StatusCodes
+import com.taldabex.commonlib.BR
 import app.common.helper.OrderViewHelper
 import app.order.model.OrderModule
 import com.taldabex.base.livebus.LiveBus
@@ -53,7 +53,7 @@ class OrderMaterielManageActivity : BaseActivity<CommonActivityMaterielManagerBi
     }
 
     override fun getVariableId(): Int {
-        return StatusCodes.CODE_48
+        return BR.viewModel
     }
 
     override fun initData() {
@@ -64,8 +64,8 @@ class OrderMaterielManageActivity : BaseActivity<CommonActivityMaterielManagerBi
         vm.moduleType = moduleType
         vm.type = type
         // 根据type 设置控件类型 type 1 退货  2 接货
-        vm.materielAdapter.setViewType(type)
-        vm.selectedMaterielAdapter.setViewType(type)
+        vm.materielAdapter.setType(type)
+        vm.selectedMaterielAdapter.setType(type)
         vm.loadOrderList()
     }
 
@@ -88,12 +88,12 @@ class OrderMaterielManageActivity : BaseActivity<CommonActivityMaterielManagerBi
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // Any drag marks the sheet as expanded. The next state change clears the
                 // select-all flag again.
-                vm.setSelectAll(true)
+                vm.isSelectAll = true
                 vm.sheetExpanded.set(true)
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                vm.setSelectAll(false)
+                vm.isSelectAll = false
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     vm.sheetExpanded.set(false)
                 }
@@ -106,7 +106,7 @@ class OrderMaterielManageActivity : BaseActivity<CommonActivityMaterielManagerBi
                 BottomSheetBehavior.STATE_HIDDEN
             true
         }
-        binding.rvItemList.addItemDecoration(vm.getStickDecoration())
+        binding.rvItemList.addItemDecoration(vm.stickDecoration)
         var layoutManager1 =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         var layoutManager2 =
@@ -119,12 +119,12 @@ class OrderMaterielManageActivity : BaseActivity<CommonActivityMaterielManagerBi
             // 移动到对应的物料分类
             vm.categoryAdapter.setChecked(position)
             // 根据category index 找到对应分类在商品列表的第一个位置
-            val orderMaterielBean = vm.materielBeanList[position]
+            val orderMaterielBean = vm.orderList[position]
             val topCategoryName = orderMaterielBean.topCategoryName
             var positionInItemList = -1
             // return@forEachIndexed only skips one element and does not stop the loop. The -1
             // check is what keeps the first match, e.g. matches at 4 and 9 give 4.
-            vm.materielItemList.forEachIndexed { index, materielItem ->
+            vm.materielList.forEachIndexed { index, materielItem ->
                 if (materielItem.topCategoryName == topCategoryName && positionInItemList == -1) {
                     positionInItemList = index
                     return@forEachIndexed
@@ -143,11 +143,11 @@ class OrderMaterielManageActivity : BaseActivity<CommonActivityMaterielManagerBi
                 val firstCompletelyVisibleItemPosition = layoutManager2.findFirstVisibleItemPosition()
                 // The bounds check covers NO_POSITION (-1) and an emptied list. Syncing happens
                 // only once scrolling settles.
-                if (firstCompletelyVisibleItemPosition >= 0 && firstCompletelyVisibleItemPosition < vm.materielItemList.size && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (firstCompletelyVisibleItemPosition >= 0 && firstCompletelyVisibleItemPosition < vm.materielList.size && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val topCategoryName =
-                        vm.materielItemList[firstCompletelyVisibleItemPosition].topCategoryName
+                        vm.materielList[firstCompletelyVisibleItemPosition].topCategoryName
                     var positionInCategoryList = -1
-                    vm.materielBeanList.forEachIndexed { index, orderMaterielBean ->
+                    vm.orderList.forEachIndexed { index, orderMaterielBean ->
                         if (orderMaterielBean.topCategoryName == topCategoryName
                             && positionInCategoryList == -1
                         ) {

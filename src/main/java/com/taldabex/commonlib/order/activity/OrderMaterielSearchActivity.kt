@@ -76,14 +76,14 @@ class OrderMaterielSearchActivity : BaseActivity<CommonActivityMaterielSearchBin
      * lists agree on receive versus return.
      */
     override fun initData() {
-        vm.bindActivity(this)
+        vm.activity = this
         vm.orderId = orderId
         vm.orderCode = orderCode
         vm.communityId = communityId
         vm.moduleType = moduleType
         vm.type = type
-        vm.materielTabs().setType(type)
-        vm.itemTabs().setType(type)
+        vm.materielItemAdapter.setType(type)
+        vm.selectedItemAdapter.setType(type)
         // A missing list leaves the view model's existing selection untouched instead of clearing
         // it.
         materielList?.let {
@@ -111,14 +111,14 @@ class OrderMaterielSearchActivity : BaseActivity<CommonActivityMaterielSearchBin
             // Any slide shows the mask. It is hidden only once the sheet settles in STATE_HIDDEN,
             // not in other settled states.
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                vm.updateMask(true)
-                vm.maskVisibleField.set(true)
+                vm.isSelectionOpen = true
+                vm.bottomSheetVisible.set(true)
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                vm.updateMask(false)
+                vm.isSelectionOpen = false
                 if (newState == STATE_HIDDEN) {
-                    vm.maskVisibleField.set(false)
+                    vm.bottomSheetVisible.set(false)
                 }
             }
         })
@@ -128,7 +128,7 @@ class OrderMaterielSearchActivity : BaseActivity<CommonActivityMaterielSearchBin
             vm.bottomSheetBehavior.state = STATE_HIDDEN
             true
         }
-        binding.rvItemList.addItemDecoration(vm.getStickDecoration())
+        binding.rvItemList.addItemDecoration(vm.stickDecoration)
         val layoutManagerCategory = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val layoutManagerItem = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rvCategoryList.layoutManager = layoutManagerCategory
@@ -139,9 +139,9 @@ class OrderMaterielSearchActivity : BaseActivity<CommonActivityMaterielSearchBin
                 vm.categoryAdapter.setChecked(position)
                 // Assumes category adapter positions match materielBeanList indices. If no item
                 // has this category, nothing scrolls.
-                val targetCategoryName: String = vm.materielBeanList[position].topCategoryName
-                for (i in 0 until vm.materielItemList.size) {
-                    val item = vm.materielItemList[i]
+                val targetCategoryName: String = vm.orderMaterielBeans[position].topCategoryName
+                for (i in 0 until vm.materielItems.size) {
+                    val item = vm.materielItems[i]
                     if (item.topCategoryName == targetCategoryName) {
                         currentIndex = i
                         scrollItemTo(currentIndex, layoutManagerItem)
@@ -157,10 +157,10 @@ class OrderMaterielSearchActivity : BaseActivity<CommonActivityMaterielSearchBin
                 // Despite its name, this holds the first visible position. It is -1 (NO_POSITION)
                 // when the list is empty, which the bounds check rejects.
                 val lastItemPosition = layoutManagerItem.findFirstVisibleItemPosition()
-                if (lastItemPosition >= 0 && lastItemPosition < vm.materielItemList.size && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val targetCategoryName: String = vm.materielItemList[lastItemPosition].topCategoryName
-                    for (i in 0 until vm.materielBeanList.size) {
-                        val item: OrderMaterielBean = vm.materielBeanList[i]
+                if (lastItemPosition >= 0 && lastItemPosition < vm.materielItems.size && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    val targetCategoryName: String = vm.materielItems[lastItemPosition].topCategoryName
+                    for (i in 0 until vm.orderMaterielBeans.size) {
+                        val item: OrderMaterielBean = vm.orderMaterielBeans[i]
                         if (item.topCategoryName == targetCategoryName){
                             // currentIndex is shared. It holds an item index after a category
                             // click and a category index here.
@@ -184,7 +184,7 @@ class OrderMaterielSearchActivity : BaseActivity<CommonActivityMaterielSearchBin
                         ToastHelper.showText(getString(R.string.common_search_key_empty))
                         return@OnEditorActionListener false
                     }
-                    vm.search()
+                    vm.loadMaterielList()
                     return@OnEditorActionListener true
                 }
             }

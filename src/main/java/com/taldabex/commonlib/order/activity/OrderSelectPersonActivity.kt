@@ -111,7 +111,7 @@ class OrderSelectPersonActivity : BaseActivity<OrderActivitySelectPersonBinding,
                 finish()
             }
             "letter"->{
-                initSideBar(vm.letterList)
+                initSideBar(vm.getLetterList())
             }
         }
     }
@@ -136,7 +136,7 @@ class OrderSelectPersonActivity : BaseActivity<OrderActivitySelectPersonBinding,
 
     override fun getLayoutId() = R.layout.order_activity_select_person
 
-    override fun getVariableId() = BR.vmPerson
+    override fun getVariableId() = BR.personViewModel
 
     /**
      * Wraps personListParent, so the empty and error pages replace only the list area, not the
@@ -150,7 +150,7 @@ class OrderSelectPersonActivity : BaseActivity<OrderActivitySelectPersonBinding,
     /**
      * 初始化右边字母表
      */
-    private fun initSideBar(letterArr: Array<String?>?) {
+    private fun initSideBar(letterArr: Array<String>?) {
         // A null or empty array leaves the side bar untouched, and hidden if it started hidden.
         if (letterArr.isNullOrEmpty()) return
         binding.personSideBar.setStringArray(letterArr)

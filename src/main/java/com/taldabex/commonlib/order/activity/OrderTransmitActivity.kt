@@ -41,7 +41,7 @@ class OrderTransmitActivity : BaseActivity<OrderActivityTransmitBinding, OrderTr
 
     override fun getLayoutId() = R.layout.order_activity_transmit
 
-    override fun getVariableId() = BR.vmTransmit
+    override fun getVariableId() = BR.viewModel
 
     override fun initData() {
         // Picked images are shown four per row.

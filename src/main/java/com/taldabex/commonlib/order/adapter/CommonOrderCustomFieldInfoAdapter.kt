@@ -21,7 +21,7 @@ class CommonOrderCustomFieldInfoAdapter(list: MutableList<WorkOrderCustomField>)
     override fun onBindItem(binding: CommonItemOrderItemInfoBinding?, item: WorkOrderCustomField, holder: RecyclerView.ViewHolder) {
         binding?.apply {
             customField = item
-            CopyClickUtils.dealCopy(binding.tvCustomValue, item?.actualValue, 16, 32)
+            CopyClickUtils.dealCopy(binding.customValueText, item?.actualValue, 16, 32)
             if (item?.attachFileBOList.isNullOrEmpty()) {
                 customFieldLayout.visibility = View.VISIBLE
                 customPhotoLayout.visibility = View.GONE

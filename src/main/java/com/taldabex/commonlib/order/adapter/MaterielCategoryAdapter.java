@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.taldabex.commonlib.R;
 import com.taldabex.commonlib.order.bean.OrderMaterielBean;
 
-import common.base.util.res.ColorUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.HashMap;
 import java.util.List;

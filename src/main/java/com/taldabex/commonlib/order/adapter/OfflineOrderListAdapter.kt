@@ -9,10 +9,10 @@ import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.databinding.CommonItemOfflineOrderListBinding
 
-import f.f.a.c.h1
-import f.f.a.c.k1
 
 import app.order.upload.OfflineDataUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.StringUtils
 
 class OfflineOrderListAdapter(list: MutableList<CommonOrderDetailData>, var onBtnClick: (CommonOrderDetailData) -> Unit) : BaseDataBindingAdapter<CommonOrderDetailData, CommonItemOfflineOrderListBinding>(list) {
     override fun getLayoutResId(viewType: Int): Int {
@@ -24,29 +24,29 @@ class OfflineOrderListAdapter(list: MutableList<CommonOrderDetailData>, var onBt
             orderDetail = item
             orderTitleView.setOrderTitle(item?.templateName)
             orderTitleView.setDrawCountdownTag(false)
-            offlineTimeText.text = k1.S0(item.offlineTime!!, k1.O("HH:mm"))
+            offlineTimeText.text = TimeUtils.millis2String(item.offlineTime!!, TimeUtils.getSafeDateFormat("HH:mm"))
             val planTimeDuration = StringBuilder()
-            planTimeDuration.append(k1.S0(item.planStartTime.toLong(), k1.O("MM-dd HH:mm")))
+            planTimeDuration.append(TimeUtils.millis2String(item.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
                 .append("至")
-                .append(k1.S0(item.planEndTime.toLong(), k1.O("MM-dd HH:mm")))
+                .append(TimeUtils.millis2String(item.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
                 .append("(")
-                .append(k1.h(k1.O0(item.planEndTime.toLong())))
+                .append(TimeUtils.getChineseWeek(TimeUtils.millis2Date(item.planEndTime.toLong())))
                 .append(")")
             plannedDurationText.text = planTimeDuration
             if (item.offlineTime != null) {
-                finishTimeText.text = k1.S0(item.offlineTime!!, k1.O("yyyy/MM/dd HH:mm"))
+                finishTimeText.text = TimeUtils.millis2String(item.offlineTime!!, TimeUtils.getSafeDateFormat("yyyy/MM/dd HH:mm"))
             } else {
                 finishTimeText.text = ""
             }
             when (item.module.toInt()) {
                 5 -> {
-                    equipmentTypeText.text = h1.d(R.string.common_equipment_name_desc)
-                    equipmentNameText.text = h1.d(R.string.common_address_desc)
+                    equipmentTypeText.text = StringUtils.getString(R.string.common_equipment_name_desc)
+                    equipmentNameText.text = StringUtils.getString(R.string.common_address_desc)
                 }
 
                 8 -> {
-                    equipmentTypeText.text = h1.d(R.string.common_facility_name_desc)
-                    equipmentNameText.text = h1.d(R.string.common_facility_type_desc)
+                    equipmentTypeText.text = StringUtils.getString(R.string.common_facility_name_desc)
+                    equipmentNameText.text = StringUtils.getString(R.string.common_facility_type_desc)
                 }
             }
 
@@ -63,9 +63,9 @@ class OfflineOrderListAdapter(list: MutableList<CommonOrderDetailData>, var onBt
             }
 
             if (OfflineDataUtils.shouldUploadErrorCode(item.serverCode)) {
-                uploadButton.text = h1.d(R.string.common_delete)
+                uploadButton.text = StringUtils.getString(R.string.common_delete)
             } else {
-                uploadButton.text = h1.d(R.string.common_upload)
+                uploadButton.text = StringUtils.getString(R.string.common_upload)
             }
             uploadButton.setOnClickListener {
                 onBtnClick(item)

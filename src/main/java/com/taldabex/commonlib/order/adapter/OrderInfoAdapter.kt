@@ -82,7 +82,7 @@ class OrderInfoAdapter(onSubmitClick: () -> Unit) : BaseProviderMultiAdapter<Sta
     fun setShowAlert(showAlert: Boolean) {
         headerProvider.highlightMissing = showAlert
         alertProvider.showError = showAlert
-        addressProvider.setEditMode(showAlert)
+        addressProvider.editMode = showAlert
         priceProvider.emptyWarning = showAlert
         timeProvider.highlightMissing = showAlert
         remarkProvider.showError = showAlert

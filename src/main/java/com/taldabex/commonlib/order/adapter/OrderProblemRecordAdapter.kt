@@ -85,15 +85,15 @@ class OrderProblemRecordAdapter(
                 // Every new report built here gets source 1, the order's community and module, and
                 // the ids this adapter was given.
                 type?.let { reportType ->
-                    val reportBean = CrmReportBean(type = reportType,
-                        source = 1,
+                    val reportBean = CrmReportBean(source = reportType,
+                        operationType = 1,
                         communityId = offlineOrder?.communityId,
                         communityName = offlineOrder?.communityName,
                         orderId = refOrderId,
                         orderItemId = orderItemId,
                         orderItemStandardId = orderItemStandardId,
-                        offlineOrder = offlineOrder,
-                        location = crmLocation,
+                        offlineOrderBean = offlineOrder,
+                        crmReportLocationBean = crmLocation,
                         forceInOffline = forceInOffline,
                         module = offlineOrder?.module)
                     OrderRouter.openCrmStandardReportCreate(reportBean)

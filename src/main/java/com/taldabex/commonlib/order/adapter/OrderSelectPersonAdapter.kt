@@ -9,7 +9,7 @@ import com.taldabex.commonlib.R
 import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.databinding.OrderItemSelectPersonBinding
 import com.taldabex.commonlib.order.bean.OrderPersonBean
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Two modes. With showCheck on, tapping a row toggles its select flag. With it off, the row shows
@@ -69,7 +69,7 @@ class OrderSelectPersonAdapter(mList: List<OrderPersonBean>) :
                         if (item.pendingCount!!.toInt() > 0) {
                             it.todoView.visibility = View.VISIBLE
                             it.emptyView.visibility = View.GONE
-                            it.todoView.text = h1.c("(待办%s单)", item.pendingCount)
+                            it.todoView.text = StringUtils.format("(待办%s单)", item.pendingCount)
                         } else {
                             it.todoView.visibility = View.GONE
                             it.emptyView.visibility = View.VISIBLE

@@ -1,6 +1,6 @@
 package com.taldabex.commonlib.order.api
 
-import f.c0.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only receiver is non-null, so the generated adapter rejects JSON that omits it or sets it to

@@ -2,11 +2,10 @@ package com.taldabex.commonlib.order.api
 
 import android.os.Parcel
 import android.os.Parcelable
-import f.c0.a.JsonClass
-import l.a.b.c_2
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
-@c_2
 data class CrmOrderCreateReq(
     /**预约时间*/
     var appointmentTime: Long? = null,
@@ -196,7 +195,7 @@ data class CrmOrderCreateReq(
                         val arrays = readInt()
                         val result = mutableListOf<WorkOrderCustomField>()
                         for (i in 0 until arrays) {
-                            result.add(WorkOrderCustomField.CREATOR.createFromParcel(this))
+                            result.add(parcelableCreator<WorkOrderCustomField>().createFromParcel(this))
                         }
                         result
                     }

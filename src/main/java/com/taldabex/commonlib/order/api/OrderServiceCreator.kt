@@ -10,9 +10,9 @@ object OrderServiceCreator {
      * affect it.
      */
     val orderApiService: OrderApiService by lazy {
-        ServiceFactory().createService(
+        ServiceFactory<OrderApiService>().createService(
             OrderApiService::class.java,
-            AppConfig2.instance2.host.orderBaseUrl()
+            AppConfig2.instance2.host.host
         )
     }
 
@@ -20,30 +20,30 @@ object OrderServiceCreator {
      * Same interface against another base URL.
      */
     val qdApiService: OrderApiService by lazy {
-        ServiceFactory().createService(
+        ServiceFactory<OrderApiService>().createService(
             OrderApiService::class.java,
-            AppConfig2.instance2.host.qdBaseUrl()
+            AppConfig2.instance2.host.host
         )
     }
 
     val crmApiService: OrderApiService by lazy {
-        ServiceFactory().createService(
+        ServiceFactory<OrderApiService>().createService(
             OrderApiService::class.java,
-            AppConfig2.instance2.host.crmBaseUrl()
+            AppConfig2.instance2.host.crmHost
         )
     }
 
     val rvApiService: OrderApiService by lazy {
-        ServiceFactory().createService(
+        ServiceFactory<OrderApiService>().createService(
             OrderApiService::class.java,
-            AppConfig2.instance2.host.rvBaseUrl()
+            AppConfig2.instance2.host.host
         )
     }
 
     val materielApiService: OrderApiService by lazy {
-        ServiceFactory().createService(
+        ServiceFactory<OrderApiService>().createService(
             OrderApiService::class.java,
-            AppConfig2.instance2.host.materielBaseUrl()
+            AppConfig2.instance2.host.materielHost
         )
     }
 

@@ -11,5 +11,5 @@ data class WorkOrderCustomField(
     var actualValue: String = "",// 入参实际值
     var name: String? = "",// 返参字段名称
     var operateType: Int = 0,// 操作类型
-    var attachFileBOList: MutableList<AttachBean>? = null
+    var attachFileBOList: List<AttachBean>? = null
 ): Parcelable

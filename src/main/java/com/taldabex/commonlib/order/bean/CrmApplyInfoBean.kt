@@ -3,14 +3,13 @@ package com.taldabex.commonlib.order.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.taldabex.commonlib.bean.AttachBean
-import l.a.b.c_2
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Crm申请信息
  *
  */
-@c_2
 data class CrmApplyInfoBean(
     var hangLongTime: String?,
     var hangTime: String?,
@@ -35,7 +34,7 @@ data class CrmApplyInfoBean(
                             val size = source.readInt()
                             val list = ArrayList<AttachBean>(size)
                             repeat(size) {
-                                list.add(AttachBean.CREATOR.createFromParcel(source))
+                                list.add(parcelableCreator<AttachBean>().createFromParcel(source))
                             }
                             list
                         },

@@ -5,9 +5,7 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import l.a.b.c
 
-@c
 data class CrmEquipmentBean(
     var equipmentClsId: String? = null,
     var equipmentClsName: String? = null,

@@ -3,9 +3,8 @@ package com.taldabex.commonlib.order.bean
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import l.a.b.c_2
+import kotlinx.parcelize.parcelableCreator
 
-@c_2
 data class CrmFormBean(
     var id: String? = "", //  表单组件ID
     var isRequired: Int = 0, //  是否必填
@@ -58,7 +57,7 @@ data class CrmFormBean(
             } else {
                 // The nested object is read only after a nonzero flag, matching the flag written
                 // before it in writeToParcel.
-                OptionContentDTO.CREATOR.createFromParcel(parcel)
+                parcelableCreator<OptionContentDTO>().createFromParcel(parcel)
             }
         },
         parcel.readString(),
@@ -72,7 +71,7 @@ data class CrmFormBean(
                 val size = parcel.readInt()
                 val workOrderCollaboratorArr = ArrayList<WorkOrderCollaborator>(size)
                 repeat(size) {
-                    workOrderCollaboratorArr.add(WorkOrderCollaborator.CREATOR.createFromParcel(parcel))
+                    workOrderCollaboratorArr.add(parcelableCreator<WorkOrderCollaborator>().createFromParcel(parcel))
                 }
                 workOrderCollaboratorArr
             }
@@ -84,7 +83,7 @@ data class CrmFormBean(
                 val size = parcel.readInt()
                 val workOrderChargeDetailArr = ArrayList<WorkOrderChargeDetail>(size)
                 repeat(size) {
-                    workOrderChargeDetailArr.add(WorkOrderChargeDetail.CREATOR.createFromParcel(parcel))
+                    workOrderChargeDetailArr.add(parcelableCreator<WorkOrderChargeDetail>().createFromParcel(parcel))
                 }
                 workOrderChargeDetailArr
             }

@@ -3,9 +3,8 @@ package com.taldabex.commonlib.order.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.luck.picture.lib.entity.LocalMedia
-import l.a.b.c_2
+import kotlinx.parcelize.parcelableCreator
 
-@c_2
 data class CrmFormValue(
     var stringValue: String? = null,
     var stringArrayValue: ArrayList<String>? = null,
@@ -86,7 +85,7 @@ data class CrmFormValue(
                             for (i in 0 until count) {
                                 // The class loader is passed so that LocalMedia can be resolved
                                 // when the parcel is read.
-                                add(parcel.readParcelable(CrmFormValue::class.java.classLoader))
+                                add(parcel.readParcelable<LocalMedia>(CrmFormValue::class.java.classLoader)!!)
                             }
                         }
                     }
@@ -109,7 +108,7 @@ data class CrmFormValue(
                 when (parcel.readInt()) {
                     0 -> null
                     else -> {
-                        CrmPersonBean.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<CrmPersonBean>().createFromParcel(parcel)
                     }
                 },
                 //appointmentValue

@@ -3,7 +3,7 @@ package com.taldabex.commonlib.order.bean
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import l.a.b.Keep
+import androidx.annotation.Keep
 
 /**
  * @description 表单筛选

@@ -9,7 +9,7 @@ import com.taldabex.base.livebus.LiveBus
 import com.taldabex.commonlib.R
 import com.taldabex.commonlib.databinding.CommonFragmentTodoOrderListBinding
 import com.taldabex.commonlib.order.viewmodel.OrderTodoListViewModel
-import app.commonlib.StatusCodes
+import com.taldabex.commonlib.BR
 
 /**
  * <p>
@@ -25,7 +25,7 @@ abstract class OrderTodoListFragment : BaseFragment<CommonFragmentTodoOrderListB
     }
 
     override fun getVariableId(): Int {
-        return StatusCodes.VIEW_MODEL
+        return BR.viewModel
     }
 
     fun getOrderViewModel(): OrderTodoListViewModel? {
@@ -35,7 +35,7 @@ abstract class OrderTodoListFragment : BaseFragment<CommonFragmentTodoOrderListB
     private var propertyChangedCallback: Observable.OnPropertyChangedCallback? = null
     override fun initData() {
         // The source code is set before the first load, so even the first query is filtered by it.
-        vm.setKeyword(getOrderSourceCode())
+        vm.keyword = getOrderSourceCode()
         vm.refreshOfflineCount()
         vm.loadTodoList()
         // Both fields must be set before showList runs, because it dereferences them with !!.
@@ -47,9 +47,9 @@ abstract class OrderTodoListFragment : BaseFragment<CommonFragmentTodoOrderListB
         trans.add(R.id.todo_container, onlineFragmentTemp!!)
         trans.add(R.id.todo_container, offlineFragmentTemp!!)
         // This registers only if initView has already built the callback.
-        propertyChangedCallback?.let { vm.getOnline().addOnPropertyChangedCallback(it) }
+        propertyChangedCallback?.let { vm.online.addOnPropertyChangedCallback(it) }
         // The current network state picks which list shows first.
-        showList(trans, NetworkUtils.L())
+        showList(trans, NetworkUtils.isConnected())
 
     }
 
@@ -57,7 +57,7 @@ abstract class OrderTodoListFragment : BaseFragment<CommonFragmentTodoOrderListB
         propertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 vm.let {
-                    if (it.getOnline().get() == true) {
+                    if (it.online.get() == true) {
                         binding.todoOnline.setBackgroundColors(R.color.qd_base_c1, R.color.qd_base_c1)
                         binding.todoOffline.setBackgroundColors(R.color.qd_base_white, R.color.qd_base_white)
                     } else {
@@ -67,7 +67,7 @@ abstract class OrderTodoListFragment : BaseFragment<CommonFragmentTodoOrderListB
                     // This needs a fresh transaction, because a FragmentTransaction can be
                     // committed only once.
                     val trans = childFragmentManager.beginTransaction()
-                    showList(trans, it.getOnline().get() == true)
+                    showList(trans, it.online.get() == true)
                 }
             }
         }
@@ -111,7 +111,7 @@ abstract class OrderTodoListFragment : BaseFragment<CommonFragmentTodoOrderListB
 
     override fun onDestroyView() {
         // Unregister here so the view model keeps no reference to this destroyed view's binding.
-        propertyChangedCallback?.let { vm.getOnline().removeOnPropertyChangedCallback(it) }
+        propertyChangedCallback?.let { vm.online.removeOnPropertyChangedCallback(it) }
 
         super.onDestroyView()
     }
@@ -121,11 +121,11 @@ abstract class OrderTodoListFragment : BaseFragment<CommonFragmentTodoOrderListB
      */
     fun showList(transaction: FragmentTransaction, onLine: Boolean) {
         if (onLine) {
-            vm.getOnline().set(true)
+            vm.online.set(true)
             transaction.show(onlineFragmentTemp!!)
             transaction.hide(offlineFragmentTemp!!)
         } else {
-            vm.getOnline().set(false)
+            vm.online.set(false)
             transaction.show(offlineFragmentTemp!!)
             transaction.hide(onlineFragmentTemp!!)
 
@@ -139,7 +139,7 @@ abstract class OrderTodoListFragment : BaseFragment<CommonFragmentTodoOrderListB
      */
     fun changePageMode(pageViewMode: Int) {
         // The status is set before reloading so the list loads in the new mode.
-        vm.setStatus(pageViewMode)
+        vm.status = pageViewMode
         vm.loadTodoList()
     }
 

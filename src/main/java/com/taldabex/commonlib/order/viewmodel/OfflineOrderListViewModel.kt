@@ -15,11 +15,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class OfflineOrderListViewModel : BaseViewModel<OfflineDataRepository>() {
+    // Callers read these as properties or through getX()/setX() calls.
     val dataListLiveData = MutableLiveData<ArrayList<CommonOrderDetailData>>()
+        @JvmName("dataListLiveData") get
+
+    fun getDataListLiveData() = dataListLiveData
 
     var adapterList: List<CommonOrderDetailData> = emptyList()
+        @JvmName("adapterList") get
+        @JvmName("adapterList") set
+
+    fun getAdapterList() = adapterList
+
+    fun setAdapterList(list: List<CommonOrderDetailData>) {
+        adapterList = list
+    }
+
     var resultLayoutVisible = ObservableField(true)
     var emptyBean = CommonEmptyBean(Utils.getApp().getString(R.string.common_data_empty))
+        @JvmName("emptyBean") get
+
+    fun getEmptyBean() = emptyBean
     var observableEmptyBean = ObservableField<CommonEmptyBean>()
 
     fun handleOrderDetailAction(

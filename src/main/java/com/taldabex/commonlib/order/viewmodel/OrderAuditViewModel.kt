@@ -110,7 +110,7 @@ class OrderAuditViewModel : BaseViewModel<OrderAuditRepository>() {
         val orderId1 = if (orderIds.isNullOrEmpty()) "" else orderIds!![0]
 
         showLoading()
-        repository.crmApplyHang(orderId1, orderId, auditType) {
+        repository.crmApplyHangResult(orderId1, orderId, auditType) {
             handleAuditResult(auditType, it)
         }
     }
@@ -123,9 +123,9 @@ class OrderAuditViewModel : BaseViewModel<OrderAuditRepository>() {
         if (it is Result.Success<*>) {
             // Any auditType other than 1 gets the rejection toast.
             if (auditType == 1) {
-                ToastHelper.showToast(getValuesString(R.string.order_audit_pass_tip))
+                ToastHelper.showText(getValuesString(R.string.order_audit_pass_tip))
             } else {
-                ToastHelper.showToast(getValuesString(R.string.order_audit_reject_tip))
+                ToastHelper.showText(getValuesString(R.string.order_audit_reject_tip))
             }
             // A missing or other-typed payload is replaced by an empty result, so bus listeners
             // are still told the operation succeeded.
@@ -137,8 +137,8 @@ class OrderAuditViewModel : BaseViewModel<OrderAuditRepository>() {
             LiveBus.getDefault().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java)
                     .value = operationResult
             backEvent.value = Message2(2)
-        } else if (it is Result.Failure<*>) {
-            ToastHelper.showToast(it.errorMsgText)
+        } else if (it is Result.Failure) {
+            ToastHelper.showText(it.errorMsgText)
         }
     }
 
@@ -165,7 +165,7 @@ class OrderAuditViewModel : BaseViewModel<OrderAuditRepository>() {
      * actionType picks the request: "1" plan close, "2" plan delay, "3" CRM close, "4" CRM hang.
      * Passing sends 1 and rejecting sends 2; any other actionType does nothing.
      */
-    val passClickListener = Command<View> {
+    val passClickListener = Command<View> { it ->
         when (actionType) {
             "1" -> auditTypeOne(1)
             "2" -> auditTypeTwo(1)
@@ -174,7 +174,7 @@ class OrderAuditViewModel : BaseViewModel<OrderAuditRepository>() {
         }
     }
 
-    val rejectClickListener = Command<View> {
+    val rejectClickListener = Command<View> { it ->
         when (actionType) {
             "1" -> auditTypeOne(2)
             "2" -> auditTypeTwo(2)

@@ -39,7 +39,7 @@ class OrderCloseViewModel : BaseViewModel<OrderCloseRepository>() {
      * is set.
      */
     var operationType: String? = "-1" // 操作类型，决定提交时调用的接口
-    val onBtnClick = Command<View> {
+    val onBtnClick = Command<View> { it ->
         when {
             // Only a truly empty remark is rejected; whitespace-only text passes.
             remark.isEmpty() -> {
@@ -120,7 +120,7 @@ class OrderCloseViewModel : BaseViewModel<OrderCloseRepository>() {
         }
     }
 
-    private fun handleOperationResult(data: Any) {
+    private fun handleOperationResult(data: Any?) {
         showContent()
         val emptyResult = OrderOperationResult(arrayListOf(), "")
         val success: OrderOperationResult = when (data) {

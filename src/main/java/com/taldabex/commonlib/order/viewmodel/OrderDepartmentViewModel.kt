@@ -11,8 +11,8 @@ import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.R
 import com.taldabex.commonlib.order.adapter.OrderDepartmentAdapter
 import com.taldabex.commonlib.order.bean.CommunityTreeBean
-import f.f.a.c.h1
 import java.util.LinkedList
+import com.blankj.utilcode.util.StringUtils
 
 class OrderDepartmentViewModel :
     BaseViewModel<OrderFiltrateDepartmentRepository>() {
@@ -227,7 +227,7 @@ class OrderDepartmentViewModel :
                 selectCountText.set("")
             } else {
                 val selectDepartmentCount =
-                    h1.d(R.string.common_select_department_count)
+                    StringUtils.getString(R.string.common_select_department_count)
                 selectCountText.set(String.format(selectDepartmentCount, it.size))
             }
         }

@@ -26,8 +26,8 @@ class OrderFilterViewModel : BaseViewModel<OrderFilterRepository>() {
     var crmOrderFilterBean: CrmOrderFilterBean? = null
     var communityIds: java.util.ArrayList<String>? = null
     var staffIds: java.util.ArrayList<String>? = null
-    var projectId: String? = null
-    var areaId: String? = null
+    var createTimeStart: String? = null
+    var createTimeEnd: String? = null
     var orderTypeIds: ArrayList<String>? = null
     var orderStatusList: ArrayList<Int>? = null
 
@@ -50,15 +50,15 @@ class OrderFilterViewModel : BaseViewModel<OrderFilterRepository>() {
 
     var jobType= -1
 
-    var onBtnClick: Command<*> = Command {
+    var onBtnClick: Command<*> = Command<View> { it ->
         handleFilterClick(this, it)
     }
 
-    val onSelectProjectClick: Command<*> = Command {
+    val onSelectProjectClick: Command<*> = Command<View> { it ->
         handleProjectSelect(this, it)
     }
 
-    val onSelectStaffClick: Command<*> = Command {
+    val onSelectStaffClick: Command<*> = Command<View> { it ->
         handleStaffSelect(this, it)
     }
 
@@ -90,8 +90,8 @@ class OrderFilterViewModel : BaseViewModel<OrderFilterRepository>() {
                 }
             }
             var orderFilterbean = CrmOrderFilterBean(
-                orderFilterViewModel.communityIds, orderFilterViewModel.projectId,
-                orderFilterViewModel.areaId, orderFilterViewModel.orderTypeIds, orderFilterViewModel.orderStatusList, orderFilterViewModel.staffIds)
+                orderFilterViewModel.communityIds, orderFilterViewModel.createTimeStart,
+                orderFilterViewModel.createTimeEnd, orderFilterViewModel.orderTypeIds, orderFilterViewModel.orderStatusList, orderFilterViewModel.staffIds)
             val status = orderFilterViewModel.delayTimeLiveData.value
 
             // Flags map by position to the order built in initDelayTimes (response, finish,
@@ -133,7 +133,7 @@ class OrderFilterViewModel : BaseViewModel<OrderFilterRepository>() {
 
             // jobType starts at -1, so only a positive value adds a job type filter.
             if(orderFilterViewModel.jobType>0){
-                orderFilterbean.jobTypes= mutableListOf(orderFilterViewModel.jobType)
+                orderFilterbean.jobTypes= arrayListOf(orderFilterViewModel.jobType)
             }
 
             // This screen does not edit the keyword, memo or address, so they are carried over

@@ -49,7 +49,7 @@ class OrderFiltrateProjectViewModel : BaseViewModel<OrderFiltrateProjectReposito
      * Collects the ids of every checked project; bean ends up as the last checked one, or null if
      * none is checked.
      */
-    var onBtnClick: Command<*> = Command<View> {
+    var onBtnClick: Command<*> = Command<View> { it ->
         val list = ArrayList<String>() // 保存选中的筛选条件
         var bean: OrderCommunityBean? =null
         for (it in  sourceList) {

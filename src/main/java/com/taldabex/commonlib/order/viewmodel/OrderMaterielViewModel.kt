@@ -20,8 +20,6 @@ import com.taldabex.commonlib.order.bean.OrderMaterielBean
 import com.taldabex.commonlib.order.widget.AddWidget
 import com.taldabex.qdui.widget.stickydecoration.QDStickyDecoration
 
-import f.f.a.c.h1
-import f.f.a.c.u
 
 import app.command.Command
 import app.command.Message2
@@ -29,6 +27,8 @@ import app.order.model.OrderModule
 import app.order.model.StockOperationType
 import app.order.repository.MaterielRepository
 import app.router.OrderRouter
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * Screen state for picking materiels. materielList holds every materiel across all categories.
@@ -45,8 +45,8 @@ class OrderMaterielViewModel : BaseViewModel<MaterielRepository>() {
     val btnEnable = ObservableField(false)
     val bottomBtnEnable = ObservableField(false)
     var selectCountText = ObservableField<String>("")
-    var countColor = ObservableInt(u.a(R.color.qd_base_c3))
-    var selectHint = ObservableField(h1.d(R.string.common_select_materiel_none))
+    var countColor = ObservableInt(ColorUtils.getColor(R.color.qd_base_c3))
+    var selectHint = ObservableField(StringUtils.getString(R.string.common_select_materiel_none))
     var remark: String? = null
     var orderList = ArrayList<OrderMaterielBean>()
     var materielList = ArrayList<MaterielItem>()
@@ -234,8 +234,8 @@ class OrderMaterielViewModel : BaseViewModel<MaterielRepository>() {
         btnEnable.set(false)
         bottomBtnEnable.set(false)
         btnIcon.set(R.drawable.common_materiel_exit_grey)
-        countColor.set(u.a(R.color.qd_base_c4))
-        selectHint.set(h1.d(R.string.common_select_materiel_none))
+        countColor.set(ColorUtils.getColor(R.color.qd_base_c4))
+        selectHint.set(StringUtils.getString(R.string.common_select_materiel_none))
     }
 
     // 选中计数变化
@@ -289,17 +289,17 @@ class OrderMaterielViewModel : BaseViewModel<MaterielRepository>() {
             btnEnable.set(false)
             bottomBtnEnable.set(false)
             btnIcon.set(R.drawable.common_materiel_exit_grey)
-            countColor.set(u.a(R.color.qd_base_c4))
-            selectHint.set(h1.d(R.string.common_select_materiel_none))
+            countColor.set(ColorUtils.getColor(R.color.qd_base_c4))
+            selectHint.set(StringUtils.getString(R.string.common_select_materiel_none))
         } else {
             btnEnable.set(true)
             bottomBtnEnable.set(true)
             btnIcon.set(R.drawable.common_materiel_exit_normal)
-            countColor.set(u.a(R.color.qd_base_c3))
+            countColor.set(ColorUtils.getColor(R.color.qd_base_c3))
             // The count shown is the number of distinct materiels, not the total quantity.
             selectHint.set(
                 String.format(
-                    h1.d(R.string.common_select_materiel_count),
+                    StringUtils.getString(R.string.common_select_materiel_count),
                     selectedMaterielList.size
                 )
             )
@@ -350,8 +350,8 @@ class OrderMaterielViewModel : BaseViewModel<MaterielRepository>() {
                     position
                 )
             }
-            builder.setGroupBackground(u.a(R.color.qd_base_c2))
-                .setGroupTextColor(u.a(R.color.qd_base_c3))
+            builder.setGroupBackground(ColorUtils.getColor(R.color.qd_base_c2))
+                .setGroupTextColor(ColorUtils.getColor(R.color.qd_base_c3))
                 .setDivideHeight(0)
             val decoration = builder.build()
             return decoration

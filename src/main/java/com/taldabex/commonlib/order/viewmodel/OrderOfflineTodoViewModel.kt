@@ -8,8 +8,8 @@ import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.R
 import com.taldabex.commonlib.bean.BaseItemTypeBean
 import com.taldabex.commonlib.bean.CommonEmptyBean
+import com.blankj.utilcode.util.Utils
 
-import f.f.a.c.o1
 
 class OrderOfflineTodoViewModel : BaseViewModel<BaseViewModel2>() {
     var adapterList = ArrayList<BaseItemTypeBean>()
@@ -25,12 +25,12 @@ class OrderOfflineTodoViewModel : BaseViewModel<BaseViewModel2>() {
             // A null result gives a placeholder with the no-network icon. Load-more is left
             // unchanged here.
             if (todoList == null) {
-                list.add(CommonEmptyBean(o1.a().getString(R.string.common_net_none_type_order)
-                        .format(o1.a()
+                list.add(CommonEmptyBean(Utils.getApp().getString(R.string.common_net_none_type_order)
+                        .format(Utils.getApp()
                                 .getString(R.string.common_wait_to_do)), R.drawable.common_icon_no_net))
             } else if (todoList.planPageData.records.isEmpty()) {
                 enableLoadMore.value = false
-                list.add(CommonEmptyBean(o1.a().getString(R.string.common_data_empty),
+                list.add(CommonEmptyBean(Utils.getApp().getString(R.string.common_data_empty),
                         R.drawable.common_icon_empty_data))
             } else {
                 list.addAll(todoList.planPageData.records)

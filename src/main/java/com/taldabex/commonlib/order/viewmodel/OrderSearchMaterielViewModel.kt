@@ -24,7 +24,7 @@ import app.common.helper.OrderViewHelper
 import app.order.model.OrderModule
 import app.order.model.StockOperationType
 import app.order.repository.MaterielRepository
-import common.base.util.res.ColorUtils
+import com.blankj.utilcode.util.ColorUtils
 import app.util.ResourceUtils
 
 class OrderSearchMaterielViewModel : BaseViewModel<MaterielRepository>() {
@@ -51,7 +51,7 @@ class OrderSearchMaterielViewModel : BaseViewModel<MaterielRepository>() {
 
     var searchKey = ""
     val etContent = ObservableField("")
-    val onBtnClick = Command<View> {
+    val onBtnClick = Command<View> { it ->
         when (it.id) {
             R.id.iv_back, R.id.tv_cancel -> backEvent.value = PageEvent(2)
             R.id.iv_clear -> {

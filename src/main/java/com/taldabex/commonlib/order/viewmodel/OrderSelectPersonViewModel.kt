@@ -153,7 +153,7 @@ class OrderSelectPersonViewModel : BaseViewModel<SelectPersonRepository>() {
 
                         if (recentPersons == null || recentPersons.isEmpty()){}
                         else{
-                            recentPersons.forEach { recent ->
+                            recentPersons.filterNotNull().forEach { recent ->
                                 //当前列表中的最近人员
                                 if (person.identityId == recent.identityId){
                                     // The stored recent entry is added, not the fetched person.
@@ -166,7 +166,7 @@ class OrderSelectPersonViewModel : BaseViewModel<SelectPersonRepository>() {
                         if (person.identityId == UserStore.getUserId()){
                             // This is a copy, so the current user also stays in the alphabetical
                             // part and is listed twice.
-                            append = person.copy(identityLetter = "自己")
+                            append = person.copy(firstLetter = "自己")
                         }
                     }
                 }
@@ -202,7 +202,7 @@ class OrderSelectPersonViewModel : BaseViewModel<SelectPersonRepository>() {
                     when (type) {
                         0 -> {
                             //标记为“最近”
-                            val recent = item.copy(identityLetter = "最近")
+                            val recent = item.copy(firstLetter = "最近")
                             //保存到最近人员
                             OrderFilterStore.saveRecentAssignPerson(recent, moduleType)
                            selectPerson(item.identityId.toString(),item.identityName)

@@ -5,8 +5,8 @@ import androidx.databinding.ObservableField
 import app.command.Command
 import app.order.repository.OfflineDataRepository
 import app.order.repository.TodoListRepository
-import app.result.Failure
-import app.result.Success
+import app.result.Result.Failure
+import app.result.Result.Success
 import com.blankj.utilcode.util.TimeUtils
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.R
@@ -85,7 +85,7 @@ class OrderTodoListViewModel : BaseViewModel<TodoListRepository>() {
                     type = result.dataValue.toString().toIntOrNull() ?: 0
                     todoCountText.set("您有${result.dataValue?.toString()?.toIntOrNull() ?: 0}条待执行的工单未下载")
                 }
-                is Failure<*> -> {
+                is Failure -> {
                     showEmpty.set(false)
                 }
             }

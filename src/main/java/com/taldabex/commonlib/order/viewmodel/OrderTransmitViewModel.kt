@@ -1,6 +1,7 @@
 package com.taldabex.commonlib.order.viewmodel
 
 import android.text.TextWatcher
+import android.view.View
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.GridLayoutManager
 import app.command.Command
@@ -44,7 +45,7 @@ class OrderTransmitViewModel : BaseViewModel<OrderTransmitter>() {
         remark = it.toString()
     }
 
-    val onBtnClick: Command<*> = Command {
+    val onBtnClick: Command<*> = Command<View> { it ->
         // Transmit type 0 requires a receiving person to be chosen
         if (transmitType.get() == 0) {
             if (transmitPerson == null) {
@@ -124,7 +125,7 @@ class OrderTransmitViewModel : BaseViewModel<OrderTransmitter>() {
 
     }
 
-    val onDispatchPersonClick: Command<*> = Command {
+    val onDispatchPersonClick: Command<*> = Command<View> { it ->
         OrderRouter.openOrderSelectPersonByIds(orderId, selectedIds, 1, moduleType)
     }
 

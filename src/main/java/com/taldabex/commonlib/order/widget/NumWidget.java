@@ -48,7 +48,7 @@ public class NumWidget extends FrameLayout {
                 // The limit is checked before incrementing, so the largest value reachable by
                 // clicks is 200.
                 if (num >= 200) {
-                    ToastUtils.V("最大支持200");
+                    ToastUtils.showShort("最大支持200");
                     return;
                 }
                 if (num == 0) {

@@ -3,6 +3,7 @@ package com.taldabex.commonlib.sync.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class CrmRoomBean(
@@ -41,7 +42,7 @@ data class CrmRoomBean(
             // Arguments are read in the exact order writeToParcel writes them, so adding, removing
             // or reordering a field means changing both methods together.
             return CrmRoomBean(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                    if (parcel.readInt() == 0) null else CrmCommunityBean.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<CrmCommunityBean>().createFromParcel(parcel),
                     parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                     if (parcel.readInt() == 0) null else ArrayList<CrmOccupantBean>().apply {

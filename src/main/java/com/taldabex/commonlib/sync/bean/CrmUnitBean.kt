@@ -3,6 +3,7 @@ package com.taldabex.commonlib.sync.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class CrmUnitBean
@@ -59,7 +60,7 @@ data class CrmUnitBean
                 communityGroupId = readString(),
                 communityId = readString(),
                 floorRespDTOList = if (readInt() == 0) null else {
-                    (0 until readInt()).map { CrmFloorBean.CREATOR.createFromParcel(source) }
+                    (0 until readInt()).map { parcelableCreator<CrmFloorBean>().createFromParcel(source) }
                         .toMutableList() as ArrayList<CrmFloorBean>
                 },
                 name = readString(),

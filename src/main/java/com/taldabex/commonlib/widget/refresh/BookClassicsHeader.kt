@@ -11,9 +11,9 @@ class BookClassicsHeader ( context: Context  ): HomeClassicsHeader( context ) {
      */
     init {
         applyStyle(context);
-        k.a(  context.resources.getColor( R.color.qd_base_color_6F7E95 ) );
-        l.a(  context.resources.getColor( R.color.qd_base_color_6F7E95 ) );
-        g.setTextColor(  context.resources.getColor( R.color.qd_base_color_6F7E95 ) );
+        mArrowDrawable.setColor(  context.resources.getColor( R.color.qd_base_color_6F7E95 ) );
+        mProgressDrawable.setColor(  context.resources.getColor( R.color.qd_base_color_6F7E95 ) );
+        mTitleText.setTextColor(  context.resources.getColor( R.color.qd_base_color_6F7E95 ) );
     }
 
 }

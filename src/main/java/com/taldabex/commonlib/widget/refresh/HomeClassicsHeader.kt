@@ -3,7 +3,7 @@ package com.taldabex.commonlib.widget.refresh
 import android.content.Context
 import com.taldabex.commonlib.R
 import com.scwang.smart.refresh.header.ClassicsHeader
-import f.b0.a.b.d.b.c_2
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 open class HomeClassicsHeader( context: Context  ): ClassicsHeader( context ) {
 
@@ -17,25 +17,25 @@ open class HomeClassicsHeader( context: Context  ): ClassicsHeader( context ) {
      * the process, not only this instance.
      */
     fun applyStyle(context: Context) {
-        ClassicsHeader.v = context.getString( R.string.common_header_refreshing );
-        ClassicsHeader.w = context.getString( R.string.common_header_loading );
-        ClassicsHeader.x = context.getString( R.string.common_header_release );
-        ClassicsHeader.y = context.getString( R.string.common_header_finish );
-        ClassicsHeader.z = context.getString( R.string.common_header_failed );
-        ClassicsHeader.B = context.getString( R.string.common_header_secondary );
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = context.getString( R.string.common_header_refreshing );
+        ClassicsHeader.REFRESH_HEADER_LOADING = context.getString( R.string.common_header_loading );
+        ClassicsHeader.REFRESH_HEADER_RELEASE = context.getString( R.string.common_header_release );
+        ClassicsHeader.REFRESH_HEADER_FINISH = context.getString( R.string.common_header_finish );
+        ClassicsHeader.REFRESH_HEADER_FAILED = context.getString( R.string.common_header_failed );
+        ClassicsHeader.REFRESH_HEADER_SECONDARY = context.getString( R.string.common_header_secondary );
 
 
-        M( 16f );
-        S( 10f );
-        g.setTextColor(  context.resources.getColor( R.color.qd_base_c2 ) );
-        P( false );
-        F( 500 );
-        D( 20f );
-        x( 20f );
-        B( 20f );
-        z( 20f );
-        k.a(  context.resources.getColor( R.color.qd_base_c2 ) );
-        l.a(  context.resources.getColor( R.color.qd_base_c2 ) );
-        L( c_2.a );
+        setTextSizeTitle( 16f );
+        setTextSizeTime( 10f );
+        mTitleText.setTextColor(  context.resources.getColor( R.color.qd_base_c2 ) );
+        setEnableLastTime( false );
+        setFinishDuration( 500 );
+        setDrawableSize( 20f );
+        setDrawableArrowSize( 20f );
+        setDrawableProgressSize( 20f );
+        setDrawableMarginRight( 20f );
+        mArrowDrawable.setColor(  context.resources.getColor( R.color.qd_base_c2 ) );
+        mProgressDrawable.setColor(  context.resources.getColor( R.color.qd_base_c2 ) );
+        setSpinnerStyle( SpinnerStyle.Translate );
     }
 }

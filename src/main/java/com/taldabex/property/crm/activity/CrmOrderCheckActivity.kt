@@ -30,7 +30,7 @@ import com.taldabex.property.crm.databinding.CrmActivityCheckBinding
 import com.taldabex.property.crm.viewmodel.CrmOrderCheckViewModel
 
 import app.common.helper.OrderViewHelper
-import com.common.util.keyboard.KeyboardVisibilityHelper
+import com.taldabex.uikit.keyboard.KeyboardVisibilityHelper
 
 import f.f.a.c.h1
 

@@ -24,7 +24,7 @@ import com.taldabex.property.crm.databinding.CrmActivityExecuteBinding
 import com.taldabex.property.crm.util.CrmOrderCreateAdapterUtil
 import com.taldabex.property.crm.viewmodel.CrmOrderExecuteViewModel
 import app.common.helper.OrderViewHelper
-import com.common.util.keyboard.KeyboardVisibilityHelper
+import com.taldabex.uikit.keyboard.KeyboardVisibilityHelper
 import kotlin.jvm.JvmField
 
 /**

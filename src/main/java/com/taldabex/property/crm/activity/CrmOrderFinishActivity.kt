@@ -27,7 +27,7 @@ import com.taldabex.property.crm.viewmodel.CrmOrderFinishViewModel
 import app.dialog.DialogHelper
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
-import com.common.util.keyboard.KeyboardVisibilityHelper
+import com.taldabex.uikit.keyboard.KeyboardVisibilityHelper
 
 @Route(path = "/crm/CrmOrderFinishActivity")
 @NBSInstrumented

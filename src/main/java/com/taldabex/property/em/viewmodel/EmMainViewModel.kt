@@ -9,7 +9,7 @@ import app.command.Command
 import app.command.Message2
 import app.base.repo.BaseViewModel2
 import app.commonlib.widget.CalendarPopupWindow
-import app.widget.dialog.sheet.ActionSheetBuilder
+import com.taldabex.qdui.dialog.actionsheet.ActionSheetBuilder
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.order.bean.CrmOrderFilterBean

@@ -13,7 +13,7 @@ import com.taldabex.property.fm.bean.FmPageModeBean
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet
 import f.f.a.c.o1
 import app.commonlib.widget.CalendarPopupWindow
-import app.widget.dialog.sheet.ActionSheetBuilder
+import com.taldabex.qdui.dialog.actionsheet.ActionSheetBuilder
 import app.base.repo.BaseViewModel2
 import app.command.Command
 import app.command.Message2

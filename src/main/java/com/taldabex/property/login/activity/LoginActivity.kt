@@ -67,13 +67,13 @@ class LoginActivity : BaseActivity<QdLoginAcLoginBinding, LoginViewModel>() {
         // With the protocol hidden, the check is preset to true, since the user has no visible
         // checkbox to tick.
         if (CommonLibConfig.showProtocol) {
-            vm.setCheck(false)
+            vm.isCheck = false
             binding.cbAgreementStatus.setVisibility(View.VISIBLE)
             binding.tvAgreementDesc.setVisibility(View.VISIBLE)
             binding.tvUserAgreement.setVisibility(View.VISIBLE)
             binding.tvUserPrivacy.setVisibility(View.VISIBLE)
         } else {
-            vm.setCheck(true)
+            vm.isCheck = true
             binding.cbAgreementStatus.setVisibility(View.GONE)
             binding.tvAgreementDesc.setVisibility(View.GONE)
             binding.tvUserAgreement.setVisibility(View.GONE)

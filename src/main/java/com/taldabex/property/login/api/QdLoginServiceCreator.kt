@@ -1,6 +1,6 @@
 package com.taldabex.property.login.api
 
-import com.taldabex.property.main.utils.AppConfig
+import app.env.AppConfig2
 import app.network.client.ServiceFactory
 
 object QdLoginServiceCreator {
@@ -8,6 +8,6 @@ object QdLoginServiceCreator {
      * Created on first access, so the base URL is read only once.
      */
     val qdApiService: QdLoginService by lazy {
-        ServiceFactory<QdLoginService>().createService(QdLoginService::class.java, AppConfig.instance.getBaseUrl())
+        ServiceFactory<QdLoginService>().createService(QdLoginService::class.java, AppConfig2.instance.getBaseUrl())
     }
 }

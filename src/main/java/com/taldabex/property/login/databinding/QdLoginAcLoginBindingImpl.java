@@ -405,7 +405,7 @@ public class QdLoginAcLoginBindingImpl extends QdLoginAcLoginBinding implements 
 
         if ((dirtyFlags & 0x300L) != 0) {
             this.cbAgreementStatus.setOnCheckedChangeListener(loginViewModelBoxChange);
-            ViewBindingAdapters.onClickCommand(this.loginForgetPsd, loginViewModelCommandOnClick, false);
+            ViewBindingAdapters.bindClickCommandView(this.loginForgetPsd, loginViewModelCommandOnClick, false);
             this.loginLoginEtPsd.addTextChangedListener(loginViewModelMPsdClearChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginTitle, loginViewModelMWelcomeName);
             this.phoneEditText.addTextChangedListener(loginViewModelMPhoneChanged);
@@ -427,7 +427,7 @@ public class QdLoginAcLoginBindingImpl extends QdLoginAcLoginBinding implements 
                 this.ivPasswordClear.setVisibility(loginViewModelMPsdClearGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-                ViewBindingAdapters.setSrc(this.ivPasswordStatus, loginViewModelPsdEyeGet);
+                ViewBindingAdapters.setImageResource(this.ivPasswordStatus, loginViewModelPsdEyeGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             // Without a view model or observable the button is disabled, since the value defaults
@@ -446,7 +446,7 @@ public class QdLoginAcLoginBindingImpl extends QdLoginAcLoginBinding implements 
         if ((dirtyFlags & 0x380L) != 0) {
             // Runs after the password text is set in the same pass, so the position applies to the
             // new text.
-            ViewBindingAdapters.setSelection(this.loginLoginEtPsd, loginViewModelCursorPositionGet);
+            ViewBindingAdapters.setCursorPosition(this.loginLoginEtPsd, loginViewModelCursorPositionGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginPhoneArea, loginViewModelMCountryCodeGet);

@@ -24,7 +24,7 @@ class LoginRepository : BaseViewModel2(){
         var s: String? = null
         if (b1 is Result.Success) {
             UserStore.saveLoginData(b1.data)
-            ServiceLocator.doorService.login(b1.data.userId, b1.data.tenantId)
+            ServiceLocator.getDoorService().login(b1.data.userId, b1.data.tenantId)
 
             s = if (b1.data.firstLogin == 1)
                 "/login/ResetPsdActivity"

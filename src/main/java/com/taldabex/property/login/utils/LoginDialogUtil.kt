@@ -11,7 +11,7 @@ import com.taldabex.property.login.adapter.SelectCountryCodePopAdapter
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet.BottomListSheetBuilder
 
-import app.widget.dialog.sheet.ActionSheetBuilder
+import com.taldabex.qdui.dialog.actionsheet.ActionSheetBuilder
 
 object LoginDialogUtil {
 
@@ -25,10 +25,9 @@ object LoginDialogUtil {
         // unchecked.
         countryCodeBeanList.forEach {
             if (it.countryCode == countryCode){
-                it.isCheck = true
+                it.check = true
             }
         }
-        RecyclerView.FORCE_INVALIDATE_DISPLAY_LIST
         // A null view throws here, because the sheet needs its context.
         val recyclerView = RecyclerView(view?.context!!)
         recyclerView.overScrollMode = View.OVER_SCROLL_NEVER

@@ -56,7 +56,7 @@ class FindPsdLastViewModel : BaseViewModel<FindPsdRepository>() {
             ToastHelper.showText(Utils.getApp().getString(R.string.qd_login_toast_tip_psd2))
             return
         }
-        liveEvent.value = Message2(command = 1)
+        liveEvent.value = Message2(1)
     }
 
     var mEdtNewPsd: TextWatcher = OrderViewHelper.instance.createTextWatcher {

@@ -11,9 +11,9 @@ import androidx.databinding.ObservableInt
 import app.command.Command
 import app.common.helper.StringValidator
 import app.common.helper.ToastHelper
-import app.lib.common.helper.ViewHelper
-import app.widget.dialog.sheet.ActionSheetBuilder
-import app.net.util.HttpUtil
+import app.common.helper.OrderViewHelper
+import com.taldabex.qdui.dialog.actionsheet.ActionSheetBuilder
+import app.net.util.logByClass
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils.getApp
 import com.taldabex.base.viewModel.BaseViewModel
@@ -119,7 +119,7 @@ class FindPsdViewModel : BaseViewModel<FindPsdRepository>() {
         }
     }
 
-    var mPhoneChanged: TextWatcher = ViewHelper.textWatcher {
+    var mPhoneChanged: TextWatcher = OrderViewHelper.createTextWatcher {
         phoneNumber = it.toString()
         // Lengths above 11 leave the clear icon and the get-code state as they were.
         if (it.length in 1..11) {
@@ -141,7 +141,7 @@ class FindPsdViewModel : BaseViewModel<FindPsdRepository>() {
         changeStatus()
     }
 
-    val mPsdClearChanged: TextWatcher = ViewHelper.textWatcher {
+    val mPsdClearChanged: TextWatcher = OrderViewHelper.createTextWatcher {
         // Set before changeStatus, which reads it.
         position = it.length
         mPsd = it.toString()
@@ -226,13 +226,13 @@ class FindPsdViewModel : BaseViewModel<FindPsdRepository>() {
         mSendCodeText.set(
             getApp().resources.getString(
                 R.string.qd_login_tv_send_code,
-                StringValidator.formatPhone(countryCode + phoneNumber)
+                StringValidator.maskPhoneNumber(countryCode + phoneNumber)
             )
         )
         mSendCodeVisible.set(View.VISIBLE)
         // The callback gets the seconds left. At zero the resend button is enabled and recoloured.
         // Before that it stays disabled and shows the remaining seconds, e.g. 60, 59, … 1.
-        mCountDownTimer = ViewHelper.startCountDown(count, 1L) {
+        mCountDownTimer = OrderViewHelper.startCountDown(count, 1L) {
             if (it <= 0) {
                 getCodeAgainText.set(
                     getApp().resources.getString(R.string.qd_login_tv_get_code)
@@ -258,7 +258,7 @@ class FindPsdViewModel : BaseViewModel<FindPsdRepository>() {
         mSendCodeText.set(
             getApp().resources.getString(
                 R.string.qd_login_tv_send_code,
-                StringValidator.formatPhone(countryCode + phoneNumber)
+                StringValidator.maskPhoneNumber(countryCode + phoneNumber)
             )
         )
         mSendCodeVisible.set(View.VISIBLE)
@@ -269,8 +269,8 @@ class FindPsdViewModel : BaseViewModel<FindPsdRepository>() {
         getCodeVisible.set(View.GONE)
         mPhoneClear.set(View.GONE)
 
-        mCountDownTimer = ViewHelper.startCountDown(count, 1L) {
-            HttpUtil.logByClass(this, "it=" + it)
+        mCountDownTimer = OrderViewHelper.startCountDown(count, 1L) {
+            logByClass("it=" + it)
             if (it <= 0) {
                 getCodeAgainText.set(
                     getApp().resources.getString(R.string.qd_login_tv_get_code)

@@ -17,7 +17,7 @@ import app.common.helper.StringValidator
 import app.common.helper.ToastHelper
 import app.store.UserStore
 import app.web.nav.WebNavigator
-import app.widget.dialog.sheet.ActionSheetBuilder
+import com.taldabex.qdui.dialog.actionsheet.ActionSheetBuilder
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.taldabex.base.viewModel.BaseViewModel
@@ -222,7 +222,7 @@ class LoginViewModel : BaseViewModel<LoginRepository>() {
         //友盟的内容
         (BaseApplication.instance as BaseApplication).initUmFromLogin()
         // Command 4 is sent before validation, so it fires even when validation then fails.
-        liveEvent.value = Message2(command = 4)
+        liveEvent.value = Message2(4)
         //开始进行登录逻辑处理
         val phoneCodeLocal = mCountryCode.get() as String
         // The phone is checked against the selected country code, which starts as "+86".
@@ -250,7 +250,7 @@ class LoginViewModel : BaseViewModel<LoginRepository>() {
                 } else {
                     ARouter.getInstance().build(it).withString("phone", phone).navigation()
                     if (it == "/main/MainActivity") {
-                        backEvent.value = Message2(command = 2)
+                        backEvent.value = Message2(2)
                     }
                 }
             }

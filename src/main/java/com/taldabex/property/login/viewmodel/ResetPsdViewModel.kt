@@ -38,18 +38,18 @@ class ResetPsdViewModel : BaseViewModel<FindPsdRepository>() {
         }
     }
 
-    var mEdtOldPsd = OrderViewHelper.instance.createTextWatcher(callback = {
+    var mEdtOldPsd = OrderViewHelper.instance.createTextWatcher({
         mOldPsd = it.toString()
         changeStatus()
     })
 
 
-    var mEdtNewPsd = OrderViewHelper.instance.createTextWatcher(callback = {
+    var mEdtNewPsd = OrderViewHelper.instance.createTextWatcher({
         mNewPsd = it.toString()
         changeStatus()
     })
 
-    var mEdtNewPsdAgain = OrderViewHelper.instance.createTextWatcher(callback = {
+    var mEdtNewPsdAgain = OrderViewHelper.instance.createTextWatcher({
         mNewPsdAgain = it.toString()
         changeStatus()
     })
@@ -76,7 +76,7 @@ class ResetPsdViewModel : BaseViewModel<FindPsdRepository>() {
                 // Loading is hidden for both outcomes; on failure the user stays on this screen.
                 showContent()
                 if (it) {
-                    UserStore.instance.resetLoginState(type = 0)
+                    UserStore.instance.updateLoginFlags(firstLogin = 0)
                     ToastHelper.showText(AppContextHolder.getApp().getString(R.string.qd_login_toast_tip_reset_psd))
                     UserStore.instance.clear()
                     // All activities are closed before the login route opens, so login becomes the

@@ -59,7 +59,7 @@ class ScanLoginViewModel : BaseViewModel<BaseViewModel2>() {
         request(
             ScanLoginOrCancel(authCode, "cancel"),
             backResult = {
-                backEvent.setValue(Message2(back = 2))
+                backEvent.setValue(Message2(2))
             }
         )
     }
@@ -78,7 +78,7 @@ class ScanLoginViewModel : BaseViewModel<BaseViewModel2>() {
                         R.drawable.qdui_icon_notify_done,
                         getValuesString(R.string.qd_login_scan_login_success)
                     )
-                    backEvent.setValue(Message2(back = 2))
+                    backEvent.setValue(Message2(2))
                 }
             }
         )
@@ -101,7 +101,7 @@ class ScanLoginViewModel : BaseViewModel<BaseViewModel2>() {
 
 
     private suspend fun scanLogin(scanLoginOrCancel: ScanLoginOrCancel): Result<String> {
-        return QdLoginServiceCreator.getQdApiService().scanLogin(scanLoginOrCancel)
+        return QdLoginServiceCreator.qdApiService.scanLogin(scanLoginOrCancel)
     }
 
     fun request(scanLoginOrCancel: ScanLoginOrCancel, backResult: ((Boolean) -> Unit)?) {

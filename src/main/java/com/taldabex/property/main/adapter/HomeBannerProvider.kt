@@ -1,6 +1,6 @@
 package com.taldabex.property.main.adapter
 
-import app.banner.OnPageChangeListener
+import com.taldabex.qdui.banner.listener.OnPageChangeListener
 import app.result.Result
 import base.skin.support.utils.ResourceColors
 import foundation.platform.skin.resource.helper.SkinResourceManager

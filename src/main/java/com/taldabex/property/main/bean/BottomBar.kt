@@ -1,11 +1,11 @@
 package com.taldabex.property.main.bean
 
-import f.c0.a.i_2
+import com.squareup.moshi.JsonClass
 
 /**
  * 底部按钮
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BottomBar(
     val activeColor: String,
     val inActiveColor: String,

@@ -2,9 +2,9 @@ package com.taldabex.property.main.utils
 
 import com.taldabex.property.main.bean.BottomBar
 import com.taldabex.property.main.bean.Destination
-import f.c0.a.b0
-import f.f.a.c.k0
-import f.f.a.c.w0
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.squareup.moshi.Types
 import app.json.JsonTypeToken
 import app.json.MoshiHolder
 import java.io.IOException
@@ -21,11 +21,11 @@ object AppConfig {
         @Throws(IOException::class)
         get(){
             if (sBottomBar == null){
-                val content = w0.p("main_tabs_config.json")
+                val content = ResourceUtils.readAssets2String("main_tabs_config.json")
                 val type = object : JsonTypeToken<BottomBar>() {}.type
-                val moshi = MoshiHolder.moshiBuild.d<BottomBar>(type)
+                val moshi = MoshiHolder.moshiBuild.adapter<BottomBar>(type)
                 sBottomBar = moshi.fromJson(content)
-                k0.m("lihua",sBottomBar)
+                LogUtils.d("lihua",sBottomBar)
             }
             return sBottomBar!!
         }
@@ -33,9 +33,9 @@ object AppConfig {
     val dest: Map<String, Destination>
         get() {
             if (sDestination == null) {
-                k0.m("lihua","获取destination")
-                val content = w0.p("destination.json")
-                val type = b0.m(
+                LogUtils.d("lihua","获取destination")
+                val content = ResourceUtils.readAssets2String("destination.json")
+                val type = Types.newParameterizedType(
                     MutableMap::class.java,
                     String::class.java,
                     Destination::class.java

@@ -19,7 +19,7 @@ import com.taldabex.property.main.bean.RoomCommunityBeanItem
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet
 import com.taldabex.qdui.roundwidget.QDRoundTextView
 
-import app.widget.dialog.sheet.ActionSheetBuilder
+import com.taldabex.qdui.dialog.actionsheet.ActionSheetBuilder
 import app.core.ui.util.DensityUtils
 
 /**

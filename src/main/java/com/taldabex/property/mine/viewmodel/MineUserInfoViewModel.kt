@@ -35,7 +35,7 @@ import app.picture.helper.PictureHelper
 import app.router.OrderRouter
 import app.router.ServiceLocator
 import app.store.UserStore
-import app.widget.dialog.sheet.ActionSheetBuilder
+import com.taldabex.qdui.dialog.actionsheet.ActionSheetBuilder
 import app.result.Result
 import kotlinx.coroutines.launch
 

@@ -86,7 +86,7 @@ class OpenDoorActivity : BaseActivity<QdDoorAcOpenDoorBinding, OpenDoorViewModel
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<GifDrawable>?,
+                            target: Target<GifDrawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             e?.printStackTrace()
@@ -96,10 +96,10 @@ class OpenDoorActivity : BaseActivity<QdDoorAcOpenDoorBinding, OpenDoorViewModel
                         }
 
                         override fun onResourceReady(
-                            resource: GifDrawable?,
-                            model: Any?,
+                            resource: GifDrawable,
+                            model: Any,
                             target: Target<GifDrawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // The GIF plays once. Returning false lets Glide still put it into the

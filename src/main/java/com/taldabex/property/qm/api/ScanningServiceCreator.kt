@@ -9,8 +9,8 @@ object ScanningServiceCreator {
      * Built lazily, so the scan base URL is read once on first access.
      */
     val scanApiService: ScanApi by lazy {
-        ServiceFactory().createService(
-            ScanApi::class.java,AppConfig2.instance2.host.scanBaseUrl
+        ServiceFactory<ScanApi>().createService(
+            ScanApi::class.java,AppConfig2.mHost.host
         )
     }
 

@@ -38,7 +38,7 @@ class EnterpriseRepository : BaseViewModel2() {
         val saasDetailReq = SaasDetailReq()
         // tenantId always comes from UserStore. thirdPartId may be null and is passed on
         // unchanged.
-        saasDetailReq.tenantId = UserStore.tenantId
+        saasDetailReq.tenantId = UserStore.getTenantId()
         saasDetailReq.thirdPartId = thirdPartId
         // Each call emits exactly one Result. The request runs on Dispatchers.IO and the value is
         // delivered in the collector's context.
@@ -83,7 +83,7 @@ class EnterpriseRepository : BaseViewModel2() {
     }
 
     suspend fun getSaasAllData(thirdPartId: String?): Flow<EpSaasAllData> {
-        val tenantId = UserStore.tenantId ?: ""
+        val tenantId = UserStore.getTenantId() ?: ""
         // combine emits only after both sources have emitted once. Each source here emits exactly
         // one Result, so this yields one merged value. Only a failed unit detail shows a toast; a
         // failed classification request just leaves enterpriseClsResp unset.
@@ -93,7 +93,7 @@ class EnterpriseRepository : BaseViewModel2() {
                 result.saasDetailResp = it.dataValue
             }
             (data as? Result.Failure)?.let {
-                ToastUtils.W(ErrorData(it.errorCodeText, it.errorMsgText).errorMsg)
+                ToastUtils.showShort(ErrorData(it.errorCodeText, it.errorMsgText).getErrorMsg())
             }
             (data1 as? Result.Success)?.let {
                 result.enterpriseClsResp = it.dataValue
@@ -171,7 +171,7 @@ class EnterpriseRepository : BaseViewModel2() {
             // page size is fixed at 10 and billType at 11. A missing userId or tenantId is sent as
             // an empty string.
             var bean = CommonOrderListReq(
-                UserStore.userId ?: "",
+                UserStore.getUserId() ?: "",
                 if (tabType == 0) {
                     "4"
                 } else {
@@ -179,17 +179,17 @@ class EnterpriseRepository : BaseViewModel2() {
                 },
                 startTime,
                 endTime,
-                UserStore.tenantId ?: "",
+                UserStore.getTenantId() ?: "",
                 orderFilterBean?.communityIds,
-                billType = 11,
+                businessCode = 11,
                 pageNum,
                 10,
-                orderStatusList = orderFilterBean?.orderStatusList,
+                states = orderFilterBean?.orderStatusList,
                 departmentIds = orderFilterBean?.departmentIds,
                 handlerName = orderFilterBean?.handlerName,
                 intervalTypes = orderFilterBean?.intervalTypes,
                 jobTypes = orderFilterBean?.jobTypes,
-                name = orderFilterBean?.dgjSearchKeyWord
+                enterpriseName = orderFilterBean?.dgjSearchKeyWord
             )
             emit(RemoteCreator.enterpriseApiService.getOrderList(bean))
         }.flowOn(Dispatchers.IO)
@@ -240,7 +240,7 @@ class EnterpriseRepository : BaseViewModel2() {
     /**
      * 整改完毕提交接口
      */
-    suspend fun enterpriseOrderRectFinish(orderId: String): Flow<Result<Any>> {
+    suspend fun enterpriseOrderRectFinish(orderId: String): Flow<Result<Any?>> {
         return flow {
             emit(RemoteCreator.enterpriseApiService.enterpriseOrderRectFinish(OrderRectFinishReq(orderId)))
         }.flowOn(

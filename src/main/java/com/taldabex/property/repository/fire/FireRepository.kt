@@ -16,7 +16,7 @@ import com.taldabex.commonlib.order.bean.SpaceOrderListBean
 import com.taldabex.property.repository.RemoteCreator
 import com.taldabex.property.repository.fire.bean.FireCount
 import com.taldabex.property.repository.fire.bean.FmOrderDetailReq
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -55,16 +55,16 @@ class FireRepository : BaseViewModel2() {
             // sends "1". Page size is fixed at 10, and the caller's pageNum selects the page. A
             // null user or tenant id is sent as an empty string rather than left out.
             var req = CommonOrderListReq(
-                staffId = UserStore.getUserId() ?: "",
-                searchType = if (tabType == 0) "4" else tabType.toString(),
-                startInformTime = informTimeBegin, //开始的时间
-                endInformTime = informTimeEnd,
+                currentUserId = UserStore.getUserId() ?: "",
+                pageMode = if (tabType == 0) "4" else tabType.toString(),
+                planStartTime = informTimeBegin, //开始的时间
+                planEndTime = informTimeEnd,
                 tenantId = UserStore.getTenantId() ?: "",
                 communityIds = orderFilterBean?.communityIds,
-                pageGroup = 10,
-                queryPageIndex = pageNum,
-                queryPageSize = 10,
-                orderStatusIds = orderFilterBean?.orderStatusList,
+                businessCode = 10,
+                pageNum = pageNum,
+                pageSize = 10,
+                states = orderFilterBean?.orderStatusList,
                 departmentIds = orderFilterBean?.departmentIds,
                 handlerName = orderFilterBean?.handlerName,
                 intervalTypes = orderFilterBean?.intervalTypes,
@@ -198,16 +198,16 @@ class FireRepository : BaseViewModel2() {
             }
 
             var req = CommonOrderListReq(
-                staffId = UserStore.getUserId() ?: "",
-                searchType = if (tabType == 0) "4" else tabType.toString(),
-                startInformTime = informTimeBegin, //开始的时间
-                endInformTime = informTimeEnd,
+                currentUserId = UserStore.getUserId() ?: "",
+                pageMode = if (tabType == 0) "4" else tabType.toString(),
+                planStartTime = informTimeBegin, //开始的时间
+                planEndTime = informTimeEnd,
                 tenantId = UserStore.getTenantId() ?: "",
                 communityIds = orderFilterBean?.communityIds,
-                pageGroup = 10,
-                queryPageIndex = pageNum,
-                queryPageSize = 10,
-                orderStatusIds = orderFilterBean?.orderStatusList,
+                businessCode = 10,
+                pageNum = pageNum,
+                pageSize = 10,
+                states = orderFilterBean?.orderStatusList,
                 departmentIds = orderFilterBean?.departmentIds,
                 handlerName = orderFilterBean?.handlerName,
                 intervalTypes = orderFilterBean?.intervalTypes,
@@ -231,20 +231,20 @@ class FireRepository : BaseViewModel2() {
 
             // Both day bounds below derive from this one orderTime value, so the scan query never
             // takes a caller-supplied time range or any filter fields.
-            val orderTime = k1.N(k1.O("yyyy-MM-dd"))
+            val orderTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
             // Unlike getOrderList, searchType is tabType + 1 for every tab: tab 0 sends "1" and
             // tab 2 sends "3", with no special case for tab 0.
             var req = CommonOrderListReq(
-                staffId = UserStore.getUserId() ?: "",
-                searchType = (tabType + 1).toString(),
-                startInformTime = OrderViewHelper.toStartOfDayMillis(orderTime), //开始的时间
-                endInformTime = OrderViewHelper.toEndOfDayMillis(orderTime),
+                currentUserId = UserStore.getUserId() ?: "",
+                pageMode = (tabType + 1).toString(),
+                planStartTime = OrderViewHelper.toStartOfDayMillis(orderTime), //开始的时间
+                planEndTime = OrderViewHelper.toEndOfDayMillis(orderTime),
                 tenantId = UserStore.getTenantId() ?: "",
                 communityIds = ArrayList(),
-                pageGroup = 10,
-                queryPageIndex = pageNum,
-                queryPageSize = 10,
-                orderCode = qrCode,
+                businessCode = 10,
+                pageNum = pageNum,
+                pageSize = 10,
+                qrCode = qrCode,
             )
 
             var result = RemoteCreator.fireApiService.getOrderList(req)

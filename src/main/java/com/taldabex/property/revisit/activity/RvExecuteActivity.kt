@@ -26,7 +26,7 @@ import com.taldabex.property.revisit.viewmodel.RvExecuteViewModel
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.result.Result
-import com.common.util.keyboard.KeyboardVisibilityHelper
+import com.taldabex.uikit.keyboard.KeyboardVisibilityHelper
 import app.core.ui.util.DensityUtils
 
 /**

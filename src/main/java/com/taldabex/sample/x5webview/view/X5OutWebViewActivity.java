@@ -33,7 +33,7 @@ import com.taldabex.qdui.roundwidget.QDRoundTextView;
 import com.taldabex.sample.x5webview.R;
 import com.taldabex.sample.x5webview.widget.WebProgress;
 
-import f.f.a.c.h1;
+import com.blankj.utilcode.util.StringUtils;
 import app.base.io.file.PathUtils;
 import app.platform.ui.dialog.LoadingDialog;
 import app.platform.ui.loading.LoadingDialogFactory;
@@ -44,7 +44,7 @@ import app.platform.web.x5.jsbridge.event.CameraEvent;
 import app.platform.web.x5.jsbridge.event.MediaResult;
 import app.platform.web.x5.jsbridge.event.PictureEvent;
 import app.platform.web.x5.client.WebViewBase;
-import app.platform.web.x5.callback.ResultCallback;
+import app.bridge.ResultCallback;
 import app.platform.web.x5.callback.WebEventListener;
 
 import java.io.File;
@@ -112,7 +112,7 @@ public class X5OutWebViewActivity extends AppCompatActivity {
     private void initDefaultHandler() {
         defaultHandler = new UploadHandler() {
             @Override
-            public void upload(X5OutWebViewActivity activity, List<File> file, MediaResult result, ResultCallback callback) {
+            public void upload(X5OutWebViewActivity activity, List<File> file, MediaResult result, ResultCallback<String> callback) {
                 //默认策略不做上传处理
             }
         };
@@ -120,14 +120,14 @@ public class X5OutWebViewActivity extends AppCompatActivity {
     }
 
     private void registerLiveBusObservers() {
-        LiveBus.get().with("picture_event", PictureEvent.class).observe(this, new Observer<PictureEvent>() {
+        LiveBus.getInstance().getChannel("picture_event", PictureEvent.class).observeSticky(this, new Observer<PictureEvent>() {
             @Override
             public void onChanged(PictureEvent pictureEvent) {
                 onPictureEvent(pictureEvent);
             }
         }, true);
 
-        LiveBus.get().with("camera_event", CameraEvent.class).observe(this, new Observer<CameraEvent>() {
+        LiveBus.getInstance().getChannel("camera_event", CameraEvent.class).observeSticky(this, new Observer<CameraEvent>() {
             @Override
             public void onChanged(CameraEvent cameraEvent) {
                 onCameraEvent(cameraEvent);
@@ -315,10 +315,10 @@ public class X5OutWebViewActivity extends AppCompatActivity {
                 case REQUEST_CAMERA_REQ_CODE:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     String cameraImage = selectList.get(0).getCompressPath();//原图：getPath()，压缩图：getCompressPath()
-                    if (!h1.g(cameraImage)) {
+                    if (!StringUtils.isEmpty(cameraImage)) {
                         if (cameraCallback != null) {
 
-                            if (h1.g(uploadConfig)) {
+                            if (StringUtils.isEmpty(uploadConfig)) {
                                 JSONObject cameraConfig = new JSONObject();
                                 cameraConfig.put("type", "base64");
                                 uploadConfig = cameraConfig.toJSONString();

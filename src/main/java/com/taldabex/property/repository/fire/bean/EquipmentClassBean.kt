@@ -2,11 +2,9 @@ package com.taldabex.property.repository.fire.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import f.c0.a.i_2
-import l.a.b.c_2
+import com.squareup.moshi.JsonClass
 
-@c_2
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EquipmentClassBean(
         var id: String? = null,
         var parentId: String? = null,

@@ -1,11 +1,11 @@
 package com.taldabex.property.repository.fire.bean
 
-import f.c0.a.i_2
+import com.squareup.moshi.JsonClass
 
 /**
  * 功能：设备统计请求bean
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EquipmentStatisticsReq(
         var equipmentId: String?,
         var intervalType: Int?,

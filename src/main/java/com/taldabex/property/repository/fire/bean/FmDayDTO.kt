@@ -2,9 +2,7 @@ package com.taldabex.property.repository.fire.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import l.a.b.c_2
 
-@c_2
 data class FmDayDTO(
   var color: Int? = 0,
   var day: String? = "",

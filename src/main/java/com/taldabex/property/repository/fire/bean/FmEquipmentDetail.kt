@@ -2,8 +2,9 @@ package com.taldabex.property.repository.fire.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import f.c0.a.JsonClass
-import l.a.b.Keep
+import com.squareup.moshi.JsonClass
+import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Keep
@@ -89,7 +90,7 @@ data class FmEquipmentDetail(
                 arrayListOf<FmEquipmentFieldBean>().apply {
                     val size = parcel.readInt()
                     repeat(size) {
-                        add(FmEquipmentFieldBean.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FmEquipmentFieldBean>().createFromParcel(parcel))
                     }
                 }
             }

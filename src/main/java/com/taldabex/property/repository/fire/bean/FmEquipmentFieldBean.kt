@@ -1,8 +1,8 @@
 package com.taldabex.property.repository.fire.bean
 
 import android.os.Parcelable
-import f.c0.a.JsonClass
-import l.a.b.Parcelize
+import com.squareup.moshi.JsonClass
+import kotlinx.android.parcel.Parcelize
 
 /**
  * Only name and fieldContent lack defaults, so every caller must pass both.

@@ -1,9 +1,9 @@
 package com.taldabex.property.repository.fire.bean
 
 import android.os.Parcelable
-import f.c0.a.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.ArrayList
-import l.a.b.Parcelize
+import kotlinx.android.parcel.Parcelize
 
 /**
  * Tree node: children nests FmFacilityClsBean again, both lists may be null, and selectType

@@ -1,0 +1,11 @@
+package app.navigation
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * The app's router (ARouter).
+ */
+object RouterManager {
+
+    fun getRouter(): ARouter = ARouter.getInstance()
+}

@@ -1,0 +1,92 @@
+package com.taldabex.property.login;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.taldabex.property.login.activity.FindPsdActivity;
+import com.taldabex.property.login.activity.FindPsdLastActivity;
+import com.taldabex.property.login.activity.LoginActivity;
+import com.taldabex.property.login.databinding.QdLoginAcFindPsdBinding;
+import com.taldabex.property.login.databinding.QdLoginAcFindPsdLastBinding;
+import com.taldabex.property.testing.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.AuthEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** L2: recover a forgotten password with the SMS code, then log in again. */
+public class FindPasswordTest extends AppTestBase {
+
+    static final String PHONE = "13800000004";      // seeded staff, password Passw0rd!
+
+    /** The screen as the log-in screen's "forgot password" opens it. */
+    static FindPsdActivity openFindPassword() {
+        Intent forgot = new Intent(RuntimeEnvironment.getApplication(), FindPsdActivity.class);
+        return Robolectric.buildActivity(FindPsdActivity.class, forgot).setup().get();
+    }
+
+    static EditText phoneField(QdLoginAcFindPsdBinding b) {
+        for (EditText e : LoginTestSupport.views(b.getRoot(), EditText.class)) if (e != b.findEtPsd) return e;
+        throw new AssertionError("no phone field");
+    }
+
+    @Test
+    public void smsCodeLetsTheUserSetANewPassword() {
+        FindPsdActivity first = openFindPassword();
+        QdLoginAcFindPsdBinding b = first.getBinding();
+        phoneField(b).setText(PHONE);
+        b.executePendingBindings();
+        assertTrue("get-code stays off for an 11-digit +86 number", b.getCode.isEnabled());
+        b.getCode.performClick();
+        LoginTestSupport.await("the SMS code", () -> AuthEndpoints.CODES.containsKey(PHONE));
+
+        String code = AuthEndpoints.CODES.get(PHONE);
+        b.findEtPsd.setText(code);
+        b.executePendingBindings();
+        b.loginLoginBt.performClick();
+        LoginTestSupport.await("the new-password screen", () -> shadowOf(first.getApplication()).peekNextStartedActivity() != null);
+        Intent next = LoginTestSupport.started(first, FindPsdLastActivity.class);
+        assertEquals(PHONE, next.getStringExtra("phone"));
+        assertEquals(code, next.getStringExtra("code"));
+
+        FindPsdLastActivity last = Robolectric.buildActivity(FindPsdLastActivity.class, next).setup().get();
+        QdLoginAcFindPsdLastBinding lb = last.getBinding();
+        lb.findNewPsd.setText("Fresh2024");
+        lb.findNewPsdAgain.setText("Fresh2024");
+        lb.executePendingBindings();
+        lb.goNext.performClick();
+        LoginTestSupport.await("the log-in screen", () -> shadowOf(last.getApplication()).peekNextStartedActivity() != null);
+
+        LoginTestSupport.started(last, LoginActivity.class);
+        assertTrue(AuthEndpoints.hasPassword(PHONE, "Fresh2024"));
+        assertFalse(AuthEndpoints.CODES.containsKey(PHONE));
+    }
+
+    @Test
+    public void wrongCodeKeepsTheUserOnTheScreen() {
+        FindPsdActivity first = openFindPassword();
+        QdLoginAcFindPsdBinding b = first.getBinding();
+        phoneField(b).setText("13800000001");
+        b.executePendingBindings();
+        b.getCode.performClick();
+        LoginTestSupport.await("the SMS code", () -> AuthEndpoints.CODES.containsKey("13800000001"));
+
+        int asked = server.requests().size();
+        b.findEtPsd.setText("000000".equals(AuthEndpoints.CODES.get("13800000001")) ? "111111" : "000000");
+        b.executePendingBindings();
+        b.loginLoginBt.performClick();
+        LoginTestSupport.await("the server's answer", () -> server.requests().size() > asked);
+        LoginTestSupport.settle();
+
+        assertNull(shadowOf(first.getApplication()).getNextStartedActivity());
+        assertTrue(AuthEndpoints.hasPassword("13800000001", "Passw0rd!"));
+    }
+}

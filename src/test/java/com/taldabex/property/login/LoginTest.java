@@ -1,0 +1,78 @@
+package com.taldabex.property.login;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.taldabex.base.constant.ViewStatus;
+import com.taldabex.property.login.activity.LoginActivity;
+import com.taldabex.property.login.databinding.QdLoginAcLoginBinding;
+import com.taldabex.property.testing.AppTestBase;
+import com.taldabex.qdui.widget.QDClearEditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.store.UserStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** L1: log in with country code, phone and password. */
+public class LoginTest extends AppTestBase {
+
+    @Before
+    public void noSession() {
+        UserStore.INSTANCE.clear();
+    }
+
+    /** The log-in screen as the app opens it: the route /login/LoginActivity. */
+    static LoginActivity openLogIn() {
+        ARouter.getInstance().build("/login/LoginActivity").navigation();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), route.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginActivity.class, route).setup().get();
+    }
+
+    /** Types phone and password into the screen's fields, ticks the agreement where it shows, taps "log in". */
+    static void logIn(LoginActivity screen, String phone, String password) {
+        QdLoginAcLoginBinding b = screen.getBinding();
+        LoginTestSupport.views(b.getRoot(), QDClearEditText.class).get(0).setText(phone);
+        b.loginLoginEtPsd.setText(password);
+        if (b.cbAgreementStatus.getVisibility() == View.VISIBLE) b.cbAgreementStatus.setChecked(true);
+        b.executePendingBindings();
+        assertTrue("log-in button stays off with phone and password typed", b.loginLoginBt.isEnabled());
+        b.loginLoginBt.performClick();
+    }
+
+    @Test
+    public void logInSavesTheTokenAndOpensMain() {
+        LoginActivity screen = openLogIn();
+        logIn(screen, "13800000001", "Passw0rd!");
+        LoginTestSupport.await("the next screen", () -> shadowOf(screen.getApplication()).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertEquals("com.taldabex.property.main.activity.MainActivity", next.getComponent().getClassName());
+        assertTrue(UserStore.INSTANCE.getAuthToken().startsWith("tk-"));
+        assertEquals("13800000001", UserStore.INSTANCE.getPhone());
+        assertEquals("+86", UserStore.INSTANCE.getCountryCode());
+    }
+
+    @Test
+    public void wrongPasswordStaysOnTheScreenWithoutToken() {
+        LoginActivity screen = openLogIn();
+        int asked = server.requests().size();
+        logIn(screen, "13800000001", "Wrong0ne!");
+        LoginTestSupport.await("the server's refusal", () -> server.requests().size() > asked
+                && screen.vm.loadEvent.getValue() == ViewStatus.SHOW_CONTENT);
+
+        assertNull(shadowOf(screen.getApplication()).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
+        assertEquals("", UserStore.INSTANCE.getAuthToken());
+    }
+}

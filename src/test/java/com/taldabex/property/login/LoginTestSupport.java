@@ -1,0 +1,97 @@
+package com.taldabex.property.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.taldabex.commonlib.bean.LoginData;
+import com.taldabex.property.login.impl.LoginImpl;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.result.Result;
+import app.store.UserStore;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the log-in tests share: waiting for the server's answer on the main thread, a session, the screens' views. */
+final class LoginTestSupport {
+    private LoginTestSupport() {
+    }
+
+    /** Runs the main thread until the condition holds (the app answers on the main thread once the server replied). */
+    static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Runs the main thread for a while, for answers that change nothing one could wait for. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * A user who logged in before: the app's own log-in call against the server stand-in, and the record the log-in
+     * screen keeps (UserStore), as the app leaves them after a log-in.
+     */
+    static LoginData loggedInAs(String phone, String password) throws InterruptedException {
+        Result<LoginData> r = BuildersKt.<Result<LoginData>>runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new LoginImpl(scope).loginEngine("+86", phone, password, cont));
+        assertTrue("log-in of " + phone + " refused: " + r, r instanceof Result.Success);
+        LoginData data = ((Result.Success<LoginData>) r).getData();
+        UserStore.INSTANCE.saveLoginData(data);
+        UserStore.INSTANCE.setCountryCode("+86");
+        UserStore.INSTANCE.setPhone(phone);
+        return data;
+    }
+
+    /** The activity the app started last, checked to be of the given class. */
+    static Intent started(Activity from, Class<? extends Activity> expected) {
+        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started, expected " + expected.getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The views of the given class under root, in layout order. */
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), type, out);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Android-PickerView (com.contrarywind): an option that supplies its own wheel text.
+package com.contrarywind.interfaces;
+
+public interface IPickerViewData {
+    String getPickerViewText();
+}
