@@ -28,7 +28,8 @@ import java.util.function.Consumer;
 public final class StubServer {
     /** One line a module: each registers its endpoints on the server. */
     static final List<Consumer<StubServer>> MODULES = List.of(
-            AuthEndpoints::register
+            AuthEndpoints::register,
+            DoorEndpoints::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

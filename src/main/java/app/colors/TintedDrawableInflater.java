@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import androidx.core.content.res.TypedArrayUtils;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
@@ -34,7 +35,7 @@ public class TintedDrawableInflater implements DrawableInflater {
      */
     private ColorStateList getTintList(Context c, AttributeSet attrs, int attrId) {
         ColorStateList tint = null;
-        TypedArray a = TypedArrayHelper.obtainAttributes(c.getResources(), c.getTheme(), attrs, new int[]{attrId});
+        TypedArray a = TypedArrayUtils.obtainAttributes(c.getResources(), c.getTheme(), attrs, new int[]{attrId});
 
         if (a.hasValue(0)) {
             // A resource reference keeps its state-dependent colour list; a literal colour becomes

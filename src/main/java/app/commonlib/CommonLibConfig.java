@@ -7,11 +7,12 @@ public final class CommonLibConfig {
   public static final boolean DEBUG = Boolean.parseBoolean("false");
   public static final String APPLICATION_ID = "com.taldabex.commonlib";
   public static final String BUILD_TYPE = "release";
-  public static final Boolean FALSE_FLAG = Boolean.FALSE;
+  // Build config fields, in the generated (alphabetical) order; callers read them by these names.
+  public static final Boolean showPersonSearch = Boolean.FALSE;
   /**
-   * Refers to the same Boolean.FALSE instance as FALSE_FLAG.
+   * Refers to the same Boolean.FALSE instance as showPersonSearch.
    */
-  public static final Boolean DEFAULT_FLAG = FALSE_FLAG;
+  public static final Boolean showProtocol = showPersonSearch;
   public static final String EMPTY_STRING = "";
-  public static final Boolean TRUE_FLAG = Boolean.TRUE;
+  public static final Boolean useHwScan = Boolean.TRUE;
 }

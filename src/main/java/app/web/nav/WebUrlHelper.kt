@@ -59,7 +59,7 @@ object WebUrlHelper {
         return AppConfig2.host.qdH5Host + "/qdp2-taurus-h5/empty" + "?auth=${DeviceInfo.getChannel()}" + "&url=${EncodeUtils.base64Encode2String(url.toByteArray())}"
     }
 
-    fun isWebUrl(url: String):Boolean {
+    fun isAuthRequiredUrl(url: String):Boolean {
         // Substring match, so any url containing "http", including https, counts.
         return url.contains("partner.example") || url.contains("vendor.example") || url.contains("http")
     }

@@ -35,7 +35,9 @@ class StandardItemAdapter3 : BaseItemProvider<Standard>() {
         return R.layout.order_item_order_detail_radio
     }
 
-    private var highlightEmpty: Boolean = false
+    // Also set as a property (attachmentProvider.highlightEmpty = …); setHighlightEmpty below does the same.
+    var highlightEmpty: Boolean = false
+        @JvmName("highlightEmpty") set
 
     override fun convert(helper: BaseViewHolder, item: Standard) {
         // Each bind rebuilds the radio buttons and rewires listeners. The holder is kept out of

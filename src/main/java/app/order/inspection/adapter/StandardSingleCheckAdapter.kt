@@ -15,25 +15,27 @@ import com.taldabex.commonlib.adapter.CommonImageAdapter
 import com.taldabex.commonlib.bean.Standard
 import com.taldabex.commonlib.widget.MutTextLayout
 import app.util.AppContextHolder
-import app.base.adapter.BaseProviderMultiAdapter2
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import app.common.helper.OrderViewHelper
 import app.core.ui.util.DensityUtils
 
 /**
  * Renders one Standard as a yes/no radio choice, view type 1.
  */
-class StandardSingleCheckAdapter : BaseProviderMultiAdapter2<Standard>() {
+class StandardSingleCheckAdapter : BaseItemProvider<Standard>() {
 
     private val viewType = 1
-    private val layoutId = R.layout.order_item_order_detail_single_check
-    private var highlightMissing = false
+    private val layoutRes = R.layout.order_item_order_detail_single_check
+    // Also set as a property (timeProvider.highlightMissing = …); setHighlightMissing below does the same.
+    var highlightMissing = false
+        @JvmName("highlightMissing") set
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
+    override val layoutId: Int get() {
+        return layoutRes
     }
 
     override fun convert(helper: BaseViewHolder, item: Standard) {

@@ -12,7 +12,7 @@ import com.taldabex.commonlib.adapter.CommonImageAdapter
 import com.taldabex.commonlib.bean.Standard
 import com.taldabex.commonlib.widget.MutTextLayout
 import app.util.AppContextHolder
-import app.base.adapter.BaseProviderMultiAdapter2
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import app.common.helper.OrderViewHelper
 import app.core.ui.util.DensityUtils
 import android.view.View
@@ -20,19 +20,21 @@ import android.view.View
 /**
  * Renders one Standard as a free-text answer, view type 2.
  */
-class StandardTextAdapter : BaseProviderMultiAdapter2<Standard>() {
+class StandardTextAdapter : BaseItemProvider<Standard>() {
 
     private val viewType = 2
-    private val layoutId = R.layout.order_item_order_single_text
-    private var highlightMissing = false
+    private val layoutRes = R.layout.order_item_order_single_text
+    // Also set as a property (headerProvider.highlightMissing = …); setHighlightMissing below does the same.
+    var highlightMissing = false
+        @JvmName("highlightMissing") set
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
 
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
+    override val layoutId: Int get() {
+        return layoutRes
     }
 
     override fun convert(helper: BaseViewHolder, item: Standard) {

@@ -38,7 +38,7 @@ public class MvvmBaseTitleBindingImpl extends MvvmBaseTitleBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private MvvmBaseTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 13
+        super(bindingComponent, root, 14
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.RelativeLayout) bindings[0]
@@ -66,7 +66,7 @@ public class MvvmBaseTitleBindingImpl extends MvvmBaseTitleBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4000L;
+                mDirtyFlags = 0x8000L;
         }
         requestRebind();
     }
@@ -96,7 +96,7 @@ public class MvvmBaseTitleBindingImpl extends MvvmBaseTitleBinding  {
     public void setTitle(@Nullable ToolbarViewModel Title) {
         this.mTitle = Title;
         synchronized(this) {
-            mDirtyFlags |= 0x2000L;
+            mDirtyFlags |= 0x4000L;
         }
         notifyPropertyChanged(BR.title);
         super.requestRebind();
@@ -104,8 +104,8 @@ public class MvvmBaseTitleBindingImpl extends MvvmBaseTitleBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids 0 to 12 are the toolbar's observable fields, each with its own dirty bit.
-        if (localFieldId >= 0 && localFieldId < 13 && fieldId == BR._all) {
+        // Local field ids 0 to 13 are the toolbar's observable fields, each with its own dirty bit.
+        if (localFieldId >= 0 && localFieldId < 14 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -135,8 +135,9 @@ public class MvvmBaseTitleBindingImpl extends MvvmBaseTitleBinding  {
         int rightIconVisibility = 0;
         int leftIcon = 0;
         int leftTextVisibility = 0;
+        int statusBarColor = 0;
 
-        if ((dirtyFlags & 0x7fffL) != 0) {
+        if ((dirtyFlags & 0xffffL) != 0) {
             ObservableInt titleLeftBackVisibility = null;
             ObservableField<String> titleTitle = null;
             ObservableInt titleTitleTextColor = null;
@@ -150,6 +151,7 @@ public class MvvmBaseTitleBindingImpl extends MvvmBaseTitleBinding  {
             ObservableInt titleRightIconVisibility = null;
             ObservableInt titleLeftIcon = null;
             ObservableInt titleLeftTextVisibility = null;
+            ObservableInt titleStatusBarColor = null;
             if (title != null) {
                 titleLeftBackVisibility = title.leftBackVisibility;
                 titleTitle = title.title;
@@ -164,6 +166,7 @@ public class MvvmBaseTitleBindingImpl extends MvvmBaseTitleBinding  {
                 titleRightIconVisibility = title.rightIconVisibility;
                 titleLeftIcon = title.leftIcon;
                 titleLeftTextVisibility = title.leftTextVisibility;
+                titleStatusBarColor = title.statusBarColor;
             }
             updateRegistration(0, titleLeftBackVisibility);
             updateRegistration(1, titleTitle);
@@ -178,6 +181,7 @@ public class MvvmBaseTitleBindingImpl extends MvvmBaseTitleBinding  {
             updateRegistration(10, titleRightIconVisibility);
             updateRegistration(11, titleLeftIcon);
             updateRegistration(12, titleLeftTextVisibility);
+            updateRegistration(13, titleStatusBarColor);
             if (titleLeftBackVisibility != null) {
                 leftBackVisibility = titleLeftBackVisibility.get();
             }
@@ -217,48 +221,54 @@ public class MvvmBaseTitleBindingImpl extends MvvmBaseTitleBinding  {
             if (titleLeftTextVisibility != null) {
                 leftTextVisibility = titleLeftTextVisibility.get();
             }
+            if (titleStatusBarColor != null) {
+                statusBarColor = titleStatusBarColor.get();
+            }
         }
         // batch finished
-        if ((dirtyFlags & 0x6001L) != 0) {
+        if ((dirtyFlags & 0xc001L) != 0) {
             this.ivBack.setVisibility(leftBackVisibility);
         }
-        if ((dirtyFlags & 0x6800L) != 0) {
+        if ((dirtyFlags & 0xc800L) != 0) {
             this.ivBack.setImageResource(leftIcon);
         }
-        if ((dirtyFlags & 0x6002L) != 0) {
+        if ((dirtyFlags & 0xc002L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleText);
         }
-        if ((dirtyFlags & 0x6004L) != 0) {
+        if ((dirtyFlags & 0xc004L) != 0) {
             this.tvTitle.setTextColor(titleTextColor);
         }
-        if ((dirtyFlags & 0x6008L) != 0) {
+        if ((dirtyFlags & 0xc008L) != 0) {
             this.tvTitle.setVisibility(titleVisibility);
         }
-        if ((dirtyFlags & 0x6010L) != 0) {
+        if ((dirtyFlags & 0xc010L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRightText, subtitle);
         }
-        if ((dirtyFlags & 0x6020L) != 0) {
+        if ((dirtyFlags & 0xc020L) != 0) {
             this.tvRightText.setTextColor(backgroundColor);
         }
-        if ((dirtyFlags & 0x6040L) != 0) {
+        if ((dirtyFlags & 0xc040L) != 0) {
             this.tvRightText.setVisibility(rightTextTwoVisibility);
         }
-        if ((dirtyFlags & 0x6080L) != 0) {
+        if ((dirtyFlags & 0xc080L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRightTextTwo, rightText);
         }
-        if ((dirtyFlags & 0x6100L) != 0) {
+        if ((dirtyFlags & 0xc100L) != 0) {
             this.tvRightTextTwo.setVisibility(rightTextVisibility);
         }
-        if ((dirtyFlags & 0x6200L) != 0) {
+        if ((dirtyFlags & 0xc200L) != 0) {
             this.ivRightIcon.setImageResource(rightIcon);
         }
-        if ((dirtyFlags & 0x6400L) != 0) {
+        if ((dirtyFlags & 0xc400L) != 0) {
             this.ivRightIcon.setVisibility(rightIconVisibility);
         }
-        if ((dirtyFlags & 0x7000L) != 0) {
+        if ((dirtyFlags & 0xd000L) != 0) {
             this.viewLine.setVisibility(leftTextVisibility);
         }
-        if ((dirtyFlags & 0x4000L) != 0) {
+        if ((dirtyFlags & 0xe000L) != 0) {
+            this.titleLayout.setBackgroundResource(statusBarColor);
+        }
+        if ((dirtyFlags & 0x8000L) != 0) {
             this.ivBack.setOnClickListener(mCallback1);
             this.tvRightText.setOnClickListener(mCallback2);
             this.tvRightTextTwo.setOnClickListener(mCallback3);
@@ -324,8 +334,9 @@ public class MvvmBaseTitleBindingImpl extends MvvmBaseTitleBinding  {
         flag 10 (0x400L): title.rightIconVisibility
         flag 11 (0x800L): title.leftIcon
         flag 12 (0x1000L): title.leftTextVisibility
-        flag 13 (0x2000L): title
-        flag 14 (0x4000L): null
+        flag 13 (0x2000L): title.statusBarColor
+        flag 14 (0x4000L): title
+        flag 15 (0x8000L): null
     flag mapping end*/
     //end
 }

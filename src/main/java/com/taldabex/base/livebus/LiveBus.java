@@ -115,6 +115,10 @@ public class LiveBus {
         /**
          * observeIntercept under the other names callers use.
          */
+        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer, boolean intercept) {
+            observeIntercept(owner, observer, intercept);
+        }
+
         public void observeSticky(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer, boolean intercept) {
             observeIntercept(owner, observer, intercept);
         }

@@ -19,7 +19,7 @@ import com.taldabex.commonlib.widget.ItemSlideHelper
  *
  */
 abstract class BaseDataBindingAdapter<M, B : ViewDataBinding>(
-    @JvmField protected var mList: List<M>
+    @JvmField var mList: List<M>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemSlideHelper.SlideCallback {
 
     private var itemSlideHelper: ItemSlideHelper? = null

@@ -263,7 +263,7 @@ public class CommonActivityMaterielManagerBindingImpl extends CommonActivityMate
             if ((dirtyFlags & 0x302L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.showBlackBg
-                        viewModelShowBlackBg = viewModel.getShowBlackBg();
+                        viewModelShowBlackBg = viewModel.getSheetExpanded();
                     }
                     updateRegistration(1, viewModelShowBlackBg);
 
@@ -280,7 +280,7 @@ public class CommonActivityMaterielManagerBindingImpl extends CommonActivityMate
             if ((dirtyFlags & 0x304L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.selectCountDesc
-                        viewModelSelectCountDesc = viewModel.getSelectCountDesc();
+                        viewModelSelectCountDesc = viewModel.getSelectHint();
                     }
                     updateRegistration(2, viewModelSelectCountDesc);
 
@@ -293,7 +293,7 @@ public class CommonActivityMaterielManagerBindingImpl extends CommonActivityMate
             if ((dirtyFlags & 0x308L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.selectTextColor
-                        viewModelSelectTextColor = viewModel.getSelectTextColor();
+                        viewModelSelectTextColor = viewModel.getCountColor();
                     }
                     updateRegistration(3, viewModelSelectTextColor);
 
@@ -310,9 +310,9 @@ public class CommonActivityMaterielManagerBindingImpl extends CommonActivityMate
 
                     if (viewModel != null) {
                         // read viewModel.itemAdapter
-                        viewModelItemAdapter = viewModel.getItemAdapter();
+                        viewModelItemAdapter = viewModel.getMaterielAdapter();
                         // read viewModel.selectItemAdapter
-                        viewModelSelectItemAdapter = viewModel.getSelectItemAdapter();
+                        viewModelSelectItemAdapter = viewModel.getSelectedMaterielAdapter();
                         // read viewModel.categoryAdapter
                         viewModelCategoryAdapter = viewModel.getCategoryAdapter();
                     }
@@ -320,7 +320,7 @@ public class CommonActivityMaterielManagerBindingImpl extends CommonActivityMate
             if ((dirtyFlags & 0x310L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.showSelectCount
-                        viewModelShowSelectCount = viewModel.getShowSelectCount();
+                        viewModelShowSelectCount = viewModel.getBottomBtnEnable();
                     }
                     updateRegistration(4, viewModelShowSelectCount);
 
@@ -358,7 +358,7 @@ public class CommonActivityMaterielManagerBindingImpl extends CommonActivityMate
             if ((dirtyFlags & 0x340L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.stockIcon
-                        viewModelStockIcon = viewModel.getStockIcon();
+                        viewModelStockIcon = viewModel.getBtnIcon();
                     }
                     updateRegistration(6, viewModelStockIcon);
 
@@ -371,7 +371,7 @@ public class CommonActivityMaterielManagerBindingImpl extends CommonActivityMate
             if ((dirtyFlags & 0x380L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.selectCount
-                        viewModelSelectCount = viewModel.getSelectCount();
+                        viewModelSelectCount = viewModel.getSelectCountText();
                     }
                     updateRegistration(7, viewModelSelectCount);
 

@@ -354,21 +354,21 @@ public class CommonActivityMaterielSearchBindingImpl extends CommonActivityMater
             if ((dirtyFlags & 0xc00L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.i()
-                        viewModelI = viewModel.i();
-                        // read viewModel.n()
-                        viewModelN = viewModel.n();
+                        // read viewModel.getMaterielItemAdapter()
+                        viewModelI = viewModel.getMaterielItemAdapter();
+                        // read viewModel.getSelectedItemAdapter()
+                        viewModelN = viewModel.getSelectedItemAdapter();
                         // read viewModel.getMEditChanged()
                         viewModelMEditChanged = viewModel.getMEditChanged();
-                        // read viewModel.g()
-                        viewModelG = viewModel.g();
+                        // read viewModel.getCategoryAdapter()
+                        viewModelG = viewModel.getCategoryAdapter();
                     }
             }
             if ((dirtyFlags & 0xc01L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.o()
-                        viewModelSelectTextColor = viewModel.o();
+                        // read viewModel.getCountColor()
+                        viewModelSelectTextColor = viewModel.getCountColor();
                     }
                     // Swaps the listener for slot 0 onto the current observable. When the model is
                     // null, null is passed here.
@@ -383,8 +383,8 @@ public class CommonActivityMaterielSearchBindingImpl extends CommonActivityMater
             if ((dirtyFlags & 0xc02L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.r()
-                        viewModelShowSelectCount = viewModel.r();
+                        // read viewModel.getConfirmEnable()
+                        viewModelShowSelectCount = viewModel.getConfirmEnable();
                     }
                     // A null Boolean from a missing model or an unset field unboxes to false.
                     updateRegistration(1, viewModelShowSelectCount);
@@ -423,8 +423,8 @@ public class CommonActivityMaterielSearchBindingImpl extends CommonActivityMater
             if ((dirtyFlags & 0xc08L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.l()
-                        viewModelSelectCount = viewModel.l();
+                        // read viewModel.getSelectedCountText()
+                        viewModelSelectCount = viewModel.getSelectedCountText();
                     }
                     updateRegistration(3, viewModelSelectCount);
 
@@ -469,8 +469,8 @@ public class CommonActivityMaterielSearchBindingImpl extends CommonActivityMater
             if ((dirtyFlags & 0xc40L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.q()
-                        viewModelShowBlackBg = viewModel.q();
+                        // read viewModel.getBottomSheetVisible()
+                        viewModelShowBlackBg = viewModel.getBottomSheetVisible();
                     }
                     updateRegistration(6, viewModelShowBlackBg);
 
@@ -485,8 +485,8 @@ public class CommonActivityMaterielSearchBindingImpl extends CommonActivityMater
             if ((dirtyFlags & 0xc80L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.m()
-                        viewModelSelectCountDesc = viewModel.m();
+                        // read viewModel.getSelectText()
+                        viewModelSelectCountDesc = viewModel.getSelectText();
                     }
                     updateRegistration(7, viewModelSelectCountDesc);
 
@@ -501,8 +501,8 @@ public class CommonActivityMaterielSearchBindingImpl extends CommonActivityMater
             if ((dirtyFlags & 0xd00L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.t()
-                        viewModelStockIcon = viewModel.t();
+                        // read viewModel.getExitIcon()
+                        viewModelStockIcon = viewModel.getExitIcon();
                     }
                     updateRegistration(8, viewModelStockIcon);
 

@@ -227,7 +227,7 @@ public class CommonActivityOrderFilterBindingImpl extends CommonActivityOrderFil
                     androidx.databinding.ObservableField<java.lang.String> filterViewModelSelectDepartmentCountField = null;
                     if(viewModel != null) {
                         // read filterViewModel.selectDepartmentCount
-                        filterViewModelSelectDepartmentCountField = viewModel.getSelectDepartmentCount();
+                        filterViewModelSelectDepartmentCountField = viewModel.getAreaName();
                     }
                     // Points listener id 0 at the current field, or drops it when the field is
                     // null. A replaced field object keeps notifying.
@@ -242,7 +242,7 @@ public class CommonActivityOrderFilterBindingImpl extends CommonActivityOrderFil
                     androidx.databinding.ObservableField<java.lang.String> filterViewModelSelectProjectCountField = null;
                     if(viewModel != null) {
                         // read filterViewModel.selectProjectCount
-                        filterViewModelSelectProjectCountField = viewModel.getSelectProjectCount();
+                        filterViewModelSelectProjectCountField = viewModel.getProjectName();
                     }
                     updateRegistration(1, filterViewModelSelectProjectCountField);
                     if (filterViewModelSelectProjectCountField != null) {
@@ -323,7 +323,7 @@ public class CommonActivityOrderFilterBindingImpl extends CommonActivityOrderFil
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelOnSelectDepartmentClick = viewModel.getOnSelectDepartmentClick();
+                    viewModelOnSelectDepartmentClick = viewModel.getOnSelectStaffClick();
                     // viewModel.onSelectDepartmentClick != null
                     viewModelOnSelectDepartmentClickJavaLangObjectNull = (viewModelOnSelectDepartmentClick) != (null);
                     if (viewModelOnSelectDepartmentClickJavaLangObjectNull) {

@@ -228,7 +228,7 @@ public class CommonFragmentTodoOrderListBindingImpl extends CommonFragmentTodoOr
 
                         if (vMViewModel != null) {
                             // read vMOfflineOrderTip
-                            vMOfflineOrderTip1 = vMViewModel.getOfflineOrderTip();
+                            vMOfflineOrderTip1 = vMViewModel.getOfflineText();
                         }
                         // Registration runs even when the field is null, so an observer on a
                         // previous view model's field is replaced.
@@ -243,7 +243,7 @@ public class CommonFragmentTodoOrderListBindingImpl extends CommonFragmentTodoOr
 
                         if (vMViewModel != null) {
                             // read vMIsOnLineList
-                            vMIsOnLineList = vMViewModel.getIsOnLineList();
+                            vMIsOnLineList = vMViewModel.getOnline();
                         }
                         updateRegistration(1, vMIsOnLineList);
 
@@ -279,7 +279,7 @@ public class CommonFragmentTodoOrderListBindingImpl extends CommonFragmentTodoOr
 
                         if (vMViewModel != null) {
                             // read vMShowUpdateOrderTip
-                            vMShowUpdateOrderTip1 = vMViewModel.getShowUpdateOrderTip();
+                            vMShowUpdateOrderTip1 = vMViewModel.getShowEmpty();
                         }
                         updateRegistration(2, vMShowUpdateOrderTip1);
 
@@ -294,7 +294,7 @@ public class CommonFragmentTodoOrderListBindingImpl extends CommonFragmentTodoOr
 
                         if (vMViewModel != null) {
                             // read vMShowOfflineOrderTip
-                            vMShowOfflineOrderTip1 = vMViewModel.getShowOfflineOrderTip();
+                            vMShowOfflineOrderTip1 = vMViewModel.getHasOffline();
                         }
                         updateRegistration(3, vMShowOfflineOrderTip1);
 
@@ -309,7 +309,7 @@ public class CommonFragmentTodoOrderListBindingImpl extends CommonFragmentTodoOr
 
                         if (vMViewModel != null) {
                             // read vMUpdateOrderTip
-                            vMUpdateOrderTip1 = vMViewModel.getUpdateOrderTip();
+                            vMUpdateOrderTip1 = vMViewModel.getTodoCountText();
                         }
                         updateRegistration(4, vMUpdateOrderTip1);
 

@@ -228,7 +228,7 @@ public class QdActivityImagePreviewBindingImpl extends QdActivityImagePreviewBin
                 // viewModel.showDelete
                 ObservableField<Boolean> viewModelShowDelete = null;
                 if (viewModel != null) {
-                    viewModelShowDelete = viewModel.getShowDelete();
+                    viewModelShowDelete = viewModel.getDeleteVisible();
                 }
                 // This re-points slot 0 at the current field, so a replaced viewModel's old field
                 // stops triggering rebinds. A null argument unregisters the slot.
@@ -248,7 +248,7 @@ public class QdActivityImagePreviewBindingImpl extends QdActivityImagePreviewBin
                 // viewModel.imageIndex
                 ObservableField<String> viewModelImageIndex = null;
                 if (viewModel != null) {
-                    viewModelImageIndex = viewModel.getImageIndex();
+                    viewModelImageIndex = viewModel.getPageText();
                 }
                 updateRegistration(1, viewModelImageIndex);
                 if (viewModelImageIndex != null) {

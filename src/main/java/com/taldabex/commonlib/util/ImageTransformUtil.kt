@@ -201,7 +201,7 @@ object ImageTransformUtil {
      * An empty list returns without calling either callback. On success, each returned item
      * becomes a watermarked URL wrapped in an AttachBean, in the same order.
      */
-    fun uploadLocalMedia(imgList: ArrayList<LocalMedia>,communityInfo: String?, uploadResult: (imgList: ArrayList<AttachBean>) -> Unit, error: (errorMsg: String?) -> Unit) {
+    fun uploadLocalMedia(imgList: ArrayList<LocalMedia>,communityInfo: String?, uploadResult: (imgList: ArrayList<AttachBean>) -> Unit, error: (errorMsg: String) -> Unit) {
         val imgListString = localMedia2String(imgList)
         if (imgListString.isEmpty()) {
             return

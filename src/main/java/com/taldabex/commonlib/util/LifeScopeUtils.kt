@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 object LifeScopeUtils {
     const val TAG = "LifeScopeUtils"
     /**
-     * Uses the lifecycle scope when a.P() is an AppCompatActivity, so work is cancelled with it.
+     * Uses the lifecycle scope when the top activity is an AppCompatActivity, so work is cancelled with it.
      * Otherwise it uses GlobalScope, which is never cancelled.
      */
     fun getLifeScope() : CoroutineScope {

@@ -28,7 +28,7 @@ import app.modules.social.api.model.ShareType
 import foundation.platform.skin.resource.helper.SkinResourceManager
 import base.skin.support.utils.ResourceColors
 import app.webkit.AppInitializer
-import app.activity.RequestCodes
+import app.platform.web.x5.client.X5WebChromeClient
 import app.platform.web.x5.jsbridge.UploadHandler
 import app.platform.web.x5.jsbridge.event.MediaResult
 import app.bridge.ResultCallback
@@ -199,9 +199,9 @@ class QdWebViewActivity : X5OutWebViewActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == RequestCodes.FILE_CHOOSER) {
+        if (requestCode == X5WebChromeClient.FILE_CHOOSER) {
             webView.x5WebChromeClient.onChooserResult(data, resultCode)
-        } else if (requestCode == RequestCodes.VALUE_CALLBACK) {
+        } else if (requestCode == X5WebChromeClient.VALUE_CALLBACK) {
             webView.x5WebChromeClient.onValueChooserResult(data, resultCode)
         }
     }

@@ -39,6 +39,16 @@ class OrderAuditViewModel : BaseViewModel<OrderAuditRepository>() {
 
     var remarkText = ObservableField("")
 
+    // The layout binds these under its own names: the image adapter, the applicant, the two
+    // section descriptions and the three section switches.
+    fun getAdapter() = imageAdapter
+    fun getApplyUser() = applyUserName
+    fun getMemoDes() = attachTip
+    fun getImgDes() = remarkText
+    fun getShowApplyUser() = applyInfoVisible
+    fun getShowHangLayout() = hangInfoVisible
+    fun getShowImg() = attachVisible
+
     fun bindCrmApplyInfo(applyInfoBean: CrmApplyInfoBean) {
         // Hang and applicant fields are copied only if their section is already visible, so set
         // the visibility flags before binding.

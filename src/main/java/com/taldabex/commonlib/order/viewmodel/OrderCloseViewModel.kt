@@ -62,13 +62,13 @@ class OrderCloseViewModel : BaseViewModel<OrderCloseRepository>() {
         showLoading()
         val attachments = selectedMedia
         if (attachments.isEmpty()) {
-            repository.crmCloseOrderApply(orderId, null, remark, ::handleOperationResult)
+            repository.crmCloseOrderApply(remark, null, orderId, ::handleOperationResult)
         } else {
             ImageTransformUtil.uploadLocalMedia(
                 attachments,
                 communityName,
                 {
-                    repository.crmCloseOrderApply(orderId, it, remark, ::handleOperationResult)
+                    repository.crmCloseOrderApply(remark, it, orderId, ::handleOperationResult)
                 },
                 {
                     // On upload failure no request is sent; loading is cleared so the user can

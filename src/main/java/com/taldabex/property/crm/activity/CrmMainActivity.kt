@@ -25,8 +25,8 @@ import com.taldabex.property.crm.databinding.CrmActivityMainBinding
 import com.taldabex.property.crm.fragment.CrmOrderListFragment
 import com.taldabex.property.crm.util.CrmSheet
 import com.taldabex.property.crm.viewmodel.CrmMainViewModel
-import f.f.a.c.o1
-import f.b.a.a.e.a
+import com.blankj.utilcode.util.Utils
+import com.alibaba.android.arouter.launcher.ARouter
 import app.common.helper.OrderViewHelper
 import app.common.helper.ViewAnimUtils
 import app.router.OrderRouter
@@ -54,9 +54,9 @@ class CrmMainActivity : BaseActivity<CrmActivityMainBinding, CrmMainViewModel>()
      * starts selected, in step with selectId.
      */
     private val selectList: MutableList<Tenant> = mutableListOf(
-        Tenant("1", o1.a().getString(R.string.crm_report_location), true),
-        Tenant("2", o1.a().getString(R.string.crm_report_description), false),
-        Tenant("3", o1.a().getString(R.string.crm_report_order_code), false)
+        Tenant("1", Utils.getApp().getString(R.string.crm_report_location), true),
+        Tenant("2", Utils.getApp().getString(R.string.crm_report_description), false),
+        Tenant("3", Utils.getApp().getString(R.string.crm_report_order_code), false)
     )
     var selectId = "1"
 
@@ -135,7 +135,7 @@ class CrmMainActivity : BaseActivity<CrmActivityMainBinding, CrmMainViewModel>()
 
     override fun initView() {
         dismissTitleLayout()
-        a.i().k(this)
+        ARouter.getInstance().inject(this)
         OrderViewHelper.setupTitleBarBackground(this, binding.crmMainTitle)
 
         initSelectView()

@@ -2,7 +2,7 @@ package com.taldabex.property.crm.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import f.b.a.a.e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CrmMainActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
@@ -12,7 +12,7 @@ class `CrmMainActivity$$ARouter$$Autowired` : ISyringe {
      */
     override fun inject(`object`: Any) {
         serializationService =
-            a.i().o(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as CrmMainActivity
         val bundle = substitute.intent.extras
         // With no extras or no "menuId" key, the current value is kept.

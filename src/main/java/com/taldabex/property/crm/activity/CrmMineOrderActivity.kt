@@ -29,7 +29,7 @@ import app.order.model.OrderModule
 import app.router.OrderRouter
 import app.common.helper.OrderViewHelper
 
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Callers reach this screen through ARouter by this path, so renaming it breaks every navigation
@@ -61,8 +61,8 @@ class CrmMineOrderActivity : BaseActivity<CrmActivityMineOrderBinding, CrmMineOr
         // that, the empty default is what gets saved.
         OrderFilterStore.saveMenuId(menuId, OrderModule.CRM)
         val tabTitles = arrayOf(
-            h1.d(R.string.crm_ongoing_tab),
-            h1.d(R.string.crm_finished_tab)
+            StringUtils.getString(R.string.crm_ongoing_tab),
+            StringUtils.getString(R.string.crm_finished_tab)
         )
 
         // One list fragment per title, created with its index, so page 0 is the ongoing list and

@@ -32,7 +32,7 @@ import com.taldabex.property.crm.viewmodel.CrmOrderCheckViewModel
 import app.common.helper.OrderViewHelper
 import com.taldabex.uikit.keyboard.KeyboardVisibilityHelper
 
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 
 @Route(path = "/crm/CrmOrderCheckActivity")
 @NBSInstrumented
@@ -209,7 +209,7 @@ class CrmOrderCheckActivity :
                 }
                 list[0].value!!.stringValue = it
                 list[0].optionContent =
-                    h1.d(R.string.crm_order_customer_have_signed)
+                    StringUtils.getString(R.string.crm_order_customer_have_signed)
                 // Full refresh because the signed item's position is not tracked; this is why the
                 // method suppresses NotifyDataSetChanged.
                 vm.adapter.notifyDataSetChanged()

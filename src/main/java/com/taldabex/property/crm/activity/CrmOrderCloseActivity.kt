@@ -11,7 +11,7 @@ import com.taldabex.property.crm.R
 import com.taldabex.property.crm.databinding.CrmOrderActivityCloseBinding
 import com.taldabex.property.crm.viewmodel.CrmOrderCloseViewModel
 import app.common.helper.OrderViewHelper
-import f.b.a.a.e.a
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 
 /**
@@ -49,11 +49,11 @@ class CrmOrderCloseActivity : BaseActivity<CrmOrderActivityCloseBinding, CrmOrde
     }
 
     override fun initView() {
-        a.i().k(this)
+        ARouter.getInstance().inject(this)
         OrderViewHelper.setupToolbarStyleNoKeyboard(this, toolbarViewModel)
         toolbarViewModel.setTitleRes(R.string.common_close_order_title)
         binding.ivSpeech.setOnClickListener {
-            var speechService = a.i().c("/speech/speechService").navigation() as SpeechService
+            var speechService = ARouter.getInstance().build("/speech/speechService").navigation() as SpeechService
             // 语音识别的文字追加到备注末尾
             speechService.startSpeechRecognition(mContext){ text ->
                 val currentText = binding.etRemark.text.toString()

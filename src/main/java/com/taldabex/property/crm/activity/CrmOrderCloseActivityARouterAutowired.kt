@@ -2,13 +2,13 @@ package com.taldabex.property.crm.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import f.b.a.a.e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CrmOrderCloseActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService:SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = a.i().o(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
         // Any other target type throws ClassCastException.
         var substitute:CrmOrderCloseActivity = target as CrmOrderCloseActivity

@@ -12,7 +12,7 @@ import com.taldabex.property.crm.fragment.CrmOrderInfoFragment
 import com.taldabex.property.crm.fragment.CrmStepInfoFragment
 import com.taldabex.property.crm.viewmodel.CrmOrderDetailViewModel
 import app.common.helper.OrderViewHelper
-import f.b.a.a.e.a
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 
 @Route(path = "/cmModule/report/orderDetail")
@@ -66,7 +66,7 @@ class CrmOrderDetailActivity : BaseActivity<CrmActivityOrderDetailBinding, CrmOr
     }
 
     override fun initView() {
-        a.i().k(this)
+        ARouter.getInstance().inject(this)
         OrderViewHelper.setupToolbarStyleNoKeyboard(mContext, toolbarViewModel)
         toolbarViewModel.setTitleRes(R.string.common_order_detail_title)
     }

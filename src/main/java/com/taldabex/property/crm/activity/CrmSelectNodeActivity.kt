@@ -20,7 +20,7 @@ import com.taldabex.property.crm.bean.CrmNodeBean
 import com.taldabex.property.crm.databinding.CrmActivitySelectNodeBinding
 import com.taldabex.property.crm.viewmodel.CrmSelectNodeViewModel
 import app.common.helper.OrderViewHelper
-import f.b.a.a.e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Callers must pass "orderId" to load any nodes. "selectNodeId" is optional and marks which node
@@ -72,7 +72,7 @@ class CrmSelectNodeActivity :
     }
 
     override fun initView() {
-        a.i().k(this)
+        ARouter.getInstance().inject(this)
         OrderViewHelper.setupToolbarStyleNoKeyboard(this, toolbarViewModel)
         toolbarViewModel.setTitleRes(R.string.crm_order_check_select_node)
     }

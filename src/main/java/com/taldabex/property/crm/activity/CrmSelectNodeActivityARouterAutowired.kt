@@ -2,13 +2,13 @@ package com.taldabex.property.crm.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import f.b.a.a.e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CrmSelectNodeActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
         serializationService =
-            a.i().o(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CrmSelectNodeActivity
         // If the intent has no extras, or has no "orderId" key, the field keeps its current value,
         // which is null by default. Only string extras are read here.

@@ -17,11 +17,11 @@ import com.taldabex.base.activity.BaseActivity
 import com.taldabex.property.crm.R
 import com.taldabex.property.crm.databinding.CrmActivitySelectPersonBinding
 import com.taldabex.property.crm.viewmodel.CrmSelectPersonViewModel
-import f.q.a.d.b
-import f.q.a.d.c_2
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 import app.common.helper.OrderViewHelper
 import app.core.ui.util.DensityUtils
-import f.b.a.a.e.a
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.EmptyCallback
 import app.base.callback.ErrorCallback
 
@@ -36,7 +36,7 @@ class CrmSelectPersonActivity :
     @JvmField
     var _nbs_trace: NBSTraceUnit? = null
 
-    private var loadService: b<Any>? = null
+    private var loadService: LoadService<Any>? = null
 
     /**
      * 获取处理人类型
@@ -76,11 +76,11 @@ class CrmSelectPersonActivity :
     var selectPersonIdList: ArrayList<String>? = null
 
     private fun initEmptyView() {
-        loadService = c_2.b()
-            .a(EmptyCallback())
-            .a(ErrorCallback())
-            .c()
-            .d(binding.personListParent)
+        loadService = LoadSir.beginBuilder()
+            .addCallback(EmptyCallback())
+            .addCallback(ErrorCallback())
+            .build()
+            .register(binding.personListParent)
     }
 
     private fun initSideBar(letterArr: Array<String>?) {
@@ -146,7 +146,7 @@ class CrmSelectPersonActivity :
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun initView() {
-        a.i().k(this)
+        ARouter.getInstance().inject(this)
         OrderViewHelper.setupToolbarStyleNoKeyboard(this, toolbarViewModel)
         toolbarViewModel.setTitleRes(R.string.order_select_person_title)
         // loadService is null until this runs. The observers call it with ?., so an earlier state
@@ -178,11 +178,11 @@ class CrmSelectPersonActivity :
         // 根据状态切换列表的状态页
         vm.emptyLiveData.observe(this) { integer ->
             if (integer != null && integer == 1) {
-                loadService?.g(EmptyCallback::class.java)
+                loadService?.showCallback(EmptyCallback::class.java)
             } else if (integer != null && integer == 2) {
-                loadService?.g(ErrorCallback::class.java)
+                loadService?.showCallback(ErrorCallback::class.java)
             } else {
-                loadService?.h()
+                loadService?.showSuccess()
             }
         }
         // The view model sends text commands. "letter" rebuilds the side bar from vm.letterList,

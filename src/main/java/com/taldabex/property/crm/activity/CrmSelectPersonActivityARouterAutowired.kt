@@ -2,13 +2,13 @@ package com.taldabex.property.crm.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import f.b.a.a.e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CrmSelectPersonActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
         serializationService =
-            a.i().o(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CrmSelectPersonActivity
         // Ints are read with getIntExtra, so a missing key keeps the default of 1 for both type
         // and forwardType.

@@ -8,8 +8,8 @@ import com.taldabex.property.crm.R
 
 import app.order.model.OrderModule
 import app.router.OrderRouter
-import f.f.a.c.h1
-import f.g.a.c.a.w.a
+import com.blankj.utilcode.util.StringUtils
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 class CrmItemMaterielProvider : a<CrmFormBean> {
     /**
@@ -39,7 +39,7 @@ class CrmItemMaterielProvider : a<CrmFormBean> {
         helper.setText(R.id.tv_materiel_detail, item.applyMaterialInfo)
         // A null or empty value shows the select prompt instead of a blank field.
         if (item.value?.stringValue.isNullOrEmpty()) {
-            helper.setText(R.id.tv_select_materiel, h1.d(R.string.common_select_materiel_title))
+            helper.setText(R.id.tv_select_materiel, StringUtils.getString(R.string.common_select_materiel_title))
         } else {
             helper.setText(R.id.tv_select_materiel, item.value?.stringValue)
         }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.commonlib.order.bean.CrmFormBean
 import com.taldabex.property.crm.R
 
-import f.g.a.c.a.w.a
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 class CrmItemNoneProvider : a<CrmFormBean>() {
     /**

@@ -18,9 +18,9 @@ import com.taldabex.property.crm.constant.CrmOrderStatus
 import com.taldabex.property.crm.databinding.CrmItemOrderListBinding
 
 import app.router.OrderRouter
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.u
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 
 import java.math.BigDecimal
 
@@ -109,7 +109,7 @@ class CrmMineOrderListItemAdapter(private val tabType: Int, list: List<BaseItemT
                         binding.tvAppointmentTag.visibility = View.VISIBLE
                         binding.llAppointmentTime.visibility = View.VISIBLE
                         binding.tvAppointmentTime.text =
-                            k1.S0(recordBean.appointmentTime.toLong(), k1.O("yyyy-MM-dd HH:mm"))
+                            TimeUtils.millis2String(recordBean.appointmentTime.toLong(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))
                     }
                     // With hang config on and isHang null, tvHangTag keeps its previous
                     // visibility.
@@ -174,16 +174,16 @@ class CrmMineOrderListItemAdapter(private val tabType: Int, list: List<BaseItemT
                 binding.tvOrderTitle.setDrawCountdownTag(true)
                 // Zero or less counts as timed out and uses the FF3C64 colour.
                 if (countDownTimeLong > 0) {
-                    binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_c5))
-                    binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.crm_from_the_response))
+                    binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
+                    binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.crm_from_the_response))
                     // The second argument is 60 * 1000 = 60,000 ms. Rebinding the row recomputes
                     // the remaining time from the current clock.
                     binding.tvOrderTitle.setCountDownTimes(countDownTimeLong, 60 * 1000) {
                         notifyItemChanged(adapterPosition)
                     }
                 } else {
-                    binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
-                    binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.crm_response_timeout))
+                    binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                    binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.crm_response_timeout))
                     binding.tvOrderTitle.setCountDownTimes(countDownTimeLong, 60 * 1000) {
                         notifyItemChanged(adapterPosition)
                     }
@@ -211,14 +211,14 @@ class CrmMineOrderListItemAdapter(private val tabType: Int, list: List<BaseItemT
                 val countDownTimeLong = countDownTime.toLong()
                 binding.tvOrderTitle.setDrawCountdownTag(true)
                 if (countDownTimeLong > 0) {
-                    binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_c5))
-                    binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.crm_from_the_complete))
+                    binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
+                    binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.crm_from_the_complete))
                     binding.tvOrderTitle.setCountDownTimes(countDownTimeLong, 60 * 1000) {
                         notifyItemChanged(adapterPosition)
                     }
                 } else {
-                    binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
-                    binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.crm_complete_timeout))
+                    binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                    binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.crm_complete_timeout))
                     binding.tvOrderTitle.setCountDownTimes(countDownTimeLong, 60 * 1000) {
                         notifyItemChanged(adapterPosition)
                     }
@@ -241,14 +241,14 @@ class CrmMineOrderListItemAdapter(private val tabType: Int, list: List<BaseItemT
                 val countDownTimeLong = countDownTime.toLong()
                 binding.tvOrderTitle.setDrawCountdownTag(true)
                 if (countDownTimeLong > 0) {
-                    binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_c5))
-                    binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.crm_from_the_check))
+                    binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
+                    binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.crm_from_the_check))
                     binding.tvOrderTitle.setCountDownTimes(countDownTimeLong, 60 * 1000) {
                         notifyItemChanged(adapterPosition)
                     }
                 } else {
-                    binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
-                    binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.crm_check_timeout))
+                    binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                    binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.crm_check_timeout))
                     binding.tvOrderTitle.setCountDownTimes(countDownTimeLong, 60 * 1000) {
                         notifyItemChanged(adapterPosition)
                     }

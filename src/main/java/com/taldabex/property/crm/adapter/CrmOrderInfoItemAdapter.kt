@@ -12,8 +12,8 @@ import com.taldabex.commonlib.adapter.CommonImageAdapter
 import com.taldabex.commonlib.order.api.WorkOrderCustomField
 import com.taldabex.property.crm.R
 import com.taldabex.property.crm.databinding.CrmItemOrderInfoBinding
-import f.f.a.c.h1
-import f.f.a.c.u
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 
 /*
 工单流转中，工单信息展示当中使用的adapter
@@ -42,10 +42,10 @@ class CrmOrderInfoItemAdapter(list: MutableList<WorkOrderCustomField>) :
                 holder.itemView.context.resources.getDimensionPixelSize(R.dimen.qd_base_sp_16)
                     .toFloat()
             // The color does not affect measureText; only size, style and typeface do.
-            textPaint.color = u.a(R.color.qd_base_c4)
+            textPaint.color = ColorUtils.getColor(R.color.qd_base_c4)
             textPaint.style = Paint.Style.FILL
             textPaint.isAntiAlias = true
-            val width = textPaint.measureText(h1.d(R.string.crm_report_location))
+            val width = textPaint.measureText(StringUtils.getString(R.string.crm_report_location))
             // A zero width, from empty text, keeps the width set by the layout.
             if (width > 0) {
                 it.llCustomText.layoutParams =

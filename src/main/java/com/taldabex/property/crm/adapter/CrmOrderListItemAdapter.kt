@@ -16,10 +16,10 @@ import com.taldabex.property.crm.bean.RecordsBean
 import com.taldabex.property.crm.constant.CrmOrderBtn
 import com.taldabex.property.crm.constant.CrmOrderStatus
 import com.taldabex.property.crm.databinding.CrmItemOrderListBinding
-import f.f.a.c.h1
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.u
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 import app.order.ui.OrderMorePopup
 import app.order.action.StringFormatUtils
 import java.math.BigDecimal
@@ -112,9 +112,9 @@ class CrmOrderListItemAdapter(
                 } else {
                     binding.tvAppointmentTag.visibility = View.VISIBLE
                     binding.llAppointmentTime.visibility = View.VISIBLE
-                    binding.tvAppointmentTime.text = k1.S0(
+                    binding.tvAppointmentTime.text = TimeUtils.millis2String(
                         item.appointmentTime!!.toLong(),
-                        k1.O("yyyy-MM-dd HH:mm")
+                        TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm")
                     )
                 }
                 if (item.isHangConfig) {
@@ -141,7 +141,7 @@ class CrmOrderListItemAdapter(
                     // The row click passes a string resource as the button label, so the handler
                     // can treat it like a bottom button.
                     onBtnClick(
-                        h1.d(R.string.common_btn_detail),
+                        StringUtils.getString(R.string.common_btn_detail),
                         item,
                         holder.adapterPosition
                     )
@@ -287,8 +287,8 @@ class CrmOrderListItemAdapter(
             }
             if (hangRemainTime > currentTime) {
                 orderListBinding.tvOrderTitle.setDrawCountdownTag(true)
-                orderListBinding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.crm_hang_remain_time))
-                orderListBinding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
+                orderListBinding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.crm_hang_remain_time))
+                orderListBinding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
                 orderListBinding.tvOrderTitle.setCountDownTimes(
                     try {
                         item.hangTime!!
@@ -325,10 +325,10 @@ class CrmOrderListItemAdapter(
                     orderListBinding.tvOrderTitle.setDrawCountdownTag(true)
                     if (countDownTime > 0) {
                         //设置文字
-                        orderListBinding.tvOrderTitle.setOrderTimeTag(o1.a()
+                        orderListBinding.tvOrderTitle.setOrderTimeTag(Utils.getApp()
                             .getString(R.string.crm_from_the_response))
                         //未超时
-                        orderListBinding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_c5))
+                        orderListBinding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
                         orderListBinding.tvOrderTitle.setCountDownTimes(
                             countDownTime,
                             60 * 1000
@@ -338,9 +338,9 @@ class CrmOrderListItemAdapter(
                     } else {
                         //超时显示
                         //设置文字颜色
-                        orderListBinding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
+                        orderListBinding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
                         //设置文字
-                        orderListBinding.tvOrderTitle.setOrderTimeTag(o1.a()
+                        orderListBinding.tvOrderTitle.setOrderTimeTag(Utils.getApp()
                             .getString(R.string.crm_response_timeout))
                         // In this branch countDownTime is zero or negative, so the value passed is
                         // the time elapsed past the plan, not time left.
@@ -379,9 +379,9 @@ class CrmOrderListItemAdapter(
             orderListBinding.tvOrderTitle.setDrawCountdownTag(true)
             if (countDownTime > 0) {
                 //未超时
-                orderListBinding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_c5))
+                orderListBinding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
                 //设置文字
-                orderListBinding.tvOrderTitle.setOrderTimeTag(o1.a()
+                orderListBinding.tvOrderTitle.setOrderTimeTag(Utils.getApp()
                     .getString(R.string.crm_from_the_complete))
                 orderListBinding.tvOrderTitle.setCountDownTimes(
                     countDownTime,
@@ -392,9 +392,9 @@ class CrmOrderListItemAdapter(
             } else {
                 //超时显示
                 //设置文字颜色
-                orderListBinding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
+                orderListBinding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
                 //设置文字
-                orderListBinding.tvOrderTitle.setOrderTimeTag(o1.a()
+                orderListBinding.tvOrderTitle.setOrderTimeTag(Utils.getApp()
                     .getString(R.string.crm_complete_timeout))
                 orderListBinding.tvOrderTitle.setCountDownTimes(
                     countDownTime,
@@ -426,9 +426,9 @@ class CrmOrderListItemAdapter(
             orderListBinding.tvOrderTitle.setDrawCountdownTag(true)
             if (countDownTime > 0) {
                 //未超时
-                orderListBinding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_c5))
+                orderListBinding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
                 //设置文字
-                orderListBinding.tvOrderTitle.setOrderTimeTag(o1.a()
+                orderListBinding.tvOrderTitle.setOrderTimeTag(Utils.getApp()
                     .getString(R.string.crm_from_the_check))
                 orderListBinding.tvOrderTitle.setCountDownTimes(
                     countDownTime,
@@ -439,9 +439,9 @@ class CrmOrderListItemAdapter(
             } else {
                 //超时显示
                 //设置文字颜色
-                orderListBinding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
+                orderListBinding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
                 //设置文字
-                orderListBinding.tvOrderTitle.setOrderTimeTag(o1.a()
+                orderListBinding.tvOrderTitle.setOrderTimeTag(Utils.getApp()
                     .getString(R.string.crm_check_timeout))
                 orderListBinding.tvOrderTitle.setCountDownTimes(
                     countDownTime,

@@ -18,7 +18,7 @@ import com.taldabex.property.crm.R
 import com.taldabex.property.crm.bean.MaterialDetail
 import com.taldabex.qdui.roundwidget.QDRoundButton
 
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 import app.common.helper.OrderViewHelper
 
 /**
@@ -65,15 +65,15 @@ class CrmPayedItemFeeProvider() : BaseItemProvider<CrmFormBean>() {
         val tvAmountPayable = helper.getView<TextView>(R.id.tv_amount_payable)
         val tvAmountActuallyPayed = helper.getView<TextView>(R.id.tv_amount_actually_payed)
         if (charge) {
-            helper.getView<RadioButton>(R.id.rb_charge).text = h1.d(R.string.crm_order_charge)
+            helper.getView<RadioButton>(R.id.rb_charge).text = StringUtils.getString(R.string.crm_order_charge)
         } else {
             helper.getView<RadioButton>(R.id.rb_charge)
-                .text = h1.d(R.string.crm_order_no_charge)
+                .text = StringUtils.getString(R.string.crm_order_no_charge)
         }
         // billAmount is put in as its Double text, so 35.5 shows as "35.5" and 20 shows as "20.0"
         // inside the format.
         val billAmountText = String.format(
-            h1.d(R.string.crm_order_yuan_unit_format),
+            StringUtils.getString(R.string.crm_order_yuan_unit_format),
             "${billAmount}"
         )
 

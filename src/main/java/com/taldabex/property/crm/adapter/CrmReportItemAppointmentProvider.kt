@@ -10,8 +10,8 @@ import com.taldabex.property.crm.R
 import com.taldabex.qdui.roundwidget.QDRoundTextView
 import app.common.helper.ToastHelper
 import app.config3.date.DateFormatter
-import f.e.a.c.b
-import f.e.a.g.c
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import java.util.Calendar
 
 /**
@@ -25,7 +25,7 @@ class CrmReportItemAppointmentProvider : BaseItemProvider<CrmFormBean>() {
 
     var isOnOffline = false
 
-    private var timePicker : c? = null
+    private var timePicker : TimePickerView? = null
 
     override val itemViewType: Int = 7
 
@@ -75,7 +75,7 @@ class CrmReportItemAppointmentProvider : BaseItemProvider<CrmFormBean>() {
                 calendarNow1.setTimeInMillis(it);
             }
 
-            timePicker = b(context,
+            timePicker = TimePickerBuilder(context,
                 { date, v ->
                     if(date.time < System.currentTimeMillis()){
                         ToastHelper.showWarningText("预约时间不能小于当前时间")
@@ -90,21 +90,21 @@ class CrmReportItemAppointmentProvider : BaseItemProvider<CrmFormBean>() {
                     }
                     // Runs in both branches. Dropping the reference means every click builds a new
                     // timePicker.
-                    timePicker?.f()
+                    timePicker?.dismiss()
                     timePicker = null
-                }).J(booleanArrayOf(true, true, true, true, true, false))
-                .x(calendarNow, calendar30Day)
-                .r("年", "月", "日", "时", "分", "")
-                .d(false)
-                .l(calendarNow1)
-                .f(false)
-                .s(R.layout.crm_appointment_wheel_layout, {v ->
+                }).setType(booleanArrayOf(true, true, true, true, true, false))
+                .setRangDate(calendarNow, calendar30Day)
+                .setLabel("年", "月", "日", "时", "分", "")
+                .isCyclic(false)
+                .setDate(calendarNow1)
+                .isCenterLabel(false)
+                .setLayoutRes(R.layout.crm_appointment_wheel_layout, {v ->
                     val btn_submit = v.findViewById<TextView>(R.id.appointment_wheel_sure);
                     btn_submit.setOnClickListener(View.OnClickListener{ view ->
-                        timePicker?.H()
+                        timePicker?.returnData()
                     })
-                }).b()
-            timePicker?.x()
+                }).build()
+            timePicker?.show()
         }
     }
 

@@ -12,7 +12,7 @@ import com.taldabex.property.crm.R
 import com.taldabex.qdui.roundwidget.QDRoundButton
 import app.common.helper.ToastHelper
 import app.router.OrderRouter
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Row listing collaborators (view type 9). With the no-argument constructor, all four ids stay as
@@ -79,7 +79,7 @@ class CrmReportItemCooperatorProvider : BaseItemProvider<CrmFormBean> {
                         }
                     }
                     if (tempProportion >= 100) {
-                        ToastHelper.showText(h1.d(R.string.crm_all_ratio_tips_exceed100_add))
+                        ToastHelper.showText(StringUtils.getString(R.string.crm_all_ratio_tips_exceed100_add))
                         return@setOnClickListener
                     }
                 }

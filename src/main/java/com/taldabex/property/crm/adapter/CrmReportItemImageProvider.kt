@@ -14,7 +14,7 @@ import com.taldabex.commonlib.order.bean.CrmFormValue
 import com.taldabex.property.crm.R
 import com.taldabex.qdui.roundwidget.QDRoundTextView
 
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Renders a form field as a read-only image grid with three columns. A selection is written back
@@ -63,7 +63,7 @@ class CrmReportItemImageProvider: BaseItemProvider<CrmFormBean>() {
                     crmFormValue.imageValue = ArrayList()
                     crmFormValue.imageValue?.addAll(data)
                     item.value = crmFormValue
-                    k0.G("upImg","LocalMedia change finish ${item.value!!.imageValue?.size} ")
+                    LogUtils.e("upImg","LocalMedia change finish ${item.value!!.imageValue?.size} ")
                     if(getAdapter() is CrmReportCreateAdapter){
                         item.title?.let {
                             (getAdapter() as CrmReportCreateAdapter).saveImage(it,crmFormValue)
@@ -76,7 +76,7 @@ class CrmReportItemImageProvider: BaseItemProvider<CrmFormBean>() {
                     var crmFormValue = CrmFormValue()
                     crmFormValue.imageValue = ArrayList()
                     item.value = crmFormValue
-                    k0.G("upImg","LocalMedia change finish ${item.value!!.imageValue?.size} ")
+                    LogUtils.e("upImg","LocalMedia change finish ${item.value!!.imageValue?.size} ")
                     if(getAdapter() is CrmReportCreateAdapter){
                         item.title?.let {
                             var remove = (getAdapter() as CrmReportCreateAdapter).getSaveImage().remove(it)

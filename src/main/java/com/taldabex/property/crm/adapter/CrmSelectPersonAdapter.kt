@@ -8,7 +8,7 @@ import com.taldabex.commonlib.R
 import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.databinding.OrderItemSelectPersonBinding
 import com.taldabex.commonlib.order.bean.CrmPersonBean
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * In multi-select mode each row shows a checkbox. Otherwise each row shows the pending count or an
@@ -108,7 +108,7 @@ class CrmSelectPersonAdapter(mList: List<CrmPersonBean>) : BaseDataBindingAdapte
                     if(item.pendingCount!!.toInt() > 0){
                         binding.todoView.visibility = View.VISIBLE
                         binding.emptyView.visibility = View.GONE
-                        binding.todoView.text = h1.c("(待办%s单)", item.pendingCount)
+                        binding.todoView.text = StringUtils.format("(待办%s单)", item.pendingCount)
                     } else {
                         binding.todoView.visibility = View.GONE
                         binding.emptyView.visibility = View.VISIBLE

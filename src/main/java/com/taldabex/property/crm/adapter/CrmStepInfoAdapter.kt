@@ -19,8 +19,8 @@ import com.taldabex.property.crm.databinding.CrmItemStepInfoBinding
 import app.common.helper.OrderViewHelper
 import app.order.action.StringFormatUtils
 import foundation.platform.skin.resource.helper.SkinResourceManager
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import java.util.ArrayList
 import java.util.regex.Pattern
 
@@ -105,7 +105,7 @@ class CrmStepInfoAdapter(list: List<FollowItemBean>) :
         v.layoutParams = lp
         // 设置修改竖线高度
         lp = tvTopLine.layoutParams as RelativeLayout.LayoutParams
-        lp.width = o1.a().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
+        lp.width = Utils.getApp().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
         lp.height = tvTopLineValue.toInt()
         tvTopLine.layoutParams = lp
     }
@@ -151,9 +151,9 @@ class CrmStepInfoAdapter(list: List<FollowItemBean>) :
             tvContent.movementMethod = LinkMovementMethod.getInstance()
             tvContent.text = getHighlightPhoneSpan(holder.itemView.context, data.content)
             tvCreateTime.text =
-                k1.S0(
+                TimeUtils.millis2String(
                     data.createTime.toLong(),
-                    k1.O("yyyy-MM-dd HH:mm:ss")
+                    TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                 )
             val mutableList = data.workOrderCustomFields
             if (mutableList.isNullOrEmpty()) {
@@ -172,8 +172,8 @@ class CrmStepInfoAdapter(list: List<FollowItemBean>) :
                 setLayoutParams(
                     tvDot,
                     tvTopLine,
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_19dp),
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_16dp)
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_19dp),
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_16dp)
                 )
             } else {
                 tvDot.setImageResource(R.drawable.common_shape_gray_dot_width7)
@@ -182,8 +182,8 @@ class CrmStepInfoAdapter(list: List<FollowItemBean>) :
                 setLayoutParams(
                     tvDot,
                     tvTopLine,
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_7dp),
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_22dp)
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_7dp),
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_22dp)
                 )
             }
             // INVISIBLE hides the first row's top line but keeps its space, so the dot stays

@@ -3,9 +3,9 @@ package com.taldabex.property.crm.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import l.a.b.c_2
+import kotlinx.android.parcel.Parcelize
 
-@c_2
+@Parcelize
 data class CrmNodeBean(
    val content :String?,
    val contentExt :String?,

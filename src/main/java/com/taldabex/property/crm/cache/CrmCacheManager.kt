@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.FileIOUtils
 import com.taldabex.commonlib.order.bean.CrmPersonBean
 import com.taldabex.commonlib.util.CommonFileUtil
 import com.squareup.moshi.Types
-import f.f.a.c.c0
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 import java.io.IOException
 
@@ -186,7 +186,7 @@ object CrmCacheManager {
         if (!file.exists()) {
             return
         }
-        c0.q(file)
+        FileUtils.delete(file)
     }
     //endregion
 }

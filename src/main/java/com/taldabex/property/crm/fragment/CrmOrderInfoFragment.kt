@@ -28,10 +28,10 @@ import com.taldabex.property.crm.request.CrmUrgingReq
 import com.taldabex.property.crm.util.CrmBtnClickUtil
 import com.taldabex.property.crm.util.OnCrmBtnClickListener
 import com.taldabex.property.crm.viewmodel.CrmOrderInfoViewModel
-import f.f.a.c.h1
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.u
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
@@ -108,7 +108,7 @@ class CrmOrderInfoFragment :
             } else {
                 binding.llAppointmentTime.visibility = View.VISIBLE
                 binding.tvAppointmentTag.visibility = View.VISIBLE
-                binding.tvAppointmentTime.text = k1.S0(it.appointmentTime!!.toLong(), k1.O("yyyy-MM-dd HH:mm"))
+                binding.tvAppointmentTime.text = TimeUtils.millis2String(it.appointmentTime!!.toLong(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))
             }
 
             // The first status whose state matches wins. With no match, the previous text stays.
@@ -238,42 +238,42 @@ class CrmOrderInfoFragment :
      */
     private fun processCustomField(orderDetail: CrmOrderDetailBean) {
         //标准回复时效：已超时20分钟  未超时
-        var title = h1.d(R.string.crm_standard_response)
+        var title = StringUtils.getString(R.string.crm_standard_response)
         var time = if (orderDetail.isResponseOver) {
             // responseOverTime is in minutes and is scaled to milliseconds first. For example, 20
             // gives 20 * 60 * 1000 = 1200000.
-            String.format(h1.d(R.string.crm_timeout_minutes), k1.t(orderDetail.responseOverTime.toLong() * 60 * 1000, 0, 3))
+            String.format(StringUtils.getString(R.string.crm_timeout_minutes), TimeUtils.getFitTimeSpan(orderDetail.responseOverTime.toLong() * 60 * 1000, 0, 3))
         } else {
-            h1.d(R.string.crm_no_timeout)
+            StringUtils.getString(R.string.crm_no_timeout)
         }
         customFields.add(WorkOrderCustomField(time, title, 1, null))
 
         //标准完结时效：已超时20分钟  未超时
-        title = h1.d(R.string.crm_standard_complete)
+        title = StringUtils.getString(R.string.crm_standard_complete)
         time = if (orderDetail.isFinishOver) {
-            String.format(h1.d(R.string.crm_timeout_minutes), k1.t(orderDetail.finishOverTime.toLong() * 60 * 1000, 0, 3))
+            String.format(StringUtils.getString(R.string.crm_timeout_minutes), TimeUtils.getFitTimeSpan(orderDetail.finishOverTime.toLong() * 60 * 1000, 0, 3))
         } else {
-            h1.d(R.string.crm_no_timeout)
+            StringUtils.getString(R.string.crm_no_timeout)
         }
         customFields.add(WorkOrderCustomField(time, title, 1, null))
 
         //标准审核时效：已超时20分钟  未超时
         if (orderDetail.checkOver == 1) {
-            title = h1.d(R.string.crm_standard_check)
-            time = String.format(h1.d(R.string.crm_timeout_minutes), k1.t(orderDetail.checkOverTime.toLong() * 60 * 1000, 0, 3))
+            title = StringUtils.getString(R.string.crm_standard_check)
+            time = String.format(StringUtils.getString(R.string.crm_timeout_minutes), TimeUtils.getFitTimeSpan(orderDetail.checkOverTime.toLong() * 60 * 1000, 0, 3))
             customFields.add(WorkOrderCustomField(time, title, 1, null))
         } else if (orderDetail.checkOver == 2) {
-            title = h1.d(R.string.crm_standard_check)
-            time = h1.d(R.string.crm_no_timeout)
+            title = StringUtils.getString(R.string.crm_standard_check)
+            time = StringUtils.getString(R.string.crm_no_timeout)
             customFields.add(WorkOrderCustomField(time, title, 1, null))
         }
 
         //是否收费：是  否
-        title = h1.d(R.string.crm_whether_or_not_pay)
+        title = StringUtils.getString(R.string.crm_whether_or_not_pay)
         time = if (orderDetail.charge) {
-            h1.d(R.string.common_yes)
+            StringUtils.getString(R.string.common_yes)
         } else {
-            h1.d(R.string.common_no)
+            StringUtils.getString(R.string.common_no)
         }
         customFields.add(WorkOrderCustomField(time, title, 1, null))
 
@@ -289,7 +289,7 @@ class CrmOrderInfoFragment :
                 stringBuilder.deleteCharAt(stringBuilder.length - 1)
             }
 
-            title = h1.d(R.string.crm_fee_detail)
+            title = StringUtils.getString(R.string.crm_fee_detail)
             time = stringBuilder.toString()
             customFields.add(WorkOrderCustomField(time, title, 1, null))
         }
@@ -303,39 +303,39 @@ class CrmOrderInfoFragment :
                 2 -> "已支付"
                 else -> ""
             }
-            title = h1.d(R.string.crm_pay_detail_status)
+            title = StringUtils.getString(R.string.crm_pay_detail_status)
             customFields.add(WorkOrderCustomField(time, title, 1, null))
         }
 
         //关单标签：业主原因  物业原因
         if (orderDetail.closeLabel == 1) {
-            title = h1.d(R.string.crm_close_label)
-            time = h1.d(R.string.crm_close_label_master)
+            title = StringUtils.getString(R.string.crm_close_label)
+            time = StringUtils.getString(R.string.crm_close_label_master)
             customFields.add(WorkOrderCustomField(time, title, 1, null))
         } else if (orderDetail.closeLabel == 2) {
-            title = h1.d(R.string.crm_close_label)
-            time = h1.d(R.string.crm_close_label_property)
+            title = StringUtils.getString(R.string.crm_close_label)
+            time = StringUtils.getString(R.string.crm_close_label_property)
             customFields.add(WorkOrderCustomField(time, title, 1, null))
         }
 
         //关单附件
         if (!orderDetail.closeAttachFileBOList.isNullOrEmpty()) {
-            title = h1.d(R.string.crm_close_photo)
+            title = StringUtils.getString(R.string.crm_close_photo)
             // This is the only row added with 2 and a file list. All other rows use 1 and null.
             customFields.add(WorkOrderCustomField("", title, 2, orderDetail.closeAttachFileBOList))
         }
 
         //完结标签
         if (!orderDetail.finishLabelName.isNullOrEmpty()) {
-            title = h1.d(R.string.crm_finish_label)
+            title = StringUtils.getString(R.string.crm_finish_label)
             time = orderDetail.finishLabelName
             customFields.add(WorkOrderCustomField(time, title, 1, null))
         }
 
         //工时
         if (!orderDetail.workTime.isNullOrEmpty()) {
-            title = h1.d(R.string.crm_work_hours_title)
-            time = String.format(h1.d(R.string.crm_work_time), orderDetail.workTime)
+            title = StringUtils.getString(R.string.crm_work_hours_title)
+            time = String.format(StringUtils.getString(R.string.crm_work_time), orderDetail.workTime)
             customFields.add(WorkOrderCustomField(time, title, 1, null))
         }
 
@@ -353,7 +353,7 @@ class CrmOrderInfoFragment :
                 }
                 stringBuilder.deleteCharAt(stringBuilder.length - 1);
 
-                title = h1.d(R.string.crm_collaborative_title)
+                title = StringUtils.getString(R.string.crm_collaborative_title)
                 time = stringBuilder.toString()
                 customFields.add(WorkOrderCustomField(time, title, 1, null))
             }
@@ -500,8 +500,8 @@ class CrmOrderInfoFragment :
             // example, 1000 + 600000 against a current time of 300000 leaves 301000 remaining.
             if (hangTime + hangLongTime > currentTime) {
                 binding.tvOrderTitle.setDrawCountdownTag(true)
-                binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.crm_hang_remain_time))
-                binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
+                binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.crm_hang_remain_time))
+                binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
                 binding.tvOrderTitle.setCountDownTimes(hangTime + hangLongTime - currentTime, 60000) {}
             }
 
@@ -522,13 +522,13 @@ class CrmOrderInfoFragment :
 
             if (remainTime > 0) {
                 //距离响应时效xx
-                binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_c5))
-                binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.crm_from_the_response))
+                binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
+                binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.crm_from_the_response))
                 binding.tvOrderTitle.setCountDownTimes(remainTime, 60000) {}
             } else {
                 //响应超时xx
-                binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
-                binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.crm_response_timeout))
+                binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.crm_response_timeout))
                 binding.tvOrderTitle.setCountDownTimes(remainTime, 60000) {}
             }
         } else { //响应时间字段有值，已经响应了，就接着查询下一个计时字段
@@ -553,13 +553,13 @@ class CrmOrderInfoFragment :
 
                 if (remainTime > 0) {
                     //距离完成时效xx
-                    binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_c5))
-                    binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.crm_from_the_complete))
+                    binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
+                    binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.crm_from_the_complete))
                     binding.tvOrderTitle.setCountDownTimes(remainTime, 60000) {}
                 } else {
                     //完成超时xx
-                    binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
-                    binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.crm_complete_timeout))
+                    binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                    binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.crm_complete_timeout))
                     binding.tvOrderTitle.setCountDownTimes(remainTime, 60000) {}
                 }
             } else {
@@ -584,13 +584,13 @@ class CrmOrderInfoFragment :
                 binding.tvOrderTitle.setDrawCountdownTag(true)
                 if (remainTime > 0) {
                     //距离审核时效xx
-                    binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_c5))
-                    binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.crm_from_the_check))
+                    binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
+                    binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.crm_from_the_check))
                     binding.tvOrderTitle.setCountDownTimes(remainTime, 60000) {}
                 } else {
                     //审核超时xx
-                    binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
-                    binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.crm_check_timeout))
+                    binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                    binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.crm_check_timeout))
                     binding.tvOrderTitle.setCountDownTimes(remainTime, 60000) {}
                 }
             } else {

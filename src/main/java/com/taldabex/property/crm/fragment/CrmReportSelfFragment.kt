@@ -23,8 +23,8 @@ import com.taldabex.property.crm.databinding.CrmFragmentReportSelfBinding
 import com.taldabex.property.crm.util.CrmOrderCreateAdapterUtil
 import com.taldabex.property.crm.viewmodel.CrmReportSelfViewModel
 
-import f.b.a.a.e.a
-import f.f.a.c.p_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ClickUtils
 import app.order.action.OrderFilterStore
 
 /**
@@ -104,7 +104,7 @@ class CrmReportSelfFragment : BaseFragment<CrmFragmentReportSelfBinding, CrmRepo
         }
         binding.etReportDesVoice.setOnClickListener {
             var speechService: SpeechService =
-                a.i().c("/speech/speechService").navigation() as SpeechService
+                ARouter.getInstance().build("/speech/speechService").navigation() as SpeechService
             speechService.startSpeechRecognition(mActivity) {
                 // Recognized speech is appended to the current memo and the cursor moves to the
                 // end, e.g. memo "漏水" plus "厨房" gives "漏水厨房" with selection 4.
@@ -114,7 +114,7 @@ class CrmReportSelfFragment : BaseFragment<CrmFragmentReportSelfBinding, CrmRepo
             }
         }
         binding.selfFormList.addItemDecoration(SimpleDividerItemDecoration(mActivity))
-        p_2.q(binding.selfCommitBtn, 2000L) {
+        ClickUtils.applySingleDebouncing(binding.selfCommitBtn, 2000L) {
             vm.onSubmitClick()
         }
     }

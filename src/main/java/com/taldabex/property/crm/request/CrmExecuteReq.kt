@@ -1,7 +1,7 @@
 package com.taldabex.property.crm.request
 
 import com.taldabex.commonlib.order.api.WorkOrderCustomField
-import f.c0.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter is CrmExecuteReqJsonAdapter. Only upgrade has a default, false, which is

@@ -1,6 +1,6 @@
 package com.taldabex.property.crm.request
 
-import f.c0.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 公区

@@ -1,7 +1,7 @@
 package com.taldabex.property.crm.request
 
 import com.taldabex.commonlib.bean.AttachBean
-import f.c0.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only toType has a default. The other three are null when absent from the JSON.

@@ -4,11 +4,9 @@ import com.taldabex.property.crm.R
 import com.taldabex.property.crm.bean.CrmOrderDetailBean
 import com.taldabex.property.crm.bean.RecordsBean
 import com.taldabex.property.crm.constant.CrmOrderBtn
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 import app.router.OrderRouter
 import app.order.model.OrderModule
-import k.s2.y
-
 /**
  * dealBtnInDetail and dealBtnInList mirror each other branch by branch, so a change to one button
  * usually needs the same change in the other.
@@ -74,7 +72,7 @@ object CrmBtnClickUtil {
             }
             CrmOrderBtn.BTN_CLOSE.btn_text -> {//关闭工单
                 OrderRouter.openOrderApply(
-                    y.s(item.id),
+                    listOf(item.id),
                     item.informCommunityName,
                     "3"
                 )
@@ -139,13 +137,13 @@ object CrmBtnClickUtil {
                 // Hang audit passes "4" and close audit below passes "3", the same value the close
                 // request sends.
                 OrderRouter.openOrderAudit(
-                    y.s(item.id),
+                    listOf(item.id),
                     "4"
                 )
             }
             CrmOrderBtn.BTN_CLOSE_AUDIT.btn_text -> {//关闭审核
                 OrderRouter.openOrderAudit(
-                    y.s(item.id),
+                    listOf(item.id),
                     "3"
                 )
             }
@@ -229,7 +227,7 @@ object CrmBtnClickUtil {
             }
             CrmOrderBtn.BTN_CLOSE.btn_text -> {//关闭工单
                 OrderRouter.openOrderApply(
-                    y.s(recordBean.id),
+                    listOf(recordBean.id),
                     recordBean.informCommunityName,
                     "3"
                 )
@@ -284,13 +282,13 @@ object CrmBtnClickUtil {
             }
             CrmOrderBtn.BTN_HANG_AUDIT.btn_text -> {//工单审核 -挂起
                 OrderRouter.openOrderAudit(
-                    y.s(recordBean.id),
+                    listOf(recordBean.id),
                     "4"
                 )
             }
             CrmOrderBtn.BTN_CLOSE_AUDIT.btn_text -> {//关闭审核
                 OrderRouter.openOrderAudit(
-                    y.s(recordBean.id),
+                    listOf(recordBean.id),
                     "3"
                 )
             }
@@ -300,10 +298,10 @@ object CrmBtnClickUtil {
             CrmOrderBtn.BTN_CLOSE_AUDIT_CANCEL.btn_text -> {//关闭撤回
                 onBtnClickListener?.onCancelAudiClick(recordBean)
             }
-            // This label is not a CrmOrderBtn entry; it is the value h1.d gives for
+            // This label is not a CrmOrderBtn entry; it is the value StringUtils.getString gives for
             // R.string.common_btn_detail. Only the list handles it. If it equals a label checked
             // earlier, that earlier branch wins.
-            h1.d(R.string.common_btn_detail) -> {
+            StringUtils.getString(R.string.common_btn_detail) -> {
                 onBtnClickListener?.onDetailClick(recordBean)
             }
             CrmOrderBtn.BTN_FORWARD_CANCEL.btn_text -> {//转单撤回

@@ -11,9 +11,9 @@ import com.taldabex.property.crm.R
 import com.taldabex.property.crm.cache.CrmCacheManager
 import com.taldabex.property.crm.repository.CrmMainRepository
 import com.taldabex.property.crm.widget.CrmSignatureView
-import f.f.a.c.h1
-import f.f.a.c.k0
-import f.f.a.c.k1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
 import java.io.File
 import java.io.FileOutputStream
 
@@ -56,13 +56,13 @@ class CrmCustomerSignatureViewModel : BaseViewModel<CrmMainRepository>() {
      */
     private fun saveSignImg(bitmap: Bitmap?){
         if (bitmap == null) {
-            ToastHelper.showText(h1.d(R.string.crm_order_toast_customer_signature_save_failure))
+            ToastHelper.showText(StringUtils.getString(R.string.crm_order_toast_customer_signature_save_failure))
             return
         }
         var out: FileOutputStream? = null
 
         val signatureImgFile: File = CrmCacheManager.getCrmDirFile(CrmCacheManager.CRM_CACHE_ORDER_SIGNATURE_IMAGE)
-        val imgFile = File(signatureImgFile, "${k1.L()}.jpg")
+        val imgFile = File(signatureImgFile, "${TimeUtils.getNowMills()}.jpg")
         // Any earlier file with the same name is removed before the new image is written.
         if (imgFile.exists()) {
             imgFile.delete()
@@ -72,7 +72,7 @@ class CrmCustomerSignatureViewModel : BaseViewModel<CrmMainRepository>() {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             out.flush()
         } catch (e: Exception) {
-            ToastHelper.showText(h1.d(R.string.crm_order_toast_customer_signature_save_failure))
+            ToastHelper.showText(StringUtils.getString(R.string.crm_order_toast_customer_signature_save_failure))
             e.printStackTrace()
         } finally {
             out?.close()
@@ -81,7 +81,7 @@ class CrmCustomerSignatureViewModel : BaseViewModel<CrmMainRepository>() {
             // it is recycled here once written.
             if (!bitmap.isRecycled) {
                 bitmap.recycle()
-                k0.l("---------签名文件保存路径为："+imgFile.absolutePath)
+                LogUtils.i("---------签名文件保存路径为："+imgFile.absolutePath)
                 LiveBus.getInstance().getOrCreate("key_live_bus_crm_signature_success", String::class.java).value = imgFile.absolutePath
                 backEvent.value = Message(2)
             }

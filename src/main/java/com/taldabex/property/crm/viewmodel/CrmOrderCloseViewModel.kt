@@ -20,7 +20,7 @@ import com.taldabex.commonlib.util.ImageTransformUtil
 import com.taldabex.property.crm.R
 import com.taldabex.property.crm.repository.CrmMainRepository
 import com.taldabex.property.crm.request.CrmCloseOrderReq
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -43,7 +43,7 @@ class CrmOrderCloseViewModel : BaseViewModel<CrmMainRepository>() {
         // A blank remark blocks submission even when images are attached; remark only changes
         // through mEditChanged.
         if (remark.isEmpty()) {
-            ToastHelper.showText(h1.d(R.string.common_please_enter_remark))
+            ToastHelper.showText(StringUtils.getString(R.string.common_please_enter_remark))
             return@Command
         }
         // Loading stays shown through the upload; every outcome, success or failure, ends with
@@ -73,7 +73,7 @@ class CrmOrderCloseViewModel : BaseViewModel<CrmMainRepository>() {
                     val opResult = OrderOperationResult(arrayListOf(orderId!!), "")
                     LiveBus.get().with("key_live_bus_order_operation_success", OrderOperationResult::class.java)
                         .value = opResult
-                    ToastHelper.showText(h1.d(R.string.common_order_close_success))
+                    ToastHelper.showText(StringUtils.getString(R.string.common_order_close_success))
                     backEvent.value = Message2(2)
                 }
                 is Result.Failure -> {

@@ -12,7 +12,7 @@ import com.taldabex.property.crm.R
 import com.taldabex.property.crm.adapter.CrmReportCreateAdapter
 import com.taldabex.property.crm.repository.CrmMainRepository
 import com.taldabex.property.crm.request.CrmExecuteReq
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 import app.command.Command
 import app.command.Message2
 import app.order.action.CrmFormProcessor
@@ -76,7 +76,7 @@ class CrmOrderExecuteViewModel : BaseViewModel<CrmMainRepository>() {
             // is shown.
             adapter.setIsCommit(true)
             adapter.notifyDataSetChanged()
-            ToastHelper.showText(h1.d(R.string.common_please_complete_the_required_fields))
+            ToastHelper.showText(StringUtils.getString(R.string.common_please_complete_the_required_fields))
         }
     }
 
@@ -103,7 +103,7 @@ class CrmOrderExecuteViewModel : BaseViewModel<CrmMainRepository>() {
                     is Result.Success -> {
                         showContent()
                         LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).value = OrderOperationResult(arrayListOf(orderId!!), "")
-                        ToastHelper.showText(h1.d(R.string.crm_order_execute_success))
+                        ToastHelper.showText(StringUtils.getString(R.string.crm_order_execute_success))
                         backEvent.value = Message2(2)
                     }
                     is Result.Failure -> {
@@ -118,7 +118,7 @@ class CrmOrderExecuteViewModel : BaseViewModel<CrmMainRepository>() {
                     is Result.Success -> {
                         showContent()
                         LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).value = OrderOperationResult(arrayListOf(orderId!!), "")
-                        ToastHelper.showText(h1.d(R.string.crm_order_upgrade_success))
+                        ToastHelper.showText(StringUtils.getString(R.string.crm_order_upgrade_success))
                         backEvent.value = Message2(2)
                     }
                     is Result.Failure -> {

@@ -34,7 +34,7 @@ import app.order.action.CrmFormProcessor
 import app.result.ErrorData
 import app.result.Result
 import app.router.OrderRouter
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 import java.text.DecimalFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -221,7 +221,7 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
                     // refresh.
                     LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).value = OrderOperationResult(orderIds, "")
 
-                    ToastHelper.showText(h1.d(R.string.common_order_complete_success))
+                    ToastHelper.showText(StringUtils.getString(R.string.common_order_complete_success))
                     // Sends Message2(2) on backEvent once the order is completed.
                     backEvent.value = Message2(2)
                 } else if (res is Result.Failure) {
@@ -242,7 +242,7 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
 
     private fun submitData(verifyPay: Boolean = true) {
         if (crmOrderTypeBean == null) {
-            ToastHelper.showText(h1.d(R.string.crm_please_select_finish_label))
+            ToastHelper.showText(StringUtils.getString(R.string.crm_please_select_finish_label))
             return
         }
         val formList = ArrayList<WorkOrderCustomField>() //自定义字段与表单字段
@@ -273,7 +273,7 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
             // Proportions are whole percentages that must total under 100. Example: 60 + 39
             // passes, and 60 + 40 is rejected.
             if (sum >= 100) {
-                ToastHelper.showText(h1.d(R.string.crm_all_ratio_tips_exceed100))
+                ToastHelper.showText(StringUtils.getString(R.string.crm_all_ratio_tips_exceed100))
                 return
             }
             if (verifyPay) {
@@ -287,7 +287,7 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
                 // With no charge field, nothing is required.
                 val isRequired = if (edits.isEmpty()) 0 else edits[0].isRequired
                 if (isRequired == 1 && !charge) {
-                    ToastHelper.showText(h1.d(R.string.crm_please_generate_pay_code))
+                    ToastHelper.showText(StringUtils.getString(R.string.crm_please_generate_pay_code))
                     return
                 }
             }
@@ -312,7 +312,7 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
         } else {
             orderFinishAdapter?.setIsCommit(true)
             orderFinishAdapter?.notifyDataSetChanged()
-            ToastHelper.showText(h1.d(R.string.common_please_complete_the_required_fields))
+            ToastHelper.showText(StringUtils.getString(R.string.common_please_complete_the_required_fields))
         }
 
     }
@@ -335,14 +335,14 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
                     if (amount.isNullOrEmpty()) canCmit = false
                 }
                 if (!canCmit) {
-                    ToastHelper.showText(h1.d(R.string.common_please_complete_the_required_fields))
+                    ToastHelper.showText(StringUtils.getString(R.string.common_please_complete_the_required_fields))
                     return@Command
                 }
                 billOfflineCreate(orderId!!, payAmount, chargeDetails)
                 return@Command
             }
             if (chargeDetails.isNullOrEmpty()) {
-                ToastHelper.showText(h1.d(R.string.crm_order_add_charge_item_toast))
+                ToastHelper.showText(StringUtils.getString(R.string.crm_order_add_charge_item_toast))
                 return@Command
             }
         } else {

@@ -18,7 +18,7 @@ import com.taldabex.property.crm.request.CrmHangReq
 import com.taldabex.property.crm.request.CrmSetResponseUserOrderReq
 import com.taldabex.property.crm.request.CrmUrgingReq
 
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 import app.result.Result
 import app.common.helper.ToastHelper
 import app.order.model.OrderModule
@@ -56,16 +56,16 @@ class CrmOrderListViewModel : BaseViewModel<CrmMainRepository>() {
             //如果数据为空 空布局
             val msg = when (tabType) {
                 0 -> {
-                    o1.a().getString(R.string.common_data_empty)
+                    Utils.getApp().getString(R.string.common_data_empty)
                 }
                 2 -> {
-                    o1.a().getString(R.string.common_none_need_to_deal_order)
+                    Utils.getApp().getString(R.string.common_none_need_to_deal_order)
                 }
                 3 -> {
-                    o1.a().getString(R.string.common_none_handled_order)
+                    Utils.getApp().getString(R.string.common_none_handled_order)
                 }
                 1 -> {
-                    o1.a().getString(R.string.common_none_need_to_grab_order)
+                    Utils.getApp().getString(R.string.common_none_need_to_grab_order)
                 }
                 else -> null
             }
@@ -76,7 +76,7 @@ class CrmOrderListViewModel : BaseViewModel<CrmMainRepository>() {
             if (!hasNextPage && !tempList.contains(CommonFooterBean())) {
                 tempList.add(
                     CommonFooterBean(
-                        o1.a().getString(R.string.common_list_load_all)
+                        Utils.getApp().getString(R.string.common_list_load_all)
                     )
                 )
             }
@@ -95,26 +95,26 @@ class CrmOrderListViewModel : BaseViewModel<CrmMainRepository>() {
             val msg = when (tabType) {
                 0 -> {
                     String.format(
-                        o1.a().getString(R.string.common_net_none_type_order),
-                        o1.a().getString(R.string.common_order_all_tab)
+                        Utils.getApp().getString(R.string.common_net_none_type_order),
+                        Utils.getApp().getString(R.string.common_order_all_tab)
                     )
                 }
                 2 -> {
                     String.format(
-                        o1.a().getString(R.string.common_net_none_type_order),
-                        o1.a().getString(R.string.common_wait_to_do)
+                        Utils.getApp().getString(R.string.common_net_none_type_order),
+                        Utils.getApp().getString(R.string.common_wait_to_do)
                     )
                 }
                 3 -> {
                     String.format(
-                        o1.a().getString(R.string.common_net_none_type_order),
-                        o1.a().getString(R.string.common_have_done)
+                        Utils.getApp().getString(R.string.common_net_none_type_order),
+                        Utils.getApp().getString(R.string.common_have_done)
                     )
                 }
                 1 -> {
                     String.format(
-                        o1.a().getString(R.string.common_net_none_type_order),
-                        o1.a().getString(R.string.common_need_to_grab)
+                        Utils.getApp().getString(R.string.common_net_none_type_order),
+                        Utils.getApp().getString(R.string.common_need_to_grab)
                     )
                 }
                 else -> {
@@ -260,9 +260,9 @@ class CrmOrderListViewModel : BaseViewModel<CrmMainRepository>() {
                     showContent()
                     LiveBus.getInstance().getOrCreate("key_crm_order_list_refresh", Boolean::class.java).value = true
                     if (hangReq.hang) {
-                        ToastHelper.showText(o1.a().getString(R.string.crm_order_has_hang_success))
+                        ToastHelper.showText(Utils.getApp().getString(R.string.crm_order_has_hang_success))
                     } else {
-                        ToastHelper.showText(o1.a().getString(R.string.crm_order_hang_cancel_success))
+                        ToastHelper.showText(Utils.getApp().getString(R.string.crm_order_hang_cancel_success))
                     }
                 }
                 is Result.Failure -> {
@@ -286,7 +286,7 @@ class CrmOrderListViewModel : BaseViewModel<CrmMainRepository>() {
                     showContent()
                     // The grabbed order leaves this list at once, before its detail page opens.
                     removeItemByPosition(position)
-                    ToastHelper.showText(o1.a().getString(R.string.common_order_grab_success))
+                    ToastHelper.showText(Utils.getApp().getString(R.string.common_order_grab_success))
                     OrderRouter.openCmReportDetail(responseUserOrderReq.orderId, true)
                 }
                 is Result.Failure -> {
@@ -309,7 +309,7 @@ class CrmOrderListViewModel : BaseViewModel<CrmMainRepository>() {
                 is Result.Success -> {
                     showContent()
                     LiveBus.getInstance().getOrCreate("key_crm_order_list_refresh", Boolean::class.java).value = true
-                    ToastHelper.showText(o1.a().getString(R.string.crm_order_urging_success))
+                    ToastHelper.showText(Utils.getApp().getString(R.string.crm_order_urging_success))
                 }
                 is Result.Failure -> {
                     showContent()

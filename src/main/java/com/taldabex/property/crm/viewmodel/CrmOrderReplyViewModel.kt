@@ -19,7 +19,7 @@ import com.taldabex.commonlib.util.ImageTransformUtil
 import com.taldabex.property.crm.R
 import com.taldabex.property.crm.repository.CrmMainRepository
 import com.taldabex.property.crm.request.CrmReplyOrderReq
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import android.text.TextWatcher
@@ -39,7 +39,7 @@ class CrmOrderReplyViewModel : BaseViewModel<CrmMainRepository>() {
         // remark changes only through mEditChanged. Only an empty remark is rejected; text made of
         // spaces still passes.
         if (remark.isEmpty()) {
-            ToastHelper.showText(h1.d(R.string.crm_order_reply_content_et_hint))
+            ToastHelper.showText(StringUtils.getString(R.string.crm_order_reply_content_et_hint))
             return@Command
         }
         showLoading()
@@ -75,7 +75,7 @@ class CrmOrderReplyViewModel : BaseViewModel<CrmMainRepository>() {
                     // server has already accepted the reply.
                     LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).setValue(OrderOperationResult(arrayListOf(orderId!!), ""))
                     LiveBus.getInstance().getOrCreate("key_crm_order_list_refresh", Boolean::class.java).setValue(true)
-                    ToastHelper.showText(h1.d(R.string.crm_order_reply_success))
+                    ToastHelper.showText(StringUtils.getString(R.string.crm_order_reply_success))
                     backEvent.setValue(Message2(2))
                 }
                 is Result.Failure -> {

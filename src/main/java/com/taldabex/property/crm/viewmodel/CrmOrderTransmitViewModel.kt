@@ -23,7 +23,7 @@ import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.result.Result
 import app.router.OrderRouter
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -63,7 +63,7 @@ class CrmOrderTransmitViewModel : BaseViewModel<CrmMainRepository>() {
 
         // Every forwardType other than 1 requires a chosen order type before submitting.
         if (forwardType != 1 && crmOrderTypeBean == null) {
-            ToastHelper.showText(h1.d(R.string.crm_select_order_type))
+            ToastHelper.showText(StringUtils.getString(R.string.crm_select_order_type))
             return@Command
         }
         //只有转人员时这两个字段才有值
@@ -73,7 +73,7 @@ class CrmOrderTransmitViewModel : BaseViewModel<CrmMainRepository>() {
         // strings.
         if (transmitType.get() == 1) {
             if (crmPersonBean == null) {
-                ToastHelper.showText(h1.d(R.string.crm_select_assign_person))
+                ToastHelper.showText(StringUtils.getString(R.string.crm_select_assign_person))
                 return@Command
             } else {
                 handlerUid = crmPersonBean!!.personId
@@ -145,7 +145,7 @@ class CrmOrderTransmitViewModel : BaseViewModel<CrmMainRepository>() {
                     this@CrmOrderTransmitViewModel.showContent()
                     val orderIds = arrayListOf<String>(orderId!!)
                     LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).value = OrderOperationResult(arrayListOf(), "")
-                    ToastHelper.showText(h1.d(R.string.common_order_transmit_success))
+                    ToastHelper.showText(StringUtils.getString(R.string.common_order_transmit_success))
                     backEvent.value = EventMessage(2)
                 }
                 is Result.Failure -> {

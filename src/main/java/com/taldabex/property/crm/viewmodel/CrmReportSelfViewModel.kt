@@ -39,7 +39,7 @@ import com.taldabex.property.crm.adapter.CrmReportCreateAdapter
 import com.taldabex.property.crm.repository.CrmReportSelfRepository
 import com.taldabex.property.crm.util.CrmOrderCreateAdapterUtil
 
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * View model for the self-check report page. When mLastReportBean is set it carries a report to
@@ -438,7 +438,7 @@ class CrmReportSelfViewModel : BaseViewModel<CrmReportSelfRepository>() {
         // Must come before notifyDataSetChanged so the redraw shows the required-field state.
         adapter.setIsCommit(true)
         adapter.notifyDataSetChanged()
-        ToastUtil.showText(h1.d(R.string.common_please_complete_the_required_fields))
+        ToastUtil.showText(StringUtils.getString(R.string.common_please_complete_the_required_fields))
     }
 
     /**
@@ -490,7 +490,7 @@ class CrmReportSelfViewModel : BaseViewModel<CrmReportSelfRepository>() {
                             is Exception -> { offlineCommit(crmReportBean)}
                             else -> {
                                 if(it != false){
-                                    ToastUtil.showText(h1.d(R.string.common_submit_success))
+                                    ToastUtil.showText(StringUtils.getString(R.string.common_submit_success))
                                     LiveBus.getInstance().with("key_live_bus_crm_standard_report_create_success",Boolean::class.java)
                                         .setValue(true)
                                     backEvent.setValue(UiEvent(2))

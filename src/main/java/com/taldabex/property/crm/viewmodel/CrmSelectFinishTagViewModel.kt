@@ -17,7 +17,7 @@ import app.command.Command
 import app.command.Message2
 import app.common.helper.OrderViewHelper
 
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 
 import java.util.LinkedList
 
@@ -148,7 +148,7 @@ class CrmSelectFinishTagViewModel : BaseViewModel<CrmOrderTypeSelectRepository>(
     fun getFinishTag(orderTypeId: String) {
         // The placeholder tab is shown before the request; an empty or non-list result changes
         // nothing else.
-        orderTypeTitles.add(h1.d(R.string.common_please_select))
+        orderTypeTitles.add(StringUtils.getString(R.string.common_please_select))
         tabTitle.value = orderTypeTitles
         repository.getFinishTag( orderTypeId) { data ->
             if (data is List<*> && data.isNotEmpty()) {

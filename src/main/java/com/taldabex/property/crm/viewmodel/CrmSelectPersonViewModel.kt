@@ -25,7 +25,7 @@ import com.taldabex.property.crm.request.CrmForwardHandlerReq
 import com.taldabex.property.crm.request.CrmSetResponseUserOrderReq
 import com.taldabex.property.crm.request.CrmUpgradeHandlerReq
 import com.taldabex.qdui.widget.stickydecoration.QDStickyDecoration
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -324,7 +324,7 @@ class CrmSelectPersonViewModel : BaseViewModel<CrmMainRepository>() {
             val result = repository.setResponseUser(req)
             if (result is Result.Success) {
                 showContent()
-                ToastHelper.showText(o1.a().getString(R.string.common_order_assign_success))
+                ToastHelper.showText(Utils.getApp().getString(R.string.common_order_assign_success))
                 LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).value = OrderOperationResult(arrayListOf(orderId ?: ""), "")
                 sendFinishActivity()
             } else if (result is Result.Failure) {

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.taldabex.commonlib.R;
 
-import f.f.a.c.i1;
+import com.blankj.utilcode.util.ThreadUtils;
 import app.common.helper.TimeFormatUtils;
 import foundation.platform.skin.resource.helper.SkinResourceManager;
 import base.skin.support.utils.ResourceColors;
@@ -81,7 +81,7 @@ public class CrmOrderTitleView extends View {
      * Milliseconds. setCountDownTimes stores the absolute value.
      */
     private long mCountDownTime;
-    private i1.e_2<Void> timeTask;
+    private ThreadUtils.SimpleTask<Void> timeTask;
     private OnFinishListener listener;
 
     /**
@@ -286,7 +286,7 @@ public class CrmOrderTitleView extends View {
             timeTask = new SimpleTask(this);
         }
 
-        i1.o(timeTask, 1, TimeUnit.MINUTES);
+        ThreadUtils.executeBySingleAtFixRate(timeTask, 1, TimeUnit.MINUTES);
     }
 
     private void titleSkinSetting() {
@@ -493,7 +493,7 @@ public class CrmOrderTitleView extends View {
         mTimeCountDownColor = timeCountDownColor;
     }
 
-    public static class SimpleTask extends i1.e_2<Void> {
+    public static class SimpleTask extends ThreadUtils.SimpleTask<Void> {
         /**
          * Weak reference so a pending task does not keep the view alive.
          */

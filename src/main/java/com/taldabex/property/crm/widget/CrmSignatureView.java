@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentati
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.taldabex.property.crm.R;
 
-import f.z.l.d.b;
+import app.core.ui.util.DensityUtils;
 
 import java.io.File;
 
@@ -80,13 +80,13 @@ public class CrmSignatureView extends View {
     private void initPaint() {
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
-        mPaint.setStrokeWidth(b.a(getContext(), 3));
+        mPaint.setStrokeWidth(DensityUtils.dp2px(getContext(), 3));
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.BLACK);
     }
 
     private void initTextPaint() {
-        mTextSize = b.a(getContext(), 15);
+        mTextSize = DensityUtils.dp2px(getContext(), 15);
         mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mTextPaint.setFilterBitmap(true);
         mTextPaint.setColor(getResources().getColor(R.color.qd_base_c5));
@@ -141,7 +141,7 @@ public class CrmSignatureView extends View {
                 // The fee banner shows only when charge is set and the total is neither empty nor
                 // "0.00".
                 if (charge && !TextUtils.isEmpty(mCountAll) && !"0.00".equals(mCountAll)) {
-                    int dhHeight = b.a(getContext(), 50);
+                    int dhHeight = DensityUtils.dp2px(getContext(), 50);
                     Rect rect = new Rect(0, 0, mWidth, dhHeight);
                     Paint paint = new Paint();
                     paint.setColor(Color.parseColor("#FEEDE4"));
@@ -150,7 +150,7 @@ public class CrmSignatureView extends View {
 
                     Paint text = new Paint();
                     text.setColor(Color.parseColor("#FF3B30"));
-                    text.setTextSize(b.a(getContext(), 14));
+                    text.setTextSize(DensityUtils.dp2px(getContext(), 14));
                     //设置样式
                     text.setStyle(Paint.Style.FILL);
                     text.setAntiAlias(true);//去锯齿
@@ -166,7 +166,7 @@ public class CrmSignatureView extends View {
                     canvas.drawText("实付金额/应付金额： ", 25, baseLineY, text);
 
 
-                    text.setTextSize(b.a(getContext(), 18));
+                    text.setTextSize(DensityUtils.dp2px(getContext(), 18));
                     Paint.FontMetrics fontMetrics1 = text.getFontMetrics();
                     float top1 = fontMetrics1.top;//为基线到字体上边框的距离
                     float bottom1 = fontMetrics1.bottom;//为基线到字体下边框的距离

@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentati
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.taldabex.property.crm.R;
 
-import f.f.a.c.t;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +170,7 @@ public class FloorSideBar extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        if(t.r(barArray)){
+        if(CollectionUtils.isEmpty(barArray)){
             return;
         }
 

@@ -8,6 +8,6 @@ object QdLoginServiceCreator {
      * Created on first access, so the base URL is read only once.
      */
     val qdApiService: QdLoginService by lazy {
-        ServiceFactory<QdLoginService>().createService(QdLoginService::class.java, AppConfig2.instance.getBaseUrl())
+        ServiceFactory<QdLoginService>().createService(QdLoginService::class.java, AppConfig2.instance.host.host)
     }
 }

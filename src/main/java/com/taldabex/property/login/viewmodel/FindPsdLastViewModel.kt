@@ -41,7 +41,7 @@ class FindPsdLastViewModel : BaseViewModel<FindPsdRepository>() {
     }
 
 
-    val commandOnClick: Command<View> = Command {
+    val commandOnClick: Command<View> = Command { it ->
         when (it.id) {
             R.id.goNext -> goNext()
         }

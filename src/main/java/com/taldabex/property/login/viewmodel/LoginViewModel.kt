@@ -102,7 +102,7 @@ class LoginViewModel : BaseViewModel<LoginRepository>() {
      * stays at the end after the input mode changes. notifyChange below is needed because the
      * position is often unchanged, and set would then stay silent.
      */
-    val mPsdStatusOnClick: Command<*> = Command<View> {
+    val mPsdStatusOnClick: Command<*> = Command<View> { _ ->
         if (flag) {
             isShow.set(false)
             cursorPosition.set(position)
@@ -120,7 +120,7 @@ class LoginViewModel : BaseViewModel<LoginRepository>() {
     /**
      * 页面点击事件
      */
-    val commandOnClick: Command<View> = Command {
+    val commandOnClick: Command<View> = Command { it ->
         when (it.id) {
             R.id.login_phone_area -> {
                 // The dialog is built on the first tap and then reused, so the checked item in

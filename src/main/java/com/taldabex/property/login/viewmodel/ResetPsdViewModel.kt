@@ -32,7 +32,7 @@ class ResetPsdViewModel : BaseViewModel<FindPsdRepository>() {
     /**
      * 点击事件
      */
-    val commandOnClick: Command<View> = Command {
+    val commandOnClick: Command<View> = Command { it ->
         when (it.id) {
             R.id.goNext -> goNext()
         }

@@ -27,7 +27,7 @@ class ScanLoginViewModel : BaseViewModel<BaseViewModel2>() {
         scan()
     }
 
-    val commandOnClick: Command<View> = Command {
+    val commandOnClick: Command<View> = Command { it ->
         when (it.id) {
             R.id.tv_ok -> {
                 // If the first scan failed, scan is sent again and login follows only a successful

@@ -65,11 +65,11 @@ class ClientInfoActivity : BaseActivity<QdMainClientInfoBinding,ClientViewModel>
 
     override fun initData() {
         ThemeTintHelper.setGradientImage(mContext,binding.ivTopBg)
-        vm.setAccPantType(accPantType)
+        vm.accPantType = accPantType
         // personId is non-null, so this block always runs, even with an empty id.
         personId?.let {
             vm.getParkingStateInfo(it)
-            vm.setPersonId(it)
+            vm.personId = it
         }
         vm.headBg.set(MainUtils.getHeadBg(accPantType))
         binding?.cardInfoTop?.ivHead?.setTextColor(MainUtils.getHeadColor(accPantType))

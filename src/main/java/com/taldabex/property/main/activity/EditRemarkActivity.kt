@@ -66,7 +66,7 @@ class EditRemarkActivity : BaseActivity<QdMainEditRemarkBinding, EditRemarkModel
     override fun rightTextClick() {
         // A blank remark is refused with a tip, and no request is sent.
         if(vm.content.isNullOrEmpty()){
-            ToastUtils.W(getString(R.string.qd_main_remark_tips))
+            ToastUtils.showShort(getString(R.string.qd_main_remark_tips))
             return
         }
 
@@ -75,7 +75,7 @@ class EditRemarkActivity : BaseActivity<QdMainEditRemarkBinding, EditRemarkModel
         // Failure shows the server message and keeps the editor open.
         vm.changeRemark(ReqChangeRemark(id,modifyType,vm.content),{
             vm.showContent()
-            if(it is Result.Success){
+            if(it is Result.Success<*>){
 
                 // Listeners must subscribe with exactly this key and String type to receive the
                 // saved text.
@@ -83,7 +83,7 @@ class EditRemarkActivity : BaseActivity<QdMainEditRemarkBinding, EditRemarkModel
                 finish()
             }
             if (it is Result.Failure){
-                ToastUtils.W(it.errorMsgText)
+                ToastUtils.showShort(it.errorMsgText)
             }
         })
     }

@@ -27,8 +27,8 @@ import com.taldabex.property.main.R;
 
 import app.core.storage.cache.CacheStore;
 import app.core.ui.util.DensityUtils;
-import f.f.a.c.a;
-import f.f.a.c.k0;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Full-screen dimmed overlay that shows one guide image, placed from the target view's screen
@@ -251,9 +251,9 @@ public class GuideActivity extends AppCompatActivity {
         boolean flag3 = CacheStore.getBoolean("QD_GUIDE", "" + GUIDE_HOME_APP);
         boolean flag4 = CacheStore.getBoolean("QD_GUIDE", "" + GUIDE_HOME_UPCOMING);
         boolean isTopGuide = false;
-        // The result is also true while a.P() reports GuideActivity's component, so an open guide
+        // The result is also true while ActivityUtils.getTopActivity() reports GuideActivity's component, so an open guide
         // counts even after every flag is set.
-        if (a.P() != null && a.P().getComponentName().equals(GuideActivity.class.getCanonicalName()))
+        if (ActivityUtils.getTopActivity() != null && ActivityUtils.getTopActivity().getComponentName().equals(GuideActivity.class.getCanonicalName()))
             isTopGuide = true;
         return !flag1 || isTopGuide || !flag4 || !flag3 || !flag2;
     }
@@ -430,7 +430,7 @@ public class GuideActivity extends AppCompatActivity {
                 intent.putExtra(GuideActivity.GUIDE, key);
                 intent.putExtra(GuideActivity.GUIDE_X, x);
                 intent.putExtra(GuideActivity.GUIDE_Y, y);
-                k0.F("guideLog", "y=" + y);
+                LogUtils.w("guideLog", "y=" + y);
                 // The guide key is the request code, so the fragment's result callback can tell
                 // which step just closed.
                 context.startActivityForResult(intent, key);
@@ -464,7 +464,7 @@ public class GuideActivity extends AppCompatActivity {
                 final RecyclerView.ViewHolder holder = rl_active.findViewHolderForAdapterPosition(i);
                 if (holder != null && holder.getItemViewType() == 3) {
                     View upComingView = holder.itemView.findViewById(R.id.upComingLayout);
-                    k0.F("guideLog", "upComingView=" + upComingView);
+                    LogUtils.w("guideLog", "upComingView=" + upComingView);
                     if (upComingView != null) {
                         upComingView.post(new Runnable() {
                             @Override
@@ -509,11 +509,11 @@ public class GuideActivity extends AppCompatActivity {
                 return;
             }
             final RecyclerView.ViewHolder holder = rl_active.findViewHolderForAdapterPosition(0);
-            k0.F("guideLog", "roomView--holder=" + holder);
+            LogUtils.w("guideLog", "roomView--holder=" + holder);
             if (holder != null ) {
                 if(key == GUIDE_ROOM_ITEM) {
                     View roomView = holder.itemView.findViewById(R.id.item_root);
-                    k0.F("guideLog", "roomView=" + roomView);
+                    LogUtils.w("guideLog", "roomView=" + roomView);
                     if (roomView != null) {
                         roomView.post(new Runnable() {
                             @Override
@@ -525,7 +525,7 @@ public class GuideActivity extends AppCompatActivity {
                     }
                 }else if(key == GUIDE_ROOM_ARREARS ){
                     View roomView = holder.itemView.findViewById(R.id.iv_icon1);
-                    k0.F("guideLog", "roomView=" + roomView);
+                    LogUtils.w("guideLog", "roomView=" + roomView);
                     if (roomView != null) {
                         roomView.post(new Runnable() {
                             @Override

@@ -23,7 +23,7 @@ import com.taldabex.property.main.utils.ResourceHelp
 import com.taldabex.property.main.utils.ResourceShow
 import com.taldabex.property.main.utils.TabHelper
 import com.taldabex.property.main.viewmodel.MainViewModel
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 import app.store.BeanQueue
 import app.store.UrlList
 import app.store.UserStore
@@ -52,7 +52,7 @@ class MainActivity : BaseActivity<QdMainAcMainBinding, MainViewModel>() {
     }
 
     override fun initData() {
-        k0.m("authorization token: ", "***")
+        LogUtils.d("authorization token: ", "***")
         val pushToken = CacheStore.getString("QD_USER", "push_token")
         // The push token is uploaded only when one is cached. A null or empty value skips it.
         if (!pushToken.isNullOrEmpty()) {
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity<QdMainAcMainBinding, MainViewModel>() {
 
                 // The current bean is cleared before polling. Each event shows at most one queued
                 // bean, and an empty queue shows nothing.
-                ResourceShow.setCurrentResourceBean(null)
+                ResourceShow.currentResourceBean = null
                 var bean = BeanQueue.poll()
                 bean?.let {
                     ResourceShow.show(it)
@@ -180,7 +180,7 @@ class MainActivity : BaseActivity<QdMainAcMainBinding, MainViewModel>() {
         // caches.
         ScheduleService.stop(this)
         FragmentFactory.clearFragment()
-        ResourceShow.setCurrentResourceBean(null)
+        ResourceShow.currentResourceBean = null
         AppDataCache.clearData()
     }
 
@@ -188,7 +188,7 @@ class MainActivity : BaseActivity<QdMainAcMainBinding, MainViewModel>() {
         super.onResume()
         // Each resume handles at most one pending message. The first id is routed and then
         // removed, so it is not routed again.
-        var messageId = UrlList.getFirst()
+        var messageId = UrlList.first()
         if (!messageId.isNullOrEmpty()) {
             AppRouter.routeWithMessageId(this, messageId, {}, {
                 setReadMessage(it)

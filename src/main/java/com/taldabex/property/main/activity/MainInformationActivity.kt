@@ -43,7 +43,7 @@ class MainInformationActivity : BaseActivity<QdMainInformationBinding, Informati
         setRightTextVisible(View.VISIBLE)
         setRightTextColor(R.color.qd_base_c3)
         setRightText(getString(R.string.qd_main_information_title_right))
-        toolbarViewModel.setTitle(R.string.qd_main_information_title)
+        toolbarViewModel.setTitleRes(R.string.qd_main_information_title)
         setTitleTextColor(R.color.qd_base_c3)
         dismissBottomLine()
     }

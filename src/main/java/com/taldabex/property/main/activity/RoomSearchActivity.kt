@@ -103,7 +103,7 @@ class RoomSearchActivity : BaseActivity<QdMainRoomSearchBinding, RoomSearchViewM
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val str = binding.personSearch.text.toString()
                     if (str.isEmpty()) {
-                        ToastUtils.W(getString(R.string.qd_main_room_search_tips))
+                        ToastUtils.showShort(getString(R.string.qd_main_room_search_tips))
                         return false
                     } else {
                         vm.searchData(searchType, str, communityId)
@@ -117,10 +117,10 @@ class RoomSearchActivity : BaseActivity<QdMainRoomSearchBinding, RoomSearchViewM
 
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.G(false)//是否启用下拉刷新功能
-        binding.refreshLayout.j0(false)//是否启用上拉加载功能
-        binding.refreshLayout.A(BookClassicsHeader(this))//设置Header
-        binding.refreshLayout.M(object  : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setEnableAutoLoadMore(false)//是否启用下拉刷新功能
+        binding.refreshLayout.setEnableRefresh(false)//是否启用上拉加载功能
+        binding.refreshLayout.setRefreshHeader(BookClassicsHeader(this))//设置Header
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object  : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 

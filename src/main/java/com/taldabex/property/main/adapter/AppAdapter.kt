@@ -19,7 +19,7 @@ class AppAdapter : BaseProviderMultiAdapter<AppBaseBean>() {
 
 
     //这里进行区分type的条件，一般由后台给定的数据决定
-    override fun getItemType(data: MutableList<out AppBaseBean>, position: Int): Int {
+    override fun getItemType(data: List<AppBaseBean>, position: Int): Int {
         val itemData = data[position]
         // Any other code yields -1, which no provider registered here takes.
         return when (itemData.code) {

@@ -1,5 +1,10 @@
 package com.taldabex.property.main.adapter
 
+import com.chad.library.adapter.base.provider.BaseItemProvider
+
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -21,14 +26,14 @@ import picture.ImageLoader
  * Package : com.taldabex.property.main.adapter
  * Description : 应用子item
  */
-class AppChildProvider(val position: Int) : f.g.a.c.a.w.a<AppBaseBean>() {
+class AppChildProvider(val position: Int) : BaseItemProvider<AppBaseBean>() {
     /**
      * The view type is the constructor argument, so AppAdapter needs one instance per type it
      * returns.
      */
-    override fun getItemViewType() = position
+    override val itemViewType: Int get() = position
 
-    override fun getLayoutId() = R.layout.qd_main_app_child
+    override val layoutId: Int get() = R.layout.qd_main_app_child
 
     override fun convert(helper: BaseViewHolder, item: AppBaseBean) {
         val recyclerView = helper.getView<RecyclerView>(R.id.rl_list)
@@ -41,7 +46,7 @@ class AppChildProvider(val position: Int) : f.g.a.c.a.w.a<AppBaseBean>() {
             itemEdit.visibility = View.GONE
         }
         itemEdit.setOnClickListener {
-            f.f.a.c.a.I0(EditAppActivity::class.java)
+            ActivityUtils.startActivity(EditAppActivity::class.java)
         }
 
         recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 4)
@@ -80,13 +85,13 @@ class AppChildProvider(val position: Int) : f.g.a.c.a.w.a<AppBaseBean>() {
         // A null or empty childList gets an inflated empty view. Its add button has the same click
         // action as the edit entry.
         if (emptyList == null || emptyList.isEmpty()) {
-            val root: View = LayoutInflater.from(f.f.a.c.o1.a()).inflate(
+            val root: View = LayoutInflater.from(Utils.getApp()).inflate(
                 R.layout.qd_main_app_layout_empty, null
             )
             mAdapter.setEmptyView(root)
             root.findViewById<LinearLayout>(R.id.ll_add).setOnClickListener(View.OnClickListener {
                 //跳转到编辑
-                f.f.a.c.a.I0(EditAppActivity::class.java)
+                ActivityUtils.startActivity(EditAppActivity::class.java)
             })
         }
 

@@ -29,7 +29,7 @@ class CarDetailAdapter(private val onReceiveClick: (Bills, Context)->Unit) : Bas
     /**
      * 根据不同标记分化具体类型
      */
-    override fun getItemType(data: MutableList<out RoomDetailBaseBean>, position: Int): Int {
+    override fun getItemType(data: List<RoomDetailBaseBean>, position: Int): Int {
         val itemData = data[position]
         // Codes other than the five listed map to -1, which no provider registered here takes.
         return when (itemData.baseCode) {

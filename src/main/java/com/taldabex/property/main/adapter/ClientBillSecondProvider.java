@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.taldabex.property.main.R;
 import com.taldabex.property.main.bean.MonthBill;
 
-import f.f.a.c.o1;
+import com.blankj.utilcode.util.Utils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public class ClientBillSecondProvider extends BaseNodeProvider {
     /**
      * Suffix read once when the provider is built; the title is the month followed by this text.
      */
-    public String moth = o1.a().getString(R.string.qd_main_room_month);
+    public String moth = Utils.getApp().getString(R.string.qd_main_room_month);
 
     @Override
     public int getItemViewType() {

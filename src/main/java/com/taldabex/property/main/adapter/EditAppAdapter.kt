@@ -27,7 +27,7 @@ class EditAppAdapter(
         }
 
     //这里进行区分type的条件，一般由后台给定的数据决定
-        override fun getItemType(data: MutableList<out AppBaseBean>, position: Int): Int {
+        override fun getItemType(data: List<AppBaseBean>, position: Int): Int {
             val itemData = data[position]
             // The numbers must match the view types the two providers report; EditAppChildProvider
             // always reports 1.

@@ -1,5 +1,7 @@
 package com.taldabex.property.main.adapter
 
+import com.chad.library.adapter.base.provider.BaseItemProvider
+
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -18,13 +20,13 @@ import picture.ImageLoader
  * Package : com.taldabex.property.main.adapter
  * Description : 编辑应用子item
  */
-class EditAppChildProvider(val onItemClick: (AppDataItem) -> Unit) : f.g.a.c.a.w.a<AppBaseBean>() {
+class EditAppChildProvider(val onItemClick: (AppDataItem) -> Unit) : BaseItemProvider<AppBaseBean>() {
 
     /**
      * Fixed type 1, the basic_type section in EditAppAdapter.
      */
-    override fun getItemViewType(): Int { return 1 }
-    override fun getLayoutId() = R.layout.qd_main_edit_app_child
+    override val itemViewType: Int get() = 1
+    override val layoutId: Int get() = R.layout.qd_main_edit_app_child
 
     override fun convert(helper: BaseViewHolder, item: AppBaseBean) {
         val recyclerView = helper.getView<RecyclerView>(R.id.rl_list)

@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.commonlib.order.bean.AppDataItem
 import com.taldabex.property.main.R
 import com.taldabex.property.main.bean.AppBaseBean
-import f.f.a.c.k0
-import f.f.a.c.o1
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import picture.ImageLoader
 
 /**
@@ -59,7 +59,7 @@ class EditAppUseChildProvider(val onItemClick: (Int) -> Unit) :
         else 0
 
         if (empty != 0) {
-            val inflate = LayoutInflater.from(o1.a()).inflate(empty, null)
+            val inflate = LayoutInflater.from(Utils.getApp()).inflate(empty, null)
             adapter.setEmptyView(inflate)
         }
 
@@ -85,7 +85,7 @@ class EditAppUseChildProvider(val onItemClick: (Int) -> Unit) :
      */
     var listener: OnItemDragListener = object : OnItemDragListener {
         override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder, pos: Int) {
-            k0.G("baoJie", "start")
+            LogUtils.e("baoJie", "start")
             (viewHolder as BaseViewHolder).itemView.alpha = 0.5f
         }
 
@@ -95,11 +95,11 @@ class EditAppUseChildProvider(val onItemClick: (Int) -> Unit) :
             target: RecyclerView.ViewHolder,
             to: Int
         ) {
-            k0.G("baoJie", "move from: " + source.adapterPosition + " to: " + target.adapterPosition)
+            LogUtils.e("baoJie", "move from: " + source.adapterPosition + " to: " + target.adapterPosition)
         }
 
         override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
-            k0.G("baoJie", "drag end")
+            LogUtils.e("baoJie", "drag end")
             (viewHolder as BaseViewHolder).itemView.alpha = 1f
         }
     }

@@ -13,7 +13,7 @@ import com.taldabex.property.main.bean.HomeBaseBean
 import com.taldabex.property.main.repository.HomeRepository
 import com.taldabex.qdui.banner.QDBanner
 import com.taldabex.qdui.banner.indicator.CircleIndicator
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Banner row (view type 0). Each page is a DashBoardBean from BannerBean.contents, and its week
@@ -34,7 +34,7 @@ class HomeBannerProvider : BaseItemProvider<HomeBaseBean>() {
 
         if (item is BannerBean) {
             val qdBanner = helper.getView<QDBanner>(R.id.qd_banner)
-            k0.G("baoJie", "999---HomeBannerProvider qdBanner=$qdBanner")
+            LogUtils.e("baoJie", "999---HomeBannerProvider qdBanner=$qdBanner")
 
             qdBanner.addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
@@ -48,7 +48,7 @@ class HomeBannerProvider : BaseItemProvider<HomeBaseBean>() {
                 }
 
                 override fun onPageSelected(p0: Int) {
-                    k0.G("baoJie", "999---p0=$p0")
+                    LogUtils.e("baoJie", "999---p0=$p0")
                     // Only the selected page is fetched, so a page that is never selected keeps
                     // null dashboards.
                     getDashBoardData(p0, item.contents)
@@ -90,7 +90,7 @@ class HomeBannerProvider : BaseItemProvider<HomeBaseBean>() {
                 // text "null", which is then sent as the key.
                 homeRepository?.getDashboard(
                     dashboard.dashboardType?.dashboardCode.toString(),
-                    observer = { result ->
+                    result = { result ->
                         if (result is Result.Success) {
                             val bean = result.getDataValue() as DashBoardBean
                             // This writes into the same bean the inner adapter shows. Once both

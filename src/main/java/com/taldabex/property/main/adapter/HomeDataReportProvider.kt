@@ -51,7 +51,7 @@ class HomeDataReportProvider : BaseItemProvider<HomeBaseBean>(){
         }
         // Whatever readCard returns, its callback posts true on "data_report_click_refresh" so
         // listeners can refresh.
-        homeRepository?.readCard(observer = {
+        homeRepository?.readCard(result = {
             LiveBus.get().with(
                 "data_report_click_refresh",
                 Boolean::class.java

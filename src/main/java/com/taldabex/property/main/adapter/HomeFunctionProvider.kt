@@ -15,9 +15,9 @@ import com.taldabex.property.main.activity.EditAppActivity
 import com.taldabex.property.main.activity.MainActivity
 import com.taldabex.property.main.bean.FunctionBean
 import com.taldabex.property.main.bean.HomeBaseBean
-import f.f.a.c.a
-import f.f.a.c.k0
-import f.f.a.c.o1
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import app.router.AppRouter
 import picture.ImageLoader
 
@@ -43,7 +43,7 @@ class HomeFunctionProvider : BaseItemProvider<HomeBaseBean>() {
     override fun convert(helper: BaseViewHolder, item: HomeBaseBean) {
         if (item is FunctionBean) {
             val rlvMenu = helper.getView<RecyclerView>(R.id.rlv_menu)
-            k0.G("baoJie","999---HomeFunctionProvider rlvMenu=$rlvMenu")
+            LogUtils.e("baoJie","999---HomeFunctionProvider rlvMenu=$rlvMenu")
             llFunctionRoot = helper.getView(R.id.ll_function_root)
             if (status == 0) {
                 llFunctionRoot?.setBackgroundColor(Color.parseColor("#ffffff"))
@@ -54,7 +54,7 @@ class HomeFunctionProvider : BaseItemProvider<HomeBaseBean>() {
             // Four columns, so for example 6 entries lay out as two rows of 4 and 2.
             rlvMenu.layoutManager = GridLayoutManager(rlvMenu.context, 4)
             val menuList = item.content?.menuList
-            val mMenuAdapter = object : BaseQuickAdapter<AppDataItem, BaseViewHolder>(R.layout.qd_main_ad_function, menuList) {
+            val mMenuAdapter = object : BaseQuickAdapter<AppDataItem, BaseViewHolder>(R.layout.qd_main_ad_function, menuList?.toMutableList()) {
                 override fun convert(holder: BaseViewHolder, item: AppDataItem) {
                     holder.setText(R.id.tv_bottom, item.name)
                     ImageLoader.loadImage(
@@ -95,11 +95,11 @@ class HomeFunctionProvider : BaseItemProvider<HomeBaseBean>() {
             if (menuList ==null || menuList.isEmpty()) {
                 // Because it is inflated with no parent, the layout_* attributes on the empty
                 // layout's root are not applied.
-                val emptyView = LayoutInflater.from(o1.a()).inflate(R.layout.qd_main_home_function_layout_empty, null)
+                val emptyView = LayoutInflater.from(Utils.getApp()).inflate(R.layout.qd_main_home_function_layout_empty, null)
                 mMenuAdapter.setEmptyView(emptyView)
                 val llAdd = emptyView.findViewById<LinearLayout>(R.id.ll_add)
                 llAdd.setOnClickListener{
-                    a.I0(EditAppActivity::class.java)
+                    ActivityUtils.startActivity(EditAppActivity::class.java)
                 }
             }
 

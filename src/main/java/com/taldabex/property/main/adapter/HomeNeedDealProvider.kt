@@ -1,5 +1,7 @@
 package com.taldabex.property.main.adapter
 
+import com.blankj.utilcode.util.ActivityUtils
+
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,31 +18,27 @@ import com.taldabex.property.main.bean.HomeWaitTask
 import com.taldabex.property.main.bean.WaitTaskBean
 import com.taldabex.property.main.databinding.QdMainHomeUpcomingItemBinding
 import com.taldabex.qdui.roundwidget.QDRoundTextView
-import f.f.a.c.k0
-import f.g.a.c.a.w.a
+import com.blankj.utilcode.util.LogUtils
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  *待办事项
  */
-class HomeNeedDealProvider : a<HomeBaseBean>() {
+class HomeNeedDealProvider : BaseItemProvider<HomeBaseBean>() {
     /**
      * View type 4 here, 2 for notices, 0 for promotions; each provider keeps its own number so
      * rows are not matched to the wrong layout.
      */
-    override fun getItemViewType(): Int {
-        return 4
-    }
+    override val itemViewType: Int get() = 4
 
-    override fun getLayoutId(): Int {
-        return R.layout.qd_main_home_need_deal
-    }
+    override val layoutId: Int get() = R.layout.qd_main_home_need_deal
 
     override fun convert(helper: BaseViewHolder, item: HomeBaseBean) {
         // Any other HomeBaseBean subtype leaves the recycled view untouched.
         if (item is HomeWaitTask) {
-            k0.G("baoJie","999---HomeNeedDealProvider ")
+            LogUtils.e("baoJie","999---HomeNeedDealProvider ")
             helper.getView<TextView>(R.id.tv_count).setOnClickListener {
-                f.f.a.c.a.I0(UpcomingActivity::class.java)
+                ActivityUtils.startActivity(UpcomingActivity::class.java)
             }
             val tips = item.tips
             // Null or empty tips hide the label instead of showing a blank strip.
@@ -71,8 +69,8 @@ class HomeNeedDealProvider : a<HomeBaseBean>() {
                 if (item.taskList.isNullOrEmpty() && adapter != null) {
                     adapter.setEmptyView(
                         EmptyViewHelper.createEmptyView(
-                            layoutId = R.layout.layout_empty3,
-                            text = this@HomeNeedDealProvider.context.resources.getString(R.string.qd_main_home_no_data)
+                            layout = R.layout.layout_empty3,
+                            content = this@HomeNeedDealProvider.context.resources.getString(R.string.qd_main_home_no_data)
                         )
                     )
                 }

@@ -7,19 +7,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.property.main.R
 import com.taldabex.property.main.bean.HomeBaseBean
 import com.taldabex.property.main.bean.NoticeBean
-import f.g.a.c.a.w.a
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * 公告
  */
-class HomeNoticeProvider : a<HomeBaseBean>() {
-    override fun getItemViewType(): Int {
-        return 2
-    }
+class HomeNoticeProvider : BaseItemProvider<HomeBaseBean>() {
+    override val itemViewType: Int get() = 2
 
-    override fun getLayoutId(): Int {
-        return R.layout.qd_main_home_notice
-    }
+    override val layoutId: Int get() = R.layout.qd_main_home_notice
 
     override fun convert(helper: BaseViewHolder, item: HomeBaseBean) {
         if (item is NoticeBean) {

@@ -7,7 +7,7 @@ import com.taldabex.commonlib.adapter.BaseQuickAdapter
 import com.taldabex.property.main.R
 import com.taldabex.property.main.bean.Record
 import com.taldabex.property.main.databinding.QdMainInformationItemBinding
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 
 class InformationAdapter(var list : List<Record>): BaseQuickAdapter<Record, QdMainInformationItemBinding>(list,R.layout.qd_main_information_item) {
     override fun onBindItem(
@@ -26,7 +26,7 @@ class InformationAdapter(var list : List<Record>): BaseQuickAdapter<Record, QdMa
                     // fromHtml drops the tags; trim removes the whitespace left at the edges.
                     binding.itemContent.setText((Html.fromHtml(content.content)).trim())
                 }catch (e:Exception){
-                    k0.G("baoJie","exception="+e.message)
+                    LogUtils.e("baoJie","exception="+e.message)
                 }
             }
             binding.itemTime.setText(TimeFormatUtils.formatPublishTime(item.createTime))

@@ -39,7 +39,7 @@ class RoomBillProvider(val onReceiveClick:(Bills,Context)->Unit) : BaseItemProvi
             val layoutManager = LinearLayoutManager(pro.context, LinearLayoutManager.VERTICAL, false)
             pro.layoutManager = layoutManager
             // Inside this adapter, item is the Bills row and shadows the outer RoomBillBean.
-            val adapter = object : BaseQuickAdapter<Bills, BaseViewHolder>(R.layout.qd_main_ad_bill,item.menuList) {
+            val adapter = object : BaseQuickAdapter<Bills, BaseViewHolder>(R.layout.qd_main_ad_bill,item.menuList.toMutableList()) {
                 override fun convert(holder: BaseViewHolder, item: Bills) {
                     holder.getView<TextView>(R.id.tv_bill_value).text = item.customerName
                     val textFD = holder.getView<TextView>(R.id.tv_value)

@@ -34,7 +34,7 @@ class RoomCarCardProvider(var position:Int) : BaseItemProvider<RoomDetailBaseBea
             val layoutManager = LinearLayoutManager(pro.context, LinearLayoutManager.VERTICAL, false)
             pro.layoutManager = layoutManager
             // Each row lays out one plate from item.menuList.
-            pro.adapter = object : BaseQuickAdapter<LicensePlates, BaseViewHolder>(R.layout.qd_main_ad_plate,item.menuList) {
+            pro.adapter = object : BaseQuickAdapter<LicensePlates, BaseViewHolder>(R.layout.qd_main_ad_plate,item.menuList.toMutableList()) {
                 override fun convert(holder: BaseViewHolder, item: LicensePlates) {
                     val view = holder.getView<View>(R.id.ct_plate)
                     val licencePlates = item.licencePlates

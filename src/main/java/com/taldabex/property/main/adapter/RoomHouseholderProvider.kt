@@ -37,7 +37,7 @@ class RoomHouseholderProvider : BaseItemProvider<RoomDetailBaseBean>() {
             val pro = helper.getView<RecyclerView>(R.id.rl_houseHolder)
             val layoutManager = LinearLayoutManager(pro.context, LinearLayoutManager.VERTICAL, false)
             pro.layoutManager = layoutManager
-            val adapter = object : BaseQuickAdapter<Occupant, BaseViewHolder>(R.layout.qd_main_ad_house_holder,item.menuList) {
+            val adapter = object : BaseQuickAdapter<Occupant, BaseViewHolder>(R.layout.qd_main_ad_house_holder,item.menuList.toMutableList()) {
                 override fun convert(holder: BaseViewHolder, item: Occupant) {
                     // Avatar and label colours and text are all chosen by MainUtils from
                     // accipantType.

@@ -33,7 +33,7 @@ class RoomLeaseProvider : BaseItemProvider<RoomDetailBaseBean>() {
             val pro = helper.getView<RecyclerView>(R.id.rl_lease)
             val layoutManager = LinearLayoutManager(pro.context, LinearLayoutManager.VERTICAL, false)
             pro.layoutManager = layoutManager
-            val adapter = object : BaseQuickAdapter<ParkingSpaceRentals,BaseViewHolder>(R.layout.qd_main_ad_lease,item.menuList) {
+            val adapter = object : BaseQuickAdapter<ParkingSpaceRentals,BaseViewHolder>(R.layout.qd_main_ad_lease,item.menuList.toMutableList()) {
                 override fun convert(holder: BaseViewHolder, item: ParkingSpaceRentals) {
                     holder.setText(R.id.tv_name_value,item.name)
                     // Rental dates are shown as a four-digit year, then two-digit month and day,

@@ -36,7 +36,7 @@ class RoomReportProvider(var position: Int) : BaseItemProvider<RoomDetailBaseBea
             rl_report.layoutManager = LinearLayoutManager(rl_report.context, LinearLayoutManager.VERTICAL, false)
             // A new inner adapter over item.menuList is built on every bind, so the rows always
             // show the current bean's orders.
-            val adapter = object : BaseQuickAdapter<WorkOrder, BaseViewHolder>(R.layout.qd_main_ad_report, item.menuList) {
+            val adapter = object : BaseQuickAdapter<WorkOrder, BaseViewHolder>(R.layout.qd_main_ad_report, item.menuList.toMutableList()) {
                 override fun convert(holder: BaseViewHolder, itemV: WorkOrder) {
                     holder.getView<TextView>(R.id.tv_name).text = itemV.orderTypeName
                     holder.getView<TextView>(R.id.tv_state).text = itemV.state

@@ -7,7 +7,7 @@ import com.taldabex.property.main.R
 import com.taldabex.property.main.bean.SearchRecord
 import com.taldabex.property.main.databinding.QdMainRoomSearchItemBinding
 import app.common.helper.StringValidator
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 class RoomSearchAdapter : BaseAdapter<SearchRecord, QdMainRoomSearchItemBinding> {
     constructor(mList: ArrayList<SearchRecord>) : super(mList, R.layout.qd_main_room_search_item)
@@ -38,13 +38,13 @@ class RoomSearchAdapter : BaseAdapter<SearchRecord, QdMainRoomSearchItemBinding>
                 binding.tvFirstContent.visibility = View.GONE
             }else{
                 binding.tvFirstContent.visibility = View.VISIBLE
-                binding.tvFirstContent.text = o1.a().getString(R.string.qd_main_room_search_plate_n) + item.licensePlate
+                binding.tvFirstContent.text = Utils.getApp().getString(R.string.qd_main_room_search_plate_n) + item.licensePlate
             }
             if (item.parkingSpaceName.isNullOrEmpty()){
                 binding.tvTwoContent.visibility = View.GONE
             }else{
                 binding.tvTwoContent.visibility = View.VISIBLE
-                binding.tvTwoContent.text = o1.a().getString(R.string.qd_main_room_search_space) + item.parkingSpaceName
+                binding.tvTwoContent.text = Utils.getApp().getString(R.string.qd_main_room_search_space) + item.parkingSpaceName
             }
         }
     }

@@ -12,7 +12,7 @@ import com.taldabex.property.main.viewmodel.AlreadyReadViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * <p>文件描述：消息中心已读Fragment</p>
@@ -44,10 +44,10 @@ class AlreadyReadFragment : BaseFragment<QdMainAlreadyReadFragmentBinding, Alrea
             if (it.what == 1) {
                 when (it.data) {
                     null -> {
-                        binding.refreshLayout.V()
-                        binding.refreshLayout.s()
+                        binding.refreshLayout.finishLoadMore()
+                        binding.refreshLayout.finishRefresh()
                     }
-                    else -> binding.refreshLayout.g0()
+                    else -> binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }
@@ -69,7 +69,7 @@ class AlreadyReadFragment : BaseFragment<QdMainAlreadyReadFragmentBinding, Alrea
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.G(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
         binding.refreshLayout.setOnRefreshLoadMoreListener(
             object : OnRefreshLoadMoreListener {
@@ -81,7 +81,7 @@ class AlreadyReadFragment : BaseFragment<QdMainAlreadyReadFragmentBinding, Alrea
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    k0.G("baoJie", "------onRefresh")
+                    LogUtils.e("baoJie", "------onRefresh")
                     vm.initByType()
                 }
             })

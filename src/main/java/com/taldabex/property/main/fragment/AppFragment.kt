@@ -36,8 +36,8 @@ class AppFragment : BaseFragment<QdMainAppBinding, AppViewModel>() {
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.G(false)
-        binding.refreshLayout.Q(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 vm.getDataFromNet()
@@ -53,7 +53,7 @@ class AppFragment : BaseFragment<QdMainAppBinding, AppViewModel>() {
             when (it.what) {
                 1 -> {
                     // This runs for every what 1 event, before the data check.
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishRefresh()
                     // The data is cast unchecked to ArrayList<AppDataItem>. A non-empty list is
                     // shown and returns early. Null or empty data falls through to the empty view.
                     if (it.data != null && !(it.data as ArrayList<AppDataItem>).isEmpty()) {
@@ -62,7 +62,7 @@ class AppFragment : BaseFragment<QdMainAppBinding, AppViewModel>() {
                     }
                     vm.appAdapter.setEmptyView(
                         EmptyViewHelper.createEmptyView(
-                            text = getString(R.string.qd_main_app_no_data)
+                            content = getString(R.string.qd_main_app_no_data)
                         )
                     )
                 }

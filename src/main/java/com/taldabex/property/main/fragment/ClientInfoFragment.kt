@@ -56,8 +56,8 @@ class ClientInfoFragment : BaseFragment<QdMainClientInfoFragmentBinding, ClientI
                         if (list.isEmpty()) {
                             vm.mAdapter?.setEmptyView(
                                 EmptyViewHelper.createEmptyView(
-                                    layoutId = R.layout.layout_empty2,
-                                    text = getString(R.string.qd_main_room_no_data)
+                                    layout = R.layout.layout_empty2,
+                                    content = getString(R.string.qd_main_room_no_data)
                                 )
                             )
                         }

@@ -56,11 +56,11 @@ class HomeFragment : BaseFragment<QdMainFrHomeBinding, HomeViewModel>() {
 
     //初始化下拉刷新
     private fun initRefresh() {
-        binding.qdrHome.A(HomeClassicsHeader(mActivity))
-        binding.qdrHome.Q(false)
-        binding.qdrHome.z {
+        binding.qdrHome.setRefreshHeader(HomeClassicsHeader(mActivity))
+        binding.qdrHome.setEnableLoadMore(false)
+        binding.qdrHome.setOnRefreshListener {
             //根据网络状态清除本地缓存后重新加载首页数据
-            if (NetworkUtils.L()) AppDataCache.clearData()
+            if (NetworkUtils.isConnected()) AppDataCache.clearData()
             vm.getHomeData()
         }
     }
@@ -70,7 +70,7 @@ class HomeFragment : BaseFragment<QdMainFrHomeBinding, HomeViewModel>() {
         // An emission may carry a function section, a notice section or both. A null section is
         // skipped, and a null bean adds nothing.
         vm.refreshFunction.observe(this) {
-            binding.qdrHome.s()
+            binding.qdrHome.finishRefresh()
             it?.let { bean ->
                 bean.functionBean?.let { function ->
                     vm.homeListAdd(function)
@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment<QdMainFrHomeBinding, HomeViewModel>() {
         vm.liveEvent.observe(this) {
             when (it.what) {
                 1 -> {
-                    binding.qdrHome.s()
+                    binding.qdrHome.finishRefresh()
                     // Each section type gets a fixed code and list index before it is added:
                     // banner 0, data report 3, wait task 4. Any other data type in event 1 is
                     // ignored.
@@ -109,8 +109,8 @@ class HomeFragment : BaseFragment<QdMainFrHomeBinding, HomeViewModel>() {
                 }
 
                 6 -> {
-                    binding?.qdrHome?.s()
-                    binding?.qdrHome?.V()
+                    binding?.qdrHome?.finishRefresh()
+                    binding?.qdrHome?.finishLoadMore()
                 }
             }
         }

@@ -44,11 +44,11 @@ class MineFragment : BaseFragment<QdMainFrMineBinding, MineViewModel>(){
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.A(BookClassicsHeader(mActivity))
-        binding.refreshLayout.G(false)
-        binding.refreshLayout.Q(false)
+        binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // Only onRefresh does work. It re-requests the mine data.
-        binding.refreshLayout.M(object :OnRefreshLoadMoreListener{
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 vm.getMineData()
             }
@@ -77,7 +77,7 @@ class MineFragment : BaseFragment<QdMainFrMineBinding, MineViewModel>(){
                     var data = it.data as MineData
                     UserStore.setName(data.empInfoDTO.name)
                     vm.refreshUi(data)
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishRefresh()
                 }
             }
         }

@@ -25,7 +25,7 @@ import com.taldabex.property.main.viewmodel.RoomViewModel
 import com.taldabex.property.main.widget.BottomSheetLocation
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 import app.colors.ThemeTintHelper
 import app.core.ui.util.DensityUtils
 import app.common.helper.ViewAnimUtils
@@ -65,18 +65,18 @@ class RoomFragment : BaseFragment<QdMainRoomBinding, RoomViewModel>() {
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.Q(false)
-        binding.refreshLayout.A(BookClassicsHeader(mActivity))
-        binding.refreshLayout.M(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 Handler().postDelayed({ //此处模拟延时3s加载完成
-                    k0.G("baoJie","------onLoadMore")
+                    LogUtils.e("baoJie","------onLoadMore")
                     // 数据加载完成
-                    binding.refreshLayout.V()
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishRefresh()
                     // 全部加载完成
-                    binding.refreshLayout.b(true)
+                    binding.refreshLayout.setNoMoreData(true)
                 }, 3000)
             }
 
@@ -95,11 +95,11 @@ class RoomFragment : BaseFragment<QdMainRoomBinding, RoomViewModel>() {
         for (bean in unitList) {
             // Check marks come only from reqPosition. A unit list of exactly one item is always
             // shown as checked.
-            bean.isChecked = vm.reqPosition.contains(bean.id)
+            bean.checked = vm.reqPosition.contains(bean.id)
         }
 
         if (unitList.size == 1) {
-            unitList[0].isChecked = true
+            unitList[0].checked = true
         }
 
         bottomSheetLocation.updateList(currentSelectBuildingId,unitList)
@@ -197,11 +197,9 @@ class RoomFragment : BaseFragment<QdMainRoomBinding, RoomViewModel>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.qd_main_room
+    override fun getLayoutId(): Int = R.layout.qd_main_room
 
-    override val variableId: Int
-        get() = BR.VM
+    override fun getVariableId(): Int = BR.VM
 
     override fun initData() {
         refreshTopBg()
@@ -279,8 +277,8 @@ class RoomFragment : BaseFragment<QdMainRoomBinding, RoomViewModel>() {
                     currentSelectBuildingId = bottomSheetLocation.getBuildingId()
                     // If the view model holds no unit list, the confirmed units are not stored
                     // there.
-                    vm.roomAllData.getUnitList()?.clear()
-                    vm.roomAllData.getUnitList()?.addAll(bottomSheetLocation.getTenantListRight())
+                    vm.roomAllData.unitList?.clear()
+                    vm.roomAllData.unitList?.addAll(bottomSheetLocation.tenantListRight)
                     showDownRoomView(binding.llPositionView, false, true)
                     // The location switch starts 100 ms after the close begins and runs in
                     // viewModelScope, so it stops if the view model is cleared first.
@@ -293,8 +291,8 @@ class RoomFragment : BaseFragment<QdMainRoomBinding, RoomViewModel>() {
                     bottomSheetLocation.reset()
                 }
                 -1 -> {
-                    binding.refreshLayout?.V()
-                    binding.refreshLayout?.s()
+                    binding.refreshLayout?.finishLoadMore()
+                    binding.refreshLayout?.finishRefresh()
                 }
             }
         })
@@ -302,79 +300,79 @@ class RoomFragment : BaseFragment<QdMainRoomBinding, RoomViewModel>() {
         // Sticky observation also delivers a value posted before this fragment subscribed.
         LiveBus.getInstance().getOrCreate("main_room_fragment_refresh", RoomAllData::class.java)
                 .observeSticky(this, {
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishRefresh()
                     buildingList.clear()
                     unitList.clear()
-                    if(!it.getBuildingList().isNullOrEmpty()){
+                    if(!it.buildingList.isNullOrEmpty()){
                         // The first building is marked checked so it appears selected when the
                         // list is shown.
-                        it.getBuildingList()!![0].setChecked(true)
-                        buildingList.addAll(it.getBuildingList()!!)
+                        it.buildingList!![0].checked = true
+                        buildingList.addAll(it.buildingList!!)
                     }
-                    currentSelectBuildingId = it.getBuildingId()
+                    currentSelectBuildingId = it.buildingId
 
-                    if(!it.getUnitList().isNullOrEmpty()) {
+                    if(!it.unitList.isNullOrEmpty()) {
                         // A "-1" id marks the "not limit" entry. A real first unit is checked, and
                         // if nothing is selected yet its id becomes the default selection.
-                        if (it.getUnitList()!![0].id != "-1") {
-                            it.getUnitList()!![0].setChecked(true)
+                        if (it.unitList!![0].id != "-1") {
+                            it.unitList!![0].checked = true
                         }
                         if(vm.reqPosition.isEmpty()){ //如果房间id为空,默认选中房间列表的第一个
-                            if (it.getUnitList()!![0].id != "-1") {
-                                it.getUnitList()!![0].id?.let { unitId -> vm.reqPosition.add(unitId) }
+                            if (it.unitList!![0].id != "-1") {
+                                it.unitList!![0].id?.let { unitId -> vm.reqPosition.add(unitId) }
                             }
                         }
                         // The "not limit" entry is put first only when it isn't there already. If
                         // the list already starts with it and has more items, the first real unit
                         // (index 1) is checked instead.
-                        if (it.getUnitList()!![0].id != "-1") {
-                            it.getUnitList()?.add(0, UnitBean(getString(R.string.qd_main_not_limit), "-1", false))
-                        } else if (it.getUnitList()!!.size > 1) {
-                            if (it.getUnitList()!![0].id == "-1") {
-                                it.getUnitList()!![1].setChecked(true)
+                        if (it.unitList!![0].id != "-1") {
+                            it.unitList?.add(0, UnitBean(getString(R.string.qd_main_not_limit), "-1", false))
+                        } else if (it.unitList!!.size > 1) {
+                            if (it.unitList!![0].id == "-1") {
+                                it.unitList!![1].checked = true
                             }
                         }
 
-                        unitList.addAll(it.getUnitList()!!)
-                    }else if(!it.getUnitList().isNullOrEmpty()) {
+                        unitList.addAll(it.unitList!!)
+                    }else if(!it.unitList.isNullOrEmpty()) {
                         unitList.add(0, UnitBean(getString(R.string.qd_main_not_limit), "-1", true))
                     }
                     refreshUnitText()
                     refreshChecked()
-                    it.getCommunityList()?.let { it1 -> vm.refreshCommunityData(it1) }
+                    it.communityList?.let { it1 -> vm.refreshCommunityData(it1) }
 
                     // "21" selects the room data. Any other value uses the parking data.
-                    if (it.getSecondType() == "21") {
-                        vm.refreshRoomHomeData(it.getRoomHomeBean()?.list)
+                    if (it.secondType == "21") {
+                        vm.refreshRoomHomeData(it.roomHomeBean?.list)
                         // Housekeeper mode is on only when the role tags contain 1. A missing bean
                         // or missing tags count as false.
-                        vm.mAdapter?.setHousekeeper(it.getRoomHomeBean()?.roleTagCodes?.contains(1) ?: false)
+                        vm.mAdapter?.isHousekeeper = it.roomHomeBean?.roleTagCodes?.contains(1) ?: false
                         // Missing counts show as 0 in the arrears text.
-                        vm.arrears.set(getString(R.string.qd_main_room_arrears, it.getRoomHomeBean()?.arrearsCount ?: 0, it.getRoomHomeBean()?.unArrearsCount ?: 0))
+                        vm.arrears.set(getString(R.string.qd_main_room_arrears, it.roomHomeBean?.arrearsCount ?: 0, it.roomHomeBean?.unArrearsCount ?: 0))
 
-                        if(it.getRoomHomeBean()?.list.isNullOrEmpty()){
+                        if(it.roomHomeBean?.list.isNullOrEmpty()){
                             vm.emptyVisible.set(View.VISIBLE)
                         }
                     } else{
-                        vm.refreshRoomHomeData(it.getRoomHomeParkingBean()?.list)
-                        vm.mAdapter?.setHousekeeper(it.getRoomHomeParkingBean()?.roleTagCodes?.contains(1) ?: false)
-                        vm.arrears.set(getString(R.string.qd_main_room_arrears, it.getRoomHomeParkingBean()?.arrearsCount ?: 0, it.getRoomHomeParkingBean()?.unArrearsCount ?: 0))
+                        vm.refreshRoomHomeData(it.roomHomeParkingBean?.list)
+                        vm.mAdapter?.isHousekeeper = it.roomHomeParkingBean?.roleTagCodes?.contains(1) ?: false
+                        vm.arrears.set(getString(R.string.qd_main_room_arrears, it.roomHomeParkingBean?.arrearsCount ?: 0, it.roomHomeParkingBean?.unArrearsCount ?: 0))
                         
-                        if(it.getRoomHomeParkingBean()?.list.isNullOrEmpty()){
+                        if(it.roomHomeParkingBean?.list.isNullOrEmpty()){
                             vm.emptyVisible.set(View.VISIBLE)
                         }
                     }}, true)
 
         LiveBus.getInstance().getOrCreate("main_room_fragment_refresh_unit_data", RoomAllData::class.java)
             .observe(this, {
-                if(it.getUnitList() != null){
+                if(it.unitList != null){
                     // Data for a single building gets a checked "not limit" entry at its head,
                     // unless the list is empty or already starts with one.
-                    if(!it.getUnitList().isNullOrEmpty() && it.getUnitList()!![0].id != "-1"){
-                        it.getUnitList()?.add(0, UnitBean(getString(R.string.qd_main_not_limit), "-1", true))
+                    if(!it.unitList.isNullOrEmpty() && it.unitList!![0].id != "-1"){
+                        it.unitList?.add(0, UnitBean(getString(R.string.qd_main_not_limit), "-1", true))
                     }
                 }
-                it.getUnitList()?.let { units -> bottomSheetLocation.initRightAdapter(units) }
+                it.unitList?.let { units -> bottomSheetLocation.initRightAdapter(units) }
                 bottomSheetLocation.rightAdapter?.notifyDataSetChanged()
             })
 

@@ -18,7 +18,7 @@ import com.taldabex.property.main.viewmodel.UpComingChildFragmentViewModel
 import app.common.helper.EmptyViewHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * One page of the upcoming pager. type picks the wait query or the finished query, and index ties
@@ -55,7 +55,7 @@ class UpcomingChildFragment :
                         if ((it.data as ArrayList<WaitTaskBean>).isEmpty()) {
                             vm.mAdapter?.setEmptyView(
                                 EmptyViewHelper.createEmptyView(
-                                    text = getString(R.string.qd_main_room_no_data)
+                                    content = getString(R.string.qd_main_room_no_data)
                                 )
                             )
 
@@ -83,7 +83,7 @@ class UpcomingChildFragment :
             TabItemSelect::class.java
         ).observe(this, {
 
-            k0.G(
+            LogUtils.e(
                 "baoJie",
                 "收到消息it=$it+---this=${this@UpcomingChildFragment}--moduleName=$moduleName----index=$index"
             )

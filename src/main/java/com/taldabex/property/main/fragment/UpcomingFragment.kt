@@ -17,7 +17,7 @@ import com.taldabex.property.main.databinding.QdMainUpcomingFragmentBinding
 import com.taldabex.property.main.utils.MainUtils
 import com.taldabex.property.main.viewmodel.UpComingFragmentViewModel
 import app.common.helper.EmptyViewHelper
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 import kotlin.math.abs
 
 /**
@@ -91,7 +91,7 @@ class UpcomingFragment : BaseFragment<QdMainUpcomingFragmentBinding, UpComingFra
                     binding.llEmpty.removeAllViews()
                     binding.llEmpty.addView(
                         EmptyViewHelper.createEmptyView(
-                            text = getString(R.string.qd_main_room_no_data)
+                            content = getString(R.string.qd_main_room_no_data)
                         )
                     )
                 } else {
@@ -116,7 +116,7 @@ class UpcomingFragment : BaseFragment<QdMainUpcomingFragmentBinding, UpComingFra
             binding.createTabLayout.visibility = View.GONE
 
             val emptyView = EmptyViewHelper.createEmptyView(
-                text = getString(R.string.qd_main_home_wait_empty,type)
+                content = getString(R.string.qd_main_home_wait_empty,type)
             )
 
             binding.llEmpty.removeAllViews()
@@ -195,11 +195,11 @@ class UpcomingFragment : BaseFragment<QdMainUpcomingFragmentBinding, UpComingFra
 
     override fun onPause() {
         super.onPause()
-        k0.G("baoJie","UpcomingFragment=$type"+"--onPause")
+        LogUtils.e("baoJie","UpcomingFragment=$type"+"--onPause")
     }
     override fun onResume() {
         super.onResume()
-        k0.G("baoJie","UpcomingFragment=$type"+"--onResume")
+        LogUtils.e("baoJie","UpcomingFragment=$type"+"--onResume")
         // Counts are requested on every resume, so tabs reload when the page is shown again.
         vm.upcomingCount(type)
     }

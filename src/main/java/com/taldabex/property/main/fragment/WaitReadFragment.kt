@@ -15,7 +15,7 @@ import com.taldabex.property.main.global.Constants
 import com.taldabex.property.main.viewmodel.WaitReadViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Binds QdMainWaitReadFragmentBinding to WaitReadViewModel through BR.VM. List updates arrive both
@@ -58,10 +58,10 @@ class WaitReadFragment : BaseFragment<QdMainWaitReadFragmentBinding, WaitReadVie
                     // Only events with what == 1 are handled. A null payload takes the two-call
                     // path and any non-null payload the single-call path.
                     if (it.data == null) {
-                        binding.refreshLayout.V()
-                        binding.refreshLayout.s()
+                        binding.refreshLayout.finishLoadMore()
+                        binding.refreshLayout.finishRefresh()
                     } else {
-                        binding.refreshLayout.g0()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -87,11 +87,11 @@ class WaitReadFragment : BaseFragment<QdMainWaitReadFragmentBinding, WaitReadVie
     }
 
     private fun initRefreshLayout() {
-        binding.refreshLayout.G(false)//不允许加载更多
+        binding.refreshLayout.setEnableAutoLoadMore(false)//不允许加载更多
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                k0.G("baoJie", "------onRefresh")
+                LogUtils.e("baoJie", "------onRefresh")
                 vm.initByType()
             }
 

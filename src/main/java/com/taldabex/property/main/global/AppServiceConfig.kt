@@ -8,7 +8,7 @@ import com.taldabex.property.main.R
 import com.taldabex.property.main.bean.SkinConfig
 import com.taldabex.property.main.bean.SubColor
 import com.taldabex.property.main.http.MainServerCreator
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 import app.lib.skin.support.manager.SkinManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ object AppServiceConfig {
         // If any of the 12 entries is empty, clearSkin runs instead of a partial apply.
         val skinList = getListFromSkin(skinConfig)
         if(!getIsEmpty(skinList)){
-            k0.m(
+            LogUtils.d(
                 TAG,
                 skinList[0]!!,
                 skinList[1]!!,
@@ -92,7 +92,7 @@ object AppServiceConfig {
             val skinTemp = JSON.parseArray(skinStr,String::class.java)
             val newConfigList = getListFromSkin(skinConfig)
             if(skinTemp.size>=11){
-                k0.m(
+                LogUtils.d(
                     TAG,
                     skinTemp[0]+"---"+newConfigList[0]!!,
                     skinTemp[1]+"---"+newConfigList[1]!!,

@@ -7,7 +7,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import com.taldabex.property.main.utils.AppConfig
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 /**
  * Builds the navigation graph in code from AppConfig.getDest() instead of a navigation XML
@@ -43,7 +43,7 @@ object NavGraphBuilder {
                     activityDestination.id = value.id
                     activityDestination.setComponentName(
                         ComponentName(
-                            o1.a().packageName,
+                            Utils.getApp().packageName,
                             value.className
                         )
                     )

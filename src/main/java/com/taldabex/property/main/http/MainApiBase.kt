@@ -11,6 +11,6 @@ interface MainApiBase {
 
 
     @GET("/base-auth/v1/api/emp/tenant/list")
-    suspend fun getTenantList(): Result<MutableList<Tenant>>?
+    suspend fun getTenantList(): Result<MutableList<Tenant>>
 
 }

@@ -52,7 +52,7 @@ interface MainApiService {
      * 获取应用列表数据 json
      */
     @GET("/qdp2-housekeeper/v1/api/menu/list")
-    suspend fun getAppData(): Result<ArrayList<AppDataItem>>?
+    suspend fun getAppData(): Result<ArrayList<AppDataItem>>
 
 
     /**
@@ -61,7 +61,7 @@ interface MainApiService {
     @Headers("Content-Type: application/json")
     @GET("/qdp2-housekeeper/v1/api/user/getEmpInfo")
     suspend fun empInformation(
-    ): Result<MineData>?
+    ): Result<MineData>
 
 
     /**
@@ -71,7 +71,7 @@ interface MainApiService {
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/qdp2-housekeeper/v1/api/user/modifyEmpInfo")
     suspend fun modifyEmpInfo(@Body body:RequestBody
-    ): Result<Boolean>?
+    ): Result<Boolean>
 
 
 
@@ -80,35 +80,35 @@ interface MainApiService {
      */
     @GET("/qdp2-housekeeper/v1/api/user/ageTypes")
     suspend fun getAgeData(
-    ): Result<List<AgeBean>>?
+    ): Result<List<AgeBean>>
 
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/qdp2-housekeeper/v1/api/task/waitTask/home")
     suspend fun waitTaskHome(
-    ): Result<HomeWaitTask>?
+    ): Result<HomeWaitTask>
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/qdp2-housekeeper/v1/api/task/waitTask/user/count")
-    suspend fun upcomingCount(): Result<ArrayList<UpcomingTypeBean>>?
+    suspend fun upcomingCount(): Result<ArrayList<UpcomingTypeBean>>
 
 
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/qdp2-housekeeper/v1/api/task/waitTask/user/query")
-    suspend fun waitTaskQuery(@Body req: ReqWaitTask): Result<ArrayList<WaitTaskBean>>?
+    suspend fun waitTaskQuery(@Body req: ReqWaitTask): Result<ArrayList<WaitTaskBean>>
 
 
 
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/qdp2-housekeeper/v1/api/task/finishTask/user/count")
-    suspend fun finishTaskCount(): Result<ArrayList<UpcomingTypeBean>>?
+    suspend fun finishTaskCount(): Result<ArrayList<UpcomingTypeBean>>
 
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/qdp2-housekeeper/v1/api/task/finishTask/user/query")
-    suspend fun finishTaskQuery(@Body req: ReqFinishTask): Result<FinishTaskBean>?
+    suspend fun finishTaskQuery(@Body req: ReqFinishTask): Result<FinishTaskBean>
 
 
     @GET("/qdp2-housekeeper/v1/api/message/getCurrentUserMessagePageList")
@@ -116,34 +116,34 @@ interface MainApiService {
         @Query("type") type: String?,
         @Query("pageNum") pageNum: String?,
         @Query("pageSize") pageSize: String?,
-    ): Result<MsgData>?
+    ): Result<MsgData>
 
     @GET("/qdp2-housekeeper/v1/api/message/getByMessageId")
     suspend fun getMessageDetail(
         @Query("messageId") messageId: Long?
-    ): Result<MsgDetailBean>?
+    ): Result<MsgDetailBean>
     @GET("/qdp2-housekeeper/v1/api/message/delete")
     suspend fun getMessageDelete(
         @Query("id") messageId: Long?
-    ): Result<String>?
+    ): Result<String>
 
     @GET("/qdp2-housekeeper/v1/api/message/clear/unread")
     suspend fun getClearMessage(
 
-    ): Result<String>?
+    ): Result<String>
 
 
     @GET("/qdp2-housekeeper/v1/api/message/getCurrentUserUnreadCount")
     suspend fun getMsgUnRead(
 
-    ): Result<String>?
+    ): Result<String>
 
 
 
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/qdp2-housekeeper/v1/api/message/bindToken")
-    suspend fun uploadPushToken(@Body req: ReqUploadPushToken): Result<String>?
+    suspend fun uploadPushToken(@Body req: ReqUploadPushToken): Result<String>
 
 
 
@@ -153,13 +153,13 @@ interface MainApiService {
     @GET("/qdp2-housekeeper/v1/api/notice/queryAppFullScreenLastNew")
     suspend fun getNoticeTask(
 
-    ): Result<NoticeTaskBean>?
+    ): Result<NoticeTaskBean>
 
 
     @GET("/qdp2-housekeeper/v1/api/notice/updateAllNoticeReadState")
     suspend fun setNoticeRead(
         @Query("messageId") messageId: Long
-    ): Result<String>?
+    ): Result<String>
 
 
 
@@ -171,7 +171,7 @@ interface MainApiService {
     @GET("/qdp2-housekeeper/v1/api/kanban/common/getCardStatus")
     suspend fun getCardStatus(
 
-    ): Result<DataReportBean>?
+    ): Result<DataReportBean>
 
 
     /**
@@ -180,7 +180,7 @@ interface MainApiService {
     @GET("/qdp2-housekeeper/v1/api/kanban/common/readCard")
     suspend fun readCard(
 
-        ): Result<String>?
+        ): Result<String>
 
 
 
@@ -189,14 +189,14 @@ interface MainApiService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/qdp2-housekeeper/v1/api/house/state/housePageList")
-    suspend fun getHousePageList(@Body houseRequest: ReqHousePage): Result<RoomHomeBean>?
+    suspend fun getHousePageList(@Body houseRequest: ReqHousePage): Result<RoomHomeBean>
 
     /**
      * 获取停车场列表
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/qdp2-housekeeper/v1/api/parking/state/parkingPageList")
-    suspend fun getParkingList(@Body houseRequest: ReqParkingPage): Result<RoomHomeParkingBean>?
+    suspend fun getParkingList(@Body houseRequest: ReqParkingPage): Result<RoomHomeParkingBean>
 
 
 
@@ -207,7 +207,7 @@ interface MainApiService {
     suspend fun getCommunityList(
 
 
-    ): Result<ArrayList<RoomCommunityBeanItem>>?
+    ): Result<ArrayList<RoomCommunityBeanItem>>
 
 
     /**
@@ -216,7 +216,7 @@ interface MainApiService {
     @GET("/qdp2-housekeeper/v1/api/house/detail")
     suspend fun getHouseDetail(
         @Query("houseId") houseId: String?
-    ): Result<RoomDetailRecord>?
+    ): Result<RoomDetailRecord>
 
 
     /**
@@ -225,7 +225,7 @@ interface MainApiService {
     @GET("/qdp2-housekeeper/v1/api/parking/state/detail")
     suspend fun getParkingDetail(
         @Query("parkingId") houseId: String?
-    ): Result<ParkingDetailBean>?
+    ): Result<ParkingDetailBean>
 
 
     /**
@@ -234,7 +234,7 @@ interface MainApiService {
     @GET("/qdp2-housekeeper/v1/api/house/state/getCustomInfoByPersonId")
     suspend fun getCustomInfoByPersonId(
         @Query("personId") personId: String?
-    ): Result<ClientDetailBean>?
+    ): Result<ClientDetailBean>
 
 
     /**
@@ -243,7 +243,7 @@ interface MainApiService {
     @GET("/qdp2-housekeeper/v1/api/house/state/getCustomLicensePlateListByPersonId")
     suspend fun getCustomLicensePlateListByPersonId(
         @Query("personId") personId: String?
-    ): Result<ArrayList<ClientCarPlate>>?
+    ): Result<ArrayList<ClientCarPlate>>
 
 
 
@@ -255,7 +255,7 @@ interface MainApiService {
         @Query("occupantId") occupantId: String?,
         @Query("pageNum") pageNum: String = "10",
         @Query("pageSize") pageSize: String = "1000",
-    ): Result<ClientReportBean>?
+    ): Result<ClientReportBean>
 
 
 
@@ -265,7 +265,7 @@ interface MainApiService {
     @GET("/qdp2-housekeeper/v1/api/home/dashboard/data/v2")
     suspend fun getDashboardDataNew(
         @Query("dashboardCode") loginId: String?
-    ): Result<DashBoardBean>?
+    ): Result<DashBoardBean>
 
 
     /**
@@ -275,7 +275,7 @@ interface MainApiService {
     suspend fun getHouseStateInfo(
         @Query("houseId") houseId: String?,
         @Query("communityId") communityId: String?
-    ): Result<HouseStateInfoBean>?
+    ): Result<HouseStateInfoBean>
 
 
     /**
@@ -285,7 +285,7 @@ interface MainApiService {
     suspend fun getParkingStateInfo(
         @Query("communityId") communityId: String?,
         @Query("parkingId") parkingId: String?
-    ): Result<ParkingStateInfoBean>?
+    ): Result<ParkingStateInfoBean>
 
     /**
      * 获取 building list
@@ -294,7 +294,7 @@ interface MainApiService {
     suspend fun getBuildingList(
         @Query("communityId") communityId: String?,
         @Query("type") type: String?
-    ): Result<ArrayList<RoomCommonItemData>>?
+    ): Result<ArrayList<RoomCommonItemData>>
 
     /**
      * 获取 unit list
@@ -304,7 +304,7 @@ interface MainApiService {
         @Query("communityId") communityId: String?,
         @Query("id") buildingId: String?,
         @Query("type") type: String?
-    ): Result<ArrayList<UnitBean>>?
+    ): Result<ArrayList<UnitBean>>
 
 
     /**
@@ -314,7 +314,7 @@ interface MainApiService {
     suspend fun getCustomYearBillList(
         @Query("communityId") communityId: String?,
         @Query("occupantId") billKey: String?
-    ): Result<BillBean>?
+    ): Result<BillBean>
 
 
 
@@ -358,7 +358,7 @@ interface MainApiService {
      * 获取 pass url
      */
     @GET("/qdp2-housekeeper/v1/api/pass/getPassUrl")
-    suspend fun getPassUrl(): Result<PassUrlBeans>?
+    suspend fun getPassUrl(): Result<PassUrlBeans>
 
 
     /**
@@ -366,12 +366,12 @@ interface MainApiService {
      */
     @GET("/qdp2-housekeeper/v1/api/app/skin")
     suspend fun getSkinConfig(
-    ): Result<SkinConfig>?
+    ): Result<SkinConfig>
 
 
 
     @GET("/qdp2-housekeeper/v1/api/home/index")
-    suspend fun getHomeAllData(): Result<String>?
+    suspend fun getHomeAllData(): Result<String>
 
 
 
@@ -381,6 +381,6 @@ interface MainApiService {
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/qdp2-housekeeper/v1/api/house/state/createReceivingPaymentQr")
-    suspend fun receivingPaymentQr(@Body req: ReqReceivingByQr): Result<ReceivingBean>?
+    suspend fun receivingPaymentQr(@Body req: ReqReceivingByQr): Result<ReceivingBean>
 
 }

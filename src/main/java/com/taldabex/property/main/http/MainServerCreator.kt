@@ -9,20 +9,24 @@ import app.network.client.ServiceFactory
  */
 object MainServerCreator {
 
+    @get:JvmName("mainApiService")
     val mainApiService: MainApiService by lazy {
-        ServiceFactory().createService(MainApiService::class.java, AppConfig2.instance.getMainUrl())
+        ServiceFactory<MainApiService>().createService(MainApiService::class.java, AppConfig2.instance.host.host)
     }
 
 
+    // Callers also reach the main service as getMainApiService().
+    fun getMainApiService(): MainApiService = mainApiService
+
     val mainApiBase: MainApiBase by lazy {
-        ServiceFactory().createService(MainApiBase::class.java, AppConfig2.instance.getMainUrl())
+        ServiceFactory<MainApiBase>().createService(MainApiBase::class.java, AppConfig2.instance.host.host)
     }
 
     val loginApiBase: MainApiBase by lazy {
-        ServiceFactory().createService(MainApiBase::class.java, AppConfig2.instance.getLoginUrl())
+        ServiceFactory<MainApiBase>().createService(MainApiBase::class.java, AppConfig2.instance.host.loginHost)
     }
 
     val loginApiService: MainApiService by lazy {
-        ServiceFactory().createService(MainApiService::class.java, AppConfig2.instance.getLoginUrl())
+        ServiceFactory<MainApiService>().createService(MainApiService::class.java, AppConfig2.instance.host.loginHost)
     }
 }

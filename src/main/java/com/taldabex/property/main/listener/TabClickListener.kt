@@ -6,8 +6,8 @@ import com.taldabex.property.main.R
 import com.taldabex.property.main.databinding.QdMainAcMainBinding
 import com.taldabex.property.main.viewmodel.MainViewModel
 import com.taldabex.qdui.roundwidget.QDRoundTextView
-import f.f.a.c.o1
-import f.f.a.c.w0
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ResourceUtils
 
 /**
  * Restyles every tab's icon and text color whenever the selected tab changes. The item list must
@@ -37,12 +37,12 @@ class TabClickListener(
                 // Compares against the outer selected tab (it), not the loop's shadowing tab.
                 if (i == it.position) {
                     //选中的样式
-                    if (w0.g(item.iconSelectedResId) != 0) {
-                        imageView?.setImageResource(w0.g(item.iconSelectedResId))
+                    if (ResourceUtils.getDrawableIdByName(item.iconSelectedResId) != 0) {
+                        imageView?.setImageResource(ResourceUtils.getDrawableIdByName(item.iconSelectedResId))
                     } else {
                         imageView?.setImageResource(
-                            w0.g(
-                                o1.a().getString(
+                            ResourceUtils.getDrawableIdByName(
+                                Utils.getApp().getString(
                                     R.string.qd_main_tab_icon_default_selected
                                 )
                             )
@@ -51,12 +51,12 @@ class TabClickListener(
                     textView?.setQdTextColor(R.color.qd_base_c8)
                 } else {
                     //未选中的样式
-                    if (w0.g(item.iconNormalResId) != 0) {
-                        imageView?.setImageResource(w0.g(item.iconNormalResId))
+                    if (ResourceUtils.getDrawableIdByName(item.iconNormalResId) != 0) {
+                        imageView?.setImageResource(ResourceUtils.getDrawableIdByName(item.iconNormalResId))
                     } else {
                         imageView?.setImageResource(
-                            w0.g(
-                                o1.a().getString(
+                            ResourceUtils.getDrawableIdByName(
+                                Utils.getApp().getString(
                                     R.string.qd_main_tab_icon_default_normal
                                 )
                             )

@@ -31,6 +31,7 @@ class MainRepository : BaseViewModel2() {
                     is Result.Failure -> {
 
                     }
+                    else -> {}
                 }
             }
         }
@@ -49,6 +50,7 @@ class MainRepository : BaseViewModel2() {
                 is Result.Failure -> {
 
                 }
+                else -> {}
             }
         }
     }

@@ -34,6 +34,7 @@ class MineRepository: BaseViewModel2() {
             is Result.Failure -> {
                 ToastHelper.showText(b1.errorMsgText)
             }
+            else -> {}
         }
     }
 

@@ -37,6 +37,7 @@ class RoomDetailRepository :BaseViewModel2(){
                 is Result.Failure->{
 
                 }
+                else -> {}
             }
             // Runs for both outcomes. Only a success is logged.
             result(b1)
@@ -53,6 +54,7 @@ class RoomDetailRepository :BaseViewModel2(){
                 is Result.Failure->{
 
                 }
+                else -> {}
             }
             result(b1)
         }
@@ -68,6 +70,7 @@ class RoomDetailRepository :BaseViewModel2(){
                 is Result.Failure->{
 
                 }
+                else -> {}
             }
             result(b1)
         }

@@ -98,6 +98,7 @@ class RoomRepository : BaseViewModel2() {
                         emit(homeBean)
                     }
                     is Result.Failure -> throw Exception(b.errorMsgText)
+                    else -> {}
                 }
             }.transform<RoomAllData, RoomAllData> {
                 if (it.buildingId.isNotEmpty()) {
@@ -189,6 +190,7 @@ class RoomRepository : BaseViewModel2() {
                         emit(it)
                     }
                     is Result.Failure -> throw java.lang.RuntimeException()
+                    else -> {}
                 }
 
             }.flowOn(Dispatchers.IO)

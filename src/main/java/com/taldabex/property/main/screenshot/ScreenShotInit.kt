@@ -19,7 +19,7 @@ object ScreenShotInit {
             screenShotListener.setListener(object : ScreenShotListener.OnScreenShotListener {
 
                 override fun onScreenShot(picPath: String) {
-                    ToastUtils.W("截屏成功" + "path=" + picPath)
+                    ToastUtils.showShort("截屏成功" + "path=" + picPath)
                 }
 
             })

@@ -10,7 +10,7 @@ import com.taldabex.property.main.global.AppServiceConfig
 import com.taldabex.property.main.utils.NoticeDialogUtils
 import app.store.UserStore
 import app.core.storage.cache.CacheStore
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -31,18 +31,18 @@ class MainServiceIml : MainService {
         // Each getter reads the cached "QD_USER" record for the current user id. It returns ""
         // when no record or no employee info is cached, so callers never receive null.
         val mineData = CacheStore.getCache("QD_USER", UserStore.instance.getUserId(), MineData::class.java)
-        k0.l("mineData: "+JSON.toJSONString(mineData))
-        return mineData?.getEmpInfoDTO()?.empId ?:""
+        LogUtils.i("mineData: "+JSON.toJSONString(mineData))
+        return mineData?.empInfoDTO?.empId ?:""
     }
 
     override fun getTenantId(): String {
         val mineData = CacheStore.getCache("QD_USER", UserStore.instance.getUserId(), MineData::class.java)
-        return mineData?.getEmpInfoDTO()?.tenantId ?:""
+        return mineData?.empInfoDTO?.tenantId ?:""
     }
 
     override fun getTenantName(): String {
         val mineData = CacheStore.getCache("QD_USER", UserStore.instance.getUserId(), MineData::class.java)
-        return mineData?.getEmpInfoDTO()?.tenantName ?:""
+        return mineData?.empInfoDTO?.tenantName ?:""
     }
 
     override fun getSkinConfig(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
-import f.f.a.c.i1
+import com.blankj.utilcode.util.ThreadUtils
 import app.result.Result
 import app.store.BeanQueue
 import com.taldabex.commonlib.bean.NoticeDialogBean
@@ -17,12 +17,12 @@ import java.util.concurrent.TimeUnit
 
 class ScheduleService :  LifecycleService()  {
 
-    private var noticeTask: i1.e_2<Any?>? = null
+    private var noticeTask: ThreadUtils.SimpleTask<Any?>? = null
 
 
     // Polls the server for a pending notice every five minutes
     private fun startNoticeScheduleTask() {
-        val task: i1.e_2<Any?> = object : i1.e_2<Any?>() {
+        val task: ThreadUtils.SimpleTask<Any?> = object : ThreadUtils.SimpleTask<Any?>() {
             override fun doInBackground(): Any? {
                 return null
             }
@@ -62,12 +62,13 @@ class ScheduleService :  LifecycleService()  {
                         }
                         is Result.Failure -> {
                         }
+                        else -> {}
                     }
                 }
             }
         }
         noticeTask = task
-        i1.W(
+        ThreadUtils.executeBySingleAtFixRate(
             task,
             5,
             5,
@@ -77,12 +78,12 @@ class ScheduleService :  LifecycleService()  {
 
     override fun onDestroy() {
         super.onDestroy()
-        i1.d(noticeTask)
+        ThreadUtils.cancel(noticeTask)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Each start command builds and schedules a new task. noticeTask keeps only the latest
-        // one, and that is the only task onDestroy passes to i1.d.
+        // one, and that is the only task onDestroy passes to ThreadUtils.cancel.
         startNoticeScheduleTask()
         return super.onStartCommand(intent, flags, startId)
     }

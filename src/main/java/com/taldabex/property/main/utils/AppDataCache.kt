@@ -5,9 +5,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.commonlib.order.bean.AppDataItem
 import com.taldabex.property.main.R
 import com.taldabex.property.main.repository.AppRepository
-import f.f.a.c.o1
-import f.j.e.b0.a
-import f.j.e.f_2
+import com.blankj.utilcode.util.Utils
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 import app.store.UserStore
 import app.core.storage.cache.CacheStore
 import lib.base.kit.util.PackageUtils
@@ -38,9 +38,9 @@ object AppDataCache {
      */
     fun appDataItemToJson(allData: ArrayList<AppDataItem>?) {
         try {
-            val accountInfoType = object : a<List<AppDataItem?>?>() {
+            val accountInfoType = object : TypeToken<List<AppDataItem?>?>() {
             }.type
-            val s = f_2().toJson(appData, accountInfoType)
+            val s = Gson().toJson(appData, accountInfoType)
             saveAllAppData(s)
         } catch (e: Exception) {
         }
@@ -64,9 +64,9 @@ object AppDataCache {
         // The key carries the user id, so each user has a separate cache entry.
         val json = CacheStore.getValue("qd_file_app_cache","qd_key_all_app_cache"+ UserStore.userId,"")
         return try {
-            val accountInfoType = object : a<List<AppDataItem>>() {
+            val accountInfoType = object : TypeToken<List<AppDataItem>>() {
             }.type
-            f_2().fromJson(json, accountInfoType)!!
+            Gson().fromJson(json, accountInfoType)!!
 
         } catch (e: Exception) {
             ArrayList()
@@ -98,7 +98,7 @@ object AppDataCache {
                         // Resetting state lets the next call retry. appData stays null, so every
                         // caller receives null.
                         if (it is Result.Failure){
-                            ToastUtils.W(it.errorMsgText)
+                            ToastUtils.showShort(it.errorMsgText)
                             state = false
                         }
 
@@ -143,7 +143,7 @@ object AppDataCache {
 
                 }
                 if (it is Result.Failure){
-                    ToastUtils.W(it.errorMsgText)
+                    ToastUtils.showShort(it.errorMsgText)
                     result.invoke(appData)
                 }
             }
@@ -157,7 +157,7 @@ object AppDataCache {
             1,
             "-1",
             Uri.parse(
-                "android.resource://" + PackageUtils.getPackageName(o1.a()) + "/"
+                "android.resource://" + PackageUtils.getPackageName(Utils.getApp()) + "/"
                         + R.drawable.qd_main_home_function_more
             ).toString(),
             "",
@@ -198,7 +198,7 @@ object AppDataCache {
         } else try {
             // Parsed as a raw ArrayList, and element types are not checked. A parse failure gives
             // an empty list.
-            f_2().fromJson(useMenuId, java.util.ArrayList::class.java) as java.util.ArrayList<String>
+            Gson().fromJson(useMenuId, java.util.ArrayList::class.java) as java.util.ArrayList<String>
 
         } catch (e: java.lang.Exception) {
             ArrayList<String>()

@@ -57,9 +57,9 @@ object BottomSheet {
         companyAdapter.setOnItemClickListener { _, _, position ->
             tenantList.forEachIndexed { index, roomAppProjectBeanItem ->
                 if (index == position) {
-                    roomAppProjectBeanItem.setChecked(true)
+                    roomAppProjectBeanItem.checked = true
                 } else {
-                    roomAppProjectBeanItem.setChecked(false)
+                    roomAppProjectBeanItem.checked = false
                 }
             }
             companyAdapter.notifyDataSetChanged()
@@ -169,9 +169,9 @@ object BottomSheet {
             onItemClick(tenantList[position].tenantName, tenantList[position].tenantId)
             tenantList.forEachIndexed { index, roomAppProjectBeanItem ->
                 if (index == position) {
-                    roomAppProjectBeanItem.setChecked(true)
+                    roomAppProjectBeanItem.checked = true
                 } else {
-                    roomAppProjectBeanItem.setChecked(false)
+                    roomAppProjectBeanItem.checked = false
                 }
             }
             companyAdapter.notifyDataSetChanged()

@@ -2,7 +2,7 @@ package com.taldabex.property.main.utils
 
 import com.taldabex.property.main.bean.FunctionItemMenu
 
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 import app.core.storage.cache.CacheStore
 
 import app.framework.common.json.JsonMapHelper
@@ -62,7 +62,7 @@ object  HomeMenuSort {
         // Read, increment, write back: a code at 3 becomes 4, and its first tap stores 1.
         val map = getMap()
         val value = map[menuCode]?: 0
-        k0.G("baoJie","menuCode--value="+value)
+        LogUtils.e("baoJie","menuCode--value="+value)
         map[menuCode] = value+1
         HomeMenuSort.saveMap(map)
     }

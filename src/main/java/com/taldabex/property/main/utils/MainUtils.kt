@@ -17,7 +17,7 @@ import com.taldabex.property.main.activity.MainActivity
 import com.taldabex.property.main.bean.DashboardData
 import com.taldabex.property.main.bean.TabItemSelect
 import com.taldabex.property.main.bean.UpcomingTypeBean
-import f.f.a.c.Utils
+import com.blankj.utilcode.util.Utils
 import java.util.ArrayList
 
 /**

@@ -2,7 +2,7 @@ package com.taldabex.property.main.utils
 
 import com.taldabex.commonlib.bean.NoticeDialogBean
 import com.taldabex.property.main.widget.NoticeDialog
-import f.f.a.c.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 import app.store.BeanQueue
 
 /**

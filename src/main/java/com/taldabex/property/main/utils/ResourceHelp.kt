@@ -18,7 +18,7 @@ import kotlinx.coroutines.coroutineScope
 class ResourceHelp(val app: AppCompatActivity) {
 
     suspend fun checkUpdate() {
-        ServiceLocator.downloadService().checkAppUpdate(app, true)
+        ServiceLocator.getDownloadService().checkAppUpdate(app, true)
     }
 
     suspend fun getNoticeTask() {
@@ -45,6 +45,7 @@ class ResourceHelp(val app: AppCompatActivity) {
             is Result.Failure -> {
 
             }
+            else -> {}
         }
 
     }

@@ -25,7 +25,7 @@ object ResourceShow {
         // 1: app update, 2: notice dialog
         when (bean.index) {
             1 -> {
-                ServiceLocator.downloadService().showUpdateDialog(bean as AppUpdate, ActivityUtils.getTopActivity(), true)
+                ServiceLocator.getDownloadService().showUpdateDialog(bean as AppUpdate, ActivityUtils.getTopActivity(), true)
             }
 
             2 -> {

@@ -7,7 +7,7 @@ import com.taldabex.property.main.R
 import com.taldabex.property.main.databinding.QdMainAcMainBinding
 import com.taldabex.property.main.listener.TabClickListener
 import com.taldabex.property.main.viewmodel.MainViewModel
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * 底部tab业务类，负责与底部tab组件交互，管理tab及tab切换
@@ -72,9 +72,9 @@ class TabHelper(
             binding.tlBottom.addTab(binding.tlBottom.newTab().setCustomView(vm.getTabView(item)))
         }
         val transaction: FragmentTransaction = act.supportFragmentManager.beginTransaction()
-        k0.m("baojie", currentFragment.javaClass.simpleName)
+        LogUtils.d("baojie", currentFragment.javaClass.simpleName)
         if (!currentFragment.isAdded && currentFragment.tag == null) {
-            k0.m("baojie", currentFragment.toString())
+            LogUtils.d("baojie", currentFragment.toString())
             transaction.add(R.id.fl_main, currentFragment, currentFragment.javaClass.simpleName).show(currentFragment)
                 .commitAllowingStateLoss()
             switchTab(sourceTab)

@@ -3,8 +3,8 @@ package com.taldabex.property.main.viewmodel
 import app.router.AppRouter
 import com.taldabex.property.main.R
 import com.taldabex.property.main.bean.Record
-import f.b.a.a.e.a
-import f.f.a.c.o1
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 
 /**
  * 已读
@@ -19,33 +19,33 @@ class AlreadyReadViewModel : WaitReadViewModel(){
     override fun addLoadMoreData(list: List<Record>) {
         // The set is new for each page, so ids [5, 5, 7] add two records. Records already in the
         // data source are not compared.
-        if(isAddData()){
+        if(isAddData){
             val result = ArrayList<Record>()
             val set = HashSet<Any>()
             for(item in list){
-                if(set.add(item.getId())){
+                if(set.add(item.id)){
                     result.add(item)
                 }
             }
-            getDataSource().addAll(result)
+            dataSource.addAll(result)
         }else{
-            getDataSource().addAll(list)
+            dataSource.addAll(list)
         }
 
-        getMAdapter()?.notifyDataSetChanged()
+        mAdapter?.notifyDataSetChanged()
     }
 
     override fun getEmptyText(): String {
-        return o1.a().getString(R.string.qd_main_information_read_empty)
+        return Utils.getApp().getString(R.string.qd_main_information_read_empty)
     }
 
     override fun initOnItemClick() {
-        getMAdapter()?.setOnItemClickListener { _, view, position ->
-            val record = getDataSource()[position]
-            if ((record.getContent() != null) && (record.getContent().getCustom() != null)) {
-                    AppRouter.routeUrl(view.context, record.getContent().getCustom()) {
-                        a.i().c("/main/InformationDetailsActivity")
-                            .withString("messageId", record.getId().toString())
+        mAdapter?.setOnItemClickListener { _, view, position ->
+            val record = dataSource[position]
+            if ((record.content != null) && (record.content.custom != null)) {
+                    AppRouter.routeUrl(view.context, record.content.custom) {
+                        ARouter.getInstance().build("/main/InformationDetailsActivity")
+                            .withString("messageId", record.id.toString())
                             .navigation()
                     }
             }
@@ -64,13 +64,13 @@ class AlreadyReadViewModel : WaitReadViewModel(){
     @Synchronized
     fun addItem(record: Record) {
         // From now on, pages passed to addLoadMoreData are filtered by id.
-        setAddData(true)
-        getDataSource().add(record)
+        isAddData = true
+        dataSource.add(record)
         // 根据消息时间降序排序，相同时间的消息，列表默认在新消息后面
-        if (getDataSource().size > 1) {
-            getDataSource().sortByDescending { it.getCreateTime() }
+        if (dataSource.size > 1) {
+            dataSource.sortByDescending { it.createTime }
         }
-        getMAdapter()?.notifyDataSetChanged()
+        mAdapter?.notifyDataSetChanged()
         showContent()
     }
 

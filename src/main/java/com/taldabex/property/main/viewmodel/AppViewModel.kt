@@ -73,7 +73,7 @@ class AppViewModel : BaseViewModel<AppRepository>() {
                     if (appAdapter.data.size <= 0) {
                         appAdapter.setEmptyView(
                             EmptyViewHelper.createEmptyView(
-                                text = getValuesString(R.string.qd_main_app_no_data)
+                                content = getValuesString(R.string.qd_main_app_no_data)
                             )
                         )
                     }

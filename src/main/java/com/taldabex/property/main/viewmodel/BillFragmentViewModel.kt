@@ -13,24 +13,24 @@ import com.taldabex.property.main.http.MainServerCreator
 import app.base.repo.BaseViewModel2
 import app.common.helper.EmptyViewHelper
 import app.result.Result
-import f.f.a.c.k0
-import f.g.a.c.a.s.d.b
+import com.blankj.utilcode.util.LogUtils
+import com.chad.library.adapter.base.entity.node.BaseNode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BillFragmentViewModel : BaseViewModel<BaseViewModel2>() {
-    var data = ArrayList<b>()
+    var data = ArrayList<BaseNode>()
     var mAdapter: ClientBillAdapter? = ClientBillAdapter()
     /**
      * Builds a fixed three-level tree: 3 first nodes × 3 second nodes × 3 third nodes, 27 leaves
      * in total.
      */
-    private fun getEntity(): List<b> {
-        val list: MutableList<b> = ArrayList()
+    private fun getEntity(): List<BaseNode> {
+        val list: MutableList<BaseNode> = ArrayList()
         for (i in 0..2) {
-            val secondLevel = ArrayList<b>()
+            val secondLevel = ArrayList<BaseNode>()
             for (j in 0..2) {
-                val thirdLevel = ArrayList<b>()
+                val thirdLevel = ArrayList<BaseNode>()
                 for (k in 0..2) {
                     val level2 = ClientBillThirdNode("Third Node $k")
                     thirdLevel.add(level2)
@@ -75,18 +75,19 @@ class BillFragmentViewModel : BaseViewModel<BaseViewModel2>() {
                     if (bean.isEmpty()) {
                         mAdapter?.setEmptyView(
                             EmptyViewHelper.createEmptyView(
-                                text = getValuesString(R.string.qd_main_room_no_data), layoutResId = R.layout.layout_empty2
+                                content = getValuesString(R.string.qd_main_room_no_data), layout = R.layout.layout_empty2
                             )
                         )
                     }
-                    k0.G("baoJie", "data=${customYearBillList.getDataValue()}")
+                    LogUtils.e("baoJie", "data=${customYearBillList.getDataValue()}")
                 }
                 is Result.Failure -> {
                 }
+                else -> {}
             }
             // A failure only shows its errorMsgText, and the adapter keeps its previous list.
             if (customYearBillList is Result.Failure) {
-                ToastUtils.W(customYearBillList.errorMsgText)
+                ToastUtils.showShort(customYearBillList.errorMsgText)
             }
         }
     }

@@ -49,12 +49,12 @@ class CarCardFragmentViewModel : BaseViewModel<BaseViewModel2>() {
                // The empty view is set only when the request succeeds with no items.
                if (result.isEmpty()) {
                    // the helper's first parameter keeps its default value
-                   mAdapter?.setEmptyView(EmptyViewHelper.createEmptyView(layoutId = R.layout.layout_empty2, emptyText = getValuesString(R.string.qd_main_room_no_data)))
+                   mAdapter?.setEmptyView(EmptyViewHelper.createEmptyView(layout = R.layout.layout_empty2, content = getValuesString(R.string.qd_main_room_no_data)))
                }
            }
            // On failure only a toast is shown, and the current list stays as it was.
            if (data is Failure){
-               ToastUtils.W(data.errorMsgText)
+               ToastUtils.showShort(data.errorMsgText)
            }
 
        }

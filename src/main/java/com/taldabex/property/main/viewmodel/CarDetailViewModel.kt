@@ -46,7 +46,7 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
         repository.receivingPaymentQr(ReqReceivingByQr(mutableListOf(carSpaceBill.customerCode), houseId,communityId), { result ->
             showContent()
             when (result) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     var qrUrlPart1 = (result.dataValue as ReceivingBean).qrCode
                     try {
                         //特殊数据
@@ -70,8 +70,8 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
                         )
                         dialog?.show()
                     }
-                    if (shown !is Result.Success && shown is Result.Failure) {
-                        ToastUtils.W(shown.errorMsgText)
+                    if (shown !is Result.Success<*> && shown is Result.Failure) {
+                        ToastUtils.showShort(shown.errorMsgText)
                     }
                 }
 
@@ -119,9 +119,10 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
                 is Result.Failure -> {
 
                 }
+                else -> {}
             }
             if (parkingDetail is Result.Failure) {
-                ToastUtils.W(parkingDetail.errorMsgText)
+                ToastUtils.showShort(parkingDetail.errorMsgText)
             }
         }
     }
@@ -132,7 +133,7 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
         repository.getParkingStateInfo(communityId, parkingId, { result ->
             showContent()
             when (result) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     liveEvent.value = (Message2(1, result.dataValue as ParkingStateInfoBean))
                 }
                 is Result.Failure -> {
@@ -140,7 +141,7 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
                 }
             }
             if (result is Result.Failure) {
-                ToastUtils.W(result.errorMsgText)
+                ToastUtils.showShort(result.errorMsgText)
             }
         })
     }
@@ -157,7 +158,7 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
         bean.billPrefrenceDTO?.let {
             // A promotion is shown only when preferenceStatus is 1.
             if (it.preferenceStatus == 1) {
-                it.setBaseCode("ACTIVE")
+                it.baseCode = "ACTIVE"
                 list.add(it)
             }
         }
@@ -166,32 +167,32 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
             it.isNotEmpty()
         }?.let {
             list.add(RoomTenantBean(bean.occupantList).apply {
-                setBaseCode("TENANT")
+                baseCode = "TENANT"
             })
         }
         //账单信息
         bean.bills?.takeIf {
             it.isNotEmpty()
         }?.let {
-            list.add(RoomBillBean(bean.bills).apply { setBaseCode("BILL") })
+            list.add(RoomBillBean(bean.bills).apply { baseCode = "BILL" })
         }
         //租赁信息
         bean.parkingSpaceRentals?.takeIf {
             it.isNotEmpty()
         }?.let {
             list.add(ParkingStateBean(bean.parkingSpaceRentals).apply {
-                setBaseCode("LEASE")
+                baseCode = "LEASE"
             })
         }
         bean.workOrderList?.takeIf {
             it.isNotEmpty()
         }?.let {
-            list.add(RoomWorkOrderBean(bean.workOrderList).apply { setBaseCode("REPORT") })
+            list.add(RoomWorkOrderBean(bean.workOrderList).apply { baseCode = "REPORT" })
         }
         bean.licensePlates?.takeIf {
             it.isNotEmpty()
         }?.let {
-            list.add(RoomLicensePlatesBean(bean.licensePlates).apply { setBaseCode("PLATE") })
+            list.add(RoomLicensePlatesBean(bean.licensePlates).apply { baseCode = "PLATE" })
         }
         mAdapter.data = list
         mAdapter.notifyDataSetChanged()
@@ -199,7 +200,7 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
         if (list.isEmpty()) {
             mAdapter.setFooterView(
                 EmptyViewHelper.createEmptyView(
-                    text = getValuesString(
+                    content = getValuesString(
                         R.string.qd_main_room_no_data
                     )
                 )

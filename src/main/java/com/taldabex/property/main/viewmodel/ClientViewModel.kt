@@ -26,7 +26,7 @@ import app.result.Result
 
 import kotlinx.coroutines.launch
 
-import l.b.o1
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds the client detail screen state; getParkingStateInfo fills the header fields and posts the
@@ -155,7 +155,7 @@ class ClientViewModel  : BaseViewModel<BaseViewModel2>() {
      */
     fun getParkingStateInfo(parkingId: String) {
         showLoading()
-        viewModelScope.launch(o1.e()) {
+        viewModelScope.launch(Dispatchers.IO) {
             showContent()
             when (val result =
                 MainServerCreator.mainApiService.getCustomInfoByPersonId(parkingId)) {
@@ -168,9 +168,10 @@ class ClientViewModel  : BaseViewModel<BaseViewModel2>() {
                 }
                 is Result.Failure -> {
                 }
+                else -> {}
             }
             if (result is Result.Failure) {
-                ToastUtils.W(result.errorMsgText)
+                ToastUtils.showShort(result.errorMsgText)
             }
         }
     }

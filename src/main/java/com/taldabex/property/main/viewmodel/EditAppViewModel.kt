@@ -38,7 +38,7 @@ class EditAppViewModel :BaseViewModel<AppRepository>(){
                 if (list.size > 0) {
                     // Index 1 is the "basic_type" group added second in refreshData. Cancel
                     // restores each checkbox to the menu ids saved on disk.
-                    val childList = list[1].getChildList()
+                    val childList = list[1].childList
                     if (childList != null) {
                         for (bean in childList) {
                             // If nothing is saved on disk, every basic app is unchecked.
@@ -59,7 +59,7 @@ class EditAppViewModel :BaseViewModel<AppRepository>(){
                 }
                 oftenList?.apply {
                     this.forEach { bean->
-                        bean.getMenuId()?.run {
+                        bean.menuId?.run {
                             selectedMenuIDList.add(this)
                         }
                     }
@@ -88,7 +88,7 @@ class EditAppViewModel :BaseViewModel<AppRepository>(){
                 appAdapter.editAppUseChildProvider.adapter?.notifyDataSetChanged()
                 appAdapter.editAppChildProvider.adapter?.notifyDataSetChanged()
             }else{
-                ToastUtils.W(getValuesString(R.string.qd_main_app_add_tips3))
+                ToastUtils.showShort(getValuesString(R.string.qd_main_app_add_tips3))
             }
 
             val oftenList2 = oftenList
@@ -104,7 +104,7 @@ class EditAppViewModel :BaseViewModel<AppRepository>(){
     private var itemOnClick:(AppDataItem)->Unit={
         // 常用应用最多七个
         if (oftenList!!.size>=7){
-            ToastUtils.W(getValuesString(R.string.qd_main_app_add_tips2))
+            ToastUtils.showShort(getValuesString(R.string.qd_main_app_add_tips2))
             it.checked = false
             appAdapter.editAppChildProvider.adapter.notifyDataSetChanged()
         }else{
@@ -131,7 +131,7 @@ class EditAppViewModel :BaseViewModel<AppRepository>(){
                     //菜单为空
                     appAdapter.setEmptyView(
                         EmptyViewHelper.createEmptyView(
-                            tips = getValuesString(R.string.qd_main_app_no_data)
+                            content = getValuesString(R.string.qd_main_app_no_data)
                         )
                     )
                 } else {
@@ -146,16 +146,16 @@ class EditAppViewModel :BaseViewModel<AppRepository>(){
     fun refreshData(dataList:ArrayList<AppDataItem>){
         // This appends to list without clearing it, so a second call adds duplicate groups.
         val bean = AppBaseBean()
-        bean.setName(getValuesString(R.string.qd_main_app_mine_app))
-        bean.setCode("often_use")
+        bean.name = getValuesString(R.string.qd_main_app_mine_app)
+        bean.code = "often_use"
         oftenList = AppDataCache.getOftenAppData(dataList, AppDataCache.getAppMenuIdDataListFromDisk())
-        bean.setChildList(oftenList)
+        bean.childList = oftenList
         list.add(bean)
 
         val bean2 = AppBaseBean()
-        bean2.setName(getValuesString(R.string.qd_main_app_basis_app))
-        bean2.setCode("basic_type")
-        bean2.setChildList(dataList)
+        bean2.name = getValuesString(R.string.qd_main_app_basis_app)
+        bean2.code = "basic_type"
+        bean2.childList = dataList
         list.add(bean2)
 
         appAdapter.data = list

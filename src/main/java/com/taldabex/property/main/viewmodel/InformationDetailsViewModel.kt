@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.main.bean.MsgDetailBean
 import com.taldabex.property.main.http.MainServerCreator
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ class InformationDetailsViewModel  : BaseViewModel<BaseRepository>() {
             showContent()
             when (dataWrapper) {
                 is Result.Success -> {
-                       k0.G("baoJie", "data=" + dataWrapper)
+                       LogUtils.e("baoJie", "data=" + dataWrapper)
                     val bean = dataWrapper.dataValue as MsgDetailBean
                     title.set(bean.title)
                     date.set(TimeFormatUtils.formatPublishTime(bean.createTime))
@@ -53,11 +53,12 @@ class InformationDetailsViewModel  : BaseViewModel<BaseRepository>() {
                 is Result.Failure -> {
 
                 }
+                else -> {}
             }
             // On failure no field is changed, so any earlier values stay on screen and only the
             // server's error text is shown.
             if (dataWrapper is Result.Failure) {
-                ToastUtils.W(dataWrapper.errorMsgText);
+                ToastUtils.showShort(dataWrapper.errorMsgText);
             }
         }
     }

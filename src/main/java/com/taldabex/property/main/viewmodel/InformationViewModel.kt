@@ -32,9 +32,10 @@ class InformationViewModel : BaseViewModel<BaseRepository>() {
                 is Result.Failure -> {
 
                 }
+                else -> {}
             }
             if (dataWrapper is Result.Failure) {
-                ToastUtils.W(dataWrapper.errorMsgText);
+                ToastUtils.showShort(dataWrapper.errorMsgText);
             }
         }
 

@@ -17,8 +17,8 @@ import com.taldabex.property.main.request.ReqUploadPushToken
 import com.taldabex.qdui.roundwidget.QDRoundTextView
 import app.command.Command
 import app.core.base.command.Message
-import f.f.a.c.f0
-import f.f.a.c.w0
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ResourceUtils
 import kotlinx.coroutines.launch
 
 class MainViewModel : BaseViewModel<MainRepository>() {
@@ -28,9 +28,9 @@ class MainViewModel : BaseViewModel<MainRepository>() {
          * MainViewModel.
          */
         private val tabJson: String =
-            w0.t(R.raw.maintabconfig)
+            ResourceUtils.readRaw2String(R.raw.maintabconfig)
 
-        val tabBean: MainTabBean = f0.h(tabJson, MainTabBean::class.java)
+        val tabBean: MainTabBean = GsonUtils.fromJson(tabJson, MainTabBean::class.java)
     }
 
     /**
@@ -113,13 +113,13 @@ class MainViewModel : BaseViewModel<MainRepository>() {
         view.findViewById<ImageView>(R.id.tab_content_image).tag = tabItem.jumpNo
 
         // A zero result falls back to the icon named by qd_main_tab_icon_default_normal.
-        if (w0.g(tabItem.iconNormalResId) !== 0) {
+        if (ResourceUtils.getDrawableIdByName(tabItem.iconNormalResId) !== 0) {
             view.findViewById<ImageView>(R.id.tab_content_image)
-                .setImageResource(w0.g(tabItem.iconNormalResId));
+                .setImageResource(ResourceUtils.getDrawableIdByName(tabItem.iconNormalResId));
 
         } else {
             view.findViewById<ImageView>(R.id.tab_content_image)
-                .setImageResource(w0.g(getValuesString(R.string.qd_main_tab_icon_default_normal)));
+                .setImageResource(ResourceUtils.getDrawableIdByName(getValuesString(R.string.qd_main_tab_icon_default_normal)));
         }
         view.findViewById<QDRoundTextView>(R.id.tab_content_text).text = tabItem.name
         view.findViewById<QDRoundTextView>(R.id.tab_content_text)

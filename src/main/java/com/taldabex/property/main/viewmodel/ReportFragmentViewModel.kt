@@ -52,8 +52,8 @@ class ReportFragmentViewModel : BaseViewModel<BaseViewModel2>() {
                     if (reportBean.records.isNullOrEmpty()) {
                         mAdapter?.setEmptyView(
                             EmptyViewHelper.createEmptyView(
-                                layout_id = com.taldabex.property.main.R.layout.layout_empty2,
-                                message = getValuesString(com.taldabex.property.main.R.string.qd_main_room_no_data)
+                                layout = com.taldabex.property.main.R.layout.layout_empty2,
+                                content = getValuesString(com.taldabex.property.main.R.string.qd_main_room_no_data)
                             )
                         )
                     }
@@ -64,11 +64,12 @@ class ReportFragmentViewModel : BaseViewModel<BaseViewModel2>() {
                     // carries the server's error text.
                     mAdapter?.setEmptyView(
                         EmptyViewHelper.createEmptyView(
-                            layout_id = com.taldabex.property.main.R.layout.layout_empty2,
-                            message = mainApiService.errorMsgText,
+                            layout = com.taldabex.property.main.R.layout.layout_empty2,
+                            content = mainApiService.errorMsgText,
                         )
                     )
                 }
+                else -> {}
             }
 
         }

@@ -40,7 +40,7 @@ class RoomDetailViewModel: BaseViewModel<RoomDetailRepository>() {
 
             showContent()
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val bean = it.dataValue as ReceivingBean
                     var base64 = bean.qrCode
                     // If the string has no comma, indexOf returns -1, replaceRange throws, and the
@@ -129,7 +129,7 @@ class RoomDetailViewModel: BaseViewModel<RoomDetailRepository>() {
         mAdapter.notifyDataSetChanged()
         // The empty footer is set only when no section was added.
         if(data.isEmpty()){
-            mAdapter.setFooterView(EmptyViewHelper.createEmptyView(text = getValuesString(R.string.qd_main_room_no_data)));
+            mAdapter.setFooterView(EmptyViewHelper.createEmptyView(content = getValuesString(R.string.qd_main_room_no_data)));
         }
     }
 
@@ -138,7 +138,7 @@ class RoomDetailViewModel: BaseViewModel<RoomDetailRepository>() {
         repository.getHouseStateInfo(communityId, houseId) {
             showContent()
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     liveEvent.value = Message2(1, it.dataValue as HouseStateInfoBean)
                 }
                 is Result.Failure -> {
@@ -148,7 +148,7 @@ class RoomDetailViewModel: BaseViewModel<RoomDetailRepository>() {
             // Only a failed house-state request shows a toast. A failed house-detail request is
             // silent.
             when (it) {
-                is Result.Failure -> ToastUtils.W(it.errorMsgText)
+                is Result.Failure -> ToastUtils.showShort(it.errorMsgText)
             }
         }
         // This runs alongside the house-state request without its own loading state. Both post
@@ -156,7 +156,7 @@ class RoomDetailViewModel: BaseViewModel<RoomDetailRepository>() {
         // type.
         repository.getHouseDetail(houseId) {
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     liveEvent.value = Message2(1, it.dataValue)
                 }
                 is Result.Failure -> {

@@ -132,8 +132,8 @@ class RoomSearchViewModel : BaseViewModel<BaseViewModel2>() {
                         list.clear()
                         mSearchRoomAdapter.setEmptyView(
                             EmptyViewHelper.createEmptyView(
-                                layoutId = R.layout.layout_empty2,
-                                emptyText = getValuesString(R.string.qd_main_room_search_empty)
+                                layout = R.layout.layout_empty2,
+                                content = getValuesString(R.string.qd_main_room_search_empty)
                             )
                         )
                         mSearchRoomAdapter.notifyDataSetChanged()
@@ -150,8 +150,9 @@ class RoomSearchViewModel : BaseViewModel<BaseViewModel2>() {
 
                 is Result.Failure -> {
                     showContent()
-                    ToastUtils.W(result.errorMsgText)
+                    ToastUtils.showShort(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }
@@ -196,8 +197,9 @@ class RoomSearchViewModel : BaseViewModel<BaseViewModel2>() {
                 }
                 is Result.Failure -> {
                     showContent()
-                    ToastUtils.W(result.errorMsgText)
+                    ToastUtils.showShort(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

@@ -24,8 +24,8 @@ import com.taldabex.property.main.bean.RoomRecord
 import com.taldabex.property.main.repository.RoomRepository
 import com.taldabex.property.main.utils.BottomSheet
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet
-import f.b.a.a.e.a
-import f.f.a.c.o1
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import app.command.Command
 import app.command.Message2
 import app.result.Failure
@@ -42,12 +42,12 @@ class RoomViewModel : BaseViewModel<RoomRepository>() {
      * 房车状态查看文字
      */
     val roomText: ObservableField<String> =
-        ObservableField(o1.a().getString(R.string.qd_main_room_room))
+        ObservableField(Utils.getApp().getString(R.string.qd_main_room_room))
     /**
      * 位置查看文字
      */
     val locationText: ObservableField<String> =
-        ObservableField(o1.a().getString(R.string.qd_main_room_position))
+        ObservableField(Utils.getApp().getString(R.string.qd_main_room_position))
     /**
      * 当前标题
      */
@@ -86,7 +86,7 @@ class RoomViewModel : BaseViewModel<RoomRepository>() {
      * 文字颜色
      */
     var textColor: ObservableInt =
-        ObservableInt(o1.a().resources.getColor(R.color.qd_base_c3))
+        ObservableInt(Utils.getApp().resources.getColor(R.color.qd_base_c3))
 
     /**
      * 空状态缺省页是否显示
@@ -108,7 +108,7 @@ class RoomViewModel : BaseViewModel<RoomRepository>() {
     var roomAllData: RoomAllData = RoomAllData()
 
     var arrears: ObservableField<String> = ObservableField(
-        o1.a().getString(
+        Utils.getApp().getString(
             R.string.qd_main_room_arrears,
             0, 0
         )
@@ -186,7 +186,7 @@ class RoomViewModel : BaseViewModel<RoomRepository>() {
                     .value = thirdData
             }
             if (it is Failure) {
-                ToastUtils.W(it.errorMsgText)
+                ToastUtils.showShort(it.errorMsgText)
             }
         }
     }
@@ -279,7 +279,7 @@ class RoomViewModel : BaseViewModel<RoomRepository>() {
         // nothing.
         if (communityList.size <= 1) return
         mTitleRightImage.set(
-            o1.a().resources.getDrawable(R.drawable.qd_common_vector_arrow_white_up)
+            Utils.getApp().resources.getDrawable(R.drawable.qd_common_vector_arrow_white_up)
         )
         // The sheet is built once and then reused. communityList is refilled in place, never
         // reassigned.
@@ -293,17 +293,17 @@ class RoomViewModel : BaseViewModel<RoomRepository>() {
                     roomAllData.clearData()
                     reqPosition.clear()
                     if (roomAndCarList.size == 2) {
-                        roomAndCarList[0].setChecked(true)
-                        roomAndCarList[1].setChecked(false)
+                        roomAndCarList[0].checked = true
+                        roomAndCarList[1].checked = false
                     }
 
-                    roomText.set(o1.a().getString(R.string.qd_main_room_room))
+                    roomText.set(Utils.getApp().getString(R.string.qd_main_room_room))
 
                     roomAndCarAdapter?.notifyDataSetChanged()
 
                     roomAllData.communityId = it
                     mTitleRightImage.set(
-                        o1.a().resources.getDrawable(R.drawable.qd_common_vector_arrow_white_down)
+                        Utils.getApp().resources.getDrawable(R.drawable.qd_common_vector_arrow_white_down)
                     )
                     init()
                 }, { firstCommunityName ->
@@ -317,7 +317,7 @@ class RoomViewModel : BaseViewModel<RoomRepository>() {
         // This is set on every click and turns the arrow back down however the sheet is closed.
         showChangeProjectDialog?.setOnDismissListener { _ ->
             mTitleRightImage.set(
-                o1.a().resources.getDrawable(R.drawable.qd_common_vector_arrow_white_down)
+                Utils.getApp().resources.getDrawable(R.drawable.qd_common_vector_arrow_white_down)
             )
         }
 
@@ -349,13 +349,13 @@ class RoomViewModel : BaseViewModel<RoomRepository>() {
         if (titleText.get().isNullOrEmpty()) {
             //如果头部标题为空，则默认选中第一条
             titleText.set(list[0].name)
-            list[0].setChecked(true)
+            list[0].checked = true
         }
         // The arrow only appears when there is more than one community, matching the guard in
         // clickProject.
         if (list.size > 1) {
             mTitleRightImage.set(
-                o1.a().resources.getDrawable(R.drawable.qd_common_vector_arrow_white_down)
+                Utils.getApp().resources.getDrawable(R.drawable.qd_common_vector_arrow_white_down)
             )
         }
         communityList.clear()
@@ -400,7 +400,7 @@ class RoomViewModel : BaseViewModel<RoomRepository>() {
         // the other type's codes.
         roomAllData.buildingId = ""
         roomAllData.unitId?.clear()
-        arrears.set(o1.a().getString(R.string.qd_main_room_arrears, 0, 0))
+        arrears.set(Utils.getApp().getString(R.string.qd_main_room_arrears, 0, 0))
         if (id == "1") {
             //房屋
             roomAllData.secondType = "21"

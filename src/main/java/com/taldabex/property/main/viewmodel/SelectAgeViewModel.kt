@@ -28,6 +28,7 @@ class SelectAgeViewModel : BaseViewModel<SelectAgeRepository>() {
                 is Result.Failure -> {
                     ToastHelper.showText("访问失败")
                 }
+                else -> {}
             }
         }
     }
@@ -53,6 +54,7 @@ class SelectAgeViewModel : BaseViewModel<SelectAgeRepository>() {
                 is Result.Failure -> {
                     ToastHelper.showText("访问失败")
                 }
+                else -> {}
             }
 
         }

@@ -84,7 +84,7 @@ class SelectHeaderViewModel : BaseViewModel<BaseViewModel2>() {
                 showContent()
             }, failure = {
                 showContent()
-                ToastUtils.W(it)
+                ToastUtils.showShort(it)
             })
     }
 

@@ -63,9 +63,10 @@ class UpComingChildFragmentViewModel : BaseViewModel<BaseViewModel2>() {
                     LogUtil.log("baoJie", "data=${result.getDataValue()}")
                     backResult.invoke(result.getDataValue() as FinishTaskBean)
                 }
-                is Result.Error -> {
-                    ToastUtils.W(result.getErrorMsgText())
+                is Result.Failure -> {
+                    ToastUtils.showShort(result.getErrorMsgText())
                 }
+                else -> {}
             }
 
         }
@@ -99,9 +100,10 @@ class UpComingChildFragmentViewModel : BaseViewModel<BaseViewModel2>() {
                     LogUtil.log("baoJie", "data=${result.getDataValue()}")
                     liveEvent.value = Message2(5, result.getDataValue() as ArrayList<WaitTaskBean>)
                 }
-                is Result.Error -> {
-                    ToastUtils.W(result.getErrorMsgText())
+                is Result.Failure -> {
+                    ToastUtils.showShort(result.getErrorMsgText())
                 }
+                else -> {}
             }
 
         }

@@ -46,7 +46,7 @@ class UpComingFragmentViewModel : BaseViewModel<BaseViewModel2>() {
             if ((result is Result.Success) ) {
             } else if (result is Result.Failure){
                 // The server's error text is shown to the user on failure.
-                ToastUtils.W(result.errorMsgText)
+                ToastUtils.showShort(result.errorMsgText)
             }
         }
 

@@ -65,7 +65,7 @@ open class WaitReadViewModel : BaseViewModel<InformationRepository>() {
                     // id.
                     repository.readMsg(item.messageId) {
                         when (it) {
-                            is Result.Success -> {
+                            is Result.Success<*> -> {
                                 // Success posts the clicked position and record under the
                                 // "remove_item" key.
                                 LiveBus.getInstance().getOrCreate(UPDATE_ITEM, UpdateItem::class.java).value =
@@ -83,7 +83,7 @@ open class WaitReadViewModel : BaseViewModel<InformationRepository>() {
     fun init(type: String) {
         repository.getData("1", type) {
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // Paging resets only on success. On failure currentPage and the shown list
                     // stay as they were.
                     currentPage = 1
@@ -103,7 +103,7 @@ open class WaitReadViewModel : BaseViewModel<InformationRepository>() {
                             ).value = 5
                             mAdapter?.setEmptyView(
                                 EmptyViewHelper.createEmptyView(
-                                    text = getEmptyText()
+                                    content = getEmptyText()
                                 )
                             )
                             liveEvent.value = Message2(1)
@@ -125,7 +125,7 @@ open class WaitReadViewModel : BaseViewModel<InformationRepository>() {
                 }
 
                 is Result.Failure -> {
-                    ToastUtils.W(it.errorMsg)
+                    ToastUtils.showShort(it.errorMsg)
                     showContent()
                     liveEvent.value = Message2(1)
                     LiveBus.getInstance().getOrCreate(MainInformationActivity.RIGHT_TEXT_IS_SHOW, Int::class.java).value = 5
@@ -142,7 +142,7 @@ open class WaitReadViewModel : BaseViewModel<InformationRepository>() {
         // loadMore never updates currentPage, so the caller must track the page number.
         repository.getData(page.toString(), type) {
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     showContent()
                     val readPage: UnReadPage? =
                         if (type == "0") (it.data as MsgData).unReadPage else (it.data as MsgData).haveReadPage
@@ -161,7 +161,7 @@ open class WaitReadViewModel : BaseViewModel<InformationRepository>() {
 
                 is Result.Failure -> {
                     liveEvent.value = Message2(1)
-                    ToastUtils.W(it.errorMsg)
+                    ToastUtils.showShort(it.errorMsg)
                 }
             }
         }
@@ -192,7 +192,7 @@ open class WaitReadViewModel : BaseViewModel<InformationRepository>() {
                     // failure.
                     showContent()
                     when (it) {
-                        is Result.Success -> {
+                        is Result.Success<*> -> {
                             removeItem(position)
                             ToastHelper.showIconText(
                                 R.drawable.qdui_icon_notify_done,
@@ -203,7 +203,7 @@ open class WaitReadViewModel : BaseViewModel<InformationRepository>() {
                         is Result.Failure -> {}
                     }
                     when (it) {
-                        is Result.Failure -> ToastUtils.W(it.errorMsg)
+                        is Result.Failure -> ToastUtils.showShort(it.errorMsg)
                     }
                 }
             }
@@ -221,7 +221,7 @@ open class WaitReadViewModel : BaseViewModel<InformationRepository>() {
         if (dataSource.isEmpty()) {
             LiveBus.getInstance().getOrCreate(MainInformationActivity.RIGHT_TEXT_IS_SHOW, Int::class.java).value =
                 5
-            mAdapter?.setEmptyView(EmptyViewHelper.createEmptyView(text = getEmptyText()))
+            mAdapter?.setEmptyView(EmptyViewHelper.createEmptyView(content = getEmptyText()))
         }
     }
 }

@@ -9,8 +9,8 @@ import com.taldabex.property.mine.R
 import com.taldabex.property.mine.databinding.QdMineActivityAboutBinding
 import com.taldabex.property.mine.viewmodel.MineAboutViewModel
 import app.commonlib.CommonLibConfig
-import f.f.a.c.a
-import f.f.a.c.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * 关于界面
@@ -30,8 +30,8 @@ class MineAboutActivity : BaseActivity<QdMineActivityAboutBinding, MineAboutView
     }
 
     override fun initView() {
-        // Title and app text both use d_2.j(), so they always show the same string.
-        toolbarViewModel.setTitle("关于${d_2.j()}")
+        // Title and app text both use AppUtils.getAppName(), so they always show the same string.
+        toolbarViewModel.setTitle("关于${AppUtils.getAppName()}")
         setTitleTextColor(R.color.qd_base_c3)
 
         // The protocol row appears only when CommonLibConfig.showProtocol is set; GONE also
@@ -42,13 +42,13 @@ class MineAboutActivity : BaseActivity<QdMineActivityAboutBinding, MineAboutView
             binding.clProtocol.visibility = View.GONE
         }
 
-        binding.appText.text = d_2.j()
+        binding.appText.text = AppUtils.getAppName()
     }
 
     override fun listenObservable() {
         // 连续点击 5 次进入测试配置页
         ClickUtils.fastClickInTime(binding.appText, 5, 2000L) {
-            a.I0(TestConfigActivity::class.java)
+            ActivityUtils.startActivity(TestConfigActivity::class.java)
         }
     }
 }

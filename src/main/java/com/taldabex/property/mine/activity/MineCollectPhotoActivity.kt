@@ -77,7 +77,7 @@ class MineCollectPhotoActivity :
             // A null bitmap is ignored. A captured one shows the photo and turns the button into
             // submit.
             it?.let {
-                vm.take = false
+                vm.isTake = false
                 vm.btName.set(getString(R.string.qd_mine_collect_photo_submit))
                 vm.btVisible.set(View.VISIBLE)
                 imageView!!.setImageBitmap(it)

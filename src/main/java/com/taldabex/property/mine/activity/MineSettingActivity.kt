@@ -11,7 +11,7 @@ import com.taldabex.property.mine.util.FileCacheUtil
 import com.taldabex.property.mine.viewmodel.MineSettingViewModel
 import app.result.Result
 import app.router.ServiceLocator
-import f.f.a.c.d_2
+import com.blankj.utilcode.util.AppUtils
 import kotlinx.coroutines.launch
 
 @Route(path = "/mine/MineSettingActivity")
@@ -20,8 +20,8 @@ class MineSettingActivity : BaseActivity<QdMineActivitySettingBinding, MineSetti
     override fun getLayoutId() = R.layout.qd_mine_activity_setting
     override fun getVariableId() = BR.settingViewModel
     override fun initView() {
-        toolbarViewModel.setTitle(R.string.qd_mine_setting_title)
-        binding.mineSettingAbout.setRightText("关于${d_2.j()}")
+        toolbarViewModel.setTitleRes(R.string.qd_mine_setting_title)
+        binding.mineSettingAbout.setRightText("关于${AppUtils.getAppName()}")
     }
     override fun initData() {
         vm.cacheDirFile = mContext.cacheDir

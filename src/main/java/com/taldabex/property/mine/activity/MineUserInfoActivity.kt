@@ -14,7 +14,7 @@ class MineUserInfoActivity: BaseActivity<QdMineActivityUserInfoBinding, MineUser
 
 
     override fun initView() {
-        toolbarViewModel.setTitle(R.string.qd_mine_user_info_title)
+        toolbarViewModel.setTitleRes(R.string.qd_mine_user_info_title)
     }
 
     override fun initData() {

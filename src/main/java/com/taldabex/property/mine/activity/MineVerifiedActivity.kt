@@ -13,7 +13,7 @@ class MineVerifiedActivity : BaseActivity<QdMineActivityVerifiedBinding, MineVer
     override fun getLayoutId() = R.layout.qd_mine_activity_verified
     override fun getVariableId(): Int = BR.viewModel
     override fun initView() {
-        toolbarViewModel.setTitle(R.string.qd_mine_verified)
+        toolbarViewModel.setTitleRes(R.string.qd_mine_verified)
         setTitleTextColor(R.color.qd_base_c3)
     }
     override fun initData() {}

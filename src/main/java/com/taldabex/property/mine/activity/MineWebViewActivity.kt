@@ -19,7 +19,7 @@ import com.taldabex.property.mine.BR
 import com.taldabex.property.mine.R
 import com.taldabex.property.mine.databinding.QdMineActivityAboutBinding
 import com.taldabex.property.mine.viewmodel.MineAboutViewModel
-import f.f.a.c.k0
+import com.blankj.utilcode.util.LogUtils
 import kotlin.jvm.JvmField
 
 @Route(path = "/mine/MineWebViewActivity")
@@ -46,7 +46,7 @@ class MineWebViewActivity : BaseActivity<QdMineActivityAboutBinding, MineAboutVi
         myWebView = findViewById(R.id.webView)
         initWebView()
         myWebView?.loadUrl(url)
-        k0.G("zhangSan", "url==$url")
+        LogUtils.e("zhangSan", "url==$url")
     }
 
     override fun initView() {
@@ -76,11 +76,11 @@ class MineWebViewActivity : BaseActivity<QdMineActivityAboutBinding, MineAboutVi
         )
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    ToastUtils.S("true")
+                    ToastUtils.showShort("true")
                 }
 
                 override fun onDenied() {
-                    ToastUtils.S("false")
+                    ToastUtils.showShort("false")
                 }
             })
             .request()

@@ -21,11 +21,11 @@ class MineUserPopAdapter(mList: List<MineUserBaseBean>) :
     override fun onBindItem(binding: QdMineItemPopLayoutBinding?, item: MineUserBaseBean, holder: RecyclerView.ViewHolder) {
         binding?.run {
             if (item is GenderBean) {
-                popItem.text = item.getGenderDes()
+                popItem.text = item.genderDes
             } else if (item is TenantBean) {
-                popItem.text = item.getTenantName()
+                popItem.text = item.tenantName
             }
-            popItem.isChecked = item.getCheck()
+            popItem.isChecked = item.check
             if (popItem.isChecked) {
                 popItem.setQdTextColor(R.color.qd_base_c8)
             } else {
@@ -36,9 +36,9 @@ class MineUserPopAdapter(mList: List<MineUserBaseBean>) :
         // notifyDataSetChanged then rebinds all rows so the old selection loses its colour.
         holder.itemView.setOnClickListener {
             for (i in mList) {
-                i.setCheck(false)
+                i.check = false
             }
-            item.setCheck(true)
+            item.check = true
             notifyDataSetChanged()
         }
     }

@@ -35,7 +35,7 @@ interface MineApiService {
     @GET("/qdp2-housekeeper/v1/api/user/getEmpInfo")
     suspend fun getUserInfo(
         @Query("empId") empId: String
-    ): Result<MineUserInfoRes?>
+    ): Result<MineUserInfoRes>
 
     /**
      * 消息推送设置获取

@@ -12,14 +12,14 @@ object MineServiceCreator {
         val serviceFactory = ServiceFactory<MineApiService>()
         serviceFactory.createService(
             MineApiService::class.java,
-            AppConfig2.getHost().getLoginUrl()
+            AppConfig2.getHost().loginHost
         )
     }
     val mineApiService: MineApiService by lazy {
         val serviceFactory = ServiceFactory<MineApiService>()
         serviceFactory.createService(
             MineApiService::class.java,
-            AppConfig2.getHost().getMineUrl()
+            AppConfig2.getHost().host
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.taldabex.property.mine.bean
 
-import f.c0.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Callers that pass only tenantId get channel "12"; tenantId itself may be null.

@@ -2,7 +2,7 @@ package com.taldabex.property.mine.bean
 
 import com.taldabex.property.mine.bean.MineUserBaseBean
 
-import l.a.b.Parcelize
+import kotlinx.android.parcel.Parcelize
 
 /**
  * Both fields are non-null here, unlike ReqSwitchTenant.tenantId, which accepts null.

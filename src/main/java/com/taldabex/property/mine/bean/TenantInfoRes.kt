@@ -2,7 +2,7 @@ package com.taldabex.property.mine.bean
 
 import android.os.Parcelable
 
-import l.a.b.Parcelize
+import kotlinx.android.parcel.Parcelize
 
 /**
  * Generated equals and hashCode treat tenantList by array reference, not by its contents.

@@ -20,7 +20,7 @@ class MineSettingRepository : BaseViewModel2() {
             FileCacheUtil.deleteFolderFile(cacheDir.absolutePath, false)
             delay(1500L)
             // The success value is always an empty string and no error is ever reported.
-            listener?.onLoadSuccess("", null)
+            listener?.onLoadSuccess("")
         }
     }
 
@@ -29,11 +29,12 @@ class MineSettingRepository : BaseViewModel2() {
             val result = MineServiceCreator.loginApiService.logout()
             when (result) {
                 is Result.Success -> {
-                    listener?.onLoadSuccess(result.dataValue, null)
+                    listener?.onLoadSuccess(result.dataValue)
                 }
                 is Result.Failure -> {
                     listener?.onLoadFail(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

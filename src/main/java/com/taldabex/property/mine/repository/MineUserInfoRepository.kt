@@ -23,11 +23,12 @@ class MineUserInfoRepository : BaseViewModel2() {
             val result = MineServiceCreator.mineApiService.getAgeTypes()
             when (result) {
                 is Result.Success -> {
-                    listener?.onLoadSuccess(result.dataValue, null)
+                    listener?.onLoadSuccess(result.dataValue)
                 }
                 is Result.Failure -> {
                     listener?.onLoadFail(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }
@@ -60,9 +61,10 @@ class MineUserInfoRepository : BaseViewModel2() {
             val result = MineServiceCreator.mineApiService.getUserInfo(empId)
             when (result) {
                 is Result.Success ->{
-                    listener?.onLoadSuccess(result.dataValue, null)
+                    listener?.onLoadSuccess(result.dataValue)
                 }
                 is Result.Failure -> listener?.onLoadFail(result.errorMsgText)
+                else -> {}
             }
         }
     }
@@ -85,9 +87,10 @@ class MineUserInfoRepository : BaseViewModel2() {
             val result = MineServiceCreator.mineApiService.modifyEmpInfo(modifyUserInfoBody)
             when (result) {
                 is Result.Success ->{
-                    listener?.onLoadSuccess(result.dataValue, null)
+                    listener?.onLoadSuccess(result.dataValue)
                 }
                 is Result.Failure -> listener?.onLoadFail(result.errorMsgText)
+                else -> {}
             }
         }
 

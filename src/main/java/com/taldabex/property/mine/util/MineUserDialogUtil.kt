@@ -11,33 +11,35 @@ import com.taldabex.property.mine.adapter.MineUserPopAdapter
 import com.taldabex.property.mine.bean.AgeTypes
 import com.taldabex.property.mine.bean.GenderBean
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet
-import f.e.a.e.e_2
-import f.e.a.g.b
-import f.f.a.c.o1
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.blankj.utilcode.util.Utils
+import com.taldabex.qdui.dialog.actionsheet.ActionSheetBuilder
 
 object MineUserDialogUtil {
 
     /**
      * 年龄选择
      */
-    fun createAgeDialog(view: View?,listener: e_2): b<AgeTypes> {
+    fun createAgeDialog(view: View?,listener: OnOptionsSelectListener): OptionsPickerView<AgeTypes> {
         // Declared before the builder runs so the click lambda can reach the dialog; the lambda
         // only runs on a click, after the assignment below.
-        var userAgeDialog: b<AgeTypes>? = null
+        var userAgeDialog: OptionsPickerView<AgeTypes>? = null
         //年龄弹框
-        userAgeDialog = f.e.a.c.a<AgeTypes>(view?.context,listener)
-            .r(R.layout.qd_mine_user_wheel_layout) { view ->
+        userAgeDialog = OptionsPickerBuilder(view?.context,listener)
+            .setLayoutRes(R.layout.qd_mine_user_wheel_layout) { view ->
                 view.findViewById<TextView>(R.id.mine_wheel_sure).setOnClickListener {
                     // Keep both calls in this order on the sure button.
-                    userAgeDialog?.E()
-                    userAgeDialog?.f()
+                    userAgeDialog?.returnData()
+                    userAgeDialog?.dismiss()
                 }
             }
-            .e(false)
-            .u(true)
-            .k(20)
-            .n(Color.WHITE)
-            .b()
+            .isDialog(false)
+            .setOutSideCancelable(true)
+            .setContentTextSize(20)
+            .setBgColor(Color.WHITE)
+            .build<AgeTypes>()
         return userAgeDialog
     }
 
@@ -47,16 +49,16 @@ object MineUserDialogUtil {
     fun createAlbumDialog(view: View?, listener: (dialog: QDBottomSheet, view: View, itemIndex: Int, itemText: String) -> Unit): QDBottomSheet {
         //切换头像弹框
         val albumDialog: QDBottomSheet = QDBottomSheet.BottomListSheetBuilder(view?.context)
-            .S(true)
-            .j(true)
-            .p("取消")
-            .m(R.color.qd_mine_c_F5F5F5)
-            .n(20)
-            .T(R.color.qd_mine_c_F5F5F5)
-            .W(listener)
-            .O("拍照")
-            .O("本地相册")
-            .b()
+            .setShowActionBar(true)
+            .setAddCancelBtn(true)
+            .setCancelText("取消")
+            .setBackgroundColor(R.color.qd_mine_c_F5F5F5)
+            .setCornerRadius(20)
+            .setDividerColor(R.color.qd_mine_c_F5F5F5)
+            .setOnSheetItemClickListener(listener)
+            .addItem("拍照")
+            .addItem("本地相册")
+            .build()
 
         return albumDialog
     }
@@ -67,17 +69,17 @@ object MineUserDialogUtil {
     fun createCertificateDialog(view: View?, listener: (dialog: QDBottomSheet, view: View, itemIndex: Int, itemText: String) -> Unit): QDBottomSheet {
         //认证&证件号弹框
         val certificateDialog: QDBottomSheet = QDBottomSheet.BottomListSheetBuilder(view?.context)
-            .S(true)
-            .j(false)
-            .m(R.color.qd_mine_c_F5F5F5)
-            .n(20)
-            .T(R.color.qd_mine_c_F5F5F5)
-            .W(listener)
-            .z(o1.a().getString(R.string.qd_mine_verified_type))
-            .O(o1.a().getString(R.string.qd_mine_verified_type1))
-            .O(o1.a().getString(R.string.qd_mine_verified_type2))
-            .O(o1.a().getString(R.string.qd_mine_verified_type3))
-            .b()
+            .setShowActionBar(true)
+            .setAddCancelBtn(false)
+            .setBackgroundColor(R.color.qd_mine_c_F5F5F5)
+            .setCornerRadius(20)
+            .setDividerColor(R.color.qd_mine_c_F5F5F5)
+            .setOnSheetItemClickListener(listener)
+            .setTitle(Utils.getApp().getString(R.string.qd_mine_verified_type))
+            .addItem(Utils.getApp().getString(R.string.qd_mine_verified_type1))
+            .addItem(Utils.getApp().getString(R.string.qd_mine_verified_type2))
+            .addItem(Utils.getApp().getString(R.string.qd_mine_verified_type3))
+            .build()
 
         return certificateDialog
     }
@@ -87,7 +89,7 @@ object MineUserDialogUtil {
      * 切换公司
      */
     @SuppressLint("WrongConstant")
-    fun createCompanyDialog(view: View?, userCompanyAdapter: MineUserPopAdapter, listener: f.z.n.d.a.a.d_2): QDBottomSheet {
+    fun createCompanyDialog(view: View?, userCompanyAdapter: MineUserPopAdapter, listener: ActionSheetBuilder.SureCancelListener): QDBottomSheet {
         val selectCompanyDialog: QDBottomSheet
         val mAlertDialogList: RecyclerView
 
@@ -100,18 +102,18 @@ object MineUserDialogUtil {
 
         //切换公司弹框
         selectCompanyDialog =  QDBottomSheet.BottomListSheetBuilder(view.context)
-                .z("切换公司")
-                .m(R.color.qd_mine_c_F5F5F5)
-                .n(20)
-                .S(true)
-                .u(true)
-                .T(R.color.qd_mine_c_F5F5F5)
-                .s(0.6f)
-                .n(30)
-                .m(R.color.qd_base_white)
-                .w(listener)
-                .q(mAlertDialogList)
-                .b()
+                .setTitle("切换公司")
+                .setBackgroundColor(R.color.qd_mine_c_F5F5F5)
+                .setCornerRadius(20)
+                .setShowActionBar(true)
+                .setCancelableOnTouchOutside(true)
+                .setDividerColor(R.color.qd_mine_c_F5F5F5)
+                .setDimAmount(0.6f)
+                .setCornerRadius(30)
+                .setBackgroundColor(R.color.qd_base_white)
+                .setSureCancelListener(listener)
+                .setContentView(mAlertDialogList)
+                .build()
 
         return selectCompanyDialog
     }
@@ -126,7 +128,7 @@ object MineUserDialogUtil {
         genderList: ArrayList<GenderBean>,
         gender: Int,
         userGenderAdapter: MineUserPopAdapter,
-        listener: f.z.n.d.a.a.d_2
+        listener: ActionSheetBuilder.SureCancelListener
     ): QDBottomSheet {
         val genderDialog: QDBottomSheet
         val mAlertDialogList: RecyclerView
@@ -139,7 +141,7 @@ object MineUserDialogUtil {
         // gender is matched against 1, 2 or 3; any other value leaves no entry checked.
         for (item in genderList) {
             if (item.gender == gender) {
-                item.isCheck = true
+                item.check = true
             }
         }
         // Same precondition as the company dialog: a null view or context throws here.
@@ -148,21 +150,21 @@ object MineUserDialogUtil {
         mAlertDialogList.layoutManager = LinearLayoutManager(view.context)
         mAlertDialogList.adapter = userGenderAdapter
         genderDialog =  QDBottomSheet.BottomListSheetBuilder(view.context)
-            .z("性别")
-            .y(R.color.qd_base_c8)
-            .A(R.color.qd_base_c3)
-            .o(R.color.qd_base_c3)
-            .m(R.color.qd_mine_c_F5F5F5)
-            .n(20)
-            .S(true)
-            .u(true)
-            .T(R.color.qd_mine_c_F5F5F5)
-            .s(0.6f)
-            .n(30)
-            .m(R.color.qd_base_white)
-            .w(listener)
-            .q(mAlertDialogList)
-            .b()
+            .setTitle("性别")
+            .setTitleTextColor(R.color.qd_base_c8)
+            .setCancelTextColor(R.color.qd_base_c3)
+            .setSureTextColor(R.color.qd_base_c3)
+            .setBackgroundColor(R.color.qd_mine_c_F5F5F5)
+            .setCornerRadius(20)
+            .setShowActionBar(true)
+            .setCancelableOnTouchOutside(true)
+            .setDividerColor(R.color.qd_mine_c_F5F5F5)
+            .setDimAmount(0.6f)
+            .setCornerRadius(30)
+            .setBackgroundColor(R.color.qd_base_white)
+            .setSureCancelListener(listener)
+            .setContentView(mAlertDialogList)
+            .build()
         return genderDialog
     }
 }

@@ -12,7 +12,7 @@ import app.web.nav.WebNavigator
 import app.sharing.data.ShareData
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.mine.R
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 class MineAboutViewModel : BaseViewModel<BaseViewModel2>() {
     var versionName = ObservableField<String>()
@@ -24,9 +24,9 @@ class MineAboutViewModel : BaseViewModel<BaseViewModel2>() {
      */
     fun init() {
         versionName.set(
-            o1.a().getString(
+            Utils.getApp().getString(
                 R.string.qd_mine_about_version,
-                OrderViewHelper.appVersionName
+                OrderViewHelper.getAppVersionName()
             )
         )
     }
@@ -36,7 +36,7 @@ class MineAboutViewModel : BaseViewModel<BaseViewModel2>() {
      * Dispatches on the clicked view's id. Every branch casts the context to AppCompatActivity, so
      * these views must sit in an AppCompatActivity or the cast throws.
      */
-    var onCellClick = Command<View> {
+    var onCellClick = Command<View> { it ->
         if (it.id == R.id.bt_share) {
             val title = getValuesString(R.string.app_name)
             val content = getValuesString(R.string.qd_mine_about_app_dsc)

@@ -24,7 +24,7 @@ class MineAccountSecurityViewModel : BaseViewModel<BaseViewModel2>() {
         phoneRight.set(UserStore.countryCode+UserStore.phone)
     }
 
-    var onCellClick= Command<View> {
+    var onCellClick= Command<View> { it ->
         if (it.id == R.id.ce_name) {
             // Both callbacks are empty, so neither button runs any extra code here.
             DialogHelper.showTwoButtonDialog(it.context as Activity,{},{})

@@ -10,7 +10,7 @@ import com.taldabex.property.mine.activity.MineCollectPhotoActivity
 
 class MineCollectPhotoTipsViewModel : BaseViewModel<BaseViewModel2>() {
 
-    var onCellClick=Command<View> {
+    var onCellClick=Command<View> { it ->
         // The view's own context starts the activity. A non-Activity context would need
         // FLAG_ACTIVITY_NEW_TASK.
         if (it.id == R.id.next) {

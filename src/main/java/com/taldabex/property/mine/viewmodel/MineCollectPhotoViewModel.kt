@@ -8,11 +8,11 @@ import app.command.Message2
 import app.base.repo.BaseViewModel2
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.mine.R
-import f.f.a.c.k0
-import f.f.a.c.o1
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 
 class MineCollectPhotoViewModel : BaseViewModel<BaseViewModel2>() {
-    var btName = ObservableField(o1.a().getString(R.string.qd_mine_collect_photo_next))
+    var btName = ObservableField(Utils.getApp().getString(R.string.qd_mine_collect_photo_next))
     /**
      * Starts hidden, and this class never shows it.
      */
@@ -22,9 +22,9 @@ class MineCollectPhotoViewModel : BaseViewModel<BaseViewModel2>() {
      */
     var isTake = true
 
-    var onCellClick=Command<View> {
+    var onCellClick=Command<View> { it ->
         if (it.id == R.id.take) {
-            k0.G("baoJie","点击了take")
+            LogUtils.e("baoJie","点击了take")
             // Posts 1 while isTake is true, otherwise 4. reTake always posts 3.
             if (isTake) {
                 liveEvent.value = Message2(1)

@@ -28,7 +28,7 @@ class MinePushViewModel : BaseViewModel<BaseViewModel2>() {
     fun pushSetting(isChecked: Boolean) {
         showLoading()
         viewModelScope.launch(Dispatchers.IO) {
-            val result: Result<Any> = MineServiceCreator.mineApiService.pushSetting(
+            val result: Result<Any?> = MineServiceCreator.mineApiService.pushSetting(
                 ReqPushSetting(
                     if (isChecked) "0" else "1",
                     CacheStore.getString("QD_USER", "push_token", "")
@@ -51,8 +51,9 @@ class MinePushViewModel : BaseViewModel<BaseViewModel2>() {
                 is Result.Failure -> {
                     //根据参数修改
                     checked.value = isChecked
-                    ToastUtils.W(result.errorMsgText)
+                    ToastUtils.showShort(result.errorMsgText)
                 }
+                else -> {}
             }
 
 

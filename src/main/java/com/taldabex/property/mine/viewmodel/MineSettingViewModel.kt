@@ -22,8 +22,8 @@ import com.taldabex.property.mine.activity.MineAccountSecurityActivity
 import com.taldabex.property.mine.activity.MinePushSetActivity
 import com.taldabex.property.mine.repository.MineSettingRepository
 import com.taldabex.property.mine.util.FileCacheUtil
-import f.f.a.c.a
-import f.f.a.c.o1
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -40,8 +40,8 @@ class MineSettingViewModel: BaseViewModel<MineSettingRepository>() {
         when (view.id) {
             // Account and push screens go through a.O0; the about screen below is started directly
             // from the view's context.
-            R.id.mine_setting_account -> a.O0(Intent(view.context, MineAccountSecurityActivity::class.java))
-            R.id.mine_setting_push -> a.O0(Intent(view.context, MinePushSetActivity::class.java))
+            R.id.mine_setting_account -> ActivityUtils.startActivity(Intent(view.context, MineAccountSecurityActivity::class.java))
+            R.id.mine_setting_push -> ActivityUtils.startActivity(Intent(view.context, MinePushSetActivity::class.java))
             R.id.mine_setting_cache -> { clearCache() }
             R.id.mine_setting_update_rl -> { updateCheck(view) }
             R.id.mine_setting_about -> {
@@ -55,9 +55,9 @@ class MineSettingViewModel: BaseViewModel<MineSettingRepository>() {
         // Guards the lateinit read, which would otherwise throw before the directory is assigned.
         if (::cacheDirFile.isInitialized) {
             loadEvent.value = ViewStatus.LOADING
-            repository.clearCache(cacheDirFile, object : LoadCallback<String, String>() {
+            repository.clearCache(cacheDirFile, object : LoadCallback<String, String?> {
                 override fun onLoadFail(error: String?) {}
-                override fun onLoadSuccess(data: String, vararg result: PageState?) {
+                override fun onLoadSuccess(data: String, vararg result: PageState) {
                     // Size is re-read from the directory after clearing rather than assumed to be
                     // zero, so any files left behind still show.
                     cacheInfo.set(FileCacheUtil.getCacheSize(cacheDirFile))
@@ -74,11 +74,11 @@ class MineSettingViewModel: BaseViewModel<MineSettingRepository>() {
         DialogHelper.showConfirmDialog(
             view.context,
             "",
-            o1.a().getString(R.string.common_login_out_content),
+            Utils.getApp().getString(R.string.common_login_out_content),
             { dialog ->
                 dialog?.dismiss()
                 // Local session is cleared whether or not the server logout succeeds
-                repository.logout(object : LoadCallback<Any, String>() {
+                repository.logout(object : LoadCallback<Any, String?> {
                     // Same teardown as the success branch, so a failed server call still ends the
                     // session locally.
                     override fun onLoadFail(error: String?) {
@@ -91,7 +91,7 @@ class MineSettingViewModel: BaseViewModel<MineSettingRepository>() {
                         OrderRouter.openLogin()
                         ScanModuleCacheUtil.clear()
                     }
-                    override fun onLoadSuccess(data: Any, vararg result: PageState?) {
+                    override fun onLoadSuccess(data: Any, vararg result: PageState) {
                         ServiceLocator.getDoorService().logout()
                         UserStore.instance.clear()
                         ActivityStack.finishAllAndClear()

@@ -120,7 +120,7 @@ class MineUserInfoViewModel  : BaseViewModel<MineUserInfoRepository>(){
      */
     init {
         repository.getUserInfo("", object : LoadCallback<MineUserInfoRes, String> {
-            override fun onLoadSuccess(data: MineUserInfoRes, vararg result: PageState?) {
+            override fun onLoadSuccess(data: MineUserInfoRes, vararg result: PageState) {
 
                 setUserInfo(data)
             }
@@ -185,7 +185,7 @@ class MineUserInfoViewModel  : BaseViewModel<MineUserInfoRepository>(){
                         // Posted after every successful switch, whichever branch ran above.
                         backEvent.value = Message(2)
                   }else if(it is Result.Failure){
-                      ToastUtils.W(it.errorMsgText)
+                      ToastUtils.showShort(it.errorMsgText)
                   }
               }
             }
@@ -205,8 +205,8 @@ class MineUserInfoViewModel  : BaseViewModel<MineUserInfoRepository>(){
         // Age types are fetched only while the list is empty. A failed or empty load shows no
         // picker, and the next tap fetches again.
         if(ageTypeList.isEmpty()){
-            repository.getAgeTypes(object : LoadCallback<ArrayList<AgeTypes>, String> {
-                override fun onLoadSuccess(data: ArrayList<AgeTypes>, vararg result: PageState?) {
+            repository.getAgeTypes(object : LoadCallback<ArrayList<AgeTypes>, String?> {
+                override fun onLoadSuccess(data: ArrayList<AgeTypes>, vararg result: PageState) {
                     var selectIndex = 0
                     ageTypeList.clear()
                     data.forEachIndexed { index, ageType ->
@@ -268,10 +268,10 @@ class MineUserInfoViewModel  : BaseViewModel<MineUserInfoRepository>(){
 
                 // 拍照
                 0 ->
-                    PictureHelper.openCamera(activity, 1, null, result)
+                    PictureHelper.openCamera2(activity, 1, null, result)
                 // 从相册选择
                 else ->
-                    PictureHelper.openGallery(activity, 1, null, result)
+                    PictureHelper.openGallery2(activity, 1, null, result)
             }
         }
     }
@@ -389,7 +389,7 @@ class MineUserInfoViewModel  : BaseViewModel<MineUserInfoRepository>(){
                 repository.modifyEmpInfo(modifyUserInfoBody,object : LoadCallback<Any, String> {
                     // The refresh is broadcast only after the server accepts the new URL. The
                     // local preview was already set when the image was picked.
-                    override fun onLoadSuccess(data: Any, vararg result: PageState?) {
+                    override fun onLoadSuccess(data: Any, vararg result: PageState) {
                         showContent()
                          // 刷新
                         LiveBus.getInstance().with("main_mine_refresh_head", String::class.java).value = url
@@ -403,7 +403,7 @@ class MineUserInfoViewModel  : BaseViewModel<MineUserInfoRepository>(){
         },
             {
                 showContent()
-                ToastUtils.W(it)
+                ToastUtils.showShort(it)
             })
     }
 
@@ -431,6 +431,7 @@ class MineUserInfoViewModel  : BaseViewModel<MineUserInfoRepository>(){
                     // On failure an empty tenant list is still saved.
                     CommonTenantUtils.saveProjectName(list)
                 }
+                else -> {}
             }
         }
     }

@@ -11,8 +11,8 @@ import com.taldabex.property.mine.R
 import com.taldabex.property.mine.activity.MineCollectPhotoTipsActivity
 import com.taldabex.property.mine.util.MineUserDialogUtil
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet
-import f.f.a.c.a
-import f.f.a.c.o1
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 
 class MineVerifiedViewModel: BaseViewModel<BaseViewModel2>() {
 
@@ -23,9 +23,9 @@ class MineVerifiedViewModel: BaseViewModel<BaseViewModel2>() {
      */
     var typeValue = ObservableField<String>(getValuesString(R.string.qd_mine_verified_type_value))
 
-    var leftNameText: String = o1.a().getString(R.string.qd_mine_verified_name)
+    var leftNameText: String = Utils.getApp().getString(R.string.qd_mine_verified_name)
 
-    var leftNumberText: String = o1.a().getString(R.string.qd_mine_verified_number)
+    var leftNumberText: String = Utils.getApp().getString(R.string.qd_mine_verified_number)
 
     var loginEnabled = ObservableBoolean(false)
 
@@ -44,16 +44,16 @@ class MineVerifiedViewModel: BaseViewModel<BaseViewModel2>() {
                 }
                 selectDialog.show()
             }
-            R.id.next -> a.I0(MineCollectPhotoTipsActivity::class.java)
+            R.id.next -> ActivityUtils.startActivity(MineCollectPhotoTipsActivity::class.java)
         }
     }
 
-    val nameChanged = OrderViewHelper.createAfterTextWatcher { s ->
+    val nameChanged = OrderViewHelper.createTextWatcher { s ->
         nameValue = s.toString()
         changeStatus()
     }
 
-    val numberChanged = OrderViewHelper.createAfterTextWatcher { s ->
+    val numberChanged = OrderViewHelper.createTextWatcher { s ->
         numberValue = s.toString()
         changeStatus()
     }

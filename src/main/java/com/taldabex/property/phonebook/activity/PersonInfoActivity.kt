@@ -23,7 +23,7 @@ import com.taldabex.property.phonebook.bean.PersonInfoRes
 import com.taldabex.property.phonebook.databinding.BookActivityPersonInfoBinding
 import com.taldabex.property.phonebook.viewmodel.PersonInfoViewModel
 import com.taldabex.qdui.roundwidget.QDRoundTextView
-import f.f.a.c.b1
+import com.blankj.utilcode.util.ScreenUtils
 import picture.GlideImageEngine
 import app.core.ui.util.DensityUtils
 
@@ -67,7 +67,7 @@ class PersonInfoActivity : BaseActivity<BookActivityPersonInfoBinding, PersonInf
 
         //设置rv视图的最大高度
         var layoutParams = binding.rvProjectList.layoutParams
-        val screenHeight = b1.g()
+        val screenHeight = ScreenUtils.getScreenHeight()
         val viewLocation = IntArray(2)
         binding.rvProjectList.getLocationOnScreen(viewLocation)
         val itemHeight = DensityUtils.dp2px(32)
@@ -111,7 +111,7 @@ class PersonInfoActivity : BaseActivity<BookActivityPersonInfoBinding, PersonInf
     }
 
     override fun initView() {
-        toolbarViewModel.setVisibility(View.GONE)
+        toolbarViewModel.setTitleVisibility(View.GONE)
         val manager = LinearLayoutManager(mContext)
         binding.rvProjectList.layoutManager = manager
     }

@@ -17,10 +17,10 @@ import com.taldabex.property.phonebook.databinding.BookActivityPhoneBookBinding
 import com.taldabex.property.phonebook.fragment.PhoneBookFragment
 import com.taldabex.property.phonebook.viewmodel.BookViewModel
 import app.base.load.TitleBarListener
-import f.f.a.c.a
-import f.f.a.c.e0
-import f.f.a.c.o1
-import f.f.a.c.r0
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FragmentUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.PermissionUtils
 
 @Route(path = "/phonebook/PhoneBookActivity")
 @NBSInstrumented
@@ -35,8 +35,8 @@ class PhoneBookActivity : BaseActivity<BookActivityPhoneBookBinding, BookViewMod
     private fun showPermissionRequest(permission: String) {
         // Requests the given permission. Only a denial has a visible effect: a toast built from
         // the phone-permission failure string.
-        r0.E(permission)
-            .r(object : r0.f_2 {
+        PermissionUtils.permission(permission)
+            .callback(object : PermissionUtils.SimpleCallback {
 
                 override fun onGranted() {
                     if ("PHONE" == permission) {
@@ -44,19 +44,19 @@ class PhoneBookActivity : BaseActivity<BookActivityPhoneBookBinding, BookViewMod
                 }
 
                 override fun onDenied() {
-                    ToastUtils.S(
-                        o1.a().getString(
+                    ToastUtils.showShort(
+                        Utils.getApp().getString(
                             R.string.common_permission_phone_grant_failure,
                         )
                     )
                 }
             })
-            .I()
+            .request()
     }
 
     override fun initData() {
         // Places PhoneBookFragment into fl_container as soon as data setup starts.
-        e0.G0(
+        FragmentUtils.replace(
             supportFragmentManager,
             PhoneBookFragment().newInstance(true, "", "", ""), R.id.fl_container, false
         )
@@ -68,13 +68,13 @@ class PhoneBookActivity : BaseActivity<BookActivityPhoneBookBinding, BookViewMod
         // The back arrow goes through onBackPressed, and the search icon opens
         // PhoneBookSearchActivity. The right-text callbacks do nothing because this screen sets
         // only an icon.
-        toolbarViewModel.setTitleBarListener(object : TitleBarListener {
+        toolbarViewModel.setListener(object : TitleBarListener {
             override fun leftBackOnClick() {
                 onBackPressed()
             }
 
             override fun rightIconOnClick() {
-                a.I0(PhoneBookSearchActivity::class.java)
+                ActivityUtils.startActivity(PhoneBookSearchActivity::class.java)
             }
 
             override fun rightTextOnClick() {

@@ -21,8 +21,8 @@ import com.taldabex.property.phonebook.bean.SearchHistory
 import com.taldabex.property.phonebook.databinding.BookActivitySearchBinding
 import com.taldabex.property.phonebook.viewmodel.SearchViewModel
 import com.tencent.mmkv.MMKV
-import f.c0.a.b0
-import f.f.a.c.o1
+import com.squareup.moshi.Types
+import com.blankj.utilcode.util.Utils
 
 /**
  * Search screen for the phone book. Each lifecycle override brackets its super call with NBS
@@ -46,9 +46,9 @@ class PhoneBookSearchActivity : BaseActivity<BookActivitySearchBinding, SearchVi
         if (history.isNullOrEmpty()) {
             vm.searchLayoutVisible.set(false)
             vm.searchResultVisible.set(false)
-            vm.emptyBean.setEmptyLayoutVisible(true)
+            vm.emptyBean.emptyLayoutVisible = true
         } else {
-            val type = b0.m(MutableList::class.java, SearchHistory::class.java)
+            val type = Types.newParameterizedType(MutableList::class.java, SearchHistory::class.java)
             // A failed parse gives null, so fall back to an empty list and keep addAll from
             // receiving null.
             val history = MoshiHolder.fromJson<List<SearchHistory>>(history, type) ?: mutableListOf()
@@ -82,11 +82,11 @@ class PhoneBookSearchActivity : BaseActivity<BookActivitySearchBinding, SearchVi
         // never reported as consumed.
         binding.etSearch.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
                 val searchKey = v.text.toString().trim()
                 // Input that is blank after trimming shows a toast and does not search.
                 if (searchKey.isEmpty()) {
-                    ToastHelper.showText(o1.a().getString(R.string.common_search_key_empty))
+                    ToastHelper.showText(Utils.getApp().getString(R.string.common_search_key_empty))
                     return@setOnEditorActionListener false
                 } else {
                     vm.searchBookList(searchKey)

@@ -18,7 +18,7 @@ import com.taldabex.property.phonebook.databinding.BookItemEmployeeBinding
 import com.taldabex.property.phonebook.databinding.BookItemOrgBinding
 import com.taldabex.property.phonebook.fragment.PhoneBookFragment
 import app.common.helper.OrderViewHelper
-import f.f.a.c.e0
+import com.blankj.utilcode.util.FragmentUtils
 
 //部门、人员适配器
 class PhoneBookItemAdapter(
@@ -76,7 +76,7 @@ class PhoneBookItemAdapter(
                     // gives "B".
                     val desc = if (orgDesc.isEmpty()) item.name else "$orgDesc/${item.name}"
                     // Throws if the adapter was built with a null activity.
-                    e0.p(
+                    FragmentUtils.add(
                         mActivity!!.supportFragmentManager,
                         PhoneBookFragment().newInstance(false, item.orgId, item.name, desc),
                         R.id.fl_container, false, true
@@ -109,7 +109,7 @@ class PhoneBookItemAdapter(
                     val intent2 = Intent(mActivity, PersonInfoActivity::class.java)
                     intent2.putExtra("intent_string_key", item.empId)
                     intent2.putExtra("intent_data", orgDesc)
-                    f.f.a.c.a.O0(intent2)
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(intent2)
                 }
 
                 if (null == item.empOrgDto) {

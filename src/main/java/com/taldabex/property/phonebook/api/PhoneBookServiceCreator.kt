@@ -1,6 +1,6 @@
 package com.taldabex.property.phonebook.api
 
-import com.taldabex.property.main.utils.AppConfig
+import app.env.AppConfig2
 import app.network.client.ServiceFactory
 
 object PhoneBookServiceCreator {
@@ -8,9 +8,9 @@ object PhoneBookServiceCreator {
      * Created on first access, so the host is read only once.
      */
     val bookApiService by lazy {
-        ServiceFactory().createService(
+        ServiceFactory<PhoneBookService>().createService(
             PhoneBookService::class.java,
-            AppConfig.getHost().url
+            AppConfig2.getHost().host
     )
     }
 }

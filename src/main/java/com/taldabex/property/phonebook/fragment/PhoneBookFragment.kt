@@ -31,10 +31,10 @@ class PhoneBookFragment : BaseFragment<BookFragmentPhoneBookBinding, OrgViewMode
             orgId = get("orgId") as String
             title = get("title") as String
             val dutyOrgDesc = get("dutyOrgDesc") as String
-            vm.setTopViewVisible(showTopView)
+            vm.topViewVisible = showTopView
             // The adapter is created only here, so the list observer depends on arguments having
             // been present.
-            phoneBookItemAdapter = PhoneBookItemAdapter(activity, vm.getAdapterList(), orgId, dutyOrgDesc)
+            phoneBookItemAdapter = PhoneBookItemAdapter(activity, vm.adapterList, orgId, dutyOrgDesc)
             binding.refreshList.adapter = phoneBookItemAdapter
             vm.getPhoneBookList(orgId)
         }
@@ -44,14 +44,14 @@ class PhoneBookFragment : BaseFragment<BookFragmentPhoneBookBinding, OrgViewMode
         dismissTitleLayout()
 
         val hearder = BookClassicsHeader(mActivity)
-        binding.refreshLayout.A(hearder)
-        binding.refreshLayout.Q(false)
-        binding.refreshLayout.z {
+        binding.refreshLayout.setRefreshHeader(hearder)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             vm.getPhoneBookList(orgId)
         }
         val manager = LinearLayoutManager(context)
         binding.refreshList.layoutManager = manager
-        binding.emptyLayout.emptyIcon.setImageResource(vm.getEmptyBean().emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.emptyBean.emptyIcon)
     }
 
     companion object {
@@ -62,7 +62,7 @@ class PhoneBookFragment : BaseFragment<BookFragmentPhoneBookBinding, OrgViewMode
     override fun listenObservable() {
         vm.dataListLiveData.observe(this, { list ->
             vm?.run {
-                setAdapterList(list)
+                adapterList = list
                 phoneBookItemAdapter.updateList(list)
             }
         })
@@ -78,7 +78,7 @@ class PhoneBookFragment : BaseFragment<BookFragmentPhoneBookBinding, OrgViewMode
         // Any status other than 1 leaves the refresh layout untouched.
         vm.refreshStatus.observe(this, {
             if (it == 1) {
-                binding.refreshLayout.s()
+                binding.refreshLayout.finishRefresh()
             }
         })
     }

@@ -77,10 +77,10 @@ class OrgViewModel : BaseViewModel<BookRepository>() {
                         rvLayoutVisible.set(true)
                         // The same emptyBean instance is changed and then set again below, so the
                         // bound empty layout refreshes.
-                        emptyBean.setEmptyLayoutVisible(false)
+                        emptyBean.emptyLayoutVisible = false
                     } else {
                         rvLayoutVisible.set(false)
-                        emptyBean.setEmptyLayoutVisible(true)
+                        emptyBean.emptyLayoutVisible = true
                     }
 
                     observableEmptyBean.set(emptyBean)
@@ -94,6 +94,7 @@ class OrgViewModel : BaseViewModel<BookRepository>() {
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

@@ -86,6 +86,7 @@ class PersonInfoViewModel : BaseViewModel<PersonInfoRepository>() {
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

@@ -18,14 +18,14 @@ import com.taldabex.property.phonebook.bean.PhoneBookRes
 import com.taldabex.property.phonebook.bean.SearchHistory
 import com.taldabex.property.phonebook.repository.SearchRepository
 import com.tencent.mmkv.MMKV
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.launch
 
 class SearchViewModel : BaseViewModel<SearchRepository>() {
 
     var searchLayoutVisible = ObservableField(true)
     var searchResultVisible = ObservableField(false)
-    var emptyBean = CommonEmptyBean(o1.a().getString(R.string.common_search_result_empty))
+    var emptyBean = CommonEmptyBean(Utils.getApp().getString(R.string.common_search_result_empty))
     var observableEmptyBean = ObservableField<CommonEmptyBean>()
 
     //主页面搜索关键字输入框
@@ -106,22 +106,23 @@ class SearchViewModel : BaseViewModel<SearchRepository>() {
 
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }
 
     //取消按钮
-    val cancelOnClick = Command<View> {
+    val cancelOnClick = Command<View> { _ ->
         backEvent.value = Message2(2)
     }
 
     //返回按钮
-    val backOnClick = Command<View> {
+    val backOnClick = Command<View> { _ ->
         backEvent.value = Message2(2)
     }
 
     //删除搜索记录
-    val deleteHistoryClick = Command<View> {
+    val deleteHistoryClick = Command<View> { _ ->
         val kv = MMKV.defaultMMKV()
         kv.removeValueForKey("save_book_search_key")
 
