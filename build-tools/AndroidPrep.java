@@ -37,6 +37,7 @@ public class AndroidPrep {
         Map<String, String> o = new HashMap<>();
         for (int i = 0; i + 1 < a.length; i += 2) o.put(a[i].replaceFirst("^--", ""), a[i + 1]);
         if (o.containsKey("parts")) copyParts(Paths.get(o.get("sources")), Paths.get(o.get("parts")), Paths.get(o.get("included")));
+        if (o.containsKey("test-sources")) copyParts(Paths.get(o.get("test-sources")), Paths.get(o.get("parts")), Paths.get(o.get("included-test")));
         Path aarFiles = Paths.get(o.get("aars")), unpacked = Paths.get(o.get("unpack")), classes = Paths.get(o.get("classes"));
         String frameworkExt = null;
         if (o.containsKey("framework")) {

@@ -29,7 +29,10 @@ public final class StubServer {
     /** One line a module: each registers its endpoints on the server. */
     static final List<Consumer<StubServer>> MODULES = List.of(
             AuthEndpoints::register,
-            DoorEndpoints::register
+            DoorEndpoints::register,
+            MineEndpoints::register,
+            MainEndpoints::register,
+            CrmEndpoints::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

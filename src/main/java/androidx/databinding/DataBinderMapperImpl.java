@@ -8,5 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.taldabex.commonlib.DataBinderMapperImpl());
     addMapper(new com.taldabex.base.DataBinderMapperImpl());
+    addMapper(new com.taldabex.property.login.DataBinderMapperImpl());
+    addMapper(new com.taldabex.property.main.DataBinderMapperImpl());
   }
 }

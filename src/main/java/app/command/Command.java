@@ -53,6 +53,15 @@ public class Command<T> {
      *
      * @param action 命令
      */
+    // Layout bindings call the command as execute() and execute(parameter).
+    public void execute() {
+        executeAction();
+    }
+
+    public void execute(T parameter) {
+        executeWithParam(parameter);
+    }
+
     public Command(Action action) {
         this.action = action;
     }

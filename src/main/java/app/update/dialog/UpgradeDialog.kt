@@ -18,9 +18,9 @@ class UpgradeDialog : Dialog {
 
     private lateinit var view: android.view.View
     private lateinit var ivClose: QDRoundedImageView
-    lateinit var tvDownload: QDRoundTextView
+    private lateinit var tvDownload: QDRoundTextView
     private lateinit var tvContent: QDRoundTextView
-    lateinit var tvNoNotify: QDRoundTextView
+    private lateinit var tvNoNotify: QDRoundTextView
     private lateinit var tvVersion: QDRoundTextView
 
 

@@ -60,13 +60,13 @@ class DownloadServiceImpl : DownloadService {
         if (updateBean.forcedToUpgrade == 1) {
             dialog.hideOptionalViews()
         }
-        dialog.tvDownload.setOnClickListener {
+        dialog.getTvDownload().setOnClickListener {
             dialog.dismiss()
             // upgradeUrl goes straight to installApk after the dialog is dismissed.
             UpdateManager.installApk(context, updateBean.upgradeUrl)
         }
 
-        dialog.tvNoNotify.setOnClickListener {
+        dialog.getTvNoNotify().setOnClickListener {
             // The key includes versionCode, so a newer version is offered again after an ignore.
             PrefsStore.getInstance().put("key_update" + updateBean.versionCode, 1)
             dialog.dismiss()

@@ -10,20 +10,18 @@ import com.taldabex.commonlib.R
 import com.taldabex.commonlib.bean.PrefabField
 import com.taldabex.commonlib.widget.MutTextLayout
 
-import f.g.a.c.a.w.a
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * Binds a PrefabField to the multi-line text row. View type 2 must differ from the spinner row's
  * type 3.
  */
-class PrefabFieldAdapter : a<PrefabField>() {
-    override fun getItemViewType(): Int {
-        return 2;
-    }
+class PrefabFieldAdapter : BaseItemProvider<PrefabField>() {
+    override val itemViewType: Int
+        get() = 2
 
-    override fun getLayoutId(): Int {
-        return R.layout.common_item_multi_text;
-    }
+    override val layoutId: Int
+        get() = R.layout.common_item_multi_text
 
     override fun convert(helper: BaseViewHolder, item: PrefabField) {
         helper.setGone(R.id.tv_mark_require, !item.required);//是否必填
@@ -36,7 +34,7 @@ class PrefabFieldAdapter : a<PrefabField>() {
 
         val fieldValue = item.fieldValue
         if (fieldValue != null) {
-            val textView = view.getEtText()
+            val textView = view.etText
             textView.setText(fieldValue.display ?: "")
 
             val optionLimit = fieldValue.optionLimit
@@ -59,11 +57,11 @@ class PrefabFieldAdapter : a<PrefabField>() {
         // can remove it. Otherwise earlier watchers would keep writing into other items.
         val textWatcher = FieldTextWatcher(item, this, helper)
         // 移除复用视图上的旧监听
-        if (view.getEtText().tag != null && view.getEtText().tag is TextWatcher) {
-            view.getEtText().removeTextChangedListener(view.getEtText().tag as TextWatcher?)
+        if (view.etText.tag != null && view.etText.tag is TextWatcher) {
+            view.etText.removeTextChangedListener(view.etText.tag as TextWatcher?)
         }
-        view.getEtText().addTextChangedListener(textWatcher)
-        view.getEtText().tag = textWatcher
+        view.etText.addTextChangedListener(textWatcher)
+        view.etText.tag = textWatcher
     }
 
     /**

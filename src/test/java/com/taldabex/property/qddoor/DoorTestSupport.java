@@ -59,6 +59,19 @@ final class DoorTestSupport {
         throw new AssertionError("timed out waiting for " + what);
     }
 
+    /** Runs the main thread for a while, for an outcome that is something not happening. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** One device sync of the signed-in door user, as QdDoorManager.syncDeviceFromServer asks for it; its result. */
     static QDAccessResult sync() throws InterruptedException {
         AtomicReference<QDAccessResult> result = new AtomicReference<>();

@@ -7,6 +7,7 @@ import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -25,6 +26,7 @@ public class ShadowARouterClassUtils {
 
     @Implementation
     public static Set<String> getFileNameByPackageName(Context context, String packageName) throws IOException {
+        clearRouteTables();
         Set<String> names = new HashSet<>();
         String dir = packageName.replace('.', '/');
         Enumeration<URL> urls = ShadowARouterClassUtils.class.getClassLoader().getResources(dir);
@@ -48,6 +50,21 @@ public class ShadowARouterClassUtils {
             }
         }
         return names;
+    }
+
+    /**
+     * ARouter keeps its route tables in statics, which on a device start empty with each process. Here every test
+     * starts the app again in the same JVM, so they are emptied before ARouter lists the classes anew (its interceptor
+     * table takes each priority once, and providers made for the last app would be kept).
+     */
+    private static void clearRouteTables() throws IOException {
+        try {
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IOException(e);
+        }
     }
 
     private static void add(Set<String> names, String pkg, String file) {

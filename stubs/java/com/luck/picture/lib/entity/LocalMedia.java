@@ -23,7 +23,10 @@ public class LocalMedia implements Parcelable {
     private boolean isCut;
     private boolean compressed;
     private boolean isOriginal;
-    private String imageUrl;   // the app's own field: where the upload put the file
+    private String imageUrl;   // the app's own fields: where the upload put the file, and the photo's watermark
+    private String userInfo;
+    private String locationInfo;
+    private long timeInfo;
 
     public LocalMedia() {
     }
@@ -48,6 +51,9 @@ public class LocalMedia implements Parcelable {
         compressed = in.readByte() != 0;
         isOriginal = in.readByte() != 0;
         imageUrl = in.readString();
+        userInfo = in.readString();
+        locationInfo = in.readString();
+        timeInfo = in.readLong();
     }
 
     @Override
@@ -71,6 +77,9 @@ public class LocalMedia implements Parcelable {
         dest.writeByte((byte) (compressed ? 1 : 0));
         dest.writeByte((byte) (isOriginal ? 1 : 0));
         dest.writeString(imageUrl);
+        dest.writeString(userInfo);
+        dest.writeString(locationInfo);
+        dest.writeLong(timeInfo);
     }
 
     @Override
@@ -92,6 +101,12 @@ public class LocalMedia implements Parcelable {
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
+    public String getUserInfo() { return userInfo; }
+    public void setUserInfo(String userInfo) { this.userInfo = userInfo; }
+    public String getLocationInfo() { return locationInfo; }
+    public void setLocationInfo(String locationInfo) { this.locationInfo = locationInfo; }
+    public long getTimeInfo() { return timeInfo; }
+    public void setTimeInfo(long timeInfo) { this.timeInfo = timeInfo; }
     public String getImageUrl() { return imageUrl; }
     public void setImageUrl(String imageUrl) { this.imageUrl = imageUrl; }
     public String getPath() { return path; }

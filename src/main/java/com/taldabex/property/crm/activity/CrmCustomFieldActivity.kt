@@ -1,6 +1,7 @@
 package com.taldabex.property.crm.activity
 
 import android.os.Parcelable
+import com.taldabex.commonlib.order.api.WorkOrderCustomField
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -23,7 +24,7 @@ class CrmCustomFieldActivity : BaseActivity<CrmActivityCustomFieldBinding, CrmCu
         intent?.let {
             // The list arrives under "intent_parcelable_key". Without that extra no adapter is set
             // and the list stays blank.
-            val list = it.getParcelableArrayListExtra<Parcelable>("intent_parcelable_key")
+            val list = it.getParcelableArrayListExtra<WorkOrderCustomField>("intent_parcelable_key")
             list?.apply {
                 binding.rvList.adapter = CrmOrderInfoItemAdapter(this)
             }

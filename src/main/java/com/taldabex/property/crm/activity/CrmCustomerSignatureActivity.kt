@@ -58,7 +58,7 @@ class CrmCustomerSignatureActivity : BaseActivity<CrmActivityCustomerSignatureBi
      * e.g. 12.5 gives "12.5" and 0.0 gives "0.0".
      */
     override fun initData() {
-        vm.setCrmSignatureView(binding.crmSignView)
+        vm.crmSignatureView = binding.crmSignView
 
         binding.crmSignView.setMask(
             charge,

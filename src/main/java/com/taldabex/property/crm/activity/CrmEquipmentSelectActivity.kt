@@ -99,7 +99,7 @@ class CrmEquipmentSelectActivity : BaseActivity<CrmActivityEquipmentSelectBindin
     }
 
     override fun listenObservable() {
-        vm.getTabTitle().observe(this) {
+        vm.tabTitle.observe(this) {
             resetTabs(it)
         }
     }

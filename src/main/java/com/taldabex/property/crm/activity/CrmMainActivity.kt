@@ -100,7 +100,7 @@ class CrmMainActivity : BaseActivity<CrmActivityMainBinding, CrmMainViewModel>()
             this,
             binding.rlSheet,
             selectList,
-            callback = { content, id ->
+            onItemClick = { content, id ->
                 //同一个选项，不用刷新
                 if (selectId != id) {
                     vm.selectText.set(content)

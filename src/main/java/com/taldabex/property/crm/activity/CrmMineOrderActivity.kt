@@ -112,7 +112,7 @@ class CrmMineOrderActivity : BaseActivity<CrmActivityMineOrderBinding, CrmMineOr
 
     override fun rightIconClick() {
         // Uses the same menuId that initData saved for OrderModule.CRM.
-        OrderRouter.openMenu(menuId, OrderModule.CRM)
+        OrderRouter.openOrderFilter(menuId, OrderModule.CRM, null)
     }
 
     /**

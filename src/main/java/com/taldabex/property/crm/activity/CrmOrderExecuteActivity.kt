@@ -88,11 +88,11 @@ class CrmOrderExecuteActivity : BaseActivity<CrmActivityExecuteBinding, CrmOrder
         vm.communityId = communityId
         vm.orderTypeId = orderTypeId
         vm.orderDetailTypeId = orderDetailTypeId
-        vm.showNextHandler = isShowNextHandler
+        vm.isShowNextHandler = isShowNextHandler
         vm.isContinueUpgrade.set(isContinueUpgrade)
-        vm.adapter.communityId = communityId!!
+        vm.adapter.setCommunityId(communityId!!)
         vm.adapter.setOrderTypeData(orderTypeId,orderDetailTypeId)
-        vm.setCommunityName(communityName)
+        vm.communityName = communityName
 
         // The form is only fetched for a non-empty orderId, and then orderTypeId and
         // orderDetailTypeId must both be non-null.
@@ -127,10 +127,10 @@ class CrmOrderExecuteActivity : BaseActivity<CrmActivityExecuteBinding, CrmOrder
             // "Yes" shows it and always hides the next handler. Other ids change only the icons.
             if (checkedId == R.id.rb_no){
                 vm.rlUpgradeLayoutVisible.set(false)
-                vm.showNextHandler = isShowNextHandler
+                vm.isShowNextHandler = isShowNextHandler
             } else if (checkedId == R.id.rb_yes){
                 vm.rlUpgradeLayoutVisible.set(true)
-                vm.showNextHandler = false
+                vm.isShowNextHandler = false
             }
         }
 
@@ -162,7 +162,7 @@ class CrmOrderExecuteActivity : BaseActivity<CrmActivityExecuteBinding, CrmOrder
                     // Any type other than 0 or 1 writes the person into the adapter form through
                     // updateFormData.
                     val crmFormValue = CrmFormValue(
-                            crmPersonBean = it
+                            assignerValue = it
                     )
                     CrmOrderCreateAdapterUtil.updateFormData(
                             vm.adapter,

@@ -204,7 +204,7 @@ class CrmOrderFinishActivity: BaseActivity<CrmActivityOrderFinishBinding, CrmOrd
                 }
             }
             if(list2.isNotEmpty()){
-                list2.get(0).required = 0
+                list2.get(0).isRequired = 0
             }
             vm.orderFinishAdapter!!.addData(list)
             binding.rvCustomList.adapter = vm.orderFinishAdapter!!
@@ -231,7 +231,7 @@ class CrmOrderFinishActivity: BaseActivity<CrmActivityOrderFinishBinding, CrmOrd
                             personBean.personId,
                             personBean.personName,
                             null,
-                            null,
+                            "",
                             "1",
                             null
                         )
@@ -264,7 +264,7 @@ class CrmOrderFinishActivity: BaseActivity<CrmActivityOrderFinishBinding, CrmOrd
                 }
                 // Replaces the whole value, so any other field in the previous value is dropped
                 // and only the equipment is kept.
-                list[0].value = CrmFormValue(equipmentBean = check)
+                list[0].value = CrmFormValue(equipmentValue = check)
             }
             vm.orderFinishAdapter?.notifyDataSetChanged()
         })

@@ -138,7 +138,7 @@ class CrmOrderTransmitActivity : BaseActivity<CrmOrderActivityTransmitBinding, C
                     vm.crmPersonBean = null
                     vm.personName.set("")
                     binding.tvOrderTypeName.setText("")
-                    OrderRouter.openTransmitSelect(
+                    OrderRouter.openCrmOrderTypeSelect(
                         null,
                         null, vm.communityId!!, vm.sourceCode!!, false, false
                     )
@@ -158,7 +158,7 @@ class CrmOrderTransmitActivity : BaseActivity<CrmOrderActivityTransmitBinding, C
                     binding.tvOrderTypeName.setText("")
                     // Detail selection is limited to the current orderTypeId, which must be
                     // non-null here.
-                    OrderRouter.openTransmitSelect(
+                    OrderRouter.openCrmOrderTypeSelect(
                         null,
                         vm.orderTypeId!!,
                         vm.communityId!!,

@@ -40,8 +40,8 @@ class CrmSelectFinishTagActivity: BaseActivity<CrmActivitySelectFinishTagBinding
     }
 
     override fun initData() {
-        vm.mAdapter.isAdapterOrderData=true
-        vm.mSearchAdapter.isAdapterOrderData=true
+        vm.mAdapter.setAdapterOrderData(true)
+        vm.mSearchAdapter.setAdapterOrderData(true)
         vm.getFinishTag(orderTypeId)
     }
 

@@ -62,7 +62,7 @@ class CrmSelectNodeActivity :
         }
         // The chosen node is posted on LiveBus and the screen closes. Whoever reads the choice
         // must observe the same key "key_crm_select_node" with type CrmNodeBean.
-        crmSelectNodeAdapter = CrmSelectNodeAdapter(vm.getAdapterList()) { crmNodeBean, position ->
+        crmSelectNodeAdapter = CrmSelectNodeAdapter(vm.adapterList) { crmNodeBean, position ->
             val event = LiveBus.getInstance()
                 .getOrCreate("key_crm_select_node", CrmNodeBean::class.java)
             event.value = crmNodeBean
@@ -78,19 +78,19 @@ class CrmSelectNodeActivity :
     }
 
     override fun listenObservable() {
-        vm.getDataListLiveData()
-            .observe(this, androidx.lifecycle.Observer<MutableList<CrmNodeBean>> {
+        vm.dataListLiveData
+            .observe(this, androidx.lifecycle.Observer<List<CrmNodeBean>> {
                 // When selectNodeId is null, the isCheck flags are left as they arrived. Otherwise
                 // only nodes whose nodeId matches it are checked, and every other flag is cleared.
                 // For example, ids A, B, C with selectNodeId B leave only B checked.
                 if (selectNodeId != null) {
                     it.forEach { crmNodeBean ->
-                        crmNodeBean.isCheck = crmNodeBean.nodeId == selectNodeId
+                        crmNodeBean.check = crmNodeBean.nodeId == selectNodeId
                     }
                 }
                 // The list is stored in the view model before the adapter is refreshed, so
                 // vm.getAdapterList() and the adapter show the same items.
-                vm.setAdapterList(it)
+                vm.adapterList = it
                 crmSelectNodeAdapter.updateList(it)
             })
     }

@@ -152,7 +152,7 @@ class CrmSelectPersonActivity :
         // loadService is null until this runs. The observers call it with ?., so an earlier state
         // change is simply skipped.
         initEmptyView()
-        binding.personList.addItemDecoration(vm.stickDecoration)
+        binding.personList.addItemDecoration(vm.getStickDecoration())
         binding.personSideBar.setOnTouchingLetterChangedListener { s ->
             val position = vm.personAdapter.getPositionForSection(s)
             // -1 means no row belongs to that letter, so the list does not move. An offset of 0
@@ -191,7 +191,7 @@ class CrmSelectPersonActivity :
         vm.mDataEvent.observe(this) { s ->
             if (s != null) {
                 when (s) {
-                    "letter" -> initSideBar(vm.letterList)
+                    "letter" -> initSideBar(vm.getLetterList())
                     "finish" -> finish()
                     "clearEdit" -> binding.personSearch.setText("")
                 }

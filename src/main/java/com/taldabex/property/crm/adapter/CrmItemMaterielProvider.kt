@@ -11,7 +11,7 @@ import app.router.OrderRouter
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 
-class CrmItemMaterielProvider : a<CrmFormBean> {
+class CrmItemMaterielProvider : BaseItemProvider<CrmFormBean> {
     /**
      * The value 14 is this provider's view type and must differ from every other provider's type
      * used with it.

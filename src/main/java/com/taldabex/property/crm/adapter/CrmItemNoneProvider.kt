@@ -8,7 +8,7 @@ import com.taldabex.property.crm.R
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
 
-class CrmItemNoneProvider : a<CrmFormBean>() {
+class CrmItemNoneProvider : BaseItemProvider<CrmFormBean>() {
     /**
      * This provider has type -100.
      */

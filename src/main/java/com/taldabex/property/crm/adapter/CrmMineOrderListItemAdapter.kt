@@ -73,7 +73,7 @@ class CrmMineOrderListItemAdapter(private val tabType: Int, list: List<BaseItemT
                     // The first status whose state matches sets the text; with no match,
                     // tvStatusName is left unchanged.
                     for (value in CrmOrderStatus.values()) {
-                        if (value.getState() == recordBean.state) {
+                        if (value.state == recordBean.state) {
                             binding.tvStatusName.text = value.statusName
                             break
                         }
@@ -199,7 +199,7 @@ class CrmMineOrderListItemAdapter(private val tabType: Int, list: List<BaseItemT
      */
     private fun setPlanFinishTimeTag(recordBean: RecordsBean, binding: CrmItemOrderListBinding, adapterPosition: Int) {
         // A closed order, or a plan of "0", hides the countdown and never reaches the check stage.
-        if (recordBean.planFinishTime == "0" || recordBean.state == CrmOrderStatus.END_CLOSE.getState()) {
+        if (recordBean.planFinishTime == "0" || recordBean.state == CrmOrderStatus.END_CLOSE.state) {
             binding.tvOrderTitle.setDrawCountdownTag(false)
         } else {
             // This applies only while not finished; once finished, or with no plan time, the check

@@ -157,14 +157,14 @@ class CrmOrderFinishAdapter : BaseProviderMultiAdapter<CrmFormBean> {
      * The materiel and paid-fee providers are not given the commit flag.
      */
     fun setIsCommit(commit: Boolean) {
-        crmTextProvider?.onCommit = commit
-        crmRadioProvider?.onCommit = commit
-        crmMultiChoiceProvider?.onCommit = commit
-        crmImageProvider?.onCommit = commit
-        crmReportItemCooperatorProvider?.onCommit = commit
-        crmReportItemFeeProvider?.onCommit = commit
-        crmSignatureItemProvider?.onCommit = commit
-        crmEquipmentProvider?.onCommit = commit
+        crmTextProvider?.isOnCommit = commit
+        crmRadioProvider?.isOnCommit = commit
+        crmMultiChoiceProvider?.isOnCommit = commit
+        crmImageProvider?.isOnCommit = commit
+        crmReportItemCooperatorProvider?.isOnCommit = commit
+        crmReportItemFeeProvider?.isOnCommit = commit
+        crmSignatureItemProvider?.isOnCommit = commit
+        crmEquipmentProvider?.isOnCommit = commit
     }
 
     /**

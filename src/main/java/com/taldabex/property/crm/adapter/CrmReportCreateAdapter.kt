@@ -94,53 +94,53 @@ class CrmReportCreateAdapter :
      * 设置派给谁的社区id
      */
     fun setCommunityId(communityId: String) {
-        crmEquipmentProvider?.setCommunityId(communityId)
-        crmAssignerProvider?.setCommunityId(communityId)
-        crmLocationProvider?.setCommunityId(communityId)
+        crmEquipmentProvider?.communityId = communityId
+        crmAssignerProvider?.communityId = communityId
+        crmLocationProvider?.communityId = communityId
     }
 
     /**
      * 设置运维指派类型
      */
     fun setOrderTypeData(orderTypeId: String?, orderDetailTypeId: String?) {
-        crmAssignerProvider?.setOrderTypeId(orderTypeId)
-        crmAssignerProvider?.setOrderDetailTypeId(orderDetailTypeId)
+        crmAssignerProvider?.orderTypeId = orderTypeId
+        crmAssignerProvider?.orderDetailTypeId = orderDetailTypeId
     }
 
     /**
      * 设置是否是线上点提交
      */
     fun setIsCommit(commit: Boolean) {
-        crmTextProvider?.setOnCommit(commit)
-        crmRadioProvider?.setOnCommit(commit)
-        crmMultiChoiceProvider?.setOnCommit(commit)
-        crmImageProvider?.setOnCommit(commit)
-        crmLocationProvider?.setOnCommit(commit)
-        crmEquipmentProvider?.setOnCommit(commit)
-        crmAppointmentProvider?.setOnCommit(commit)
-        crmAssignerProvider?.setOnCommit(commit)
-        crmSignatureItemProvider?.setOnCommit(commit)
+        crmTextProvider?.isOnCommit = commit
+        crmRadioProvider?.isOnCommit = commit
+        crmMultiChoiceProvider?.isOnCommit = commit
+        crmImageProvider?.isOnCommit = commit
+        crmLocationProvider?.isOnCommit = commit
+        crmEquipmentProvider?.isOnCommit = commit
+        crmAppointmentProvider?.isOnCommit = commit
+        crmAssignerProvider?.isOnCommit = commit
+        crmSignatureItemProvider?.isOnCommit = commit
     }
 
     /**
      * 设置是否是离线单
      */
     fun setIsOnOffline(isOnOffline: Boolean) {
-        crmTextProvider?.setOnOffline(isOnOffline)
-        crmRadioProvider?.setOnOffline(isOnOffline)
-        crmMultiChoiceProvider?.setOnOffline(isOnOffline)
-        crmImageProvider?.setOnOffline(isOnOffline)
-        crmLocationProvider?.setOnOffline(isOnOffline)
-        crmEquipmentProvider?.setOnOffline(isOnOffline)
-        crmAppointmentProvider?.setOnOffline(isOnOffline)
-        crmAssignerProvider?.setOnOffline(isOnOffline)
+        crmTextProvider?.isOnOffline = isOnOffline
+        crmRadioProvider?.isOnOffline = isOnOffline
+        crmMultiChoiceProvider?.isOnOffline = isOnOffline
+        crmImageProvider?.isOnOffline = isOnOffline
+        crmLocationProvider?.isOnOffline = isOnOffline
+        crmEquipmentProvider?.isOnOffline = isOnOffline
+        crmAppointmentProvider?.isOnOffline = isOnOffline
+        crmAssignerProvider?.isOnOffline = isOnOffline
     }
 
     /**
      * 设置工单来源编码
      */
     fun setOrderSourceCode(orderSourceCode: String) {
-        crmLocationProvider?.setOrderSourceCode(orderSourceCode)
+        crmLocationProvider?.orderSourceCode = orderSourceCode
     }
 
     /**

@@ -60,7 +60,7 @@ class CrmReportItemFeeProvider : BaseItemProvider<CrmFormBean> {
         offlinePayInfo.totalAmount = totalAmount
         if (null != recyclerView && recyclerView?.adapter != null) {
             offlinePayInfo.workOrderChargeDetailsBOS =
-                (recyclerView?.adapter!! as CrmAddFeeAdapter).data
+                (recyclerView?.adapter!! as CrmAddFeeAdapter).list
         }
         return offlinePayInfo
     }
@@ -130,7 +130,7 @@ class CrmReportItemFeeProvider : BaseItemProvider<CrmFormBean> {
                     // The total is recalculated after removal so the removed item's amount drops
                     // out before the list refreshes.
                     calculateAmount(chargeDetails, totalAmountView)
-                    adapter?.notifyDataSetChanged()
+                    getAdapter()?.notifyDataSetChanged()
                 })
         }
 
@@ -220,10 +220,10 @@ class CrmReportItemFeeProvider : BaseItemProvider<CrmFormBean> {
 
         generatePayCode.setOnClickListener {
             onGeneratePayCodeClick?.let { callback ->
-                if (adapter is CrmOrderFinishAdapter) {
-                    (adapter as CrmOrderFinishAdapter).showMaterialInfo(materialMap)
+                if (getAdapter() is CrmOrderFinishAdapter) {
+                    (getAdapter() as CrmOrderFinishAdapter).showMaterialInfo(materialMap)
                 }
-                callback.invoke(item.workOrderChargeDetailsBOS, totalAmount)
+                callback.invoke(item.workOrderChargeDetailsBOS ?: arrayListOf(), totalAmount)
             }
         }
 
@@ -291,9 +291,9 @@ class CrmReportItemFeeProvider : BaseItemProvider<CrmFormBean> {
             tvPrice.text = "单价${material.unitPrice}元"
             // A num that does not parse as an integer starts the widget at 0.
             try {
-                widget.initCount = material.num.toString().toInt()
+                widget.setInitCount(material.num.toString().toInt())
             } catch (e: Exception) {
-                widget.initCount = 0
+                widget.setInitCount(0)
             }
 
             // A material without materielId is still shown but never enters materialMap, so it

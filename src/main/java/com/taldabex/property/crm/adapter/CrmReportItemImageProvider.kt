@@ -53,8 +53,8 @@ class CrmReportItemImageProvider: BaseItemProvider<CrmFormBean>() {
         }
         var srAddImage = helper.getView<RecyclerView>(R.id.rv_add_photo)
         srAddImage.layoutManager = GridLayoutManager(context,3)
-        var commonImageAdapter = CommonImageAdapter(selectImgList,item.optionContentDTO?.imgCountLimit,isView = true)
-        commonImageAdapter.setPictureSelectListener(object : CommonImageAdapter.OnPictureSelectListener{
+        var commonImageAdapter = CommonImageAdapter(selectImgList,item.optionContentDTO?.imgCountLimit,true)
+        commonImageAdapter.onPictureSelectListener = (object : CommonImageAdapter.OnPictureSelectListener{
             override fun onPictureSelect(data: List<LocalMedia>?) {
                 // A non-empty selection replaces item.value with a fresh value and saves it under
                 // the field title. A row with a null title is never saved.
@@ -86,16 +86,16 @@ class CrmReportItemImageProvider: BaseItemProvider<CrmFormBean>() {
             }
         })
         srAddImage.adapter = commonImageAdapter
-        commonImageAdapter.isShowDelete = false
+        commonImageAdapter.setShowDelete(false)
         if(item.optionContentDTO?.imgCountLimit!=null){
-            commonImageAdapter.setMaxImageCount(item.optionContentDTO?.imgCountLimit!!)
+            commonImageAdapter.maxImageCount = item.optionContentDTO?.imgCountLimit!!
         }
         // Only imgMode 1 maps to picMode "1". A null option block or any other mode falls back to
         // "0".
         if(item.optionContentDTO!=null && item.optionContentDTO!!.imgMode==1) {
-            commonImageAdapter.picMode = "1"
+            commonImageAdapter.setPicMode("1")
         }else{
-            commonImageAdapter.picMode = "0"
+            commonImageAdapter.setPicMode("0")
         }
     }
 }

@@ -12,7 +12,7 @@ import com.taldabex.property.crm.databinding.CrmItemOrderTypeBinding
 /**
  * onItemClick receives the tapped bean. The bean's subtype decides which field becomes the label.
  */
-class CrmSelectPublicAdapter(mList: ArrayList<CrmHouseInfoBean?>, var onItemClick: (CrmHouseInfoBean?) -> Unit) :
+class CrmSelectPublicAdapter(mList: ArrayList<CrmHouseInfoBean>, var onItemClick: (CrmHouseInfoBean?) -> Unit) :
     BaseDataBindingAdapter<CrmHouseInfoBean, CrmItemOrderTypeBinding>(mList) {
 
     override fun getLayoutResId(viewType: Int): Int {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
  * 描述： 签字
  */
 class CrmSignatureItemProvider(private var charge: Boolean, private var watermark: String?
-     ) : a<CrmFormBean>() {
+     ) : BaseItemProvider<CrmFormBean>() {
 
 
     override val layoutId: Int = R.layout.crm_finish_item_sign

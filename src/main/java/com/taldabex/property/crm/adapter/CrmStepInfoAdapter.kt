@@ -32,7 +32,7 @@ class CrmStepInfoAdapter(list: List<FollowItemBean>) :
      */
     private fun getHighlightPhoneSpan(context: Context, content: String?): SpannableString? {
         if (content.isNullOrEmpty()) return SpannableString("")
-        var content = content
+        var content: String = content
         // Matches 11 digits that start with 1 and then 3-9, immediately followed by "】".
         // "13812345678】" matches, while the same digits without the bracket do not.
         val ID_NUMBER = "[1][3-9]\\d{9}】"

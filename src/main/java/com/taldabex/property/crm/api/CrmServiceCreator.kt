@@ -9,22 +9,22 @@ object CrmServiceCreator {
 
     /**
      * Built on first access, and lazy synchronizes, so concurrent readers share one instance.
-     * envName is read only then.
+     * The CRM host is read only then.
      */
     val crmApiService: CrmApiService by lazy {
         ServiceFactory<CrmApiService>().createService(
             CrmApiService::class.java,
-            AppConfig2.instance2.envName,
+            AppConfig2.instance2.host.crmHost,
         )
     }
 
     /**
-     * Passes host rather than envName, and reads it once.
+     * Passes the main api host rather than the CRM host, and reads it once.
      */
     val orderApiService: OrderApiService by lazy {
         ServiceFactory<OrderApiService>().createService(
             OrderApiService::class.java,
-            AppConfig2.instance2.host,
+            AppConfig2.instance2.host.host,
         )
     }
 }

@@ -3,9 +3,7 @@ package com.taldabex.property.crm.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import kotlinx.android.parcel.Parcelize
 
-@Parcelize
 data class CrmNodeBean(
    val content :String?,
    val contentExt :String?,

@@ -118,7 +118,7 @@ public abstract class CrmActivityMainBinding extends ViewDataBinding {
   public static CrmActivityMainBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Binds a view already inflated from crm_activity_main. The layout id is what ties the view to
     // this binding class.
-    return ViewDataBinding.<CrmActivityMainBinding>bind(bindingComponent, view, R.layout.crm_activity_main);
+    return (CrmActivityMainBinding)bind(bindingComponent, view, R.layout.crm_activity_main);
   }
 
   @Deprecated

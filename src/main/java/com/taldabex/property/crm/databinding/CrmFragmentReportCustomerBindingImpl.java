@@ -459,7 +459,7 @@ public class CrmFragmentReportCustomerBindingImpl extends CrmFragmentReportCusto
                 if (vMJavaLangObjectNull) {
                     Command<android.view.View> vMOnSubmitClick = vM.getOnSubmitClick();
                     if (vMOnSubmitClick != null) {
-                        vMOnSubmitClick.receiverByBindingAdapter(callbackArg_0);
+                        vMOnSubmitClick.executeWithParam(callbackArg_0);
                     }
                 }
                 break;
@@ -476,7 +476,7 @@ public class CrmFragmentReportCustomerBindingImpl extends CrmFragmentReportCusto
                 if (vMJavaLangObjectNull) {
                     Command<android.view.View> vMOnSellClick = vM.getOnSellClick();
                     if (vMOnSellClick != null) {
-                        vMOnSellClick.receiverByBindingAdapter(callbackArg_0);
+                        vMOnSellClick.executeWithParam(callbackArg_0);
                     }
                 }
                 break;
@@ -493,7 +493,7 @@ public class CrmFragmentReportCustomerBindingImpl extends CrmFragmentReportCusto
                 if (vMJavaLangObjectNull) {
                     Command<android.view.View> vMOnSellClick = vM.getOnSellClick();
                     if (vMOnSellClick != null) {
-                        vMOnSellClick.receiverByBindingAdapter(callbackArg_0);
+                        vMOnSellClick.executeWithParam(callbackArg_0);
                     }
                 }
                 break;

@@ -53,8 +53,8 @@ class CrmMineOrderListFragment :
         dismissTitleLayout()
         binding.refreshList.layoutManager = CustomLinearLayoutManager(context)
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshList(false)
@@ -73,12 +73,12 @@ class CrmMineOrderListFragment :
         vm.dataListLiveData.observe(mActivity, Observer {
             // Keeps the view model's list the same as what the adapter shows.
             vm.adapterList = it
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             orderListItemAdapter.updateList(it)
         })
         vm.enableLoadMore.observe(mActivity, Observer {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         })
         // Any post on this key reloads page 1 with the loading indicator.
         LiveBus.getInstance().getOrCreate(CrmLiveBusKey.KEY_CRM_ORDER_LIST_REFRESH, Boolean::class.java)

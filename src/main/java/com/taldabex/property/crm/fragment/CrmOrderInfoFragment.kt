@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.order.action.StringFormatUtils
+import app.common.helper.StringValidator
 import app.order.ui.OrderMorePopup
 import app.router.OrderRouter
 import app.store.UserStore
@@ -73,7 +73,7 @@ class CrmOrderInfoFragment :
             // no detail is requested.
             orderId = it.get("orderId") as String
             displayBtn = it.get("displayBtn") as Boolean
-            vm.setOrderId(orderId!!)
+            vm.orderId = orderId!!
             vm.getOrderDetail()
         }
     }
@@ -85,7 +85,7 @@ class CrmOrderInfoFragment :
         orderInfoItemAdapter = CrmOrderInfoItemAdapter(customFields)
         binding.rvCustomList.adapter = orderInfoItemAdapter
 
-        binding.emptyLayout.ivEmpty.setImageResource(vm.emptyBean.emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.emptyBean.emptyIcon)
     }
 
     override fun listenObservable() {
@@ -131,7 +131,7 @@ class CrmOrderInfoFragment :
                 binding.llPhoneContent.visibility = View.GONE
             } else {
                 binding.llPhoneContent.visibility = View.VISIBLE
-                binding.tvReportPhone.text = StringFormatUtils.formatPhone(it.informPhone)
+                binding.tvReportPhone.text = StringValidator.maskPhoneNumber(it.informPhone)
             }
 
             // Only the exact string "1" marks the reporter as VIP.
@@ -196,7 +196,7 @@ class CrmOrderInfoFragment :
                             OrderRouter.openCrmOrderExecute(
                                 2,
                                 orderId = it.id,
-                                workflowConfigId = orderTypeBean.upgrade,
+                                isContinueUpgrade = orderTypeBean.upgrade,
                                 isShowNextHandler = it.isShowNextHandler,
                                 communityId = it.informCommunityId,
                                 communityName = it.informCommunityName,
@@ -214,7 +214,7 @@ class CrmOrderInfoFragment :
                                 it.returnType,
                                 it.charge,
                                 "${it.informUserName} ${it.code}",
-                                informType = it.informType,
+                                source = it.informType,
                                 equipmentClsId = it.equipmentClsId,
                                 equipmentClsName = it.equipmentClsName,
                                 equipmentId = it.equipmentId,

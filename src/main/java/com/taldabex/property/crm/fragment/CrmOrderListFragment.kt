@@ -108,7 +108,7 @@ class CrmOrderListFragment : BaseFragment<CrmFragmentOrderListBinding, CrmOrderL
         vm.dataListLiveData.observe(mActivity) {
             // The list is handed over before both refresh and load-more are finished, whichever
             // one was running.
-            vm.setAdapterList(it)
+            vm.adapterList = it
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             orderListItemAdapter.updateList(it)

@@ -95,7 +95,7 @@ class CrmReportCustomerFragment : BaseFragment<CrmFragmentReportCustomerBinding,
                 // chooseType 1 fills form field 5 instead of replacing the report location and
                 // contact data.
                 if (it.chooseType == 1) {
-                    CrmOrderCreateAdapterUtil.updateFormData(vm.adapter, 5, CrmFormValue(crmReportLocationBean = it))
+                    CrmOrderCreateAdapterUtil.updateFormData(vm.adapter, 5, CrmFormValue(locationValue = it))
                 } else {
                     vm.mReportLocation = it
                     vm.initReportPersonData()
@@ -128,13 +128,13 @@ class CrmReportCustomerFragment : BaseFragment<CrmFragmentReportCustomerBinding,
 
         LiveBus.getInstance().getOrCreate("key_crm_select_person", CrmPersonBean::class.java).observe(this, {
             if (userVisibleHint) {
-                CrmOrderCreateAdapterUtil.updateFormData(vm.adapter, 8, CrmFormValue(crmPersonBean = it))
+                CrmOrderCreateAdapterUtil.updateFormData(vm.adapter, 8, CrmFormValue(assignerValue = it))
             }
         }, true)
 
         LiveBus.getInstance().getOrCreate("key_live_bus_crm_select_equipment", CrmEquipmentBean::class.java).observe(this, {
             if (userVisibleHint) {
-                CrmOrderCreateAdapterUtil.updateFormData(vm.adapter, 6, CrmFormValue(crmEquipmentBean = it))
+                CrmOrderCreateAdapterUtil.updateFormData(vm.adapter, 6, CrmFormValue(equipmentValue = it))
             }
         }, true)
 

@@ -59,8 +59,8 @@ class CrmReportSelfFragment : BaseFragment<CrmFragmentReportSelfBinding, CrmRepo
             crmReportBean = it.get("CrmReportBean") as CrmReportBean?
         }
         if (crmReportBean != null) {
-            vm.setSource(crmReportBean!!.source)
-            vm.setMLastReportBean(crmReportBean)
+            vm.source = crmReportBean!!.source
+            vm.mLastReportBean = crmReportBean
             when (crmReportBean!!.source) {
                 "qdRevisit" -> {
                     binding.selfCommitBtn.text = "提交"
@@ -73,9 +73,9 @@ class CrmReportSelfFragment : BaseFragment<CrmFragmentReportSelfBinding, CrmRepo
                 else -> {
                     //网络连通时按后端指定是否强制离线，网络不通则按离线走
                     val onOffline =
-                        if (NetworkUtils.L()) crmReportBean!!.forceInOffline == true else true
+                        if (NetworkUtils.isConnected()) crmReportBean!!.forceInOffline == true else true
                     // The offline flag is set before initShowData runs.
-                    vm.setOnOffline(onOffline)
+                    vm.isOnOffline = onOffline
                     binding.etReportDes.setText(crmReportBean!!.memo)
                     vm.initShowData()
                     // operationType 1 shows "提交"; any other value, including null, shows "保存".
@@ -89,7 +89,7 @@ class CrmReportSelfFragment : BaseFragment<CrmFragmentReportSelfBinding, CrmRepo
         } else {
             // With no passed bean, the last report kept in OrderFilterStore seeds the form.
             binding.selfCommitBtn.text = "提交"
-            vm.setMLastReportBean(OrderFilterStore.crmReport)
+            vm.mLastReportBean = OrderFilterStore.getCrmReport()
             vm.initReportShowData()
         }
         // 在线且未选项目时检查是否只有单个项目
@@ -127,9 +127,9 @@ class CrmReportSelfFragment : BaseFragment<CrmFragmentReportSelfBinding, CrmRepo
                 // userVisibleHint is true; otherwise the event is ignored here.
                 if (userVisibleHint) {
                     // 更新楼栋室号组件
-                    CrmOrderCreateAdapterUtil.updateFormData(vm.adapter, formType = 5, formValue = CrmFormValue(locationValue = it))
+                    CrmOrderCreateAdapterUtil.updateFormData(vm.adapter, crmOperateType = 5, value = CrmFormValue(locationValue = it))
                     // A newly picked location clears the equipment location with null.
-                    vm.setFmEquipmentLocation(null)
+                    vm.fmEquipmentLocation = null
                 }
             }, true)
         // 选择工单类型/报事内容
@@ -137,19 +137,19 @@ class CrmReportSelfFragment : BaseFragment<CrmFragmentReportSelfBinding, CrmRepo
             .getOrCreate("key_live_bus_crm_select_order_type", CrmOrderTypeBean::class.java)
             .observe(this, {
                 if (userVisibleHint) {
-                    vm.setMReportOrderType(it)
+                    vm.mReportOrderType = it
                     // An empty parentId or "0" marks a top-level type, which becomes the order
                     // type with an empty detail id. Otherwise rootId is the order type and the
                     // item's own id is the detail type.
                     if (!TextUtils.isEmpty(it.parentId) && "0" != it.parentId) {
-                        vm.setOrderTypeId(it.rootId)
+                        vm.orderTypeId = it.rootId
                         // 二级分类
-                        vm.setOrderDetailTypeId(it.id)
+                        vm.orderDetailTypeId = it.id
                         vm.getOrderTypeForm(true)
                     } else {
-                        vm.setOrderTypeId(it.id)
+                        vm.orderTypeId = it.id
                         // 顶级分类
-                        vm.setOrderDetailTypeId("")
+                        vm.orderDetailTypeId = ""
                         vm.getOrderTypeForm(true)
                     }
                 }
@@ -169,7 +169,7 @@ class CrmReportSelfFragment : BaseFragment<CrmFragmentReportSelfBinding, CrmRepo
             .observe(this, {
                 if (userVisibleHint) {
                     // 更新处理人组件
-                    CrmOrderCreateAdapterUtil.updateFormData(vm.adapter, formType = 8, formValue = CrmFormValue(personValue = it))
+                    CrmOrderCreateAdapterUtil.updateFormData(vm.adapter, crmOperateType = 8, value = CrmFormValue(assignerValue = it))
                 }
             }, true)
         //选择设备
@@ -178,9 +178,9 @@ class CrmReportSelfFragment : BaseFragment<CrmFragmentReportSelfBinding, CrmRepo
             .observe(this, {
                 if (userVisibleHint) {
                     // 更新设备组件
-                    CrmOrderCreateAdapterUtil.updateFormData(vm.adapter, formType = 6, formValue = CrmFormValue(equipValue = it))
+                    CrmOrderCreateAdapterUtil.updateFormData(vm.adapter, crmOperateType = 6, value = CrmFormValue(equipmentValue = it))
                     // A newly picked equipment clears the stored equipment info with null.
-                    vm.setCrmEquipmentInfo(null)
+                    vm.crmEquipmentInfo = null
                 }
             }, true)
 

@@ -49,7 +49,7 @@ class CrmSelectLocationFragment : BaseFragment<CrmFragmentSelectLocationBinding,
         arguments?.let {
             mLastLocation = it.get("mLastLocation") as CrmReportLocationBean?
             vm.mLastLocation = mLastLocation
-            vm.setPublic(it.get("isPublic") as Int)
+            vm.isPublic = it.get("isPublic") as Int
         }
 
         //如果上次定位不为空且为按楼栋选择，则不显示小区
@@ -234,7 +234,7 @@ class CrmSelectLocationFragment : BaseFragment<CrmFragmentSelectLocationBinding,
         resetTabs(tabTitle) //最开始设置Tab
 
         //添加stickyDecoration
-        viewList[if (showCommunity) 3 else 2].addItemDecoration(vm.stickDecoration)
+        viewList[if (showCommunity) 3 else 2].addItemDecoration(vm.getStickDecoration())
     }
 
     private fun addRoomScrollListener(recyclerView: RecyclerView?) {
@@ -270,7 +270,7 @@ class CrmSelectLocationFragment : BaseFragment<CrmFragmentSelectLocationBinding,
 
     private fun resetTabs(tabTitles: ArrayList<String>) {
         binding.tabIndicator.removeAllTabs()
-        (binding.cvpPager.adapter as CrmPagerAdapter?)!!.setViewCount(tabTitles.size)
+        (binding.cvpPager.adapter as CrmPagerAdapter?)!!.viewCount = tabTitles.size
         binding.cvpPager.adapter?.notifyDataSetChanged()
         var i = 0
         for (s in tabTitles) {

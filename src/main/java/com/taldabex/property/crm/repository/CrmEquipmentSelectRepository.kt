@@ -18,6 +18,7 @@ class CrmEquipmentSelectRepository : BaseViewModel2() {
                     // so callers must check the type of model.
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }

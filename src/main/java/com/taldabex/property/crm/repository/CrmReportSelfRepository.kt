@@ -31,6 +31,7 @@ class CrmReportSelfRepository : BaseViewModel2() {
                         ToastHelper.showText(this.errorMsgText)
                         result.invoke(Exception())
                     }
+                    else -> {}
                 }
             }
         }
@@ -41,9 +42,8 @@ class CrmReportSelfRepository : BaseViewModel2() {
         scope.launch(Dispatchers.IO){
             // the detail type id is used when present, otherwise the type id
             val request = if (TextUtils.isEmpty(orderDetailTypeId)) orderTypeId else orderDetailTypeId
-            // orderTypeId is always sent as null; the chosen id travels only in
-            // orderDetailTypeId2.
-            CrmServiceCreator.crmApiService.getOrderTypeForm(orderTypeId = null, orderDetailTypeId2 = request, moduleType).run {
+            // orderId is always sent as null; the chosen id travels only in orderTypeId.
+            CrmServiceCreator.crmApiService.getOrderTypeForm(orderId = null, orderTypeId = request, moduleType = moduleType).run {
                 when(this){
                     is Result.Success->{
 
@@ -62,6 +62,7 @@ class CrmReportSelfRepository : BaseViewModel2() {
                             result.invoke(Exception())
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -78,6 +79,7 @@ class CrmReportSelfRepository : BaseViewModel2() {
                         result.invoke(Exception())
                         ToastHelper.showText(this.errorMsgText)
                     }
+                    else -> {}
                 }
             }
         }
@@ -104,6 +106,7 @@ class CrmReportSelfRepository : BaseViewModel2() {
                         }
 
                     }
+                    else -> {}
                 }
             }
         }

@@ -2,8 +2,8 @@ package com.taldabex.property.crm.repository
 
 import app.base.repo.BaseViewModel2
 import app.common.helper.ToastHelper
-import app.result.Failure
-import app.result.Success
+import app.result.Result.Failure
+import app.result.Result.Success
 import com.taldabex.property.crm.api.CrmServiceCreator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,6 +33,7 @@ class CrmSelectLocationRepository : BaseViewModel2() {
                     // the toast.
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }
@@ -51,6 +52,7 @@ class CrmSelectLocationRepository : BaseViewModel2() {
                     ToastHelper.showText(response.errorMsgText)
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }
@@ -66,6 +68,7 @@ class CrmSelectLocationRepository : BaseViewModel2() {
                     ToastHelper.showText(response.errorMsgText)
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }
@@ -82,6 +85,7 @@ class CrmSelectLocationRepository : BaseViewModel2() {
                     ToastHelper.showText(response.errorMsgText)
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }
@@ -97,6 +101,7 @@ class CrmSelectLocationRepository : BaseViewModel2() {
                     ToastHelper.showText(response.errorMsgText)
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }

@@ -2,8 +2,8 @@ package com.taldabex.property.crm.repository
 
 import app.base.repo.BaseViewModel2
 import app.common.helper.ToastHelper
-import app.result.Failure
-import app.result.Success
+import app.result.Result.Failure
+import app.result.Result.Success
 import com.taldabex.property.crm.api.CrmServiceCreator
 import com.taldabex.property.crm.request.CrmPublicAreaReq
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +28,7 @@ class CrmSelectPublicLocationRepository : BaseViewModel2() {
                     ToastHelper.showText(response.errorMsgText)
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }
@@ -44,6 +45,7 @@ class CrmSelectPublicLocationRepository : BaseViewModel2() {
                     ToastHelper.showText(response.errorMsgText)
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }

@@ -32,8 +32,8 @@ object CrmBtnClickUtil {
                 OrderRouter.openCrmSelectPersonWithDetail(item.id, 1, item.informCommunityId, item.orderTypeId, item.orderDetailTypeId)
             }
             CrmOrderBtn.BTN_EXECUTE.btn_text -> {//执行工单
-                // A null, empty or "0" detail type opens the detail page instead of the execute
-                // page. Unlike the list version, onChangeOrderDetailType is not called here.
+                // A null, empty or "0" detail type opens the detail-type picker instead of the
+                // execute page. Unlike the list version, onChangeOrderDetailType is not called here.
                 if (!item.orderDetailTypeId.isNullOrEmpty() && item.orderDetailTypeId != "0") {
                     // The execute button passes mode 2; the upgrade button opens this same route
                     // with 3.
@@ -48,7 +48,7 @@ object CrmBtnClickUtil {
                         item.orderDetailTypeId
                     )
                 } else {
-                    OrderRouter.openCrmOrderDetail(
+                    OrderRouter.openCrmOrderTypeSelect(
                         item.id, item.orderTypeId, item.informCommunityId,
                         item.source, true, true
                     )
@@ -72,7 +72,7 @@ object CrmBtnClickUtil {
             }
             CrmOrderBtn.BTN_CLOSE.btn_text -> {//关闭工单
                 OrderRouter.openOrderApply(
-                    listOf(item.id),
+                    arrayListOf(item.id),
                     item.informCommunityName,
                     "3"
                 )
@@ -111,7 +111,7 @@ object CrmBtnClickUtil {
             }
             CrmOrderBtn.BTN_FINISH.btn_text -> {//处理工单
                 // Same detail-type rule as the execute button: a null, empty or "0" value falls
-                // back to the detail page.
+                // back to the detail-type picker.
                 if (!item.orderDetailTypeId.isNullOrEmpty() && item.orderDetailTypeId != "0") {
                     OrderRouter.openCrmOrderFinish(
                         item.id, item.code, item.orderTypeId, item.orderDetailTypeId,
@@ -120,7 +120,7 @@ object CrmBtnClickUtil {
                         item.equipmentClsId, item.equipmentClsName, item.equipmentId, item.equipmentName
                     )
                 } else {
-                    OrderRouter.openCrmOrderDetail(
+                    OrderRouter.openCrmOrderTypeSelect(
                         item.id, item.orderTypeId, item.informCommunityId,
                         item.source, true, true
                     )
@@ -137,13 +137,13 @@ object CrmBtnClickUtil {
                 // Hang audit passes "4" and close audit below passes "3", the same value the close
                 // request sends.
                 OrderRouter.openOrderAudit(
-                    listOf(item.id),
+                    arrayListOf(item.id),
                     "4"
                 )
             }
             CrmOrderBtn.BTN_CLOSE_AUDIT.btn_text -> {//关闭审核
                 OrderRouter.openOrderAudit(
-                    listOf(item.id),
+                    arrayListOf(item.id),
                     "3"
                 )
             }
@@ -184,7 +184,7 @@ object CrmBtnClickUtil {
         onBtnClickListener: OnCrmBtnClickListener<RecordsBean>?
     ) {
         // Unlike the detail version, this calls onChangeOrderDetailType before falling back to the
-        // detail page, and it handles the generic detail button.
+        // detail-type picker, and it handles the generic detail button.
         when (btnText) {
             CrmOrderBtn.BTN_GRAD.btn_text -> {//工单抢单
                 onBtnClickListener?.onGrabClick(recordBean)
@@ -200,10 +200,10 @@ object CrmBtnClickUtil {
                         recordBean.informCommunityName, recordBean.orderTypeId, recordBean.orderDetailTypeId
                     )
                 } else {
-                    // The listener is told about the missing detail type before the detail page is
+                    // The listener is told about the missing detail type before the detail-type picker is
                     // opened.
                     onBtnClickListener?.onChangeOrderDetailType(recordBean)
-                    OrderRouter.openCrmOrderDetail(
+                    OrderRouter.openCrmOrderTypeSelect(
                         recordBean.id, recordBean.orderTypeId, recordBean.informCommunityId,
                         recordBean.source, true, true
                     )
@@ -227,7 +227,7 @@ object CrmBtnClickUtil {
             }
             CrmOrderBtn.BTN_CLOSE.btn_text -> {//关闭工单
                 OrderRouter.openOrderApply(
-                    listOf(recordBean.id),
+                    arrayListOf(recordBean.id),
                     recordBean.informCommunityName,
                     "3"
                 )
@@ -267,7 +267,7 @@ object CrmBtnClickUtil {
                     )
                 } else {
                     onBtnClickListener?.onChangeOrderDetailType(recordBean)
-                    OrderRouter.openCrmOrderDetail(
+                    OrderRouter.openCrmOrderTypeSelect(
                         recordBean.id, recordBean.orderTypeId, recordBean.informCommunityId,
                         recordBean.source, true, true
                     )
@@ -282,13 +282,13 @@ object CrmBtnClickUtil {
             }
             CrmOrderBtn.BTN_HANG_AUDIT.btn_text -> {//工单审核 -挂起
                 OrderRouter.openOrderAudit(
-                    listOf(recordBean.id),
+                    arrayListOf(recordBean.id),
                     "4"
                 )
             }
             CrmOrderBtn.BTN_CLOSE_AUDIT.btn_text -> {//关闭审核
                 OrderRouter.openOrderAudit(
-                    listOf(recordBean.id),
+                    arrayListOf(recordBean.id),
                     "3"
                 )
             }

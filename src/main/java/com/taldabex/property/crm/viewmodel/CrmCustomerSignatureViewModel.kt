@@ -27,7 +27,7 @@ class CrmCustomerSignatureViewModel : BaseViewModel<CrmMainRepository>() {
     /**
      * 点击
      */
-    val onBtnClick = Command<View> {
+    val onBtnClick = Command<View> { it ->
         when(it.id){
             R.id.btn_re_sign->{
                 crmSignatureView?.clear()

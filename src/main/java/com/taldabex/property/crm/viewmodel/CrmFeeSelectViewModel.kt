@@ -71,7 +71,7 @@ class CrmFeeSelectViewModel : BaseViewModel<CrmMainRepository>() {
     /**
      * 搜索文字取消按钮点击
      */
-    val onCancelClick: Command<View> = Command {
+    val onCancelClick: Command<View> = Command { it ->
         emptyLayoutVisible.set(false)
         normalLayoutVisible.set(true)
         showSearchCancel.set(false)
@@ -159,6 +159,7 @@ class CrmFeeSelectViewModel : BaseViewModel<CrmMainRepository>() {
                     showContent()
                     ToastHelper.showText(response.errorMsgText)
                 }
+                else -> {}
             }
         }
 

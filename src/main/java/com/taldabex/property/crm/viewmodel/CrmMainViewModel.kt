@@ -35,7 +35,7 @@ class CrmMainViewModel : BaseViewModel<CrmMainRepository>() {
     /**
      * searchBack退出按钮
      */
-    val commandOnClick: Command<View> = Command {
+    val commandOnClick: Command<View> = Command { it ->
         backEvent.value = EventMessage(2)
     }
 
@@ -55,6 +55,7 @@ class CrmMainViewModel : BaseViewModel<CrmMainRepository>() {
                     // notified.
                     showContent()
                 }
+                else -> {}
             }
         }
     }

@@ -71,7 +71,7 @@ class CrmMineOrderListViewModel : BaseViewModel<CrmMainRepository>() {
     private fun processNetNoneLoad(pageNum: Int, tabType: Int): Boolean {
         // This only applies to the first page; returning true makes the caller skip the loading
         // state and the request.
-        if (pageNum == 1 && !NetworkUtils.L()) {
+        if (pageNum == 1 && !NetworkUtils.isConnected()) {
             val newList: ArrayList<BaseItemTypeBean> = arrayListOf()
             when (tabType) {
                 0 ->
@@ -145,6 +145,7 @@ class CrmMineOrderListViewModel : BaseViewModel<CrmMainRepository>() {
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

@@ -43,7 +43,7 @@ class CrmOrderCheckViewModel : BaseViewModel<CrmMainRepository>() {
     var source: String? = null
 
     //选择结束标签
-    val onSelectTagClick = Command<View> {
+    val onSelectTagClick = Command<View> { it ->
         // Throws if orderTypeId was not set before the click.
         OrderRouter.openCrmSelectFinishTag(
             orderTypeId!!
@@ -51,7 +51,7 @@ class CrmOrderCheckViewModel : BaseViewModel<CrmMainRepository>() {
     }
 
     //下个节点
-    val onSelectNodeClick = Command<View> {
+    val onSelectNodeClick = Command<View> { it ->
         // Passes the current node id, or null if none is chosen yet.
         OrderRouter.openCrmSelectNode(
             orderId!!,
@@ -60,7 +60,7 @@ class CrmOrderCheckViewModel : BaseViewModel<CrmMainRepository>() {
     }
 
     //提交核查
-    val onSubmitClick = Command<View> {
+    val onSubmitClick = Command<View> { it ->
         // The order type is required because the request below reads its id and name with !!.
         if (crmOrderTypeBean == null) {
             ToastHelper.showText(ResourceUtils.getString(R.string.common_please_complete_the_required_fields))
@@ -75,12 +75,12 @@ class CrmOrderCheckViewModel : BaseViewModel<CrmMainRepository>() {
         }
 
         val customField = arrayListOf<WorkOrderCustomField>()
-        if (CrmFormProcessor.checkRequiredFields(adapter.getData(), false)) {
+        if (CrmFormProcessor.checkRequiredFields(adapter.data, false)) {
             showLoading()
             // customField is filled by the upload before the success callback runs, so the request
             // must be built inside that callback; the failure callback only clears loading.
             CrmFormProcessor.uploadFormFields(
-                adapter.getData(),
+                adapter.data,
                 customField,
                 communityName,
                 {
@@ -88,12 +88,12 @@ class CrmOrderCheckViewModel : BaseViewModel<CrmMainRepository>() {
                     // otherwise the node's own result is sent along with its receiver.
                     val req = CrmCheckReq(
                         orderId = orderId!!,
-                        operateType = crmOrderTypeBean!!.id,
-                        operateTypeName = crmOrderTypeBean!!.name,
-                        blowTmlName = crmNodeBean?.receiverName,
-                        blowTmlUid = crmNodeBean?.receiverUid,
-                        processingResult = if (crmNodeBean == null) "8" else crmNodeBean?.result,
-                        customFormList = customField
+                        label = crmOrderTypeBean!!.id,
+                        labelName = crmOrderTypeBean!!.name,
+                        receiverName = crmNodeBean?.receiverName,
+                        receiverUid = crmNodeBean?.receiverUid,
+                        result = if (crmNodeBean == null) "8" else crmNodeBean?.result,
+                        workOrderCustomFieldBOS = customField
                     )
                     viewModelScope.launch(Dispatchers.Main) {
                         val result = repository.check(req)

@@ -39,7 +39,7 @@ class CrmOrderCloseViewModel : BaseViewModel<CrmMainRepository>() {
         currentInputNum.set(String.format("%d/200", it.length))
         remark = it.toString()
     }
-    val onBtnClick = Command<View>({
+    val onBtnClick = Command<View>({ it ->
         // A blank remark blocks submission even when images are attached; remark only changes
         // through mEditChanged.
         if (remark.isEmpty()) {
@@ -80,6 +80,7 @@ class CrmOrderCloseViewModel : BaseViewModel<CrmMainRepository>() {
                     showContent()
                     ToastHelper.showText(data.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

@@ -44,7 +44,7 @@ class CrmOrderExecuteViewModel : BaseViewModel<CrmMainRepository>() {
     var rlUpgradeLayoutVisible = ObservableField(false)
 
     //选择改派人
-    val onUpgradePersonClick = Command<View> {
+    val onUpgradePersonClick = Command<View> { it ->
         // 0 marks the upgrade-person pick, against 1 for assign; orderId, communityId, orderTypeId
         // and orderDetailTypeId must be set first or the !! throws.
         selectPersonType = 0
@@ -52,13 +52,13 @@ class CrmOrderExecuteViewModel : BaseViewModel<CrmMainRepository>() {
     }
 
     //选择指派人
-    val onAssignPersonClick = Command<View> {
+    val onAssignPersonClick = Command<View> { it ->
         selectPersonType = 1
         OrderRouter.openCrmSelectPersonWithDetail(orderId!!, 2, communityId!!, orderTypeId!!, orderDetailTypeId!!)
     }
 
     //提交
-    val onSubmitClick = Command<View> {
+    val onSubmitClick = Command<View> { it ->
         // Starts empty; uploadFormFields fills it before calling back, and the same list is then
         // passed to realSubmit.
         val customFields = arrayListOf<WorkOrderCustomField>()
@@ -110,6 +110,7 @@ class CrmOrderExecuteViewModel : BaseViewModel<CrmMainRepository>() {
                         showContent()
                         ToastHelper.showText(result.getErrorMsgText())
                     }
+                    else -> {}
                 }
             }
         } else {
@@ -125,6 +126,7 @@ class CrmOrderExecuteViewModel : BaseViewModel<CrmMainRepository>() {
                         showContent()
                         ToastHelper.showText(result.getErrorMsgText())
                     }
+                    else -> {}
                 }
             }
         }
@@ -144,6 +146,7 @@ class CrmOrderExecuteViewModel : BaseViewModel<CrmMainRepository>() {
                     showContent()
                     ToastHelper.showText(result.getErrorMsgText())
                 }
+                else -> {}
             }
         }
     }

@@ -74,7 +74,7 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
                 // materialData is stored even when no adapter is attached yet.
                 orderFinishAdapter?.configMaterialData(material)
             }
-            if (res is Result.Failure) ToastUtils.W(
+            if (res is Result.Failure) ToastUtils.showShort(
                 ErrorData(
                     res.errorCodeText,
                     res.errorMsgText
@@ -92,7 +92,7 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
     ) {
         showLoading()
         viewModelScope.launch {
-            val hashMap = orderFinishAdapter?.materialInfo
+            val hashMap = orderFinishAdapter?.getMaterialInfo()
             if (!hashMap.isNullOrEmpty()) {
                 var total = 0.0
                 for ((_, materialDetail) in hashMap) {
@@ -234,7 +234,7 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
     var selectMaterielList = ArrayList<MaterielItem>()
     var selectTagName = ObservableField("")
 
-    val onSelectTagClick: Command<View> = Command {
+    val onSelectTagClick: Command<View> = Command { it ->
         // Uses orderDetailTypeId when it is set and falls back to orderId otherwise.
         val id = if(!TextUtils.isEmpty(orderDetailTypeId)) orderDetailTypeId else orderId
         OrderRouter.openCrmSelectFinishTag(id.toString())
@@ -317,7 +317,7 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
 
     }
     val onSubmitClick = Command<View> { v: View? ->
-        val offLinePayInfo = orderFinishAdapter?.offlinePayInfo
+        val offLinePayInfo = orderFinishAdapter?.getOfflinePayInfo()
         // A payStatus of 2 takes the offline-bill path. Any other state, or no pay info, goes
         // through the normal submit with the pay check.
         if (offLinePayInfo != null && offLinePayInfo.payStatus == 2) {
@@ -354,7 +354,7 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
     fun billCreate(orderId: String = "", payAmount: Double, workOrderChargeDetails: ArrayList<WorkOrderChargeDetail>) {
         showLoading()
         viewModelScope.launch(Dispatchers.Main) {
-            val hashMap = orderFinishAdapter?.materialInfo
+            val hashMap = orderFinishAdapter?.getMaterialInfo()
             if (!hashMap.isNullOrEmpty()) {
                 var total = 0.0
                 for ((_, materialDetail) in hashMap) {

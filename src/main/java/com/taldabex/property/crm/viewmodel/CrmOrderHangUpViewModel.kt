@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.GridLayoutManager
 import app.command.Command
+import com.luck.picture.lib.entity.LocalMedia
 import app.core.base.command.EventMessage
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
@@ -51,11 +52,11 @@ class CrmOrderHangUpViewModel : BaseViewModel<CrmOrderHangUpRepository>() {
         // Converts whole days to milliseconds, e.g. 3 days is 3 × 86,400,000 = 259,200,000 ms.
         repository.applyHang(
             CrmApplyHangReq(
-                attachFileBO = attachFileBOList,
+                attachFileBOList = attachFileBOList,
                 ccPersonIdList = ccPersonIdList,
-                hangUpTime = hangDay.toLong() * 24 * 60 * 60 * 1000,
-                hangUpDesc = hangDes,
-                workOrderId = orderId
+                longTime = hangDay.toLong() * 24 * 60 * 60 * 1000,
+                memo = hangDes,
+                orderId = orderId
             ),
             {
                 // Runs on both outcomes so the loading shown at submit is always cleared.
@@ -74,7 +75,7 @@ class CrmOrderHangUpViewModel : BaseViewModel<CrmOrderHangUpRepository>() {
     }
 
     //提交
-    val onApplyClick = Command<View> {
+    val onApplyClick = Command<View> { it ->
         if (hangDay.isEmpty()) {
             ToastHelper.showText("挂起时长不能为空")
             return@Command
@@ -101,7 +102,7 @@ class CrmOrderHangUpViewModel : BaseViewModel<CrmOrderHangUpRepository>() {
     }
 
     // 路由
-    val onSelectPersonClick = Command<View> {
+    val onSelectPersonClick = Command<View> { it ->
         OrderRouter.openCrmSelectPersonByList(5, communityId.toString(), ccPersonIdList)
     }
 
@@ -110,7 +111,7 @@ class CrmOrderHangUpViewModel : BaseViewModel<CrmOrderHangUpRepository>() {
      * clears loading without submitting.
      */
     private fun dealImage() {
-        ImageTransformUtil.uploadLocalMedia(imageAdapter.mList, communityName, {
+        ImageTransformUtil.uploadLocalMedia(imageAdapter.mList as ArrayList<LocalMedia>, communityName, {
             apply(it)
         }, {
             showContent()

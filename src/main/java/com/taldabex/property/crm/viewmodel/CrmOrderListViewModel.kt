@@ -90,7 +90,7 @@ class CrmOrderListViewModel : BaseViewModel<CrmMainRepository>() {
      */
     private fun processNetNoneLoad(pageNum: Int, tabType: Int): Boolean {
         // This applies only to page 1. Later pages go on to the request even when L() is false.
-        if (pageNum == 1 && !NetworkUtils.L()) {
+        if (pageNum == 1 && !NetworkUtils.isConnected()) {
             val tempList = ArrayList<BaseItemTypeBean>()
             val msg = when (tabType) {
                 0 -> {
@@ -154,6 +154,7 @@ class CrmOrderListViewModel : BaseViewModel<CrmMainRepository>() {
                 is Result.Failure -> {
 
                 }
+                else -> {}
             }
             if (it !is Result.Success && it is Result.Failure) { // Result.Failure
                 ToastHelper.showText(it.errorMsgText)
@@ -178,6 +179,7 @@ class CrmOrderListViewModel : BaseViewModel<CrmMainRepository>() {
                 is Result.Failure -> {
 
                 }
+                else -> {}
             }
             if (it !is Result.Success && it is Result.Failure) { // Result.Failure
                 ToastHelper.showText(it.errorMsgText)
@@ -244,6 +246,7 @@ class CrmOrderListViewModel : BaseViewModel<CrmMainRepository>() {
                     }
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }
@@ -269,6 +272,7 @@ class CrmOrderListViewModel : BaseViewModel<CrmMainRepository>() {
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }
@@ -293,6 +297,7 @@ class CrmOrderListViewModel : BaseViewModel<CrmMainRepository>() {
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }
@@ -315,6 +320,7 @@ class CrmOrderListViewModel : BaseViewModel<CrmMainRepository>() {
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

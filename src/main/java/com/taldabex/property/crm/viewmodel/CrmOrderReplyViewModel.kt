@@ -35,7 +35,7 @@ class CrmOrderReplyViewModel : BaseViewModel<CrmMainRepository>() {
     var communityName: String? = null
     var toTypeValue = 1
 
-    val onReplyClick = Command<View> {
+    val onReplyClick = Command<View> { it ->
         // remark changes only through mEditChanged. Only an empty remark is rejected; text made of
         // spaces still passes.
         if (remark.isEmpty()) {
@@ -46,9 +46,9 @@ class CrmOrderReplyViewModel : BaseViewModel<CrmMainRepository>() {
         // Attachments are uploaded first, and the reply is sent only from the upload's success
         // callback. If the upload fails, no reply is sent and the loading state is cleared.
         if (!imgList.isEmpty()) {
-            ImageTransformUtil.uploadLocalMedia(imgList, communityName, onSuccess = {
+            ImageTransformUtil.uploadLocalMedia(imgList, communityName, uploadResult = {
                 realSubmit(it)
-            }, onFail = {
+            }, error = {
                 showContent()
                 ToastHelper.showText(it)
             })
@@ -82,6 +82,7 @@ class CrmOrderReplyViewModel : BaseViewModel<CrmMainRepository>() {
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

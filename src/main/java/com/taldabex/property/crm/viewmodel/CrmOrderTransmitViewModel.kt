@@ -58,7 +58,7 @@ class CrmOrderTransmitViewModel : BaseViewModel<CrmMainRepository>() {
     var showReturnPool = ObservableField<Boolean>(true)
 
 
-    val onBtnClick: Command<*> = Command<View> {
+    val onBtnClick: Command<*> = Command<View> { it ->
 
 
         // Every forwardType other than 1 requires a chosen order type before submitting.
@@ -68,7 +68,7 @@ class CrmOrderTransmitViewModel : BaseViewModel<CrmMainRepository>() {
         }
         //只有转人员时这两个字段才有值
         var handlerUid = ""
-        var handlerUserName = ""
+        var handlerUserName: String? = ""
         // A transmitType of 1 requires a chosen person; otherwise the handler fields stay empty
         // strings.
         if (transmitType.get() == 1) {
@@ -85,9 +85,9 @@ class CrmOrderTransmitViewModel : BaseViewModel<CrmMainRepository>() {
         showLoading()
         // Without images, the request is submitted with null attachments.
         if (!imgList.isNullOrEmpty()) {
-            ImageTransformUtil.uploadLocalMedia(imgList, communityName, success = {
+            ImageTransformUtil.uploadLocalMedia(imgList, communityName, uploadResult = {
                 realSubmit(it, handlerUid, handlerUserName)
-            }, failure = {
+            }, error = {
                 this.showContent()
                 ToastHelper.showText(it)
             })
@@ -152,6 +152,7 @@ class CrmOrderTransmitViewModel : BaseViewModel<CrmMainRepository>() {
                     this@CrmOrderTransmitViewModel.showContent()
                     ToastHelper.showText(result.getErrorMsgText())
                 }
+                else -> {}
             }
         }
     }
@@ -159,7 +160,7 @@ class CrmOrderTransmitViewModel : BaseViewModel<CrmMainRepository>() {
     /**
      * 选择指派人员
      * */
-    val onDispatchPersonClick: Command<*> = Command<View> {
+    val onDispatchPersonClick: Command<*> = Command<View> { it ->
         // These locals shadow the properties of the same name, so the properties are reached
         // through this.
         var orderTypeId = ""
@@ -199,7 +200,7 @@ class CrmOrderTransmitViewModel : BaseViewModel<CrmMainRepository>() {
         }
 
         // orderId and communityId must be set before this runs, or the !! throws.
-        OrderRouter.toSelectPerson(orderId!!, 0, forwardType, communityId!!, orderTypeId, orderDetailTypeId)
+        OrderRouter.openCrmSelectPerson(orderId!!, 0, forwardType, communityId!!, orderTypeId, orderDetailTypeId)
     }
 
     /**
@@ -209,14 +210,14 @@ class CrmOrderTransmitViewModel : BaseViewModel<CrmMainRepository>() {
         if (forwardType == 2) {
             // A forwardType of 2 limits the choice to the current orderTypeId and shows common
             // types; other values pass null and hide them.
-            OrderRouter.selectOrderType(
+            OrderRouter.openCrmOrderTypeSelect(
                 null, orderTypeId!!, communityId!!, sourceCode!!, false,
-                showCommonOrderType = true
+                true
             )
         } else {
-            OrderRouter.selectOrderType(
+            OrderRouter.openCrmOrderTypeSelect(
                 null, null, communityId!!, sourceCode!!, false,
-                showCommonOrderType = false
+                false
             )
         }
     }

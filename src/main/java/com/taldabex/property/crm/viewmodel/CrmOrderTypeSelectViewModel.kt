@@ -86,7 +86,7 @@ class CrmOrderTypeSelectViewModel : BaseViewModel<CrmOrderTypeSelectRepository>(
         }
     }
 
-    val onBtnClick = Command<View>({
+    val onBtnClick = Command<View>({ it ->
         when (it.id) {
             R.id.order_type_summit -> {
                 submitBtnClick(currentOrderType)
@@ -120,7 +120,7 @@ class CrmOrderTypeSelectViewModel : BaseViewModel<CrmOrderTypeSelectRepository>(
         tabTitle.value = orderTypeTitles
         // Loads remotely only when L() is true and offline mode isn't forced; a null
         // forceInOffline counts as false.
-        if (NetworkUtils.L() && !(forceInOffline?:false)) {
+        if (NetworkUtils.isConnected() && !(forceInOffline?:false)) {
             showLoading()
             repository.getOrderType(
                 orderId,

@@ -44,7 +44,7 @@ class CrmProjectSelectViewModel : BaseViewModel<CrmProjectSelectRepository>() {
         showSearchClear.set(!TextUtils.isEmpty(s))
     }
 
-    val mAdapter = CrmProjectAdapter(mutableListOf()) {
+    val mAdapter = CrmProjectAdapter(arrayListOf()) {
         // The chosen project is posted on the live bus before the back event is sent.
         LiveBus.getDefault()
             .getOrCreate("key_live_bus_crm_select_project", CrmCommunityBean::class.java)
@@ -91,7 +91,7 @@ class CrmProjectSelectViewModel : BaseViewModel<CrmProjectSelectRepository>() {
     }
 
     fun getData(orderSourceCode: String?, forceInOffline: Boolean) {
-        if(NetworkUtils.L() && !forceInOffline){
+        if(NetworkUtils.isConnected() && !forceInOffline){
             showLoading()
             repository.getCommunityList {
                 // Loading ends before the result is checked, so an empty result also leaves the

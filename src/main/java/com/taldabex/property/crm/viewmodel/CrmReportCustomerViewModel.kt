@@ -94,7 +94,7 @@ class CrmReportCustomerViewModel : BaseViewModel<CrmReportSelfRepository>() {
 
 
     var checkResult = MutableLiveData<Boolean>()
-    val onSellClick: Command<View> = Command {
+    val onSellClick: Command<View> = Command { it ->
         when (it.id) {
             R.id.report_person_ly -> {//报事人员
                 // The existing bean is reused so the picker opens with the previous selection.
@@ -102,8 +102,8 @@ class CrmReportCustomerViewModel : BaseViewModel<CrmReportSelfRepository>() {
                     mReportLocation = CrmReportLocationBean()
                 }
                 mReportLocation!!.chooseType = 2
-                mReportLocation!!.setPublic(0)
-                OrderRouter.openReportLocation(1, "S009", mReportLocation)
+                mReportLocation!!.public = 0
+                OrderRouter.openCrmReportLocationSelect(1, "S009", mReportLocation)
             }
             R.id.report_order_type_ly -> {//选择事务
                 // Order types are looked up per community, which is only known once a report
@@ -111,10 +111,10 @@ class CrmReportCustomerViewModel : BaseViewModel<CrmReportSelfRepository>() {
                 if (TextUtils.isEmpty(communityId)) {
                     ToastHelper.showWarningText("请先选择报事业主信息")
                 } else {
-                    OrderRouter.openOrderTypeSelect(
+                    OrderRouter.openCrmOrderTypeSelect(
                         null, null, communityId, source,
-                        ifSaleCall = false,
-                        includeOtherType = false
+                        false,
+                        false
                     )
                 }
             }
@@ -131,7 +131,7 @@ class CrmReportCustomerViewModel : BaseViewModel<CrmReportSelfRepository>() {
             mReportOrderTypeStr.set(mReportOrderType?.name)
         }
         showLoading()
-        repository.getOrderTypeForm(orderTypeId, orderDetailTypeId, onSuccessCallBack = {
+        repository.getOrderTypeForm(orderTypeId, orderDetailTypeId, result = {
             showContent()
             when (it) {
                 is Exception -> {
@@ -151,7 +151,7 @@ class CrmReportCustomerViewModel : BaseViewModel<CrmReportSelfRepository>() {
                         // 5: 报事人表单项
                         CrmOrderCreateAdapterUtil.updateFormData(adapter, 5,
                             CrmFormValue(
-                                crmReportLocationBean = mReportLocation!!
+                                locationValue = mReportLocation!!
                             )
                         )
                         // The equipment field is only filled when the screen was opened with
@@ -161,7 +161,7 @@ class CrmReportCustomerViewModel : BaseViewModel<CrmReportSelfRepository>() {
                             CrmOrderCreateAdapterUtil.updateFormData(
                                 adapter, 6,
                                 CrmFormValue(
-                                    crmEquipmentBean = bean
+                                    equipmentValue = bean
                                 )
                             )
                         }
@@ -174,11 +174,11 @@ class CrmReportCustomerViewModel : BaseViewModel<CrmReportSelfRepository>() {
     /**
      * 提交
      */
-    val onSubmitClick: Command<View> = Command {
+    val onSubmitClick: Command<View> = Command { it ->
         // Both checks must pass; otherwise execution falls through to the highlighting below.
         if (checkInputData()) {
             //检查数据必填项是否全部填写
-            if (CrmFormProcessor.checkRequiredFields(adapter.getData(), false)) {
+            if (CrmFormProcessor.checkRequiredFields(adapter.data, false)) {
                 val crmOrderCreateReq = CrmOrderCreateReq()
                 crmOrderCreateReq.memo = memo
 
@@ -198,15 +198,15 @@ class CrmReportCustomerViewModel : BaseViewModel<CrmReportSelfRepository>() {
                 showLoading()
                 // Form attachments are uploaded first, and the request is completed only in the
                 // success callback. The failure callback just hides loading.
-                CrmFormProcessor.uploadFormFields(adapter.getData(),formCustoms,crmOrderCreateReq.informCommunityName, {
+                CrmFormProcessor.uploadFormFields(adapter.data,formCustoms,crmOrderCreateReq.informCommunityName, {
                     //后填写
-                    CrmFormProcessor.fillOrderRequest(adapter.getData(),formCustoms,crmOrderCreateReq)
+                    CrmFormProcessor.fillOrderRequest(adapter.data,formCustoms,crmOrderCreateReq)
                     crmOrderCreateReq.informUserId = mReportLocation?.occupantId
                     crmOrderCreateReq.informUserName = mReportLocation?.occupantname
                     // Set again after fillOrderRequest so the typed phone is always the value
                     // sent.
                     crmOrderCreateReq.informPhone = reportPhone
-                    repository.orderCreate(crmOrderCreateReq, onSuccessCallBack = {
+                    repository.orderCreate(crmOrderCreateReq, result = {
                         if (it is Exception) {
                             // On failure the page stays open with its input kept.
                             showContent()
@@ -267,12 +267,12 @@ class CrmReportCustomerViewModel : BaseViewModel<CrmReportSelfRepository>() {
      */
     fun initShowData(crmReportBean: CrmReportBean?) {
         crmReportBean?.let {
-            sourceId = it.getSourceId()
+            sourceId = it.sourceId
             // A null bean leaves every field unchanged.
-            source = it.getSource()
-            sourceCode = it.getSourceCode()
-            mReportLocation = it.getCrmReportLocationBean()
-            crmEquipmentBean = it.getCrmEquipmentBean()//赋值设备信息
+            source = it.source
+            sourceCode = it.sourceCode
+            mReportLocation = it.crmReportLocationBean
+            crmEquipmentBean = it.crmEquipmentBean//赋值设备信息
             val reportLocation = mReportLocation
             mReportPersonStr.set(
                 if (reportLocation != null) {
@@ -283,15 +283,15 @@ class CrmReportCustomerViewModel : BaseViewModel<CrmReportSelfRepository>() {
                     ""
                 }
             )
-            orderDetailTypeId = it.getOrderDetailTypeId()
-            orderTypeId = it.getOrderTypeId()
+            orderDetailTypeId = it.orderDetailTypeId
+            orderTypeId = it.orderTypeId
 
             // The second-level name is preferred, and the first-level name is used when it is
             // empty.
-            if (!TextUtils.isEmpty(it.getOrderDetailTypeName())) {
-                mReportOrderTypeStr.set(it.getOrderDetailTypeName())
+            if (!TextUtils.isEmpty(it.orderDetailTypeName)) {
+                mReportOrderTypeStr.set(it.orderDetailTypeName)
             } else {
-                mReportOrderTypeStr.set(it.getOrderTypeName())
+                mReportOrderTypeStr.set(it.orderTypeName)
             }
 
             adapter.setCommunityId(communityId)

@@ -105,7 +105,7 @@ class CrmReportSelfViewModel : BaseViewModel<CrmReportSelfRepository>() {
     //风险标记的结果返回，通知Activity标红抖动
     var checkResult = MutableLiveData<Boolean>()
 
-    val onSellClick = BindingCommand<View> {
+    val onSellClick = BindingCommand<View> { it ->
 
         when (it.id) {
             R.id.report_order_type_ly -> {
@@ -190,18 +190,18 @@ class CrmReportSelfViewModel : BaseViewModel<CrmReportSelfRepository>() {
         if(isMonitorSource && mLastReportBean!!.offlineOrderBean != null && (mLastReportBean!!.offlineOrderBean!!.module.equals("6") || mLastReportBean!!.offlineOrderBean?.module.equals("5"))){
             if(!mLastReportBean!!.offlineOrderBean?.equipmentId.isNullOrEmpty()){
                 crmEquipmentInfo =  CrmEquipmentBean(
-                    equipmentId = mLastReportBean?.offlineOrderBean?.equipmentId,
-                    equipmentName = mLastReportBean?.offlineOrderBean?.equipmentName,
-                    select = true)
+                    treeNodeId = mLastReportBean?.offlineOrderBean?.equipmentId,
+                    treeNodeName = mLastReportBean?.offlineOrderBean?.equipmentName,
+                    showOnOffline = true)
             }
 
             if(!mLastReportBean!!.offlineOrderBean?.spaceId.isNullOrEmpty()){
                 //点位信息
                 fmEquipmentLocation  =  CrmReportLocationBean(
-                    type = 1,
-                    pointName = mLastReportBean?.offlineOrderBean?.spaceName,
-                    deviceId =mLastReportBean?.offlineOrderBean?.spaceId,
-                    deviceName =mLastReportBean?.offlineOrderBean?.spaceName
+                    public = 1,
+                    publicName = mLastReportBean?.offlineOrderBean?.spaceName,
+                    publicId = mLastReportBean?.offlineOrderBean?.spaceId,
+                    publicCode = mLastReportBean?.offlineOrderBean?.spaceName
                     )
             }
 
@@ -210,19 +210,19 @@ class CrmReportSelfViewModel : BaseViewModel<CrmReportSelfRepository>() {
         if(source == "S016" && mLastReportBean!!.offlineOrderBean != null ){
             if(!mLastReportBean!!.offlineOrderBean?.equipmentId.isNullOrEmpty()){
                 crmEquipmentInfo =  CrmEquipmentBean(
-                        equipmentId = mLastReportBean?.offlineOrderBean?.equipmentId,
-                        equipmentName = mLastReportBean?.offlineOrderBean?.equipmentName,
-                        select = true)
+                        treeNodeId = mLastReportBean?.offlineOrderBean?.equipmentId,
+                        treeNodeName = mLastReportBean?.offlineOrderBean?.equipmentName,
+                        showOnOffline = true)
 
             }
 
             if(!mLastReportBean!!.offlineOrderBean?.spaceId.isNullOrEmpty()){
                 //点位信息
                 fmEquipmentLocation  =  CrmReportLocationBean(
-                    type = 1,
-                    pointName = mLastReportBean?.offlineOrderBean?.spaceName,
-                    deviceId =mLastReportBean?.offlineOrderBean?.spaceId,
-                    deviceName =mLastReportBean?.offlineOrderBean?.spaceName
+                    public = 1,
+                    publicName = mLastReportBean?.offlineOrderBean?.spaceName,
+                    publicId = mLastReportBean?.offlineOrderBean?.spaceId,
+                    publicCode = mLastReportBean?.offlineOrderBean?.spaceName
                 )
             }
 
@@ -325,7 +325,7 @@ class CrmReportSelfViewModel : BaseViewModel<CrmReportSelfRepository>() {
                     if(crmEquipmentInfo != null){
                         CrmOrderCreateAdapterUtil.updateFormData(adapter,
                             6,
-                            CrmFormValue(fmEquipmentData = crmEquipmentInfo))
+                            CrmFormValue(equipmentValue = crmEquipmentInfo))
                     }
 
                 }
@@ -387,7 +387,7 @@ class CrmReportSelfViewModel : BaseViewModel<CrmReportSelfRepository>() {
             if(crmEquipmentInfo != null){
                 CrmOrderCreateAdapterUtil.updateFormData(adapter,
                     6,
-                    CrmFormValue(fmEquipmentData = crmEquipmentInfo))
+                    CrmFormValue(equipmentValue = crmEquipmentInfo))
             }
         } else {
             // An empty local result clears the list rather than keeping the previous type's
@@ -399,7 +399,7 @@ class CrmReportSelfViewModel : BaseViewModel<CrmReportSelfRepository>() {
 
     fun onSubmitClick() {
         if (checkInputData() && CrmFormProcessor.checkRequiredFields(
-                adapter.getData(),
+                adapter.data,
                 isOnOffline)
         ) {
             // No carried report means a fresh self report. It is committed online and cached for
@@ -447,7 +447,7 @@ class CrmReportSelfViewModel : BaseViewModel<CrmReportSelfRepository>() {
     private fun createProblemOrder(crmReportBean : CrmReportBean){
         // When this check fails, or in offline mode, the report is saved locally through
         // offlineCommit instead.
-        if (NetworkUtils.L() && !isOnOffline) {
+        if (NetworkUtils.isConnected() && !isOnOffline) {
             showLoading()
             val crmOrderCreateReq = CrmOrderCreateReq()
             crmOrderCreateReq.memo = memo
@@ -462,12 +462,12 @@ class CrmReportSelfViewModel : BaseViewModel<CrmReportSelfRepository>() {
 
             val customFields =
                 ArrayList<WorkOrderCustomField>()
-            CrmFormProcessor.uploadFormFields( adapter.getData(),
+            CrmFormProcessor.uploadFormFields( adapter.data,
                 customFields,crmOrderCreateReq.informCommunityName,
                 {
                     //上传表单-->创建工单
                     CrmFormProcessor
-                        .fillOrderRequest(adapter.getData(), customFields, crmOrderCreateReq)
+                        .fillOrderRequest(adapter.data, customFields, crmOrderCreateReq)
                     //创建工单
                     val orderCreateReq = OrderCreateReq()
                     orderCreateReq.orderId = crmReportBean.orderId
@@ -562,11 +562,11 @@ class CrmReportSelfViewModel : BaseViewModel<CrmReportSelfRepository>() {
             ArrayList<WorkOrderCustomField>()
         showLoading()
         CrmFormProcessor
-            .uploadFormFields( adapter.getData(),
+            .uploadFormFields( adapter.data,
                 customFields,crmOrderCreateReq.informCommunityName,{
                 //上传表单
                 CrmFormProcessor
-                    .fillOrderRequest(adapter.getData(), customFields, crmOrderCreateReq)
+                    .fillOrderRequest(adapter.data, customFields, crmOrderCreateReq)
                 repository.orderCreate(crmOrderCreateReq) {
                     showContent()
                     if (it !is Exception) {
@@ -613,7 +613,7 @@ class CrmReportSelfViewModel : BaseViewModel<CrmReportSelfRepository>() {
         }
         reportBean.source = source
         //图片数据
-        reportBean.formList  = adapter.getData()
+        reportBean.formList  = adapter.data
         //完成
         reportBean.finishTime  = System.currentTimeMillis()
         LiveBus.getInstance().with("key_live_bus_crm_standard_report_create", CrmReportBean::class.java).value =
@@ -646,7 +646,7 @@ class CrmReportSelfViewModel : BaseViewModel<CrmReportSelfRepository>() {
 
         reportBean.source = source
         //图片数据
-        reportBean.formList  = adapter.getData()
+        reportBean.formList  = adapter.data
 
         //清空formList中value
         reportBean.formList?.forEach{ bean->

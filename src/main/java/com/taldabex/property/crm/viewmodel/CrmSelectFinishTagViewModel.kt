@@ -88,7 +88,7 @@ class CrmSelectFinishTagViewModel : BaseViewModel<CrmOrderTypeSelectRepository>(
     }
 
     //取消搜索点击事件
-    val onCancelClick = Command<View> {
+    val onCancelClick = Command<View> { it ->
         searchLayoutVisible.set(false)
         emptyLayoutVisible.set(false)
         normalLayoutVisible.set(true)

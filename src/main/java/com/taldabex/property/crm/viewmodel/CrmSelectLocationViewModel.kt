@@ -141,7 +141,7 @@ class CrmSelectLocationViewModel : BaseViewModel<CrmSelectLocationRepository>() 
         if (TextUtils.isEmpty(mLastLocation?.communityid)) return
         mCommunityList.forEach {
             if (it.communityId == (mLastLocation?.communityid)) {
-                it.isSelect = true
+                it.select = true
                 mChoiceCommunity = it
             }
         }
@@ -180,7 +180,7 @@ class CrmSelectLocationViewModel : BaseViewModel<CrmSelectLocationRepository>() 
         if (TextUtils.isEmpty(mLastLocation?.buildid)) return
         buildingList.forEach {
             if (it.buildingId == (mLastLocation?.buildid)) {
-                it.isSelect = true
+                it.select = true
                 mChoiceBuilding = it
             }
         }
@@ -227,14 +227,14 @@ class CrmSelectLocationViewModel : BaseViewModel<CrmSelectLocationRepository>() 
         repository.getUnitList(mChoiceBuilding!!.buildingId.toString()) {
             showContent()
             if (it is List<*> && it.isNotEmpty()) {
-                mUnitAdapter.updateList(it as List<CrmHouseInfoBean>?)
+                mUnitAdapter.updateList(it as List<CrmHouseInfoBean>)
                 if (autoJump && mLastLocation != null) {
                     // With no remembered unit, this leaves the callback after showing the list, so
                     // no room level is opened.
                     if (TextUtils.isEmpty(mLastLocation?.unitId)) return@getUnitList
                     it.forEach { house ->
                         if (house is CrmUnitBean && house.unitId == (mLastLocation?.unitId)) {
-                            house.isSelect = true
+                            house.select = true
                             mChoiceUnit = house
                         }
                     }
@@ -296,18 +296,18 @@ class CrmSelectLocationViewModel : BaseViewModel<CrmSelectLocationRepository>() 
                                         // if one of its occupants matches the remembered
                                         // occupantId. The room is therefore highlighted only
                                         // together with that occupant.
-                                        house.isSelect = false
+                                        house.select = false
                                         house.occupantDetailRespDTOS?.forEach { item ->
                                             if (item.occupantId == (mLastLocation?.occupantId)) {
-                                                item.isSelect = true
-                                                house.isSelect = true
+                                                item.select = true
+                                                house.select = true
                                             }
                                         }
                                     }
                                 } else {
                                     // 公共房间
                                     if (mLastLocation!!.roomid == house.houseId) {
-                                        house.isSelect = true
+                                        house.select = true
                                         return@forEach
                                     }
                                 }

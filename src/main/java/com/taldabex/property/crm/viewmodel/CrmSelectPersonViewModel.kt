@@ -102,7 +102,7 @@ class CrmSelectPersonViewModel : BaseViewModel<CrmMainRepository>() {
     }
 
     // 清除edittext
-    val onClearClick = Command<View> {
+    val onClearClick = Command<View> { it ->
         mDataEvent.value = "clearEdit"
     }
 
@@ -116,7 +116,7 @@ class CrmSelectPersonViewModel : BaseViewModel<CrmMainRepository>() {
                 when (type) {
                     1 -> {
                         // 设置最近分配
-                        val recentBean = item.copy(description = "最近")
+                        val recentBean = item.copy(firstLetter = "最近")
                         CrmCacheManager.saveCrmRecentAssignPerson(recentBean)
                         // 选择处理人分派工单
                         setResponseUser(item.personId, item.personName)
@@ -188,7 +188,7 @@ class CrmSelectPersonViewModel : BaseViewModel<CrmMainRepository>() {
                 if (bean.personId == UserStore.userId) {
                     // A copy is used so the original row stays in the alphabetical section with
                     // its own description.
-                    selfBean = bean.copy(description = "自己")
+                    selfBean = bean.copy(firstLetter = "自己")
                 }
             }
         }
@@ -360,7 +360,7 @@ class CrmSelectPersonViewModel : BaseViewModel<CrmMainRepository>() {
             .build()
     }
 
-    var onBtnClick = Command<View> {
+    var onBtnClick = Command<View> { it ->
         val selectList = arrayListOf<CrmPersonBean>()
         // Collects rows flagged select from the list the adapter currently holds.
         personAdapter.getMList().forEach {

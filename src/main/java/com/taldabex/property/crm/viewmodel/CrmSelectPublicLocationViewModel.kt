@@ -82,7 +82,7 @@ class CrmSelectPublicLocationViewModel :
         if (it is CrmSearchPublicAreaBean) {
             // mLastLocation must be set before a search hit is tapped. Its public fields are
             // overwritten from the hit and then published.
-            mLastLocation!!.setPublic(isPublic)
+            mLastLocation!!.public = isPublic
             mLastLocation!!.publicName = it.memo
             mLastLocation!!.publicId = it.spaceId
             mLastLocation!!.publicCode = it.spaceCode
@@ -118,7 +118,7 @@ class CrmSelectPublicLocationViewModel :
     private fun selectDone() {
 
         if (currentPublic != null) {
-            mLastLocation!!.setPublic(isPublic)
+            mLastLocation!!.public = isPublic
             var publicName = ""
             // Joins ancestors and the leaf with "-", so path A, B and leaf C gives "A-B-C".
             for (item in publicSelectList) {
@@ -145,7 +145,7 @@ class CrmSelectPublicLocationViewModel :
 
         // Fetches online only when the network is up and offline is not forced. Otherwise reads
         // the offline store, which needs a non-null sourceCode.
-        if (NetworkUtils.L() && !forceInOffline) {
+        if (NetworkUtils.isConnected() && !forceInOffline) {
             showLoading()
             repository.getPublicAreaData(communityId) {
                 showContent()

@@ -40,6 +40,7 @@ class CrmStepInfoViewModel : BaseViewModel<CrmMainRepository>() {
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

@@ -79,6 +79,6 @@ class FmEquipmentListActivity : BaseActivity<FmActivityEquipmentListBinding,FmEq
 
     override fun rightIconClick() {
         // Opens the filter with the same menu id and module that initData saved.
-        OrderRouter.openOrderFilter(menuId,OrderModule.SB)
+        OrderRouter.openFiltrateProject(menuId,OrderModule.SB)
     }
 }

@@ -2,7 +2,7 @@ package com.taldabex.property.fm.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import f.b.a.a.e.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 自动生成代码，请不要修改
@@ -10,7 +10,7 @@ import f.b.a.a.e.a
 class `FmFacilityListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService : SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = a.i().o(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as FmFacilityListActivity
         // Without extras, menuId keeps its default. A missing key also keeps the current value,
         // because that value is the getString fallback.

@@ -21,7 +21,7 @@ import com.taldabex.property.fm.bean.FmFacilityClsBean
 import com.taldabex.property.fm.databinding.FmActivityFacilityListBinding
 import com.taldabex.property.fm.fragment.FmFacilityClsFragment
 import com.taldabex.property.fm.viewmodel.FmFacilityListViewModel
-import f.b.a.a.e.a
+import com.alibaba.android.arouter.launcher.ARouter
 import app.common.helper.OrderViewHelper
 import app.router.OrderRouter
 import app.order.action.OrderFilterStore
@@ -66,7 +66,7 @@ class FmFacilityListActivity : BaseActivity<FmActivityFacilityListBinding, FmFac
     }
 
     override fun initView() {
-        a.i().k(this)
+        ARouter.getInstance().inject(this)
         dismissTitleLayout()
         OrderViewHelper.setupTitleBarBackground(this, binding.rlTitle)
     }
@@ -74,7 +74,7 @@ class FmFacilityListActivity : BaseActivity<FmActivityFacilityListBinding, FmFac
 
     override fun listenObservable() {
         binding.ivFilter.setOnClickListener {
-            OrderRouter.openFilterList(menuId, OrderModule.FL)
+            OrderRouter.openFiltrateProject(menuId, OrderModule.FL)
         }
         binding.ivBack.setOnClickListener {
             finish()
@@ -92,7 +92,7 @@ class FmFacilityListActivity : BaseActivity<FmActivityFacilityListBinding, FmFac
 
         // Every emission rebuilds all pages from scratch, with one FmFacilityClsFragment per class
         // id in list order and a new adapter. An empty list leaves the pager with no pages.
-        vm.facilityDataList.observe(this) {
+        vm.getFacilityDataList().observe(this) {
 
             facilityListFragments.clear()
             for ((index, item) in it.withIndex()) {
@@ -110,7 +110,7 @@ class FmFacilityListActivity : BaseActivity<FmActivityFacilityListBinding, FmFac
 
         // The pager and the class list share positions. The clicked index must therefore lie
         // within the current facilityDataList.
-        vm.clickLiveData.observe(this) {
+        vm.getClickLiveData().observe(this) {
             binding.facilityPager.currentItem = it
             binding.facilityList.scrollToPosition(it)
         }
@@ -121,7 +121,7 @@ class FmFacilityListActivity : BaseActivity<FmActivityFacilityListBinding, FmFac
      * This returns null until the first facility list has been posted.
      */
     fun showData(): List<FmFacilityClsBean>? {
-        return vm.facilityDataList.value
+        return vm.getFacilityDataList().value
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

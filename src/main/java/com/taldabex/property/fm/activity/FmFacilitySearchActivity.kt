@@ -32,7 +32,7 @@ class FmFacilitySearchActivity: BaseActivity<FmAcFaSearchBinding, FmFacilitySear
 
     override fun initData() {
         // The screen starts from the FL search data cached in FmOrderCacheShowUtil.
-        vm.searchData = FmOrderCacheShowUtil.flSearchData
+        vm.searchData = FmOrderCacheShowUtil.getFlSearchData()
     }
 
     override fun initView() {

@@ -82,12 +82,12 @@ class FmFacilityStandingBookActivity :
                 // Reached only when the activity opened without publicAreaId. The id resolved from
                 // the QR code arrives here and must be a String for the cast to succeed.
                 7 -> {
-                    publicAreaId = message.obj as String
+                    publicAreaId = message.data as String
                     dealData()
                 }
             }
         }
-        vm.getArrayTab().observe(this) { list: List<Int> ->
+        vm.arrayTab.observe(this) { list: List<Int> ->
             tabNames.clear()
             tabNames.add("设施信息")
             orderListFragments.add(
@@ -140,7 +140,7 @@ class FmFacilityStandingBookActivity :
             // or its tab setup would be replaced.
             binding.standingTab.setupWithViewPager(binding.standingPager)
             OrderViewHelper.initTabs(
-                binding.standingTab, *tabNames.toTypedArray()
+                binding.standingTab, tabNames.toTypedArray()
             )
 
             // 设置第一个默认选中

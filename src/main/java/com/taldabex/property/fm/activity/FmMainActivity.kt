@@ -25,7 +25,7 @@ import com.taldabex.property.fm.databinding.FmActivityMainBinding
 import com.taldabex.property.fm.fragment.FmOrderListFragment
 import com.taldabex.property.fm.fragment.FmTodoOrderListFragment
 import com.taldabex.property.fm.viewmodel.FmMainViewModel
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  *
@@ -52,7 +52,7 @@ class FmMainActivity: BaseActivity<FmActivityMainBinding, FmMainViewModel>() {
         OrderFilterStore.saveMenuId(menuId, OrderModule.FM)
         tabNames = resources.getStringArray(R.array.common_order_tabs)
 
-        val date = k1.N(k1.O("yyyy-MM-dd"))
+        val date = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
 
         val filterBean = OrderFilterStore.getOrderFilter(OrderModule.FM)
         vm.orderFilterBean = filterBean

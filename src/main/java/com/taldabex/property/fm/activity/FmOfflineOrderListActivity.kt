@@ -16,7 +16,7 @@ import com.taldabex.property.fm.R
 import com.taldabex.property.fm.offline.FmUploadManager
 import com.taldabex.qdui.dialog.dialog.QDUIDialog
 
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.dialog.DialogHelper
@@ -45,12 +45,12 @@ class FmOfflineOrderListActivity :
     }
 
     override fun initView() {
-        OrderViewHelper.initToolbar(mContext, toolbarViewModel)
+        OrderViewHelper.setupToolbarStyleNoKeyboard(mContext, toolbarViewModel)
         toolbarViewModel.setTitleRes(R.string.common_offline_order_title)
         val layoutManager = LinearLayoutManager(mContext)
         binding.recyclerViewList.layoutManager = layoutManager
         uploadManager = ViewModelProvider(this).get(FmUploadManager::class.java)
-        fmOfflineOrderListAdapter = OfflineOrderListAdapter(vm.getAdapterList()) { orderList ->
+        fmOfflineOrderListAdapter = OfflineOrderListAdapter(vm.getAdapterList().toMutableList()) { orderList ->
             val serverCode = orderList.serverCode
             // Orders whose server code marks an upload error are offered for deletion, not
             // re-uploaded.
@@ -137,12 +137,12 @@ class FmOfflineOrderListActivity :
                                     vm.dataListLiveData.value = commonOrderDetailData
                                 } else {
                                     val commonOrderDetailData =
-                                        vm.getDataListLiveData().getValue() as ArrayList<CommonOrderDetailData?>?
+                                        vm.getDataListLiveData().getValue() as ArrayList<CommonOrderDetailData>?
                                     if (commonOrderDetailData != null) {
                                         for (position in commonOrderDetailData) {
                                             // This throws if the list holds a null entry.
-                                            if (position!!.getId() == orderList.getId()) {
-                                                if (orderList.getServerCode() == "VNE00114") {
+                                            if (position!!.id == orderList.id) {
+                                                if (orderList.serverCode == "VNE00114") {
                                                     commonOrderDetailData.remove(position)
                                                     break
                                                 } else {
@@ -158,7 +158,7 @@ class FmOfflineOrderListActivity :
                                     }
                                     vm.getDataListLiveData().setValue(commonOrderDetailData)
                                 }
-                                ToastHelper.showText(o1.a().getString(R.string.common_upload_success))
+                                ToastHelper.showText(Utils.getApp().getString(R.string.common_upload_success))
 
                                 // This tells other screens to refresh: the offline list receives
                                 // "S006" and the FM order list flag is set to true.
@@ -172,7 +172,7 @@ class FmOfflineOrderListActivity :
             }
         }
         binding.recyclerViewList.adapter = fmOfflineOrderListAdapter
-        binding.emptyLayout.emptyImg.setImageResource(vm.getEmptyBean().emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.getEmptyBean().emptyIcon)
     }
 
     override fun listenObservable() {

@@ -69,9 +69,9 @@ class FmOrderFinishActivity :
     override fun initData() {
         // The view model gets the offline flag, order id and passed detail data before
         // getOrderDetail, which runs last.
-        vm.setForceInOffline(forceInOffline == true)
-        vm.setOrderId(id)
-        vm.setCommonOrderDetailData(orderDetailData)
+        vm.forceInOffline = forceInOffline == true
+        vm.orderId = id
+        vm.commonOrderDetailData = orderDetailData
 
         binding.qdTvCreateOrder.visibility = if (editable) {
             View.VISIBLE

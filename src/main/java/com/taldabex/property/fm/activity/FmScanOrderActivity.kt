@@ -17,7 +17,7 @@ import com.taldabex.property.fm.viewmodel.FmScanOrderViewModel
 import app.common.helper.OrderViewHelper
 import app.order.model.OrderModule
 import app.order.action.OrderFilterStore
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 import kotlin.jvm.JvmField
 
 /**
@@ -56,7 +56,7 @@ class FmScanOrderActivity : BaseActivity<FmActivityScanOrderBinding, FmScanOrder
         OrderFilterStore.saveMenuId(menuId, OrderModule.FM)
         // Tab index 0 is grab and 1 is pending. The same index goes to each fragment and is used
         // by the LiveBus handlers below.
-        val tabNames = arrayOf(h1.d(R.string.common_order_grab),h1.d(R.string.common_wait_to_do))
+        val tabNames = arrayOf(StringUtils.getString(R.string.common_order_grab),StringUtils.getString(R.string.common_wait_to_do))
         for (tabIndex in tabNames.indices) {
             val orderListFragment = FmScanOrderListFragment.newInstance(tabIndex,qrCode)
             orderListFragments!!.add(orderListFragment)

@@ -111,9 +111,9 @@ class FmStandingBookActivity : BaseActivity<FmActivityStandingBookBinding, FmSta
                     equipmentId = (b as Result.Success<*>).dataValue.toString()
                     dealData()
                 }
-                val isError = b is Result.Failure<*>
+                val isError = b is Result.Failure
                 if (!isSuccess && isError) {
-                    val failure = b as Result.Failure<*>
+                    val failure = b as Result.Failure
                     ToastHelper.showText(failure.errorMsgText)
                 }
             }

@@ -9,8 +9,8 @@ import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.property.fm.R
 import com.taldabex.property.fm.databinding.FmItemUnfoldOrderBinding
 
-import f.f.a.c.h1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import app.constants.ButtonType
 import app.order.model.OrderModule
 import app.order.action.OrderActionListener
@@ -41,6 +41,8 @@ class FMUnfoldPlanOrderItemAdapter constructor(
         when (showType) {
             0, 2 -> {
                 OrderButtonBinder.bind(binding.rlBottomBtn, item, OrderModule.FM, object : OrderActionListener {
+                    override fun onSignClick(item: CommonOrderDetailData, btnText: String) {}
+                    override fun onSCSignClick(item: CommonOrderDetailData, btnText: String) {}
                     override fun onGrabClick(data: CommonOrderDetailData, btnText: String) {
                         onBtnClick.invoke(btnText, data, position)
                     }
@@ -48,21 +50,21 @@ class FMUnfoldPlanOrderItemAdapter constructor(
                     override fun onCancelAudiClick(data: CommonOrderDetailData, btnText: String) {
                         onBtnClick.invoke(btnText, data, position)
                     }
-                }, scanCode = scanQrCode, forceInOffline = forceInOffline)
+                }, source = scanQrCode, needCheck = forceInOffline)
 
                 // A state outside "1" to "5" sets no text, so the label keeps the value from the
                 // row this view showed before.
                 when (item.state) {
-                    "1" -> binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_to_respond)
-                    "2" -> binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_to_complete)
-                    "3" -> binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_completed)
-                    "4" -> binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_artificial_closed)
-                    "5" -> binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_overdue_closed)
+                    "1" -> binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_to_respond)
+                    "2" -> binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_to_complete)
+                    "3" -> binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_completed)
+                    "4" -> binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_artificial_closed)
+                    "5" -> binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_overdue_closed)
                 }
             }
 
             1 -> {
-                binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_to_respond)
+                binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_to_respond)
                 binding.rlBottomBtn.btnFirst.visibility = View.VISIBLE
                 binding.rlBottomBtn.btnSecond.visibility = View.GONE
                 binding.rlBottomBtn.btnThird.visibility = View.GONE
@@ -94,14 +96,14 @@ class FMUnfoldPlanOrderItemAdapter constructor(
 
             //设施显示设施类型和名称，其他显示设备名称和地址
             if (data.module.toInt() == 8) { //设施
-                tvEquipmentType.text = h1.d(R.string.common_facility_type_desc)
+                tvEquipmentType.text = StringUtils.getString(R.string.common_facility_type_desc)
                 tvEquipmentName.text = data.spaceName
-                tvSpaceType.text = h1.d(R.string.common_facility_name_desc)
+                tvSpaceType.text = StringUtils.getString(R.string.common_facility_name_desc)
                 tvSpaceName.text = data.equipmentName
             } else {
-                tvEquipmentType.text = h1.d(R.string.common_equipment_name_desc)
+                tvEquipmentType.text = StringUtils.getString(R.string.common_equipment_name_desc)
                 tvEquipmentName.text = data.equipmentName
-                tvSpaceType.text = h1.d(R.string.common_address_desc)
+                tvSpaceType.text = StringUtils.getString(R.string.common_address_desc)
                 tvSpaceName.text = data.spaceName
             }
 
@@ -111,10 +113,10 @@ class FMUnfoldPlanOrderItemAdapter constructor(
             //点击item 分发工单操作
             root.setOnClickListener {
                 OrderButtonDispatcher.instance.dispatchOrderAction(
-                        type = 5,
-                        data = data,
-                        scanCode = scanQrCode,
-                        forceOfflineOrder = forceInOffline)
+                        action = 5,
+                        item = data,
+                        btnText = scanQrCode,
+                        isClick = forceInOffline)
             }
 
             //checkbox 状态

@@ -7,9 +7,9 @@ import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.order.bean.PlanOrderListBean
 import com.taldabex.property.fm.R
 import com.taldabex.property.fm.databinding.FmItemUnfoldSpaceOrderBinding
-import f.f.a.c.h1
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import app.constants.ButtonType
 import app.order.action.OrderActionListener
 import app.order.action.OrderButtonBinder
@@ -60,22 +60,22 @@ class FMUnfoldSpaceOrderItemAdapter(
             //如果是设施报修
             if (item.module.toInt() == 8) {
                 //设备名称替换为设施类型
-                binding.tvEquipmentType.text = h1.d(R.string.common_facility_type_desc)
+                binding.tvEquipmentType.text = StringUtils.getString(R.string.common_facility_type_desc)
                 // For module 8 the two rows swap their sources: the first row shows spaceName and
                 // the second shows equipmentName, under the facility type and facility name
                 // labels.
                 binding.tvEquipmentName.text = item.orderList[0].spaceName
 
                 //空间名称替换为设施名称
-                binding.tvSpaceType.text = h1.d(R.string.common_facility_name_desc)
+                binding.tvSpaceType.text = StringUtils.getString(R.string.common_facility_name_desc)
                 binding.tvSpaceName.text = item.orderList[0].equipmentName
             } else {
                 //设备名称
-                binding.tvEquipmentType.text = h1.d(R.string.common_equipment_name_desc)
+                binding.tvEquipmentType.text = StringUtils.getString(R.string.common_equipment_name_desc)
                 binding.tvEquipmentName.text = item.orderList[0].equipmentName
 
                 //空间名称
-                binding.tvSpaceType.text = h1.d(R.string.common_address_desc)
+                binding.tvSpaceType.text = StringUtils.getString(R.string.common_address_desc)
                 binding.tvSpaceName.text = item.orderList[0].spaceName
             }
             //倒计时
@@ -83,18 +83,18 @@ class FMUnfoldSpaceOrderItemAdapter(
             //计划服务时间
             binding.itemUnfoldSpacePlannedDuration.text =
                 "${
-                    k1.S0(
+                    TimeUtils.millis2String(
                         item.planStartTime.toLong(),
-                        k1.O("MM-dd HH:mm")
+                        TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                     )
                 }至${
-                    k1.S0(
+                    TimeUtils.millis2String(
                         item.planEndTime.toLong(),
-                        k1.O("MM-dd HH:mm")
+                        TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                     )
                 }(${
-                    k1.h(
-                        k1.O0(
+                    TimeUtils.getChineseWeek(
+                        TimeUtils.millis2Date(
                             item.planEndTime.toLong()
                         )
                     )
@@ -137,7 +137,7 @@ class FMUnfoldSpaceOrderItemAdapter(
         // value leaves the bottom area and the label as they were.
         when (showType) {
             1 -> {
-                binding.itemUnfoldSpaceState.text = o1.a()
+                binding.itemUnfoldSpaceState.text = Utils.getApp()
                     .getString(R.string.common_order_to_respond)
 
                 binding.rlBottomBtn.btnFirst.visibility = View.VISIBLE
@@ -160,6 +160,8 @@ class FMUnfoldSpaceOrderItemAdapter(
                     item.orderList[0],
                     OrderModule.FM,
                     object : OrderActionListener {
+                        override fun onSignClick(item: CommonOrderDetailData, btnText: String) {}
+                        override fun onSCSignClick(item: CommonOrderDetailData, btnText: String) {}
 
                         override fun onCancelAudiClick(
                             item: CommonOrderDetailData,
@@ -172,25 +174,25 @@ class FMUnfoldSpaceOrderItemAdapter(
                             onBtnClick.invoke(btnText, item, position)
                         }
                     },
-                    qrCode = scanQrCode, forceInnerOffline = forceInOffline
+                    source = scanQrCode, needCheck = forceInOffline
                 )
 
                 // Only states "1" to "5" set the label. Any other state leaves the text from the
                 // previous bind of this view.
                 when (item.orderList[0].state) {
-                    "1" -> binding.itemUnfoldSpaceState.text = o1.a()
+                    "1" -> binding.itemUnfoldSpaceState.text = Utils.getApp()
                         .getString(R.string.common_order_to_respond)
 
-                    "2" -> binding.itemUnfoldSpaceState.text = o1.a()
+                    "2" -> binding.itemUnfoldSpaceState.text = Utils.getApp()
                         .getString(R.string.common_order_to_complete)
 
-                    "3" -> binding.itemUnfoldSpaceState.text = o1.a()
+                    "3" -> binding.itemUnfoldSpaceState.text = Utils.getApp()
                         .getString(R.string.common_order_completed)
 
-                    "4" -> binding.itemUnfoldSpaceState.text = o1.a()
+                    "4" -> binding.itemUnfoldSpaceState.text = Utils.getApp()
                         .getString(R.string.common_order_artificial_closed)
 
-                    "5" -> binding.itemUnfoldSpaceState.text = o1.a()
+                    "5" -> binding.itemUnfoldSpaceState.text = Utils.getApp()
                         .getString(R.string.common_order_overdue_closed)
                 }
             }
@@ -235,7 +237,7 @@ class FMUnfoldSpaceOrderItemAdapter(
             if (longPlanBTime <= 1000 * 60 * 60) {
                 binding.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
                 binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
-                binding.itemUnfoldSpaceTitle.setOrderTimeTag(o1.a()
+                binding.itemUnfoldSpaceTitle.setOrderTimeTag(Utils.getApp()
                     .getString(R.string.common_from_the_start))
                 binding.itemUnfoldSpaceTitle.startCountDown(longPlanBTime) {
                     // When the countdown finishes, the row is rebound. Its time is then measured
@@ -254,7 +256,7 @@ class FMUnfoldSpaceOrderItemAdapter(
             if (longPlanETime <= 0) {
                 binding.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
                 binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(true)
-                binding.itemUnfoldSpaceTitle.setOrderTimeTag(o1.a()
+                binding.itemUnfoldSpaceTitle.setOrderTimeTag(Utils.getApp()
                     .getString(R.string.common_overtime))
             } else {
                 // Between start and end, the "from the end" countdown is shown only in the final
@@ -262,7 +264,7 @@ class FMUnfoldSpaceOrderItemAdapter(
                 if (longPlanETime <= 1000 * 60 * 60) {
                     binding.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
                     binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
-                    binding.itemUnfoldSpaceTitle.setOrderTimeTag(o1.a()
+                    binding.itemUnfoldSpaceTitle.setOrderTimeTag(Utils.getApp()
                         .getString(R.string.common_from_the_end))
                     binding.itemUnfoldSpaceTitle.startCountDown(longPlanETime) {
                         notifyItemChanged(adapterPos)

@@ -24,7 +24,7 @@ class FmEquipmentClsAdapter(
     private val currentSelect = 100
     private val selectPrePos = currentSelect - 1
     private val selectNextPos = currentSelect + 1
-    private val radius = DensityUtils.dpToPx(8)
+    private val radius = DensityUtils.dpToPx(8).toFloat()
     private var preBg: ColorCornerDrawable? = null
     private var nextBg: ColorCornerDrawable? = null
     private var selectBg: ColorCornerDrawable? = null

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.commonlib.adapter.BaseAdapter
 import com.taldabex.property.fm.R
-import com.taldabex.property.fm.bean.FmFacilityFieldBean
+import com.taldabex.property.repository.fire.bean.FmFacilityFieldBean
 import com.taldabex.property.fm.databinding.FmItemFacilityInfoBinding
 
 class FmFacilityInfoAdapter(mList: ArrayList<FmFacilityFieldBean>) :

@@ -20,7 +20,7 @@ import com.taldabex.property.fm.databinding.FmItemOrderListBinding
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
-import f.f.a.c.a
+import com.blankj.utilcode.util.ActivityUtils
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.constants.ButtonType
@@ -107,7 +107,7 @@ class FmOrderListItemAdapter(
                         // continue-upload states open the offline order list.
                         if (item.syncStatusName == Utils.getApp().getString(R.string.common_upload) ||
                             item.syncStatusName == Utils.getApp().getString(R.string.common_upload_continue)) {
-                            a.I0(FmOfflineOrderListActivity::class.java)
+                            ActivityUtils.startActivity(FmOfflineOrderListActivity::class.java)
                         }
                     }
                     syncBinding.btnUpload.setOnClickListener {
@@ -165,7 +165,7 @@ class FmOrderListItemAdapter(
                 startTime.append("至")
                 startTime.append(TimeUtils.millis2String(item.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
                 startTime.append("(")
-                startTime.append(TimeUtils.h(TimeUtils.O0(item.planEndTime.toLong())))
+                startTime.append(TimeUtils.getChineseWeek(TimeUtils.millis2Date(item.planEndTime.toLong())))
                 startTime.append(")")
                 orderListBinding.tvPlannedDuration.text = startTime
 
@@ -291,6 +291,8 @@ class FmOrderListItemAdapter(
                 // Other tabs let OrderButtonBinder choose the buttons. Only the cancel-audit and
                 // grab callbacks are forwarded to onBtnClick.
                 OrderButtonBinder.bind(fmItemOrderListBinding.rlBottomBtn, orderBean, OrderModule.FM, object : OrderActionListener {
+                    override fun onSignClick(item: CommonOrderDetailData, btnText: String) {}
+                    override fun onSCSignClick(item: CommonOrderDetailData, btnText: String) {}
                     override fun onCancelAudiClick(item: CommonOrderDetailData, btnText: String) {
                         onBtnClick(btnText, item.id, position)
                     }
@@ -298,7 +300,7 @@ class FmOrderListItemAdapter(
                     override fun onGrabClick(item: CommonOrderDetailData, btnText: String) {
                         onBtnClick(btnText, item.id, position)
                     }
-                }, scanQrCode = scanQrCode, forceOffline = forceInOffline)
+                }, source = scanQrCode, needCheck = forceInOffline)
             }
         }
     }

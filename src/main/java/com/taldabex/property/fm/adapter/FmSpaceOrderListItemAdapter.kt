@@ -14,9 +14,9 @@ import com.taldabex.commonlib.order.bean.SpacePageDataBean
 import com.taldabex.property.fm.R
 import com.taldabex.property.fm.activity.FmOfflineOrderListActivity
 import com.taldabex.property.fm.databinding.FmItemSpaceOrderListBinding
-import f.f.a.c.a
-import f.f.a.c.o1
-import f.f.a.c.u
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 import app.router.OrderRouter
 
 /**
@@ -63,19 +63,19 @@ class FmSpaceOrderListItemAdapter(private val tabType: Int, list: List<BaseItemT
                 var commonSyncItemBinding = binding as CommonSyncItemBinding
                 commonSyncItemBinding.syncUploadBean = item
                 if (item.syncStatusName.isEmpty()) {
-                    commonSyncItemBinding.tvTipName.setTextColor(u.a(R.color.qd_base_c4))
-                    commonSyncItemBinding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c4))
-                    commonSyncItemBinding.rlSyncItem.setBackgroundColor(u.a(R.color.transparent))
+                    commonSyncItemBinding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                    commonSyncItemBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                    commonSyncItemBinding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
                 } else {
 
-                    commonSyncItemBinding.tvTipName.setTextColor(u.a(R.color.qd_base_c3))
-                    commonSyncItemBinding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c3))
-                    commonSyncItemBinding.rlSyncItem.setBackgroundColor(u.a(R.color.white))
+                    commonSyncItemBinding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                    commonSyncItemBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                    commonSyncItemBinding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.white))
                     commonSyncItemBinding.rlSyncItem.setOnClickListener {
                         // The banner opens the offline list only when the status text equals one
                         // of the two upload strings; other non-empty statuses ignore the tap.
-                        if (item.syncStatusName == o1.a().getString(R.string.common_upload) || item.syncStatusName == o1.a().getString(R.string.common_upload_continue)) {
-                            a.I0(FmOfflineOrderListActivity::class.java)
+                        if (item.syncStatusName == Utils.getApp().getString(R.string.common_upload) || item.syncStatusName == Utils.getApp().getString(R.string.common_upload_continue)) {
+                            ActivityUtils.startActivity(FmOfflineOrderListActivity::class.java)
                         }
 
                     }
@@ -93,7 +93,7 @@ class FmSpaceOrderListItemAdapter(private val tabType: Int, list: List<BaseItemT
                 fmItemSpaceOrderListBinding.recordBean = item
                 // Shows how many plans this space holds, e.g. a list of 3 formats as the all-count
                 // string with 3.
-                fmItemSpaceOrderListBinding.tvOrderCount.text = String.format(o1.a().getString(R.string.common_order_all_count), item.planOrderList.size)
+                fmItemSpaceOrderListBinding.tvOrderCount.text = String.format(Utils.getApp().getString(R.string.common_order_all_count), item.planOrderList.size)
                 fmItemSpaceOrderListBinding.llItem.setOnClickListener {
 
                     OrderRouter.openFmUnfoldOrderList(fmItemSpaceOrderListBinding.root.context, item.planOrderList, tabType, item.spaceName, "", scanQrCode, forceInOffline)

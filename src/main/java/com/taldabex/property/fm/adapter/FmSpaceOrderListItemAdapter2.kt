@@ -17,10 +17,10 @@ import com.taldabex.commonlib.order.bean.SpacePageDataBean
 import com.taldabex.property.fm.R
 import com.taldabex.property.fm.activity.FmOfflineOrderListActivity
 import com.taldabex.property.fm.databinding.FmItemSpaceOrderList2Binding
-import f.f.a.c.a
-import f.f.a.c.o1
-import f.f.a.c.k1
-import f.f.a.c.u
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ColorUtils
 import app.order.model.OrderModule
 import app.order.action.OrderActionListener
 import app.order.action.OrderButtonBinder
@@ -63,17 +63,17 @@ class FmSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>, var onBtnClick:
                 var commonSyncItemBinding = binding as CommonSyncItemBinding
                 commonSyncItemBinding.syncUploadBean = item
                 if (item.syncStatusName.isEmpty()) {
-                    commonSyncItemBinding.tvTipName.setTextColor(u.a(R.color.qd_base_c4))
-                    commonSyncItemBinding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c4))
-                    commonSyncItemBinding.rlSyncItem.setBackgroundColor(u.a(R.color.transparent))
+                    commonSyncItemBinding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                    commonSyncItemBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                    commonSyncItemBinding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
                 } else {
 
-                    commonSyncItemBinding.tvTipName.setTextColor(u.a(R.color.qd_base_c3))
-                    commonSyncItemBinding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c3))
-                    commonSyncItemBinding.rlSyncItem.setBackgroundColor(u.a(R.color.white))
+                    commonSyncItemBinding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                    commonSyncItemBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                    commonSyncItemBinding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.white))
                     commonSyncItemBinding.rlSyncItem.setOnClickListener {
-                        if (item.syncStatusName == o1.a().getString(R.string.common_upload) || item.syncStatusName == o1.a().getString(R.string.common_upload_continue)) {
-                            a.I0(FmOfflineOrderListActivity::class.java)
+                        if (item.syncStatusName == Utils.getApp().getString(R.string.common_upload) || item.syncStatusName == Utils.getApp().getString(R.string.common_upload_continue)) {
+                            ActivityUtils.startActivity(FmOfflineOrderListActivity::class.java)
                         }
 
                     }
@@ -103,11 +103,11 @@ class FmSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>, var onBtnClick:
                 fmItemSpaceOrderListBinding.tvPlannedDuration.text=StringBuilder().apply {
                     // Both ends use the "MM-dd HH:mm" pattern, giving e.g. "03-05 09:00至03-05
                     // 18:00" followed by a bracketed value derived from the end time.
-                    append(k1.S0(planOrderListBean.planStartTime.toLong(), k1.O("MM-dd HH:mm")))
+                    append(TimeUtils.millis2String(planOrderListBean.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
                     append("至")
-                    append(k1.S0(planOrderListBean.planEndTime.toLong(), k1.O("MM-dd HH:mm")))
+                    append(TimeUtils.millis2String(planOrderListBean.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
                     append("(")
-                    append(k1.h(k1.O0(planOrderListBean.planEndTime.toLong())))
+                    append(TimeUtils.getChineseWeek(TimeUtils.millis2Date(planOrderListBean.planEndTime.toLong())))
                     append(")")
                 }
                 // adapterPosition is captured at bind time, so the order buttons report the
@@ -137,6 +137,8 @@ class FmSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>, var onBtnClick:
             // Only the cancel-audit and grab actions are forwarded. Both pass the button text, the
             // order's own id and the bound position.
             OrderButtonBinder.bind(fmItemSpaceOrderListBinding.rlBottomBtn, planOrderListBean.orderList[0],OrderModule.FM, object :OrderActionListener{
+                override fun onSignClick(item: CommonOrderDetailData, btnText: String) {}
+                override fun onSCSignClick(item: CommonOrderDetailData, btnText: String) {}
                 override fun onCancelAudiClick(data: CommonOrderDetailData, btnText: String) {
                     onBtnClick(btnText, data.id,adapterPosition)
                 }
@@ -144,25 +146,25 @@ class FmSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>, var onBtnClick:
                     onBtnClick(btnText,data.id,adapterPosition)
                 }
 
-            }, extra = null)
+            }, canExecute = null)
         }else{
             fmItemSpaceOrderListBinding.llBottomOrder.visibility=View.GONE
             fmItemSpaceOrderListBinding.rlBottomAllOrder.visibility=View.VISIBLE
-            fmItemSpaceOrderListBinding.tvOrderCount.text = String.format(o1.a().getString(R.string.common_order_all_count), planOrderListBean.orderList.size)
+            fmItemSpaceOrderListBinding.tvOrderCount.text = String.format(Utils.getApp().getString(R.string.common_order_all_count), planOrderListBean.orderList.size)
         }
         // The status label follows the first order only. A state outside "1".."5" sets no text, so
         // the view keeps whatever it held before, possibly from a recycled row.
         when (planOrderListBean.orderList[0].state) {
             "1" ->
-                fmItemSpaceOrderListBinding.tvStatusName.text = o1.a().getString(R.string.common_order_to_respond)
+                fmItemSpaceOrderListBinding.tvStatusName.text = Utils.getApp().getString(R.string.common_order_to_respond)
             "2" ->
-                fmItemSpaceOrderListBinding.tvStatusName.text = o1.a().getString(R.string.common_order_to_complete)
+                fmItemSpaceOrderListBinding.tvStatusName.text = Utils.getApp().getString(R.string.common_order_to_complete)
             "3" ->
-                fmItemSpaceOrderListBinding.tvStatusName.text = o1.a().getString(R.string.common_order_completed)
+                fmItemSpaceOrderListBinding.tvStatusName.text = Utils.getApp().getString(R.string.common_order_completed)
             "4" ->
-                fmItemSpaceOrderListBinding.tvStatusName.text = o1.a().getString(R.string.common_order_artificial_closed)
+                fmItemSpaceOrderListBinding.tvStatusName.text = Utils.getApp().getString(R.string.common_order_artificial_closed)
             "5" /*超时关闭*/ ->
-                fmItemSpaceOrderListBinding.tvStatusName.text = o1.a().getString(R.string.common_order_overdue_closed)
+                fmItemSpaceOrderListBinding.tvStatusName.text = Utils.getApp().getString(R.string.common_order_overdue_closed)
 
         }
         // A tap opens the order page only when the plan has exactly one order. Rows with several

@@ -6,8 +6,8 @@ import com.taldabex.commonlib.adapter.BaseAdapter
 import com.taldabex.property.fm.R
 import com.taldabex.property.fm.bean.FmDayOrderBean
 import com.taldabex.property.fm.databinding.FmItemStandingBookOrderBinding
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * type 1 selects the facility heading; every other value, including the default 0, selects the
@@ -59,29 +59,29 @@ class FmStandingBookOrderAdapter(
     ) {
         binding?.let {
             if (type == 1) {
-                it.tvTopDesc.text = o1.a().getString(R.string.fm_order_top_desc_facility)
+                it.tvTopDesc.text = Utils.getApp().getString(R.string.fm_order_top_desc_facility)
             } else {
-                it.tvTopDesc.text = o1.a().getString(R.string.fm_order_top_desc_equipment)
+                it.tvTopDesc.text = Utils.getApp().getString(R.string.fm_order_top_desc_equipment)
             }
 
             it.order = item
             it.orderType.text = String.format("(%s任务)", getOrderIntervalType(item.intervalType))
 
             val planTimeStr = StringBuilder()
-            planTimeStr.append(item.planStartTime?.let { time -> k1.R0(time, "MM/dd HH:mm") })
+            planTimeStr.append(item.planStartTime?.let { time -> TimeUtils.millis2String(time, "MM/dd HH:mm") })
                 .append("-")
-                .append(item.planEndTime?.let { time -> k1.R0(time, "MM/dd HH:mm") })
+                .append(item.planEndTime?.let { time -> TimeUtils.millis2String(time, "MM/dd HH:mm") })
             // The bracketed suffix is derived from the end time alone, so it is omitted when
             // planEndTime is null.
             item.planEndTime?.let {
                 planTimeStr.append("(")
-                    .append(k1.h(k1.O0(it)))
+                    .append(TimeUtils.getChineseWeek(TimeUtils.millis2Date(it)))
                     .append(")")
             }
             it.orderPlanTime.text = planTimeStr
             it.orderState.text = getOrderState(item.state)
             item.finishTime?.let { time ->
-                it.orderFinishTime.text = k1.R0(time, "MM/dd HH:mm")
+                it.orderFinishTime.text = TimeUtils.millis2String(time, "MM/dd HH:mm")
             }
             // Unfinished orders past their plan end get the overtime icon. A null planEndTime
             // falls back to 0, so an unfinished order without one always shows it.

@@ -8,7 +8,7 @@ import com.taldabex.commonlib.adapter.BaseAdapter
 import com.taldabex.property.fm.R
 import com.taldabex.property.fm.bean.FmEquipmentFieldBean
 import com.taldabex.property.fm.databinding.FmItemStandingInfoBinding
-import f.z.n.g.c_2
+import app.core.ui.util.DensityUtils
 
 /**
  * Each row shows one equipment field. Only the first and last rows get extra spacing, so the list
@@ -26,7 +26,7 @@ class FmStandingInfoAdapter(mList: ArrayList<FmEquipmentFieldBean>) :
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.RECTANGLE
         drawable.setColor(context.resources.getColor(bgColor))
-        drawable.cornerRadius = c_2.d(context, 2).toFloat()
+        drawable.cornerRadius = DensityUtils.dp2px(context, 2).toFloat()
         return drawable
     }
 

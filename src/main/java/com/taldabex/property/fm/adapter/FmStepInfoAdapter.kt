@@ -9,7 +9,7 @@ import com.taldabex.commonlib.bean.WorkOrderReview
 import com.taldabex.commonlib.databinding.CommonItemStepInfoBinding
 import com.taldabex.commonlib.order.adapter.CommonOrderCustomFieldInfoAdapter
 import com.taldabex.property.fm.R
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 /**
  * @desc 步骤信息adapter
@@ -40,7 +40,7 @@ class FmStepInfoAdapter(private var  list: MutableList<WorkOrderReview>) :
 
         val lp = tvTopLine.layoutParams as RelativeLayout.LayoutParams
         lp.width =
-            o1.a().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
+            Utils.getApp().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
         lp.height = tvTopLineValue.toInt()
         tvTopLine.layoutParams = lp
     }
@@ -53,7 +53,7 @@ class FmStepInfoAdapter(private var  list: MutableList<WorkOrderReview>) :
         binding?.let {
             it.stepInfo = data
             it.tvCreatorName.text = String.format(
-                o1.a().getString(R.string.common_order_operation_name),
+                Utils.getApp().getString(R.string.common_order_operation_name),
                 data.creatorName ?: ""
             )
             // Turns each stored two-character backslash-n sequence into a real line break.
@@ -66,8 +66,8 @@ class FmStepInfoAdapter(private var  list: MutableList<WorkOrderReview>) :
                 setLayoutParams(
                     it.tvDot,
                     it.tvTopLine,
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_19dp),
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_16dp)
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_19dp),
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_16dp)
                 )
             } else {
                 it.tvTopLine.visibility = View.VISIBLE
@@ -75,8 +75,8 @@ class FmStepInfoAdapter(private var  list: MutableList<WorkOrderReview>) :
                 setLayoutParams(
                     it.tvDot,
                     it.tvTopLine,
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_7dp),
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_22dp)
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_7dp),
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_22dp)
                 )
             }
 

@@ -7,12 +7,12 @@ import android.widget.Spinner
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.commonlib.bean.PrefabField
 import com.taldabex.property.fm.R
-import f.g.a.c.a.w.a
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * @desc 下拉框
  */
-class MaintenanceSpinnerProvider : a<PrefabField>() {
+class MaintenanceSpinnerProvider : BaseItemProvider<PrefabField>() {
 
     /**
      * Must match the view type the owning adapter uses for spinner fields.

@@ -13,18 +13,18 @@ import com.taldabex.property.fm.R
 import com.taldabex.property.fm.bean.FmEquipmentDetail
 import app.common.helper.StringValidator
 import app.config3.date.DateFormatter
-import f.e.a.c.b
-import f.e.a.g.c_2
-import f.f.a.c.k1
-import f.g.a.c.a.w.a
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import com.blankj.utilcode.util.TimeUtils
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import java.util.Calendar
 
 /**
  * Binds one text-type PrefabField row. While the field has focus, each edit is written into
  * item.fieldValue.display and then validated.
  */
-class MaintenanceTextProvider(val fmEquipmentDetail: FmEquipmentDetail?) : a<PrefabField>() {
-    private var timePicker: c_2? = null
+class MaintenanceTextProvider(val fmEquipmentDetail: FmEquipmentDetail?) : BaseItemProvider<PrefabField>() {
+    private var timePicker: TimePickerView? = null
     /**
      * Keyed by fieldId. A later bind with the same fieldId replaces the earlier view. A row with a
      * null fieldId is never stored, so its edits are not validated.
@@ -129,7 +129,7 @@ class MaintenanceTextProvider(val fmEquipmentDetail: FmEquipmentDetail?) : a<Pre
     }
 
     // 文本框编辑情况下输入内容细节检测
-    private fun checkDetail(v: MaintenanceInfoView?, item: PrefabField, value: String?) {
+    private fun checkDetail(v: MaintenanceInfoView?, item: PrefabField, value: String) {
         // Checks run in order: numeric, then decimal places, then range. The first failure sets
         // its message and returns. With no optionLimit or a mode other than 2, the value always
         // passes.
@@ -198,7 +198,7 @@ class MaintenanceTextProvider(val fmEquipmentDetail: FmEquipmentDetail?) : a<Pre
             // A non-empty display is expected in the same yyyy-MM-dd pattern that the picker
             // writes back.
             if(!it.display.isNullOrEmpty()){
-                val localDate=k1.Y0(it.display,"yyyy-MM-dd")
+                val localDate=TimeUtils.string2Millis(it.display,"yyyy-MM-dd")
                 selectedDate.timeInMillis=localDate
             }else{
                 selectedDate.timeInMillis=System.currentTimeMillis()
@@ -208,7 +208,7 @@ class MaintenanceTextProvider(val fmEquipmentDetail: FmEquipmentDetail?) : a<Pre
         // time.
         minDate.set(1970,0,1)
         maxDate.set(2150,12,31)
-        timePicker = b(context, { date, _ ->
+        timePicker = TimePickerBuilder(context, { date, _ ->
             run {
 
                 val localDate= DateFormatter.formatMillis(date.time, "yyyy-MM-dd")
@@ -218,17 +218,17 @@ class MaintenanceTextProvider(val fmEquipmentDetail: FmEquipmentDetail?) : a<Pre
                 // Publishes this same PrefabField instance under the key, so observers see the new
                 // date.
                 LiveBus.getInstance().getOrCreate("key_live_bus_fm_chose_date", PrefabField::class.java).value = item
-                timePicker?.f()
+                timePicker?.dismiss()
                 timePicker = null
             }
-        }).x(minDate,maxDate).r("年","月","日","","","").d(false).l(selectedDate)
-                .f(false)
-                .s(R.layout.common_select_date_wheel_layout, { v ->
+        }).setRangDate(minDate,maxDate).setLabel("年","月","日","","","").isCyclic(false).setDate(selectedDate)
+                .isCenterLabel(false)
+                .setLayoutRes(R.layout.common_select_date_wheel_layout, { v ->
                     val tvSure = v.findViewById<TextView>(R.id.tv_sure)
                     //定义面板中的确定按钮
-                    tvSure.setOnClickListener { timePicker?.H() }
-                }).b()
-        timePicker?.x()
+                    tvSure.setOnClickListener { timePicker?.returnData() }
+                }).build()
+        timePicker?.show()
     }
 
     override val itemViewType: Int

@@ -8,21 +8,21 @@ import com.taldabex.commonlib.order.api.OrderApplyReq
 import com.taldabex.commonlib.order.bean.AppDataItem
 import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.commonlib.order.bean.SpaceOrderListBean
-import com.taldabex.property.fm.bean.ChangeEquipStatusReq
+import com.taldabex.property.repository.fire.bean.ChangeEquipStatusReq
 import com.taldabex.property.fm.bean.EquipmentClassBean
-import com.taldabex.property.fm.bean.FacilityInspectionStatisticsReq
+import com.taldabex.property.repository.fire.bean.FacilityInspectionStatisticsReq
 import com.taldabex.property.fm.bean.FmEquipmentClsBean
 import com.taldabex.property.fm.bean.FmEquipmentClsReq
 import com.taldabex.property.fm.bean.FmEquipmentDetail
 import com.taldabex.property.fm.bean.FmFacilityClsBean
 import com.taldabex.property.fm.bean.FmFacilityClsReq
-import com.taldabex.property.fm.bean.FmFacilityDetail
-import com.taldabex.property.fm.bean.FmFacilityDetailReq
+import com.taldabex.property.repository.fire.bean.FmFacilityDetail
+import com.taldabex.property.repository.fire.bean.FmFacilityDetailReq
 import com.taldabex.property.fm.bean.FmMaintenanceBean
 import com.taldabex.property.fm.bean.FmOperateLogBean
 import com.taldabex.property.fm.bean.FmStandingBean
 
-import app.result.b
+import app.result.Result
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -38,12 +38,12 @@ import retrofit2.http.Query
 interface FmApiService {
 
     @GET("/qdp2-housekeeper/v1/api/menu/list")
-    suspend fun getAppData(): b<ArrayList<AppDataItem>>
+    suspend fun getAppData(): Result<ArrayList<AppDataItem>>
 
     @POST("/qdp2-venus-app/v1/api/workOrder/cancelApply")
     suspend fun cancelApply(
         @Body req: OrderApplyReq
-    ): b<String>
+    ): Result<String>
 
     /**
      * A null query value makes Retrofit leave the parameter out. Here it cannot be null, so
@@ -52,27 +52,27 @@ interface FmApiService {
     @GET("/qdp2-venus-app/v1/api/equipmentCls/treeList")
     suspend fun getEquipmentTreeList(
         @Query("equipmentType") type: String
-    ): b<ArrayList<EquipmentClassBean>>
+    ): Result<ArrayList<EquipmentClassBean>>
 
     @POST("/qdp2-venus-app/v1/api/equipmentCls")
     suspend fun getEquipmentCls(
         @Body req: FmEquipmentClsReq?
-    ): b<ArrayList<FmEquipmentClsBean>>
+    ): Result<ArrayList<FmEquipmentClsBean>>
 
     @POST("/qdp2-venus-app/v1/api/equipmentCls/secondEquipment")
     suspend fun getSecondEquipmentCls(
         @Body req: FmEquipmentClsReq?
-    ): b<ArrayList<FmEquipmentClsBean>>
+    ): Result<ArrayList<FmEquipmentClsBean>>
 
 
     @GET("/qdp2-venus-app/v1/api/equipmentCls/{equipmentClsId}/getPrecutFieldForCls")
     suspend fun getPrefabFieldForCls(@Path("equipmentClsId") equipmentClsId: String)
-            : b<ArrayList<PrefabField>>
+            : Result<ArrayList<PrefabField>>
 
     @POST("/qdp2-venus-app/v1/api/common/getPublicAreaTree2Level")
     suspend fun getFacilityCls(
         @Body req: FmFacilityClsReq?
-    ): b<ArrayList<FmFacilityClsBean>>
+    ): Result<ArrayList<FmFacilityClsBean>>
 
     /**
      * The return type is nullable so that an empty 204 or 205 response yields null instead of
@@ -81,40 +81,40 @@ interface FmApiService {
     @POST("/qdp2-venus-app/v1/api/facilities/getPublicAreaIdByQrCode")
     suspend fun getFacilityIdByCode(
         @Body req: FmFacilityDetailReq
-    ): b<Any>?
+    ): Result<Any>?
 
     @POST("/qdp2-venus-app/v1/api/common/queryPublicAreaDetailList")
     suspend fun getFacilityDetail(
         @Body req: FmFacilityDetailReq
-    ): b<ArrayList<FmFacilityDetail>>
+    ): Result<ArrayList<FmFacilityDetail>>
 
 
     @GET("/qdp2-venus-app/v1/api/equipment/{id}")
     suspend fun getEquipmentDetail(
         @Path("id") id: String?
-    ): b<FmEquipmentDetail>
+    ): Result<FmEquipmentDetail>
 
     @POST("/qdp2-venus-app/v1/api/equipment/update/{id}")
     suspend fun updateEquipment(
         @Path("id") id: String,
         @Body equipment: FmEquipmentDetail
-    ): b<Any>?
+    ): Result<Any>?
 
     @GET("/qdp2-venus-app/v1/api/equipment/getIdByCode")
     suspend fun getIdByCode(
         @Query("code") code: String?
-    ): b<Any>?
+    ): Result<Any>?
 
     @POST("/qdp2-venus-app/v1/api/workOrder/grab")
     suspend fun grabOrder(
         @Body req: GrabOrderReq
-    ): b<OrderOperationResult?>?
+    ): Result<OrderOperationResult>
 
 
     @POST("/qdp2-venus-app/v1/api/facilities/statistics")
     suspend fun facilityInspectionStatistics(
         @Body req: FacilityInspectionStatisticsReq
-    ): b<FmStandingBean>
+    ): Result<FmStandingBean>
 
     /**
      * Non-2xx responses make these suspend calls throw instead of returning a value.
@@ -122,17 +122,17 @@ interface FmApiService {
     @POST("/qdp2-venus-app/v1/api/equipmentOrder/statistics")
     suspend fun equipmentOrderStatistics(
         @Body req: EquipmentStatisticsReq
-    ): b<FmStandingBean>
+    ): Result<FmStandingBean>
 
     @POST("/qdp2-venus-app/v1/api/operateLog/page")
     suspend fun getOperateLog(
         @Body req: OperateLogReq
-    ): b<FmOperateLogBean>
+    ): Result<FmOperateLogBean>
 
     @POST("/qdp2-venus-app/v1/api/equipmentOrder/page/inform")
     suspend fun getMaintainData(
         @Body req: MaintenanceReq
-    ): b<FmMaintenanceBean>
+    ): Result<FmMaintenanceBean>
 
     /**
      * This header is fixed on the request alongside the converter's own body type.
@@ -141,22 +141,22 @@ interface FmApiService {
     @POST("/qdp2-venus-app/v1/api/planOrderPage/appPlanOrderPage")
     suspend fun getOrderList(
         @Body req: CommonOrderListReq
-    ): b<CommonOrderListBean>
+    ): Result<CommonOrderListBean>
 
     @Headers("Content-Type: application/json")
     @POST("/qdp2-venus-app/v1/api/planOrderPage/getAppWorkOrderDetailByOrderId")
     suspend fun getOrderDetailByOrderId(
         @Body req: FmOrderDetailReq
-    ): b<CommonOrderDetailData>
+    ): Result<CommonOrderDetailData>
 
     @POST("/qdp2-venus-app/v1/api/common/btnList")
-    suspend fun getBtnList(): b<ArrayList<Any>?>
+    suspend fun getBtnList(): Result<ArrayList<Any>>
 
     @Headers("Content-Type: application/json")
     @POST("/qdp2-venus-app/v1/api/planOrderPage/equipmentAppPlanOrderPage")
     suspend fun getSpaceOrderList(
         @Body req: CommonOrderListReq
-    ): b<SpaceOrderListBean>
+    ): Result<SpaceOrderListBean>
 
     /**
      * state is sent through its decimal text form, so 2 becomes the ".../state/2" segment.
@@ -166,6 +166,6 @@ interface FmApiService {
         @Path("id") equipmentId: String,
         @Path("state") state: Int,
         @Body req: ChangeEquipStatusReq
-    ): b<Boolean>
+    ): Result<Boolean>
 
 }

@@ -16,19 +16,23 @@ object FmServiceCreator {
         // built on first access, once per process.
         ServiceFactory<FmApiService>().createService(
             FmApiService::class.java,
-            AppConfig2.getInstance().appServiceUrl()
+            AppConfig2.getInstance().host.host
         )
     }
 
     /**
      * 维修服务
      */
+    @get:JvmName("fmApiService")
     val fmApiService by lazy {
         // Same interface as appApiService, but pointed at the repair service base URL, so calls
         // land on the other host.
         ServiceFactory<FmApiService>().createService(
             FmApiService::class.java,
-            AppConfig2.getInstance().fmServiceUrl()
+            AppConfig2.getInstance().host.fmHost
         )
     }
+
+    // Some repositories ask for the service as getFmApiService().
+    fun getFmApiService(): FmApiService = fmApiService
 }

@@ -1,23 +1,22 @@
 package com.taldabex.property.fm.bean
 
-import f.c0.a.e0.c_2
-import f.c0.a.h_2
-import f.c0.a.m_2
-import f.c0.a.t
-import f.c0.a.x
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import java.io.IOException
 import java.lang.reflect.Constructor
 
-import k.s2.m1
 
 /**
  * describe 设备参数转换
  */
-class EquipmentFieldBeanJsonAdapter(moshi: x) : h_2<EquipmentFieldBean>() {
-    private val options: m_2.b = m_2.b.a("fieldId", "fieldContent")
-    private val nullableStringAdapter: h_2<String?> = moshi.g(
-        String::class.java, m1.k(), "fieldId"
+class EquipmentFieldBeanJsonAdapter(moshi: Moshi) : JsonAdapter<EquipmentFieldBean>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("fieldId", "fieldContent")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
+        String::class.java, emptySet(), "fieldId"
     )
 
     /**
@@ -31,18 +30,18 @@ class EquipmentFieldBeanJsonAdapter(moshi: x) : h_2<EquipmentFieldBean>() {
     }
 
     @Throws(IOException::class)
-    override fun fromJson(reader: m_2): EquipmentFieldBean {
+    override fun fromJson(reader: JsonReader): EquipmentFieldBean {
         var result: EquipmentFieldBean
         var mask = -1
-        reader.c()
+        reader.beginObject()
 
         var fieldId: String? = null
         var fieldContent: String? = null
-        while (reader.j()) {
-            when (reader.G(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.P()
-                    reader.R()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     fieldId = nullableStringAdapter.fromJson(reader)
@@ -54,7 +53,7 @@ class EquipmentFieldBeanJsonAdapter(moshi: x) : h_2<EquipmentFieldBean>() {
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // Each field read clears its bit in mask (bit 0 fieldId, bit 1 fieldContent), so -4 means
         // both keys were present, even if their values were null.
         if (mask == -4) {
@@ -66,7 +65,7 @@ class EquipmentFieldBeanJsonAdapter(moshi: x) : h_2<EquipmentFieldBean>() {
                 localConstructor =
                     EquipmentFieldBean::class.java.getDeclaredConstructor(
                         String::class.java, String::class.java,
-                        Integer.TYPE, c_2.c
+                        Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 constructorRef = localConstructor
             }
@@ -77,15 +76,15 @@ class EquipmentFieldBeanJsonAdapter(moshi: x) : h_2<EquipmentFieldBean>() {
         return result
     }
 
-    override fun toJson(writer: t, value: EquipmentFieldBean?) {
+    override fun toJson(writer: JsonWriter, value: EquipmentFieldBean?) {
         value ?: throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )
-        writer.e()
-        writer.p("fieldId")
+        writer.beginObject()
+        writer.name("fieldId")
         nullableStringAdapter.toJson(writer, value.fieldId)
-        writer.p("fieldContent")
+        writer.name("fieldContent")
         nullableStringAdapter.toJson(writer, value.fieldContent)
-        writer.j()
+        writer.endObject()
     }
 }

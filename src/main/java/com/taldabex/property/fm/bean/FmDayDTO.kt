@@ -6,15 +6,15 @@ import java.util.ArrayList
 
 import kotlinx.parcelize.Parcelize
 
-import l.a.b.c_2
+import androidx.annotation.Keep
 
 /**
  * describe 日历指示Bean
  */
-@c_2
+@Keep
 @Parcelize
 data class FmDayDTO(
     var color: Int? = 0,//色值
-    var day: String? = "",
+    var day: String = "",
     var orderList: ArrayList<FmDayOrderBean>?//工单列表
 ) : Parcelable

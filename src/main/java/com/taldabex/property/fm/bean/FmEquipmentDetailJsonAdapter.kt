@@ -137,7 +137,7 @@ class FmEquipmentDetailJsonAdapter(
                 equipmentCode, equipmentType, spaceDesc, name, remark, equipmentClsId,
                 equipmentClsName, spaceId, spaceName, model, brand, monitor, generateQrCode,
                 qrCode, qrCodeUrl, state, stateDesc, workStateDesc, tenantId, viewState,
-                viewStateDesc, precutFieldList, equipmentPrecutFieldBOList, sourceName)
+                viewStateDesc, precutFieldList as MutableList<FmEquipmentFieldBean>?, equipmentPrecutFieldBOList as MutableList<EquipmentFieldBean>?, sourceName)
         } else {
             // The 27 property types in declaration order, then the Int mask and the marker type
             // that Kotlin's default-argument constructor takes. If FmEquipmentDetail's parameters

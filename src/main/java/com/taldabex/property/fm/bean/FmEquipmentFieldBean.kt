@@ -3,14 +3,14 @@ package com.taldabex.property.fm.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import f.c0.a.JsonClass
+import com.squareup.moshi.JsonClass
 
-import l.a.b.c_2
+import androidx.annotation.Keep
 
 /**
  * 设备详情字段内容
  */
-@c_2
+@Keep
 @JsonClass(generateAdapter = true)
 data class FmEquipmentFieldBean(
     var name: String?,

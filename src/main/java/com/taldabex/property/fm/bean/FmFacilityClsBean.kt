@@ -3,13 +3,15 @@ package com.taldabex.property.fm.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import f.c0.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 import java.util.ArrayList
 
-import l.a.b.c_2
+import kotlinx.parcelize.parcelableCreator
 
-@c_2
+import androidx.annotation.Keep
+
+@Keep
 @JsonClass(generateAdapter = true)
 data class FmFacilityClsBean(
     var id: String? = null,
@@ -82,7 +84,7 @@ data class FmFacilityClsBean(
                 val areaSize = parcel.readInt()
                 childen = ArrayList(areaSize)
                 for (i in 0 until areaSize) {
-                    childen.add(FmFacilityClsChildBean.CREATOR.createFromParcel(parcel))
+                    childen.add(parcelableCreator<FmFacilityClsChildBean>().createFromParcel(parcel))
                 }
             }
             return FmFacilityClsBean(id, name, level, path, selectType, children, childen)

@@ -2,14 +2,14 @@ package com.taldabex.property.fm.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import f.h.b.a
-import l.a.b.c_2
+import com.contrarywind.interfaces.IPickerViewData
+import androidx.annotation.Keep
 
-@c_2
+@Keep
 data class FmIntervalTypeBean(
     val type: Int?,
     val name: String
-) : Parcelable, a {
+) : Parcelable, IPickerViewData {
 
     override fun getPickerViewText() = name
 

@@ -1,7 +1,7 @@
 package com.taldabex.property.fm.cache
 
 import app.sync.OfflineFileUtil
-import f.f.a.c.b0
+import com.blankj.utilcode.util.FileIOUtils
 import java.io.File
 
 object FMCacheManager {
@@ -29,7 +29,7 @@ object FMCacheManager {
         if (!file.exists()) {
             file.createNewFile()
         }
-        b0.T(file, json)
+        FileIOUtils.writeFileFromString(file, json)
     }
 
     fun readFromFile(dir: String, fileName: String): String {
@@ -39,7 +39,7 @@ object FMCacheManager {
         }
         File(dirFile, fileName).apply {
             if (exists()) {
-                val dataStr = b0.q(this)
+                val dataStr = FileIOUtils.readFile2String(this)
                 return dataStr
             }
         }
@@ -55,7 +55,7 @@ object FMCacheManager {
         val list = arrayListOf<String>()
         // This path is a directory after the mkdirs above, so normally the branch below runs.
         if (dirFile.isFile) {
-            val dataStr = b0.q(dirFile)
+            val dataStr = FileIOUtils.readFile2String(dirFile)
             return arrayListOf(dataStr)
         } else {
             // Only regular files directly inside are read; subdirectories are skipped, and a null
@@ -64,7 +64,7 @@ object FMCacheManager {
                 it.isNotEmpty()
             }?.forEach {
                 if (it.isFile) {
-                    list.add(b0.q(it))
+                    list.add(FileIOUtils.readFile2String(it))
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.taldabex.commonlib.bean.BaseItemTypeBean
 import com.taldabex.commonlib.bean.PlanPageDataBean
 import com.taldabex.commonlib.order.bean.SpacePageDataBean
 import com.taldabex.property.fm.bean.FmFacilityClsChildBean
-import f.c0.a.b0
+import com.squareup.moshi.Types
 
 object FmOrderCacheShowUtil {
 
@@ -34,7 +34,7 @@ object FmOrderCacheShowUtil {
                             planOrderIterator?.run {
                                 while (this.hasNext()){
                                     with(next()){
-                                        val listOrderCollectInfo = OfflineOrderStore.getLazyInstance().queryCachedOrder("S006", this.id, detailType = null, this.code)
+                                        val listOrderCollectInfo = OfflineOrderStore.getLazyInstance().readOfflineFile("S006", this.id, orderType = null, this.code)
                                         // An order counts as cached when the query returns a
                                         // non-empty result.
                                         if (!listOrderCollectInfo.isNullOrEmpty()) {
@@ -59,7 +59,7 @@ object FmOrderCacheShowUtil {
                                     val orderIterator = planOrder.orderList.iterator()
                                     while (orderIterator.hasNext()) {
                                         val order = orderIterator.next()
-                                        val listOrderCollectInfo = OfflineOrderStore.getLazyInstance().queryCachedOrder("S006", order.id, detailType = null, order.code)
+                                        val listOrderCollectInfo = OfflineOrderStore.getLazyInstance().readOfflineFile("S006", order.id, orderType = null, order.code)
                                         if (!listOrderCollectInfo.isNullOrEmpty()) {
                                             orderIterator.remove()
                                         }
@@ -88,7 +88,7 @@ object FmOrderCacheShowUtil {
         val json =  CacheStore.getString(FILE_FACILITY, KEY_FACILITY_DATA)
         // A missing entry, or JSON that parses to null, gives an empty list.
         return if (json != null){
-            val type = b0.m(MutableList::class.java, FmFacilityClsChildBean::class.java)
+            val type = Types.newParameterizedType(MutableList::class.java, FmFacilityClsChildBean::class.java)
             MoshiHolder.fromJson<List<FmFacilityClsChildBean>?>(json, type)?: arrayListOf()
         }else{
             arrayListOf()

@@ -12,9 +12,9 @@ import com.taldabex.property.fm.R
 import com.taldabex.property.fm.databinding.FmFacilityInspectionBinding
 import com.taldabex.property.fm.viewmodel.FmFacilityInspectionViewModel
 
-import f.f.a.c.k1
-import f.l.a.c_2
-import f.l.a.d_2
+import com.blankj.utilcode.util.TimeUtils
+import com.haibin.calendarview.Calendar
+import com.haibin.calendarview.CalendarUtil
 
 class FmFacilityInspectionFragment : BaseFragment<FmFacilityInspectionBinding, FmFacilityInspectionViewModel>() {
 
@@ -53,7 +53,7 @@ class FmFacilityInspectionFragment : BaseFragment<FmFacilityInspectionBinding, F
             // The current time becomes both the selected day and the source of the "yyyyMM" key
             // for the first load.
             val date = System.currentTimeMillis()
-            val month = k1.R0(date, "yyyyMM")
+            val month = TimeUtils.millis2String(date, "yyyyMM")
             vm.selectDay = date
             vm.getData(userVisibleHint, month)
 
@@ -74,20 +74,20 @@ class FmFacilityInspectionFragment : BaseFragment<FmFacilityInspectionBinding, F
         monthInYear = month
         // The range starts on day 1 of the current month one year back and ends in the current
         // month.
-        binding.orderCalender.Q(year - 1, month, 1, year, month, d_2.g(year, month))
-        binding.orderCalender.setOnCalendarSelectListener(object : CalendarView.l_2 {
-            override fun onCalendarOutOfRange(calendar: c_2?) {
+        binding.orderCalender.setRange(year - 1, month, 1, year, month, CalendarUtil.getMonthDaysCount(year, month))
+        binding.orderCalender.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+            override fun onCalendarOutOfRange(calendar: Calendar?) {
             }
 
             // A click only updates the day's data. Any other selection also sets selectDay and
             // refetches that calendar's "yyyyMM" month.
-            override fun onCalendarSelect(calendar: c_2, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
                 if (isClick) {
-                    vm.setDayData(calendar.s())
+                    vm.setDayData(calendar.timeInMillis)
 
                 } else {
-                    vm.selectDay = calendar.s()
-                    vm.getData(true, k1.R0(calendar.s(), "yyyyMM"))
+                    vm.selectDay = calendar.timeInMillis
+                    vm.getData(true, TimeUtils.millis2String(calendar.timeInMillis, "yyyyMM"))
                 }
             }
 
@@ -106,16 +106,16 @@ class FmFacilityInspectionFragment : BaseFragment<FmFacilityInspectionBinding, F
         binding.month.text = "${month}\u6708"
 
         binding.monthPre.setOnClickListener {
-            if (!binding.orderCalenderLayout.r()) {
-                binding.orderCalenderLayout.j()
+            if (!binding.orderCalenderLayout.isExpand) {
+                binding.orderCalenderLayout.expand()
             }
-            binding.orderCalender.D()
+            binding.orderCalender.scrollToPre()
         }
         binding.monthNext.setOnClickListener {
-            if (!binding.orderCalenderLayout.r()) {
-                binding.orderCalenderLayout.j()
+            if (!binding.orderCalenderLayout.isExpand) {
+                binding.orderCalenderLayout.expand()
             }
-            binding.orderCalender.B()
+            binding.orderCalender.scrollToNext()
         }
         // The calendar opens on the current month, which is the upper bound, so only "previous"
         // starts enabled.
@@ -125,8 +125,8 @@ class FmFacilityInspectionFragment : BaseFragment<FmFacilityInspectionBinding, F
 
     override fun listenObservable() {
         vm.schemeLiveData.observe(this, Observer {
-            binding.orderCalender.j()
-            // A null or empty list skips setSchemeDate, and only orderCalender.j() runs.
+            binding.orderCalender.clearSchemeDate()
+            // A null or empty list skips setSchemeDate, and only orderCalender.clearSchemeDate() runs.
             if (!it.isNullOrEmpty())
                 binding.orderCalender.setSchemeDate(it)
 

@@ -108,8 +108,8 @@ class FmMaintenanceRecordsFragment : BaseFragment<FmMaintenanceRecordsBinding,Fm
                             vm?.let {
                                 vm.mAdapter?.setEmptyView(
                                     EmptyViewHelper.createEmptyView(
-                                        layoutId = R.layout.layout_empty2,
-                                        emptyText = getString(R.string.fm_maintain_empty)
+                                        layout = R.layout.layout_empty2,
+                                        content = getString(R.string.fm_maintain_empty)
                                     )
                                 )
                             }
@@ -124,8 +124,8 @@ class FmMaintenanceRecordsFragment : BaseFragment<FmMaintenanceRecordsBinding,Fm
                         // set.
                         vm?.mAdapter?.setEmptyView(
                             EmptyViewHelper.createEmptyView(
-                                layoutId = R.layout.layout_empty2,
-                                emptyText = getString(R.string.fm_maintain_empty)
+                                layout = R.layout.layout_empty2,
+                                content = getString(R.string.fm_maintain_empty)
                             )
                         )
                         vm?.mAdapter?.notifyDataSetChanged()

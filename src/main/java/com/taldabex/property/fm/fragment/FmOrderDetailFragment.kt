@@ -49,7 +49,7 @@ class FmOrderDetailFragment : BaseFragment<FmFragmentOrderDetailBinding, FmOrder
             forceInOffline = arguments.get("forceInOffline") as Boolean
 
         }
-        vm.setOrderId(orderId)
+        vm.orderId = orderId
         if (orderDetailData != null) {
             vm.commonOrderDetailData.value = orderDetailData
         }
@@ -83,9 +83,9 @@ class FmOrderDetailFragment : BaseFragment<FmFragmentOrderDetailBinding, FmOrder
         LiveBus.getInstance()
             .getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java)
             .observeSticky(this, {
-                // Reloads only when NetworkUtils.L() is true and the page is not forced offline;
+                // Reloads only when NetworkUtils.isConnected() is true and the page is not forced offline;
                 // in every other case the hosting activity is closed.
-                if (NetworkUtils.L() && forceInOffline != true) {
+                if (NetworkUtils.isConnected() && forceInOffline != true) {
                     vm.getOrderDetail(forceInOffline)
                 } else {
                     mActivity.finish()
@@ -104,6 +104,8 @@ class FmOrderDetailFragment : BaseFragment<FmFragmentOrderDetailBinding, FmOrder
     private fun setBottomBtn(item: CommonOrderDetailData) {
         // forceInOffline == true turns a null flag into false for the binder.
         OrderButtonBinder.bind(binding.rlBottomBtn, item, OrderModule.FM, object : OrderActionListener {
+            override fun onSignClick(item: CommonOrderDetailData, btnText: String) {}
+            override fun onSCSignClick(item: CommonOrderDetailData, btnText: String) {}
             override fun onCancelAudiClick(item: CommonOrderDetailData, btnText: String) {
                 vm.cancelApply(item.id)
             }

@@ -100,7 +100,7 @@ class FmOrderInfoFragment : BaseFragment<FmFrOrderInfoBinding, FmFrOrderInfoVm>(
                 }
                 binding.rlvContent.adapter = adapter
 
-                KeyboardUtils.j(mActivity)
+                KeyboardUtils.hideSoftInput(mActivity)
             }
 
         LiveBus.getInstance().getOrCreate("key_fm_order_temp_save", Boolean::class.java)

@@ -31,9 +31,9 @@ import com.taldabex.property.fm.offline.FmUploadManager
 import com.taldabex.property.fm.viewmodel.FmOrderListViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.t
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.CollectionUtils
 
 class FmOrderListFragment : BaseFragment<FmFragmentOrderListBinding, FmOrderListViewModel>() {
 
@@ -240,10 +240,10 @@ class FmOrderListFragment : BaseFragment<FmFragmentOrderListBinding, FmOrderList
         // and string resources.
         if (text == ButtonType.BTN_GRAD.buttonText) {
             vm.grabOrder(id, pos)
-        } else if (text == o1.a().getString(R.string.common_sync)) {
+        } else if (text == Utils.getApp().getString(R.string.common_sync)) {
             showSyncDialog()
-        } else if (text == o1.a().getString(R.string.common_upload) ||
-            text == o1.a().getString(R.string.common_upload_continue)
+        } else if (text == Utils.getApp().getString(R.string.common_upload) ||
+            text == Utils.getApp().getString(R.string.common_upload_continue)
         ) {
             showUploadDialog()
         } else if (text == ButtonType.BTN_CLOSE_AUDIT_CANCEL.buttonText ||
@@ -341,7 +341,7 @@ class FmOrderListFragment : BaseFragment<FmFragmentOrderListBinding, FmOrderList
                     }
                 }
             }
-            if (!t.r(removeList)) {
+            if (!CollectionUtils.isEmpty(removeList)) {
                 // Tab 0 reports the removed count to the grab key and every other tab to the
                 // pending key.
                 if (tabType == 0) {
@@ -387,8 +387,8 @@ class FmOrderListFragment : BaseFragment<FmFragmentOrderListBinding, FmOrderList
     private fun initManager() {
         // Today's date is formatted and parsed back, so the sync range runs from the start to the
         // end of the current day.
-        val today = k1.O("yyyy-MM-dd")
-        val beginTime = k1.N(today)
+        val today = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
+        val beginTime = TimeUtils.getNowString(today)
         manager?.initParam(
             OrderViewHelper.toStartOfDayMillis(beginTime),
             OrderViewHelper.toEndOfDayMillis(beginTime),

@@ -19,8 +19,8 @@ import com.taldabex.property.fm.databinding.FmFragmentScanOrderListBinding
 import com.taldabex.property.fm.viewmodel.FmScanOrderListViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import f.f.a.c.a
-import f.f.a.c.t
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CollectionUtils
 import app.constants.ButtonType
 
 /**
@@ -50,7 +50,7 @@ class FmScanOrderListFragment : BaseFragment<FmFragmentScanOrderListBinding, FmS
             fmOrderListItemAdapter?.setScanQrCode(qrCode)
             binding!!.refreshList.adapter = fmOrderListItemAdapter
             if (tabType == 1) {
-                vm!!.firstLoad=true
+                vm!!.isFirstLoad=true
             }
             refreshList(true)
         }
@@ -115,7 +115,7 @@ class FmScanOrderListFragment : BaseFragment<FmFragmentScanOrderListBinding, FmS
         //刷新列表
         LiveBus.getInstance().getOrCreate("key_tab_refresh", Int::class.java).observe(mActivity) {
             // currentTabIndex is updated only under this check, and it starts at 0.
-            if (a.P() is FmScanOrderActivity) {
+            if (ActivityUtils.getTopActivity() is FmScanOrderActivity) {
                 currentTabIndex = it
                 if (tabType == it) {
                     refreshList(true)
@@ -203,7 +203,7 @@ class FmScanOrderListFragment : BaseFragment<FmFragmentScanOrderListBinding, FmS
             }
             // The removal count goes to the grab key for tab 0 and to the pending key otherwise.
             // Re-posting the pruned list re-runs the list observer, which updates the adapter.
-            if(!t.r(removeList)){
+            if(!CollectionUtils.isEmpty(removeList)){
                 if (tabType == 0) {
                     LiveBus.getInstance().getOrCreate("key_live_bus_order_list_grab_remove_count", Int::class.java).value = removeList.size
                 } else {

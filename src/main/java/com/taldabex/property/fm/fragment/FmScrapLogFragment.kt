@@ -51,14 +51,14 @@ class FmScrapLogFragment : BaseFragment<FmScrapLogBinding, FmScrapLogVm>() {
                         // An empty or null page adds nothing. The empty view is set even when
                         // earlier pages are still held.
                         if (success.records.isNullOrEmpty()) {
-                            vm?.mAdapter?.setEmptyView(EmptyViewHelper.createEmptyView(layoutId = R.layout.layout_empty2, message = getString(R.string.fm_maintain_empty)))
+                            vm?.mAdapter?.setEmptyView(EmptyViewHelper.createEmptyView(layout = R.layout.layout_empty2, content = getString(R.string.fm_maintain_empty)))
                         } else {
                             vm?.data?.addAll(success.records!!)
                         }
 
                         vm?.mAdapter?.notifyDataSetChanged()
                     } else if (obj is Result.Failure) {
-                        vm?.mAdapter?.setEmptyView(EmptyViewHelper.createEmptyView(layoutId = R.layout.layout_empty2, message = getString(R.string.fm_maintain_empty)))
+                        vm?.mAdapter?.setEmptyView(EmptyViewHelper.createEmptyView(layout = R.layout.layout_empty2, content = getString(R.string.fm_maintain_empty)))
                         vm?.mAdapter?.notifyDataSetChanged()
                     }
                 }

@@ -8,9 +8,9 @@ import com.taldabex.property.fm.BR
 import com.taldabex.property.fm.R
 import com.taldabex.property.fm.databinding.FmFragmentStandingOrderBinding
 import com.taldabex.property.fm.viewmodel.FmStandingOrderViewModel
-import f.f.a.c.k1
-import f.l.a.c_2
-import f.l.a.d_2
+import com.blankj.utilcode.util.TimeUtils
+import com.haibin.calendarview.Calendar
+import com.haibin.calendarview.CalendarUtil
 
 /**
  * Order calendar for one piece of equipment. Arguments are read with the keys that newInstance
@@ -37,11 +37,11 @@ class FmStandingBookOrderFragment : BaseFragment<FmFragmentStandingOrderBinding,
         arguments?.let {
             // A missing key gives null here. A value of another type would throw
             // ClassCastException.
-            vm.setEquipmentId(it["equipmentId"] as String?)
-            vm.setType(it["type"] as Int?)
+            vm.equipmentId = it["equipmentId"] as String?
+            vm.type = it["type"] as Int?
             val currentTimeMillis = System.currentTimeMillis()
-            val month = k1.R0(currentTimeMillis, "yyyyMM")
-            vm.setSelectDay(currentTimeMillis)
+            val month = TimeUtils.millis2String(currentTimeMillis, "yyyyMM")
+            vm.selectDay = currentTimeMillis
             val userVisibleHint = userVisibleHint
             // The current visibility hint is passed with the first load, so the initial request
             // depends on whether the page is visible.
@@ -58,21 +58,21 @@ class FmStandingBookOrderFragment : BaseFragment<FmFragmentStandingOrderBinding,
         startYear = curYear - 1
         endYear = curYear
         monthInYear = curMonth
-        binding.orderCalender.Q(startYear, curMonth, 1, curYear, curMonth, d_2.g(curYear, curMonth))
+        binding.orderCalender.setRange(startYear, curMonth, 1, curYear, curMonth, CalendarUtil.getMonthDaysCount(curYear, curMonth))
         binding.orderCalender.setOnCalendarSelectListener(object :
-            CalendarView.l_2 {
-            override fun onCalendarOutOfRange(calendar: c_2?) {
+            CalendarView.OnCalendarSelectListener {
+            override fun onCalendarOutOfRange(calendar: Calendar?) {
             }
 
-            override fun onCalendarSelect(calendar: c_2, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
                 // A click only updates the day's data. Other selections also reset the selected
                 // day and reload that month.
                 if (isClick) {
-                    vm.setDayData(calendar.s());
+                    vm.setDayData(calendar.timeInMillis);
                     return;
                 }
-                vm.setSelectDay(calendar.s())
-                val month: String = k1.R0(calendar.s(), "yyyyMM")
+                vm.selectDay = calendar.timeInMillis
+                val month: String = TimeUtils.millis2String(calendar.timeInMillis, "yyyyMM")
                 vm.getData(true, month)
             }
 
@@ -88,14 +88,14 @@ class FmStandingBookOrderFragment : BaseFragment<FmFragmentStandingOrderBinding,
         }
         binding.month.text = curMonth.toString() + "月"
         binding.monthPre.setOnClickListener {
-            if (!binding.orderCalenderLayout.r())
-                binding.orderCalenderLayout.j()
-            binding.orderCalender.D()
+            if (!binding.orderCalenderLayout.isExpand)
+                binding.orderCalenderLayout.expand()
+            binding.orderCalender.scrollToPre()
         }
         binding.monthNext.setOnClickListener {
-            if (!binding.orderCalenderLayout.r())
-                binding.orderCalenderLayout.j()
-            binding.orderCalender.B()
+            if (!binding.orderCalenderLayout.isExpand)
+                binding.orderCalenderLayout.expand()
+            binding.orderCalender.scrollToNext()
         }
         // The calendar opens on the current month, which is the upper end of the range, so only
         // "previous" starts enabled.
@@ -105,7 +105,7 @@ class FmStandingBookOrderFragment : BaseFragment<FmFragmentStandingOrderBinding,
 
     override fun listenObservable() {
         vm.schemeLiveData.observe(this) {
-            binding.orderCalender.j()
+            binding.orderCalender.clearSchemeDate()
             if (null!=it&&it.isNotEmpty()) binding.orderCalender.setSchemeDate(it)
         }
         vm.orderNumLiveData.observe(this) {

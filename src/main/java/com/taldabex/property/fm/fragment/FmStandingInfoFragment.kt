@@ -29,7 +29,7 @@ class FmStandingInfoFragment : BaseFragment<FmFragmentStandingInfoBinding, FmSta
         arguments?.let {
             // Stays null when no arguments were set. Later refreshes then request with null.
             equipmentId = it["equipmentId"] as String?
-            vm.setEquipmentId(equipmentId)
+            vm.equipmentId = equipmentId
             vm.getData(equipmentId)
         }
     }

@@ -21,7 +21,7 @@ import com.taldabex.commonlib.order.viewmodel.OrderTodoListViewModel
 import com.taldabex.property.fm.R
 import com.taldabex.property.fm.offline.FMSyncManager
 import com.taldabex.property.fm.offline.FmUploadManager
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * 设备待办列表页面
@@ -64,7 +64,7 @@ class FmTodoOrderListFragment : OrderTodoListFragment() {
     }
 
     override fun getOnlineFragment(): Fragment {
-        val currentDay = k1.N(k1.O("yyyy-MM-dd"))
+        val currentDay = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val crmOrderFilterBean = OrderFilterStore.getOrderFilter(OrderModule.FM)
         return FmOrderListFragment.newInstance(2, crmOrderFilterBean, currentDay)
     }
@@ -82,7 +82,7 @@ class FmTodoOrderListFragment : OrderTodoListFragment() {
     private fun initManager() {
         // The day is computed on each call, so every sync covers the start to end of the current
         // day.
-        val day = k1.N(k1.O("yyyy-MM-dd"))
+        val day = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         manager?.let {
             it.initParam(
                 OrderViewHelper.toStartOfDayMillis(day),

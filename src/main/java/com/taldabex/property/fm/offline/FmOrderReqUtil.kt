@@ -21,7 +21,7 @@ object FmOrderReqUtil {
         // shared object state, so a second run replaces it.
         if (standardIterator!!.hasNext()) {
             val standard = standardIterator!!.next()
-            val result = OrderItemResult(null, null, standard.id, null).apply {
+            val result = OrderItemResult(null, null, standard.id).apply {
                 actualValue = standard.actualValue
                 remark = standard.remark
             }

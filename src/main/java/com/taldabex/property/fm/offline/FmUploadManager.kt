@@ -77,7 +77,7 @@ class FmUploadManager : ViewModel() {
         callback?.onUploadProgress(uploadSuccessCount, uploadTotalCount)
 
         // 网络异常，提示用户后 退出
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             callback?.onUploadFailure("网络异常")
             return
         }
@@ -168,12 +168,12 @@ class FmUploadManager : ViewModel() {
             this.callback = callback
         }
         // 网络异常，提示用户后 退出
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             callback?.onUploadFailure("网络异常")
             return
         }
         val standardList = commonOrderDetailData.standardList
-        var equipmentOrderItemId = ""
+        var equipmentOrderItemId: String? = ""
         // Offline problem files are looked up by the first standard's item id only. When there are
         // no standards, an empty id is used.
         if (standardList != null && standardList.isNotEmpty()) {
@@ -219,7 +219,7 @@ class FmUploadManager : ViewModel() {
                 // If form upload fails, this problem is skipped and its offline file is left in
                 // place, so it is retried on the next upload.
                 CrmFormProcessor.uploadFormFields(crmReportBean.formList, customFields, commonOrderDetailData.communityName,
-                    success = {
+                    uploadSuccess = {
                         CrmFormProcessor.fillOrderRequest(crmReportBean.formList, customFields, crmOrderCreateReq)
                         crmOrderCreateReq.informCommunityId = crmReportBean.communityId
                         crmOrderCreateReq.informCommunityName = crmReportBean.communityName
@@ -240,7 +240,7 @@ class FmUploadManager : ViewModel() {
                             createWorkOrderBO = crmOrderCreateReq
                         }
                         submitProblem(orderSourceCode, orderCreateReq, "${crmReportBean.fileName}", callback)
-                    }, failure = {
+                    }, uploadImageError = {
                         // 发生错误 继续后续工单
                         nextProblemSubmit(orderSourceCode, callback)
                     })
@@ -268,6 +268,7 @@ class FmUploadManager : ViewModel() {
                     // 发生错误 继续后续工单
                     nextProblemSubmit(orderSourceCode, callback)
                 }
+                else -> {}
             }
         }
     }
@@ -291,7 +292,7 @@ class FmUploadManager : ViewModel() {
                 success = {
                     fmEquipmentOrderFinishReq.equipmentOrderItemStandardBOS = itemResultList
                     equipmentOrderFinish(fmEquipmentOrderFinishReq, callback)
-                }, failure = {
+                }, error = {
                     callback?.onUploadFailure(it)
                 })
         }
@@ -331,6 +332,7 @@ class FmUploadManager : ViewModel() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -29,6 +29,7 @@ class FMUnfoldOrderListRepository : FmBaseRepository() {
                     result(b.errorMsgText)
                     ToastHelper.showText(b.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

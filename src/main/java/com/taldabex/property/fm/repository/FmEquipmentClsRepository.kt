@@ -23,6 +23,7 @@ class FmEquipmentClsRepository : BaseViewModel2() {
                     // apart from data only by its type.
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }

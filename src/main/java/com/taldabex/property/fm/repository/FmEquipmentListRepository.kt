@@ -28,6 +28,7 @@ class FmEquipmentListRepository : BaseViewModel2() {
                     ToastHelper.showText(apiResult.errorMsgText)
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }

@@ -3,8 +3,8 @@ package com.taldabex.property.fm.repository
 import app.base.repo.BaseViewModel2
 import app.result.Result
 import com.taldabex.property.fm.api.FmServiceCreator
-import com.taldabex.property.fm.bean.FmFacilityDetail
-import com.taldabex.property.fm.bean.FmFacilityDetailReq
+import com.taldabex.property.repository.fire.bean.FmFacilityDetail
+import com.taldabex.property.repository.fire.bean.FmFacilityDetailReq
 
 class FmFacilityInfoRepository : BaseViewModel2() {
 

@@ -15,7 +15,7 @@ class FmFacilityListRepository : BaseViewModel2() {
      * Forwards the caller-built request unchanged to getFacilityCls. Failures come back as Result,
      * not thrown.
      */
-    suspend fun getPublicAreaTree2Level(req: FmFacilityClsReq): Result<ArrayList<FmFacilityClsBean>?> {
+    suspend fun getPublicAreaTree2Level(req: FmFacilityClsReq): Result<ArrayList<FmFacilityClsBean>> {
         return FmServiceCreator.fmApiService.getFacilityCls(req)
     }
 }

@@ -3,7 +3,7 @@ package com.taldabex.property.fm.repository
 import app.base.repo.BaseViewModel2
 import app.result.Result
 import com.taldabex.property.fm.api.FmServiceCreator
-import com.taldabex.property.fm.bean.FmFacilityDetailReq
+import com.taldabex.property.repository.fire.bean.FmFacilityDetailReq
 
 class FmFacilitySBRepository : BaseViewModel2() {
 
@@ -13,7 +13,7 @@ class FmFacilitySBRepository : BaseViewModel2() {
         val req = FmFacilityDetailReq().apply {
             this.qrCode = code
         }
-        return FmServiceCreator.fmApiService.getFacilityIdByCode(req)
+        return FmServiceCreator.fmApiService.getFacilityIdByCode(req)!!
     }
 
 }

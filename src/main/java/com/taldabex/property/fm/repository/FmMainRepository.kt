@@ -10,7 +10,7 @@ import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.commonlib.order.bean.SpaceOrderListBean
 import com.taldabex.property.fm.api.FmServiceCreator
 import com.taldabex.property.fm.api.GrabOrderReq
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * Describe 设备设施主页仓库
@@ -38,14 +38,14 @@ class FmMainRepository : FmBaseRepository() {
         val req = CommonOrderListReq(
             UserStore.userId ?: "",
             orderType,
-            startTime = requestStartDate,
-            endTime = requestEndDate,
+            planStartTime = requestStartDate,
+            planEndTime = requestEndDate,
             UserStore.tenantId ?: "",
             communityIds = bean?.communityIds,
             5,
             pageNo,
             10,
-            orderStatusList = bean?.orderStatusList,
+            states = bean?.orderStatusList,
             departmentIds = bean?.departmentIds,
             handlerName = bean?.handlerName,
             intervalTypes = bean?.intervalTypes,
@@ -70,14 +70,14 @@ class FmMainRepository : FmBaseRepository() {
         val req = CommonOrderListReq(
             UserStore.userId ?: "",
             orderType,
-            startTime = requestStartDate,
-            endTime = requestEndDate,
+            planStartTime = requestStartDate,
+            planEndTime = requestEndDate,
             UserStore.tenantId ?: "",
             communityIds = bean?.communityIds,
             5,
             pageNo,
             10,
-            orderStatusList = bean?.orderStatusList,
+            states = bean?.orderStatusList,
             departmentIds = bean?.departmentIds,
             handlerName = bean?.handlerName,
             intervalTypes = bean?.intervalTypes,
@@ -88,20 +88,20 @@ class FmMainRepository : FmBaseRepository() {
 
     suspend fun getScanOrderList(position: Int, pageNo: Int, query: String?): Result<CommonOrderListBean> {
         // The same orderTime feeds both start and end, so the query spans a single day.
-        val orderTime = k1.N(k1.O("yyyy-MM-dd"))
+        val orderTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         // Position is zero-based while the order type is one-based, e.g. position 0 sends "1".
         // communityIds is an empty list, not null.
         val req = CommonOrderListReq(
             UserStore.userId ?: "",
             "${position + 1}",
-            startTime = OrderViewHelper.toStartOfDayMillis(orderTime),
-            endTime = OrderViewHelper.toEndOfDayMillis(orderTime),
+            planStartTime = OrderViewHelper.toStartOfDayMillis(orderTime),
+            planEndTime = OrderViewHelper.toEndOfDayMillis(orderTime),
             UserStore.tenantId ?: "",
             communityIds = arrayListOf(),
             5,
             pageNo,
             10,
-            key = query
+            qrCode = query
         )
         return FmServiceCreator.fmApiService.getOrderList(req)
     }

@@ -16,7 +16,7 @@ class FmMaintenanceInfoRepository : BaseViewModel2() {
      * The id travels separately from the body. Failures return as Result for the caller to handle.
      */
     suspend fun updateEquipment(equipmentId:String, params: FmEquipmentDetail): Result<Any?>{
-        return FmServiceCreator.fmApiService.updateEquipment(equipmentId,params)
+        return FmServiceCreator.fmApiService.updateEquipment(equipmentId,params)!!
     }
 
 }

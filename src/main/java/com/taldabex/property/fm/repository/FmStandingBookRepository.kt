@@ -14,7 +14,7 @@ class FmStandingBookRepository : BaseViewModel2() {
      * The callback gets the raw API return value on the IO thread. A null code is passed through
      * unchanged.
      */
-    fun getIdByCode(code: String?, result: (Any) -> Unit) {
+    fun getIdByCode(code: String?, result: (Any?) -> Unit) {
         scope.launch(Dispatchers.IO) {
             result(FmServiceCreator.getFmApiService().getIdByCode(code))
         }

@@ -3,7 +3,7 @@ package com.taldabex.property.fm.repository
 import app.base.repo.BaseViewModel2
 import app.result.Result
 import com.taldabex.property.fm.api.FmServiceCreator
-import com.taldabex.property.fm.bean.ChangeEquipStatusReq
+import com.taldabex.property.repository.fire.bean.ChangeEquipStatusReq
 import com.taldabex.property.fm.bean.FmEquipmentDetail
 import java.util.ArrayList
 

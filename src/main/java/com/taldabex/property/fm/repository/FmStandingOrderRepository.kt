@@ -29,6 +29,7 @@ class FmStandingOrderRepository : BaseViewModel2() {
                     // must type-check the Any value.
                     result(Exception())
                 }
+                else -> {}
             }
         }
     }

@@ -76,7 +76,7 @@ class EquipmentClassViewModel : BaseViewModel<EquipmentClassRepository>() {
         viewModelScope.launch {
             when (val result = repository.getEquipmentTreeList()) {
                 is Result.Success -> {
-                    val equipmentClassList = result.value as ArrayList<EquipmentClassBean>
+                    val equipmentClassList = result.dataValue as ArrayList<EquipmentClassBean>
                     showContent()
                     if (equipmentClassList.isNotEmpty()) {
                         showDataEmpty.set(false)
@@ -92,6 +92,7 @@ class EquipmentClassViewModel : BaseViewModel<EquipmentClassRepository>() {
                     val err = ErrorData(result.errorCodeText, result.errorMsgText)
                     showContent()
                 }
+                else -> {}
             }
         }
     }

@@ -19,10 +19,10 @@ class FmEquipmentClsViewModel : BaseViewModel<FmEquipmentClsRepository>() {
     private fun showEmptyView() {
         // The list is cleared first, so the empty view replaces any earlier rows.
         adapter.setList(null)
-        adapter.setEmptyView(EmptyViewHelper.createEmptyView(message = "暂无数据"))
+        adapter.setEmptyView(EmptyViewHelper.createEmptyView(content = "暂无数据"))
     }
 
-    fun getData(equipmentClsId: String?, communityIds: List<String>?, showLoading: Boolean) {
+    fun getData(equipmentClsId: String?, communityIds: MutableList<String>?, showLoading: Boolean) {
         if (showLoading) {
             showLoading()
         }

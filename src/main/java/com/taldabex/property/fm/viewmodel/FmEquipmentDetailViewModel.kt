@@ -17,8 +17,8 @@ import com.taldabex.commonlib.order.bean.CrmReportBean
 import com.taldabex.property.fm.R
 import com.taldabex.property.fm.api.FmOrderDetailReq
 import com.taldabex.property.fm.repository.FmOrderDetailRepository
-import f.f.a.c.h1
-import f.f.a.c.k1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -102,6 +102,7 @@ class FmEquipmentDetailViewModel  : BaseViewModel<FmOrderDetailRepository>()  {
                         dealResult(commonOrderDetailData)
                         ToastHelper.showText(result.errorMsgText)
                     }
+                    else -> {}
                 }
             }
         }
@@ -124,20 +125,20 @@ class FmEquipmentDetailViewModel  : BaseViewModel<FmOrderDetailRepository>()  {
             // module must be a numeric string. For module 8 the labels change and the space and
             // equipment names swap fields.
             if (it.module.toInt() == 8) {
-                categoryType.set(h1.d(R.string.common_facility_type_desc))
-                categoryName.set(h1.d(R.string.common_facility_name_desc))
+                categoryType.set(StringUtils.getString(R.string.common_facility_type_desc))
+                categoryName.set(StringUtils.getString(R.string.common_facility_name_desc))
                 equipmentName.set(it.spaceName)
                 spaceDesc.set(it.equipmentName)
             } else {
-                categoryType.set(h1.d(R.string.common_equipment_name_desc))
-                categoryName.set(h1.d(R.string.common_address_desc))
+                categoryType.set(StringUtils.getString(R.string.common_equipment_name_desc))
+                categoryName.set(StringUtils.getString(R.string.common_address_desc))
                 equipmentName.set(it.equipmentName)
                 spaceDesc.set(it.spaceName)
             }
 
-            val start = k1.S0(it.planStartTime.toLong(), k1.O("MM-dd HH:mm"))
-            val end = k1.S0(it.planEndTime.toLong(), k1.O("MM-dd HH:mm"))
-            val diff = k1.h(k1.O0(it.planEndTime.toLong()))
+            val start = TimeUtils.millis2String(it.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
+            val end = TimeUtils.millis2String(it.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
+            val diff = TimeUtils.getChineseWeek(TimeUtils.millis2Date(it.planEndTime.toLong()))
 
             // Shown as start, "至", end, then the diff in brackets.
             planDateTime.set("$start" + "至" + "$end" + "(" + diff + ")")

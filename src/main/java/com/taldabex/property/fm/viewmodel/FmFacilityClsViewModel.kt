@@ -20,7 +20,7 @@ class FmFacilityClsViewModel : BaseViewModel<FmFacilityClsRepository>() {
         adapter.setList(null)
         adapter.setEmptyView(
             EmptyViewHelper.createEmptyView(
-                emptyText = "暂无数据"
+                content = "暂无数据"
             )
         )
     }

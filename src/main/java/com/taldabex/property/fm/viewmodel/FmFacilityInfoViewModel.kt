@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.fm.adapter.FmFacilityInfoAdapter
-import com.taldabex.property.fm.bean.FmFacilityDetail
-import com.taldabex.property.fm.bean.FmFacilityFieldBean
+import com.taldabex.property.repository.fire.bean.FmFacilityDetail
+import com.taldabex.property.repository.fire.bean.FmFacilityFieldBean
 import com.taldabex.property.fm.repository.FmFacilityInfoRepository
 import app.common.helper.EmptyViewHelper
 import app.result.ErrorData
@@ -20,7 +20,7 @@ class FmFacilityInfoViewModel : BaseViewModel<FmFacilityInfoRepository>() {
     private fun showEmptyData() {
         mAdapter.setList(null)
         // only the text is given, the other view settings keep their defaults
-        mAdapter.setEmptyView(EmptyViewHelper.createEmptyView(tips = "暂无数据"))
+        mAdapter.setEmptyView(EmptyViewHelper.createEmptyView(content = "暂无数据"))
 
     }
 

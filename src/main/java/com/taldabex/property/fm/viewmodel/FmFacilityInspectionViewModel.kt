@@ -1,5 +1,7 @@
 package com.taldabex.property.fm.viewmodel
 
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -21,15 +23,24 @@ import com.taldabex.property.fm.repository.FmFacilityInspectionRepository
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.Calendar
+import app.command.Command
+import app.common.helper.EmptyViewHelper
+import app.result.ErrorData
+import app.result.Result
+import app.router.OrderRouter
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
+import skin.support.content.res.SkinCompatResources
 
 class FmFacilityInspectionViewModel : BaseViewModel<FmFacilityInspectionRepository>() {
     var publicAreaId: String = ""
 
     var selectDay: Long = 0 //选日期
-    private var intervalTypeDialog: f.e.a.g.b<FmIntervalTypeBean>? = null
+    private var intervalTypeDialog: OptionsPickerView<FmIntervalTypeBean>? = null
     var dayCountSignDTOS: ArrayList<FmDayDTO>? = null //存储所有打点日期数据
     private val dayKeyList: ArrayList<String> = arrayListOf() //日期缓存
-    val schemeLiveData = MutableLiveData<Map<String, f.l.a.c>?>() //日历Scheme缓存
+    val schemeLiveData = MutableLiveData<Map<String, com.haibin.calendarview.Calendar>?>() //日历Scheme缓存
 
 
     var curMonth = ""
@@ -48,27 +59,27 @@ class FmFacilityInspectionViewModel : BaseViewModel<FmFacilityInspectionReposito
 
     init {
         intervalName.set(String.format(getValuesString(R.string.order_interval_type), "全部"))
-        mAdapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener<FmDayOrderBean>() {
+        mAdapter.setOnItemClickListener(object : BaseAdapter.OnItemClickListener<FmDayOrderBean> {
             override fun onItemClick(item: FmDayOrderBean, position: Int) {
                 // Any type other than 1, 2 or 3 ignores item clicks.
                 when (type) {
                     1 -> {
-                        f.z.c.o.b.x0(item.id.toString(), null, null)
+                        OrderRouter.openFmOrderDetail(item.id.toString(), null, null)
                     }
 
                     2 -> {
-                        f.z.c.o.b.Y0(item.id.toString(), null, false, null)
+                        OrderRouter.openPointOrderDetail(item.id.toString(), null, false, null)
                     }
 
                     3 -> {
-                        f.z.c.o.b.t1(item.id.toString(), null, false)
+                        OrderRouter.openSmOrderDetail(item.id.toString(), null, false)
                     }
                 }
             }
         })
     }
 
-    val onIntervalClick: f.z.a.e.b<*> = f.z.a.e.b<View> { view ->
+    val onIntervalClick: Command<*> = Command<View> { view ->
         if (intervalTypeDialog == null) {
             intervalTypeDialog = createIntervalDialog(view) { options1, option2, options3, view ->
                 intervalType = intervalTypeList[options1].type
@@ -82,29 +93,29 @@ class FmFacilityInspectionViewModel : BaseViewModel<FmFacilityInspectionReposito
                 getData(true, curMonth)
             }
         }
-        intervalTypeDialog?.x()
+        intervalTypeDialog?.show()
     }
 
     private val intervalTypeList = arrayListOf<FmIntervalTypeBean>()
 
     private fun createIntervalDialog(
         view: View?,
-        selectListener: f.e.a.e.e
-    ): f.e.a.g.b<FmIntervalTypeBean> {
+        selectListener: OnOptionsSelectListener
+    ): OptionsPickerView<FmIntervalTypeBean> {
         // The click handlers read dialog only after it has been assigned, so lateinit is enough
         // here.
-        lateinit var dialog: f.e.a.g.b<FmIntervalTypeBean>
-        dialog = f.e.a.c.a(view?.context, selectListener).r(R.layout.fm_interval_wheel_layout) {
+        lateinit var dialog: OptionsPickerView<FmIntervalTypeBean>
+        dialog = OptionsPickerBuilder(view?.context, selectListener).setLayoutRes(R.layout.fm_interval_wheel_layout) {
             val sureTv = it.findViewById<TextView>(R.id.mine_wheel_sure)
             val cancelTv = it.findViewById<TextView>(R.id.mine_wheel_cancel)
             sureTv.setOnClickListener {
-                dialog?.E()
-                dialog?.f()
+                dialog?.returnData()
+                dialog?.dismiss()
             }
             cancelTv.setOnClickListener {
-                dialog?.f()
+                dialog?.dismiss()
             }
-        }.e(false).u(false).k(20).n(getColor(R.color.qd_base_c6)).b()
+        }.isCenterLabel(false).setCyclic(false).setContentTextSize(20).setDividerColor(getColor(R.color.qd_base_c6)).build<FmIntervalTypeBean>()
         intervalTypeList.add(FmIntervalTypeBean(null, "全部"))
         intervalTypeList.add(FmIntervalTypeBean(0, "单次"))
         intervalTypeList.add(FmIntervalTypeBean(5, "小时"))
@@ -113,8 +124,8 @@ class FmFacilityInspectionViewModel : BaseViewModel<FmFacilityInspectionReposito
         intervalTypeList.add(FmIntervalTypeBean(6, "半月"))
         intervalTypeList.add(FmIntervalTypeBean(3, "月"))
         intervalTypeList.add(FmIntervalTypeBean(4, "年"))
-        dialog.G(intervalTypeList)
-        dialog?.J(0)
+        dialog.setPicker(intervalTypeList)
+        dialog?.setSelectOptions(0)
         return dialog!!
     }
 
@@ -122,14 +133,14 @@ class FmFacilityInspectionViewModel : BaseViewModel<FmFacilityInspectionReposito
     /**
      * 日历打点颜色：1绿色，2灰色，3红色，其他不设置颜色
      */
-    private fun getScheme(day: String, sign: Int?): f.l.a.c {
+    private fun getScheme(day: String, sign: Int?): com.haibin.calendarview.Calendar {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = f.f.a.c.k1.Y0(day, "yyyyMMdd")
-        val mDay = f.l.a.c()
-        mDay.Y(calendar.get(Calendar.YEAR))
+        calendar.timeInMillis = TimeUtils.string2Millis(day, "yyyyMMdd")
+        val mDay = com.haibin.calendarview.Calendar()
+        mDay.setYear(calendar.get(Calendar.YEAR))
         // Calendar.MONTH is zero-based.
-        mDay.P(calendar.get(Calendar.MONTH) + 1)
-        mDay.Y(calendar.get(Calendar.DATE))
+        mDay.setMonth(calendar.get(Calendar.MONTH) + 1)
+        mDay.setDay(calendar.get(Calendar.DATE))
         var dayColorId = -1
         when (sign) {
             1 -> {
@@ -142,7 +153,7 @@ class FmFacilityInspectionViewModel : BaseViewModel<FmFacilityInspectionReposito
                 dayColorId = getColor(R.color.qd_base_scheme_red)
             }
         }
-        if (dayColorId != -1) com.taldabex.property.fm.R(dayColorId)
+        if (dayColorId != -1) mDay.setSchemeColor(dayColorId)
         return mDay
     }
 
@@ -150,7 +161,7 @@ class FmFacilityInspectionViewModel : BaseViewModel<FmFacilityInspectionReposito
      * 设置订单打点日期
      */
     private fun setDayScheme() {
-        val map = hashMapOf<String, f.l.a.c>()
+        val map = hashMapOf<String, com.haibin.calendarview.Calendar>()
         // If the same day appears twice, the later entry's scheme replaces the earlier one.
         dayCountSignDTOS?.forEach { it ->
             map[it.day] = getScheme(it.day, it.color)
@@ -165,9 +176,9 @@ class FmFacilityInspectionViewModel : BaseViewModel<FmFacilityInspectionReposito
     private fun setListEmpty() {
         mAdapter.setList(null)
         mAdapter.setEmptyView(
-            f.z.c.i.d.b(
-                layoutId = R.layout.fm_standing_empty,
-                text = "暂无任务"
+            EmptyViewHelper.createEmptyView(
+                layout = R.layout.fm_standing_empty,
+                content = "暂无任务"
             )
         )
     }
@@ -178,7 +189,7 @@ class FmFacilityInspectionViewModel : BaseViewModel<FmFacilityInspectionReposito
     private fun setOrderNumInfo(dto: FmStandingBean) {
         val text = String.format(getValuesString(R.string.order_num_info), dto.finishCount, dto.unFinishCount,dto.overTimeCount)
         val spannableString = SpannableString(text)
-        val color = f.z.m.f.a.d.c(f.f.a.c.o1.a(), R.color.qd_base_c8)
+        val color = SkinCompatResources.getColor(Utils.getApp(), R.color.qd_base_c8)
         // The offsets assume fixed literal text around the three numbers in order_num_info: the
         // first number starts at 4, and 7 more characters separate the second and third. For
         // counts 12, 3 and 0, the spans are 4..6, 13..14 and 21..22. Changing that string's
@@ -206,8 +217,8 @@ class FmFacilityInspectionViewModel : BaseViewModel<FmFacilityInspectionReposito
                     type,
                     month
                 )) {
-                is f.y.a.a.d.b.c -> {
-                    val dto = result.d()
+                is Result.Success -> {
+                    val dto = result.data
                     showContent()
                     // Observers see the cleared value before the rebuilt map.
                     schemeLiveData.value = null
@@ -222,14 +233,15 @@ class FmFacilityInspectionViewModel : BaseViewModel<FmFacilityInspectionReposito
                     setDayScheme()
                     setOrderNumInfo(dto)
                 }
-                is f.y.a.a.d.b.b -> {
-                    val errorData = f.y.a.a.d.e(result.e(), result.f())
+                is Result.Failure -> {
+                    val errorData = ErrorData(result.errorCodeText, result.errorMsgText)
                     // On failure only the list is emptied. The calendar marks and counts from the
                     // last success stay.
                     showContent()
                     setListEmpty()
-                    ToastUtils.W(errorData.f())
+                    ToastUtils.showShort(errorData.errorMsg)
                 }
+                else -> {}
             }
         }
 
@@ -244,7 +256,7 @@ class FmFacilityInspectionViewModel : BaseViewModel<FmFacilityInspectionReposito
             setListEmpty()
             return
         }
-        val dayKey = if (timeMillis != null) f.f.a.c.k1.R0(timeMillis, "yyyyMMdd") else ""
+        val dayKey = if (timeMillis != null) TimeUtils.millis2String(timeMillis, "yyyyMMdd") else ""
         if (dayKeyList?.contains(dayKey) == true) {
             // Every matching entry sets the list, so the last match decides what is shown.
             dayCountSignDTOS?.forEach { dto ->

@@ -92,10 +92,11 @@ class FmFacilityListViewModel : BaseViewModel<FmFacilityListRepository>() {
                             }
 
                         }
-                        is Result.Failure -> ErrorData(e.code, e.errorMsg).run {
+                        is Result.Failure -> ErrorData(e.errorCodeText, e.errorMsgText).run {
                             showContent()
-                            ToastUtils.W(this.errorMsg)
+                            ToastUtils.showShort(this.errorMsg)
                         }
+                        else -> {}
                     }
                 }
             }

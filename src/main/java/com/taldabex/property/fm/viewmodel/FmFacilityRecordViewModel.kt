@@ -71,8 +71,8 @@ class FmFacilityRecordViewModel : BaseViewModel<FmFacilityRecordRepository>() {
     private fun showAdapterEmpty() {
         mAdapter?.setEmptyView(
             EmptyViewHelper.createEmptyView(
-                layoutId = R.layout.layout_empty2,
-                emptyText = "暂无记录"
+                layout = R.layout.layout_empty2,
+                content = "暂无记录"
             )
         )
     }
@@ -126,6 +126,7 @@ class FmFacilityRecordViewModel : BaseViewModel<FmFacilityRecordRepository>() {
                                         showAdapterEmpty()
                                     }
                                 }
+                                else -> {}
                             }
                         }
                 }

@@ -47,6 +47,7 @@ class FmFacilitySBViewModel : BaseViewModel<FmFacilitySBRepository>() {
                     // and shows no tabs.
                     arrayTab.value=list
                 }
+                else -> {}
             }
         }
     }
@@ -68,8 +69,9 @@ class FmFacilitySBViewModel : BaseViewModel<FmFacilitySBRepository>() {
                         result.errorMsgText)
                     showContent()
                     // On failure only a toast is shown and no event is posted.
-                    ToastUtils.W(e.errorMsg)
+                    ToastUtils.showShort(e.errorMsg)
                 }
+                else -> {}
             }
         }
     }

@@ -16,8 +16,8 @@ import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.property.fm.R
 import com.taldabex.property.fm.cache.FMCacheManager
 import com.taldabex.property.fm.offline.FmOrderReqUtil
-import f.f.a.c.h1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import app.command.Message2
 import app.common.helper.ToastHelper
 import app.dialog.DialogHelper
@@ -46,13 +46,14 @@ class FmFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
                 is Result.Success -> {
                     showContent()
                     LiveBus.getInstance().getOrCreate("key_fm_order_list_refresh", Boolean::class.java).value = true
-                    ToastHelper.showText(o1.a().getString(R.string.common_submit_success))
+                    ToastHelper.showText(Utils.getApp().getString(R.string.common_submit_success))
                     success.invoke()
                 }
                 is Result.Failure -> {
                     showContent()
                     ToastHelper.showText(response.errorMsgText)
                 }
+                else -> {}
             }
         }
 
@@ -68,11 +69,11 @@ class FmFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
 
     private fun showCreateOrderDialog(context: Context?, orderId: String, commonOrderDetailData: CommonOrderDetailData, isOnline: Boolean) {
         val dialogContent = if (isOnline) {
-            h1.d(R.string.fm_abnormal_value_to_create_order_online)
+            StringUtils.getString(R.string.fm_abnormal_value_to_create_order_online)
         } else {
-            h1.d(R.string.fm_abnormal_value_to_create_order_offline)
+            StringUtils.getString(R.string.fm_abnormal_value_to_create_order_offline)
         }
-        val dialogName = h1.d(R.string.fm_facility_create_order)
+        val dialogName = StringUtils.getString(R.string.fm_facility_create_order)
         // The dialog appears only when isNeedCreateOrder is set and the text resolved. Otherwise
         // an offline submit shows the cached toast and the page closes.
         if (isNeedCreateOrder && dialogContent != null) {
@@ -93,7 +94,7 @@ class FmFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
             )
         } else {
             if (!isOnline) {
-                ToastHelper.showText(o1.a().getString(R.string.common_offline_order_cached))
+                ToastHelper.showText(Utils.getApp().getString(R.string.common_offline_order_cached))
             }
             backEvent.value = Message2(2)
         }
@@ -101,7 +102,7 @@ class FmFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
 
     fun realSubmit(context: Context?, orderId: String, commonOrderDetailData: CommonOrderDetailData, standardList: ArrayList<Standard>) {
         // Offline path: the order is stored twice and not sent.
-        if (!NetworkUtils.L() || forceInOffline) {
+        if (!NetworkUtils.isConnected() || forceInOffline) {
             // The timestamp is set before either serialization, so both stored records carry it.
             commonOrderDetailData.offlineTime = System.currentTimeMillis()
             val savedOrderInfoData = commonOrderDetailData
@@ -129,7 +130,7 @@ class FmFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
             //退出页面刷新列表(刷新离线的列表)
             sendOrderOperationSuccess(orderId)
 
-            ToastHelper.showText(o1.a().getString(R.string.common_offline_order_cached))
+            ToastHelper.showText(Utils.getApp().getString(R.string.common_offline_order_cached))
             // Offline list observers receive the order type, not an id.
             LiveBus.getInstance().getOrCreate("key_live_bus_refresh_offline_list", String::class.java).value = "S006"
 

@@ -11,7 +11,7 @@ import com.taldabex.property.fm.R
 import com.taldabex.property.fm.adapter.FmPageModePopAdapter
 import com.taldabex.property.fm.bean.FmPageModeBean
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 import app.commonlib.widget.CalendarPopupWindow
 import com.taldabex.qdui.dialog.actionsheet.ActionSheetBuilder
 import app.base.repo.BaseViewModel2
@@ -31,7 +31,7 @@ class FmMainViewModel : BaseViewModel<BaseViewModel2>() {
      * Starts at 1, matching the initial plan title.
      */
     var currentPageMode = 1
-    var titleText = ObservableField(o1.a().getString(R.string.fm_equipment_inspection_of_plan))
+    var titleText = ObservableField(Utils.getApp().getString(R.string.fm_equipment_inspection_of_plan))
 
     //日历pop
     lateinit var calendarSelectPopup: CalendarPopupWindow
@@ -53,7 +53,7 @@ class FmMainViewModel : BaseViewModel<BaseViewModel2>() {
             adapter = pageModePopAdapter
         }
         QDBottomSheet.Builder(v.context).apply {
-            setTitle(o1.a().getString(R.string.fm_switch_view))
+            setTitle(Utils.getApp().getString(R.string.fm_switch_view))
             setTitleColor(R.color.qd_base_c8)
             setLeftTextColor(R.color.qd_base_c3)
             setRightTextColor(R.color.qd_base_c3)
@@ -75,9 +75,9 @@ class FmMainViewModel : BaseViewModel<BaseViewModel2>() {
 
                             // Any mode other than 1 gets the space title.
                             if (bean.mode == 1) {
-                                titleText.set(o1.a().getString(R.string.fm_equipment_inspection_of_plan))
+                                titleText.set(Utils.getApp().getString(R.string.fm_equipment_inspection_of_plan))
                             } else {
-                                titleText.set(o1.a().getString(R.string.fm_equipment_inspection_of_space))
+                                titleText.set(Utils.getApp().getString(R.string.fm_equipment_inspection_of_space))
                             }
                             break
                         }
@@ -90,7 +90,7 @@ class FmMainViewModel : BaseViewModel<BaseViewModel2>() {
         }.build().show()
     }
 
-    val backOnClick: Command<*> = Command<Any?> {
+    val backOnClick: Command<*> = Command<Any?> { ->
         backEvent.value = Message2(2)
     }
 
@@ -102,14 +102,14 @@ class FmMainViewModel : BaseViewModel<BaseViewModel2>() {
                 FmPageModeBean(
                     false,
                     1,
-                    o1.a().getString(R.string.fm_view_according_to_the_plan)
+                    Utils.getApp().getString(R.string.fm_view_according_to_the_plan)
                 )
             )
             pageModeList.add(
                 FmPageModeBean(
                     false,
                     2,
-                    o1.a().getString(R.string.fm_view_according_to_the_space)
+                    Utils.getApp().getString(R.string.fm_view_according_to_the_space)
                 )
             )
             pageModePopAdapter = FmPageModePopAdapter(pageModeList)

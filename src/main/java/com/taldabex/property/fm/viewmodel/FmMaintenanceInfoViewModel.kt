@@ -332,7 +332,7 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
             val data = joinData()
             applyToServer(data?.id, data)
         } else {
-            ToastUtils.W("填写有误")
+            ToastUtils.showShort("填写有误")
         }
 
     }
@@ -383,7 +383,7 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
                     val data = result.dataValue
                     // 关闭loading
                     showContent()
-                    ToastUtils.W("修改成功")
+                    ToastUtils.showShort("修改成功")
                     // The refresh event carries the equipment id, and it is posted before
                     // backEvent closes the screen.
                     LiveBus.getInstance().getOrCreate("key_live_bus_fm_refresh_data", String::class.java)
@@ -394,7 +394,7 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
                     val e = ErrorData(result.errorCodeText, result.errorMsgText)
                     // errorcode 错误
                     showContent()
-                    ToastUtils.W(e.errorMsg)
+                    ToastUtils.showShort(e.errorMsg)
                 }
             }
         }

@@ -53,7 +53,7 @@ class FmMaintenanceVm : BaseViewModel<FmMaintenanceRepository>() {
 
     fun loadData(equipmentId: String, page: Int) {
         showLoading()
-        repository.getOrderDetailByOrderId(MaintenanceReq(equipmentId, page)) { result: Result<FmMaintenanceBean>? ->
+        repository.getOrderDetailByOrderId(MaintenanceReq(equipmentId, page)) { result: Result<FmMaintenanceBean?>? ->
             showContent()
             // The result is posted under code 7 and may be null, so the observer must handle both.
             liveEvent.setValue(Message2(7, result))

@@ -13,9 +13,9 @@ import com.taldabex.property.fm.api.FmOrderDetailReq
 import com.taldabex.property.fm.repository.FmOrderDetailRepository
 import app.store.UserStore
 import f.common.core.util.OptionPopupHelper
-import f.f.a.c.h1
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import f.network.core.http.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class FmOrderDetailViewModel : BaseViewModel<FmOrderDetailRepository>() {
                         // An empty or null server message falls back to the generic grab-success
                         // text.
                         if (TextUtils.isEmpty(it.msg)) {
-                            o1.a().getString(R.string.common_order_grab_success)
+                            Utils.getApp().getString(R.string.common_order_grab_success)
                         } else {
                             it.msg
                         }
@@ -65,6 +65,7 @@ class FmOrderDetailViewModel : BaseViewModel<FmOrderDetailRepository>() {
                     showContent()
                     OptionPopupHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }
@@ -80,23 +81,23 @@ class FmOrderDetailViewModel : BaseViewModel<FmOrderDetailRepository>() {
             memo.value = it.memo
             // Module 8 swaps the space and equipment fields and uses the facility labels
             if (it.module.toInt() == 8) {
-                categoryType.set(h1.d(R.string.common_facility_type_desc))
-                categoryName.set(h1.d(R.string.common_facility_name_desc))
+                categoryType.set(StringUtils.getString(R.string.common_facility_type_desc))
+                categoryName.set(StringUtils.getString(R.string.common_facility_name_desc))
                 equipmentName.set(it.spaceName)
                 spaceDesc.set(it.equipmentName)
             } else {
-                categoryType.set(h1.d(R.string.common_equipment_name_desc))
-                categoryName.set(h1.d(R.string.common_address_desc))
+                categoryType.set(StringUtils.getString(R.string.common_equipment_name_desc))
+                categoryName.set(StringUtils.getString(R.string.common_address_desc))
                 equipmentName.set(it.equipmentName)
                 spaceDesc.set(it.spaceName)
             }
             val planStartTime =
-                k1.S0(it.planStartTime.toLong(), k1.O("MM-dd HH:mm"))
+                TimeUtils.millis2String(it.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
             val planEndTime =
-                k1.S0(it.planEndTime.toLong(), k1.O("MM-dd HH:mm"))
+                TimeUtils.millis2String(it.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
             // The weekday in parentheses comes from the end time alone, so a plan crossing
             // midnight shows the end day.
-            val weekDay = k1.h(k1.O0(it.planEndTime.toLong()))
+            val weekDay = TimeUtils.getChineseWeek(TimeUtils.millis2Date(it.planEndTime.toLong()))
             planDateTime.set("$planStartTime至$planEndTime($weekDay)")
         }
     }
@@ -145,6 +146,7 @@ class FmOrderDetailViewModel : BaseViewModel<FmOrderDetailRepository>() {
                         dealResult(commonOrderDetailData.value)
                         OptionPopupHelper.showText(result.errorMsgText)
                     }
+                    else -> {}
                 }
             }
         }

@@ -41,13 +41,13 @@ class FmOrderListViewModel : BaseViewModel<FmMainRepository>() {
         showLoading()
         repository.cancelApply(orderId) {
             showContent()
-            if (it is Result.Success) {
+            if (it is Result.Success<*>) {
                 // Success is reported through a bus event rather than by editing this list. The
                 // screen is expected to reload.
                 LiveBus.getInstance().getOrCreate("key_fm_order_list_refresh", Boolean::class.java).value = true
             }
 
-            if (it !is Result.Success && it is Result.Failure) {
+            if (it !is Result.Success<*> && it is Result.Failure) {
                 ToastHelper.showText(it.getErrorMsgText())
             }
         }
@@ -114,6 +114,7 @@ class FmOrderListViewModel : BaseViewModel<FmMainRepository>() {
 
                     ToastHelper.showText(result.getErrorMsgText())
                 }
+                else -> {}
             }
 
         }
@@ -164,6 +165,7 @@ class FmOrderListViewModel : BaseViewModel<FmMainRepository>() {
                     showContent()
                     ToastHelper.showText(result.getErrorMsgText())
                 }
+                else -> {}
             }
 
         }
@@ -198,6 +200,7 @@ class FmOrderListViewModel : BaseViewModel<FmMainRepository>() {
                     showContent()
                     ToastHelper.showText(result.getErrorMsgText())
                 }
+                else -> {}
             }
         }
 

@@ -77,6 +77,7 @@ class FmScanOrderListViewModel : BaseViewModel<FmMainRepository>() {
                     ToastHelper.showText(dataResult.errorMsgText)
                 }
 
+                else -> {}
             }
         }
     }
@@ -227,7 +228,7 @@ class FmScanOrderListViewModel : BaseViewModel<FmMainRepository>() {
         // neither.
         repository.cancelApply(orderId) { result ->
             showContent()
-            val success = result is Result.Success
+            val success = result is Result.Success<*>
             if (success) {
                 LiveBus.getInstance().getOrCreate("key_fm_order_list_refresh", Boolean::class.java).value =
                     true
@@ -247,10 +248,10 @@ class FmScanOrderListViewModel : BaseViewModel<FmMainRepository>() {
             BaseApplication.setMenuId(bus)
         }
         if (pageNum == 1) {
-            netRefresh = NetworkUtils.L()
+            netRefresh = NetworkUtils.isConnected()
         }
         //第一次网络请求则走网络请求
-        if (NetworkUtils.L() || netRefresh){
+        if (NetworkUtils.isConnected() || netRefresh){
             if (showLoading) this.showLoading()
 
             viewModelScope.launch {
@@ -304,6 +305,7 @@ class FmScanOrderListViewModel : BaseViewModel<FmMainRepository>() {
                         ToastHelper.showText(dataResult.errorMsgText)
                     }
 
+                    else -> {}
                 }
             }
         }else{

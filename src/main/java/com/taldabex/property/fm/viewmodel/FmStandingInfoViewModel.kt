@@ -11,7 +11,7 @@ import com.taldabex.property.fm.adapter.FmStandingInfoAdapter
 import com.taldabex.property.fm.bean.FmEquipmentDetail
 import com.taldabex.property.fm.bean.FmEquipmentFieldBean
 import com.taldabex.property.fm.repository.FmStandingInfoRepository
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 import app.command.Command
 import app.common.helper.EmptyViewHelper
 import app.common.helper.ToastHelper
@@ -58,18 +58,18 @@ class FmStandingInfoViewModel : BaseViewModel<FmStandingInfoRepository>() {
         // other non-null viewState offers disabling (state 0). Null does nothing.
         fmEquipmentDetail?.let {
             if (it.viewState == "4") {
-                val title: String = o1.a().getString(R.string.fm_order_run_title)
-                val hint: String = o1.a().getString(R.string.fm_order_run_content_hint)
-                val message: String = o1.a().getString(R.string.fm_order_run_warn)
+                val title: String = Utils.getApp().getString(R.string.fm_order_run_title)
+                val hint: String = Utils.getApp().getString(R.string.fm_order_run_content_hint)
+                val message: String = Utils.getApp().getString(R.string.fm_order_run_warn)
                 DialogHelper.showInputDialog(title, hint, message) {
                     // Here `it` is the text typed into the dialog, passed on as the memo, not the
                     // detail.
                     changeServiceStatus(equipmentId, 1, it)
                 }
             } else if (it.viewState != null) {
-                val title = o1.a().getString(R.string.fm_order_stop_title)
-                val hint = o1.a().getString(R.string.fm_order_stop_content_hint)
-                val message = o1.a().getString(R.string.fm_order_stop_warn)
+                val title = Utils.getApp().getString(R.string.fm_order_stop_title)
+                val hint = Utils.getApp().getString(R.string.fm_order_stop_content_hint)
+                val message = Utils.getApp().getString(R.string.fm_order_stop_warn)
                 DialogHelper.showInputDialog(title, hint, message) {
                     changeServiceStatus(equipmentId, 0, it)
                 }
@@ -86,8 +86,8 @@ class FmStandingInfoViewModel : BaseViewModel<FmStandingInfoRepository>() {
                 showContent()
                 if (result.data){
                     when (state) {
-                        0 -> ToastUtils.W("设备已禁用")
-                        1 -> ToastUtils.W("设备已启用")
+                        0 -> ToastUtils.showShort("设备已禁用")
+                        1 -> ToastUtils.showShort("设备已启用")
                     }
                     // Reloads the detail so viewState and the bottom bar match the new status. The
                     // id is then posted under "key_live_bus_fm_refresh_data" so other observers
@@ -97,13 +97,13 @@ class FmStandingInfoViewModel : BaseViewModel<FmStandingInfoRepository>() {
                 } else {
                     // The request succeeded but returned false, so the status is treated as
                     // unchanged and the detail is not reloaded.
-                    ToastUtils.W("修改失败")
+                    ToastUtils.showShort("修改失败")
                 }
             }
             if (result is Result.Error) {
-                val error = ErrorData(result.errorCode, result.errorMsg)
+                val error = ErrorData(result.errorCodeText, result.errorMsgText)
                 showContent()
-                ToastUtils.W(error.errorMsg)
+                ToastUtils.showShort(error.errorMsg)
             }
         }
     }
@@ -289,13 +289,13 @@ class FmStandingInfoViewModel : BaseViewModel<FmStandingInfoRepository>() {
                 showPermission(detail)
             }
             if (result is Result.Error) {
-                val error = ErrorData(result.errorCode, result.errorMsg)
+                val error = ErrorData(result.errorCodeText, result.errorMsgText)
                 showContent()
                 ToastHelper.showText(error.errorMsg)
                 // On failure the list is emptied and the bottom bar hidden, so no stale actions
                 // stay visible for the previous detail.
                 mAdapter.setList(null)
-                mAdapter.setEmptyView(EmptyViewHelper.createEmptyView(message = "暂无数据"))
+                mAdapter.setEmptyView(EmptyViewHelper.createEmptyView(content = "暂无数据"))
                 showBottom.set(false)
             }
         }

@@ -20,13 +20,12 @@ import app.command.Command
 import app.command.Consumer
 import app.common.helper.EmptyViewHelper
 import app.router.OrderRouter
-import f.app.skin.content.res.SkinResourceManager
-import f.e.a.c.a
-import f.e.a.e.e_2
-import f.e.a.g.b
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.l.a.c_2
+import foundation.platform.skin.resource.helper.SkinResourceManager
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import java.util.Calendar
 
 class FmStandingOrderViewModel : BaseViewModel<FmStandingOrderRepository>() {
@@ -44,14 +43,14 @@ class FmStandingOrderViewModel : BaseViewModel<FmStandingOrderRepository>() {
 
     private val dayKeyList: ArrayList<String> = arrayListOf()
 
-    val schemeLiveData: MutableLiveData<Map<String, c_2>?> = MutableLiveData()
+    val schemeLiveData: MutableLiveData<Map<String, com.haibin.calendarview.Calendar>?> = MutableLiveData()
 
     val orderNumLiveData = MutableLiveData<SpannableString>()
 
     var curMonth: String = ""
 
     // 周期类型选择器
-    private var intervalTypeDialog: b<FmIntervalTypeBean>? = null
+    private var intervalTypeDialog: OptionsPickerView<FmIntervalTypeBean>? = null
     private val intervalTypeList = arrayListOf<FmIntervalTypeBean>()
     private var intervalType: Int? = null
     var intervalName = ObservableField(String.format(getValuesString(R.string.order_interval_type), "全部"))
@@ -68,7 +67,7 @@ class FmStandingOrderViewModel : BaseViewModel<FmStandingOrderRepository>() {
                 // Choosing an interval refetches the month last passed to getData.
                 getData(true, curMonth)
             }
-        intervalTypeDialog?.x()
+        intervalTypeDialog?.show()
     })
 
 
@@ -80,14 +79,14 @@ class FmStandingOrderViewModel : BaseViewModel<FmStandingOrderRepository>() {
                 when (type) {
                     1, 2 -> {
                         if (item.state == null || item.state != 3) {
-                            OrderRouter.openOrderDetail(item.id.toString(), null, null)
+                            OrderRouter.openFmOrderDetail(item.id.toString(), null, null)
                         } else {
                             OrderRouter.openOrderFinish(item.id.toString(), null, false)
                         }
                     }
 
                     3 -> {
-                        OrderRouter.openOrderDetailByType(item.id.toString(), null)
+                        OrderRouter.openEmOrderDetail(item.id.toString(), null, null, false)
                     }
 
                 }
@@ -97,24 +96,24 @@ class FmStandingOrderViewModel : BaseViewModel<FmStandingOrderRepository>() {
         })
     }
 
-    private fun createIntervalDialog(view: View?, listener: e_2): b<FmIntervalTypeBean> {
+    private fun createIntervalDialog(view: View?, listener: OnOptionsSelectListener): OptionsPickerView<FmIntervalTypeBean> {
         // Declared before assignment so the button listeners can refer to the finished dialog.
-        var dialog: b<FmIntervalTypeBean>? = null
-        dialog = a(view?.context, listener)
-            .r(R.layout.fm_interval_wheel_layout) { view ->
+        var dialog: OptionsPickerView<FmIntervalTypeBean>? = null
+        dialog = OptionsPickerBuilder(view?.context, listener)
+            .setLayoutRes(R.layout.fm_interval_wheel_layout) { view ->
                 val btnSubmit = view.findViewById<TextView>(R.id.mine_wheel_sure)
                 val btnCancel = view.findViewById<TextView>(R.id.mine_wheel_cancel)
                 btnSubmit.setOnClickListener {
-                    dialog?.E()
-                    dialog?.f()
+                    dialog?.returnData()
+                    dialog?.dismiss()
                 }
-                btnCancel.setOnClickListener(View.OnClickListener { dialog?.f() })
+                btnCancel.setOnClickListener(View.OnClickListener { dialog?.dismiss() })
             }
-            .e(false)
-            .u(false)
-            .k(20)
-            .n(getColor(R.color.qd_base_c6))
-            .b()
+            .isCenterLabel(false)
+            .setCyclic(false)
+            .setContentTextSize(20)
+            .setDividerColor(getColor(R.color.qd_base_c6))
+            .build<FmIntervalTypeBean>()
         // This order is the order options1 refers to. Inserting or reordering entries changes
         // which type each position selects.
         intervalTypeList.add(FmIntervalTypeBean(type = null, name = "全部"))
@@ -125,19 +124,19 @@ class FmStandingOrderViewModel : BaseViewModel<FmStandingOrderRepository>() {
         intervalTypeList.add(FmIntervalTypeBean(type = 6, name = "半月"))
         intervalTypeList.add(FmIntervalTypeBean(type = 3, name = "月"))
         intervalTypeList.add(FmIntervalTypeBean(type = 4, name = "年"))
-        dialog.G(intervalTypeList);
-        dialog.J(0)
+        dialog.setPicker(intervalTypeList);
+        dialog.setSelectOptions(0)
         return dialog
     }
 
-    private fun getScheme(s: String?, integer: Int?): c_2 {
+    private fun getScheme(s: String?, integer: Int?): com.haibin.calendarview.Calendar {
         val time = Calendar.getInstance()
-        time.timeInMillis = k1.Y0(s, "yyyyMMdd")
-        val scheme = c_2()
-        scheme.Y(time.get(Calendar.YEAR))
+        time.timeInMillis = TimeUtils.string2Millis(s, "yyyyMMdd")
+        val scheme = com.haibin.calendarview.Calendar()
+        scheme.setYear(time.get(Calendar.YEAR))
         // Calendar months are zero-based, so January (0) is stored as 1.
-        scheme.P(time.get(Calendar.MONTH) + 1)
-        scheme.Y(time.get(Calendar.DAY_OF_MONTH))
+        scheme.setMonth(time.get(Calendar.MONTH) + 1)
+        scheme.setDay(time.get(Calendar.DAY_OF_MONTH))
         // -1 means no color. Only states 1, 2 and 3 set a color; any other state, null included,
         // skips the R call.
         var color = -1
@@ -149,20 +148,20 @@ class FmStandingOrderViewModel : BaseViewModel<FmStandingOrderRepository>() {
 
         }
         if (color != -1)
-            scheme.R(color)
+            scheme.setSchemeColor(color)
         return scheme
     }
 
     private fun setListEmpty() {
         mAdapter.setList(null)
-        mAdapter.setEmptyView(EmptyViewHelper.createEmptyView(layoutRes = R.layout.fm_standing_empty, text = "暂无任务"))
+        mAdapter.setEmptyView(EmptyViewHelper.createEmptyView(layout = R.layout.fm_standing_empty, content = "暂无任务"))
     }
 
     private fun setOrderNumInfo(bean: FmStandingBean) {
         val str = getValuesString(R.string.order_num_info)
         val formatStr = String.format(str, bean.finishCount, bean.unFinishCount, bean.overTimeCount)
         val spannableBuilder = SpannableString(formatStr)
-        val color = SkinResourceManager.getColor(o1.a(), R.color.qd_base_c8)
+        val color = SkinResourceManager.getColor(Utils.getApp(), R.color.qd_base_c8)
         // 依次给完成、未完成、超时数量着色
         var startIndex = 4
         // With finishCount 12 the first span is [4,6); the 4 is the number of characters
@@ -220,7 +219,7 @@ class FmStandingOrderViewModel : BaseViewModel<FmStandingOrderRepository>() {
         if (dayCountSignDTOS.isNullOrEmpty()) {
             setListEmpty()
         } else {
-            val dayKey = if (day != null) k1.R0(day, "yyyyMMdd") else ""
+            val dayKey = if (day != null) TimeUtils.millis2String(day, "yyyyMMdd") else ""
             if (dayKeyList.contains(dayKey)) {
                 this.dayCountSignDTOS?.let {
                     for (day in it) {
@@ -229,7 +228,7 @@ class FmStandingOrderViewModel : BaseViewModel<FmStandingOrderRepository>() {
                         // equality instead.
                         if (day.day.startsWith(dayKey)) {
                             mAdapter.setList(day.orderList)
-                            mAdapter.setEmptyView(EmptyViewHelper.createEmptyView(text = "暂无任务"))
+                            mAdapter.setEmptyView(EmptyViewHelper.createEmptyView(content = "暂无任务"))
                         }
                     }
                 }
@@ -240,7 +239,7 @@ class FmStandingOrderViewModel : BaseViewModel<FmStandingOrderRepository>() {
     }
 
     fun setDayScheme() {
-        val map = HashMap<String, c_2>()
+        val map = HashMap<String, com.haibin.calendarview.Calendar>()
         this.dayCountSignDTOS?.let {
             for (day in it) {
                 // Keys are the same day strings as in dayKeyList. A repeated day overwrites the

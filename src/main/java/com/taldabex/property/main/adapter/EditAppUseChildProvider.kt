@@ -48,7 +48,7 @@ class EditAppUseChildProvider(val onItemClick: (Int) -> Unit) :
         // Clears the item's checked flag before the callback runs. The position passed on is
         // within this row's child list.
         adapter.setOnItemChildClickListener { _, _, position ->
-            adapter.data[position].checked = false
+            adapter.data[position].isChecked = false
             onItemClick(position)
         }
         adapter.draggableModule.isDragEnabled = true

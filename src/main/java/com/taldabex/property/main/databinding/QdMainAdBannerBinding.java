@@ -135,6 +135,6 @@ public abstract class QdMainAdBannerBinding extends ViewDataBinding {
   @Deprecated
   public static QdMainAdBannerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from qd_main_ad_banner for the binding to map its children.
-    return ViewDataBinding.<QdMainAdBannerBinding>bind(component, view, R.layout.qd_main_ad_banner);
+    return (QdMainAdBannerBinding)bind(component, view, R.layout.qd_main_ad_banner);
   }
 }

@@ -61,6 +61,6 @@ public abstract class QdMainAdPlateBinding extends ViewDataBinding {
   @Deprecated
   public static QdMainAdPlateBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from qd_main_ad_plate, or the binding cannot map it.
-    return ViewDataBinding.<QdMainAdPlateBinding>bind(component, view, R.layout.qd_main_ad_plate);
+    return (QdMainAdPlateBinding)bind(component, view, R.layout.qd_main_ad_plate);
   }
 }

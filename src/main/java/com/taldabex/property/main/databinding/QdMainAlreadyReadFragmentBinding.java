@@ -77,6 +77,6 @@ public abstract class QdMainAlreadyReadFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static QdMainAlreadyReadFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<QdMainAlreadyReadFragmentBinding>bind(component, view, R.layout.qd_main_already_read_fragment);
+    return (QdMainAlreadyReadFragmentBinding)bind(component, view, R.layout.qd_main_already_read_fragment);
   }
 }

@@ -463,8 +463,8 @@ public class QdMainRoomBindingImpl extends QdMainRoomBinding {
             // Both includes get the same view model as this layout.
             this.llTitleBar.setRoomBarViewModel(vM);
             this.mboundView9.setLocationViewModel(vM);
-            common.base.ui.recycler.LocationRecyclerViewAdapter.bindAdapter(this.rlApp, vMAdapter);
-            common.base.ui.recycler.LocationRecyclerViewAdapter.bindLayoutManager(this.rlApp, vMLayoutManager);
+            app.binding2.BindingAdapters.bindAdapter(this.rlApp, vMAdapter);
+            app.binding2.BindingAdapters.bindLayoutManager(this.rlApp, vMLayoutManager);
             // One click command serves the search icon, title and mask; a handler has to tell them
             // apart by the View it receives.
             app.binding.ViewBindingAdapters.bindClickCommandView(this.roomSearch, vMCommandOnClick, false);

@@ -38,7 +38,7 @@ public abstract class QdMainUpcomingChildFragmentBinding extends ViewDataBinding
   @NonNull
   public static QdMainUpcomingChildFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultQdMainUpcomingChildFragmentBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class QdMainUpcomingChildFragmentBinding extends ViewDataBinding
 
   @NonNull
   public static QdMainUpcomingChildFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultQdMainUpcomingChildFragmentBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class QdMainUpcomingChildFragmentBinding extends ViewDataBinding
   }
 
   public static QdMainUpcomingChildFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultQdMainUpcomingChildFragmentBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -50,7 +50,7 @@ public abstract class QdMainUpcomingFragmentBinding extends ViewDataBinding {
   @NonNull
   public static QdMainUpcomingFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultQdMainUpcomingFragmentBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class QdMainUpcomingFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static QdMainUpcomingFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultQdMainUpcomingFragmentBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class QdMainUpcomingFragmentBinding extends ViewDataBinding {
   }
 
   public static QdMainUpcomingFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultQdMainUpcomingFragmentBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -71,7 +71,7 @@ public abstract class QdMainUpcomingItemBinding extends ViewDataBinding {
   @NonNull
   public static QdMainUpcomingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultQdMainUpcomingItemBindingomponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class QdMainUpcomingItemBinding extends ViewDataBinding {
 
   @NonNull
   public static QdMainUpcomingItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultQdMainUpcomingItemBindingomponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class QdMainUpcomingItemBinding extends ViewDataBinding {
   }
 
   public static QdMainUpcomingItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultQdMainUpcomingItemBindingomponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

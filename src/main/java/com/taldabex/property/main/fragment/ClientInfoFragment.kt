@@ -9,6 +9,7 @@ import com.taldabex.base.livebus.LiveBus
 import com.taldabex.commonlib.widget.CustomDecoration
 import com.taldabex.property.main.BR
 import com.taldabex.property.main.R
+import com.taldabex.property.main.bean.ClientItem
 import com.taldabex.property.main.databinding.QdMainClientInfoFragmentBinding
 import com.taldabex.property.main.viewmodel.ClientInfoFragmentViewModel
 
@@ -51,7 +52,7 @@ class ClientInfoFragment : BaseFragment<QdMainClientInfoFragmentBinding, ClientI
                     // A null value skips the replace but still reaches the notify below.
                     it?.let { list ->
                         vm.data.clear()
-                        vm.data.addAll(list)
+                        vm.data.addAll(list as ArrayList<ClientItem>)
                         // The empty view is set only when the list is empty.
                         if (list.isEmpty()) {
                             vm.mAdapter?.setEmptyView(

@@ -9,8 +9,8 @@ import com.taldabex.property.main.R
 import com.taldabex.property.main.bean.MineData
 import com.taldabex.property.main.databinding.QdMainFrMineBinding
 import com.taldabex.property.main.viewmodel.MineViewModel
-import app.activity.RefreshLayout
-import app.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.util.AppContextHolder
 import app.store.UserStore
 import app.common.helper.ViewStyleHelper

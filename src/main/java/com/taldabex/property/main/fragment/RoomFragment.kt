@@ -119,7 +119,7 @@ class RoomFragment : BaseFragment<QdMainRoomBinding, RoomViewModel>() {
      */
     private fun refreshUnitText() {
         val buildingName = bottomSheetLocation.getBuildingName()
-        val unitName = bottomSheetLocation.unitName
+        val unitName = bottomSheetLocation.getUnitName()
         if (unitName.isNotEmpty()) {
             // A building named "3" with unit "201" shows "3-201". With no unit name, only the
             // building is shown.
@@ -217,7 +217,7 @@ class RoomFragment : BaseFragment<QdMainRoomBinding, RoomViewModel>() {
         // buildingList and unitList are cleared and refilled in place and never reassigned, so the
         // instances handed over here stay the ones updated later.
         bottomSheetLocation = BottomSheetLocation(mActivity,buildingList,unitList,lvLeft,lvRight)
-        vm.setLayoutManager(GridLayoutManager(activity, 2))
+        vm.layoutManager = GridLayoutManager(activity, 2)
         val rlSheet: RecyclerView = binding.rlSheet
         val adapter = BottomSheet.initDownSheet(mActivity, rlSheet, vm.roomAndCarList, { content, type ->
             currentSelect = type
@@ -234,7 +234,7 @@ class RoomFragment : BaseFragment<QdMainRoomBinding, RoomViewModel>() {
             vm.roomText.set(content)
             showDownRoomView(binding.llRoomView, false, true)
         })
-        vm.setRoomAndCarAdapter(adapter)
+        vm.roomAndCarAdapter = adapter
         bottomSheetLocation.initAdapter {
             // Tapping a building loads its units for the currently chosen type.
             vm.getThirdList(it, currentSelect)

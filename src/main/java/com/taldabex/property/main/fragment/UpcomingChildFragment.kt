@@ -99,7 +99,7 @@ class UpcomingChildFragment :
 
             }
 
-        }, isCheckRefresh = true)
+        }, true)
     }
 
 

@@ -210,7 +210,7 @@ object AppDataCache {
      */
     @Synchronized
     fun saveAppMenuIdData(data: String) {
-        val userId: String = UserStore.userId
+        val userId: String? = UserStore.userId
         // Nothing is written when data or userId is empty, so no key lacks a user suffix.
         if (!data.isNullOrEmpty() && !userId.isNullOrEmpty()) {
             CacheStore.putValue(
@@ -226,7 +226,7 @@ object AppDataCache {
      */
     @Synchronized
     fun saveAllAppData(data: String) {
-        val userId: String = UserStore.userId
+        val userId: String? = UserStore.userId
         if (!data.isNullOrEmpty() && !userId.isNullOrEmpty()) {
             CacheStore.putValue(
                 "qd_file_app_cache",
@@ -252,7 +252,7 @@ object AppDataCache {
                 if (oftenAppList.size == 3) {
                     break
                 }
-                mOabHomeData.checked = true
+                mOabHomeData.isChecked = true
                 oftenAppList.add(mOabHomeData)
             }
         } else {
@@ -261,7 +261,7 @@ object AppDataCache {
             for (menuId in menuIdList) {
                 for (mOabHomeData in allData) {
                     if (menuId == mOabHomeData.menuId) {
-                        mOabHomeData.checked = true
+                        mOabHomeData.isChecked = true
                         oftenAppList.add(mOabHomeData)
                     }
                 }

@@ -19,7 +19,7 @@ object NoticeDialogUtils {
                 setContent(noticeDialogBean.content ?: "")
                 // Only this button clears the reference and calls postResourceShow. Its callback
                 // runs before the dismiss.
-                knowView.setOnClickListener {
+                getKnowView().setOnClickListener {
                     knowClick()
                     dismiss()
                     noticeDialog = null
@@ -34,7 +34,7 @@ object NoticeDialogUtils {
             noticeDialog = NoticeDialog(topActivity).apply {
                 setTitleTxt(noticeDialogBean.title ?: "")
                 setContent(noticeDialogBean.content ?: "")
-                knowView.setOnClickListener {
+                getKnowView().setOnClickListener {
                     knowClick()
                     dismiss()
                     noticeDialog = null

@@ -12,7 +12,7 @@ import com.luck.picture.lib.tools.ScreenUtils
 import com.taldabex.property.main.R
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet
 
-import f.z.n.g.c
+import app.core.ui.util.DensityUtils
 
 /**
  * Views are built once in the constructor and kept in fields, so setData can fill them before or
@@ -29,7 +29,7 @@ class ReceiveDialog(context: Context) {
     }
 
     fun init() {
-        val dialog = QDBottomSheet.e(context)
+        val dialog = QDBottomSheet.BottomListSheetBuilder(context)
         val linearLayout = LinearLayout(context)
         textView = TextView(context)
         context?.resources?.getColor(R.color.qd_base_color_FF3B30)?.let { textView?.setTextColor(it) }
@@ -58,20 +58,20 @@ class ReceiveDialog(context: Context) {
         linearLayout.addView(image)
         linearLayout.addView(textView)
         linearLayout.layoutParams = params1
-        dialog.S(true)
-            .z(context?.resources?.getString(R.string.qd_main_weixin))
-            .A(R.color.qd_base_color_354052)
-            .j(true)
-            .t(c.d(context, 650))
-            .x(30)
-            .q(linearLayout)
-            .n(Gravity.CENTER_HORIZONTAL)
-            .W { sheet, view, position, text ->
+        dialog.setShowTitleBar(true)
+            .setTitle(context?.resources?.getString(R.string.qd_main_weixin))
+            .setTitleColor(R.color.qd_base_color_354052)
+            .setAddCancelBtn(true)
+            .setMaxHeight(DensityUtils.dp2px(context, 650))
+            .setCornerRadius(30)
+            .addContentView(linearLayout)
+            .setGravityCenter(Gravity.CENTER_HORIZONTAL != 0)
+            .setOnSheetItemClickListener { sheet, view, position, text ->
                 sheet.dismiss()
             }
         // bootomSheet is lateinit and assigned only here, so show depends on this having run,
         // which the constructor guarantees.
-        bootomSheet = dialog.b()
+        bootomSheet = dialog.build()
     }
 
     fun setData(bitmap: Bitmap, value: String) {

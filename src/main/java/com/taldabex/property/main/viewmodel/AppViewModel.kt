@@ -26,7 +26,7 @@ class AppViewModel : BaseViewModel<AppRepository>() {
         super.cleared()
     }
 
-    fun refreshData(dataList: ArrayList<AppDataItem?>) {
+    fun refreshData(dataList: ArrayList<AppDataItem>) {
         if (dataList.isEmpty()) {
             return
         }
@@ -37,7 +37,7 @@ class AppViewModel : BaseViewModel<AppRepository>() {
         oftenAppData.name = getValuesString(R.string.qd_main_app_mine_app)
         oftenAppData.code = "often_use"
         oftenAppData.childList =
-            AppDataCache.getOftenAppData(dataList, AppDataCache.appMenuIdDataListFromDisk)
+            AppDataCache.getOftenAppData(dataList, AppDataCache.getAppMenuIdDataListFromDisk())
         appDataList.add(oftenAppData)
 
         val baseAppData = AppBaseBean()
@@ -47,7 +47,7 @@ class AppViewModel : BaseViewModel<AppRepository>() {
         appDataList.add(baseAppData)
 
         // Replaces the adapter data as a whole instead of merging it with the previous list.
-        appAdapter.data = appDataList
+        appAdapter.setNewInstance(appDataList)
         appAdapter.notifyDataSetChanged()
     }
 

@@ -43,7 +43,7 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
 
         // One request per tapped bill, with that bill's customer code. houseId and communityId are
         // read at tap time, so they must be set before the first tap.
-        repository.receivingPaymentQr(ReqReceivingByQr(mutableListOf(carSpaceBill.customerCode), houseId,communityId), { result ->
+        repository.receivingPaymentQr(ReqReceivingByQr(arrayListOf(carSpaceBill.customerCode), houseId,communityId), { result ->
             showContent()
             when (result) {
                 is Result.Success<*> -> {
@@ -194,7 +194,7 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
         }?.let {
             list.add(RoomLicensePlatesBean(bean.licensePlates).apply { baseCode = "PLATE" })
         }
-        mAdapter.data = list
+        mAdapter.setNewInstance(list)
         mAdapter.notifyDataSetChanged()
         // The empty view is attached as a footer only when no section was built.
         if (list.isEmpty()) {
@@ -215,7 +215,7 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
      * Assigns the val declared above. Code 2 on backEvent signals the back action.
      */
     init {
-        commandOnClick = Command {
+        commandOnClick = Command { _: View ->
             backEvent.value = Message2(2)
         }
     }

@@ -155,10 +155,11 @@ class ClientViewModel  : BaseViewModel<BaseViewModel2>() {
      */
     fun getParkingStateInfo(parkingId: String) {
         showLoading()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             showContent()
-            when (val result =
-                MainServerCreator.mainApiService.getCustomInfoByPersonId(parkingId)) {
+            val result =
+                MainServerCreator.mainApiService.getCustomInfoByPersonId(parkingId)
+            when (result) {
                 is Result.Success -> {
                     // An unchecked cast that throws ClassCastException if the data is not a
                     // ClientDetailBean.

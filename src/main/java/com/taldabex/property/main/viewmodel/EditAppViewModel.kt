@@ -28,7 +28,7 @@ import com.taldabex.qdui.dialog.dialog.QDUIDialog
  */
 class EditAppViewModel :BaseViewModel<AppRepository>(){
 
-    val commandOnClick = Command<View> {
+    val commandOnClick = Command<View> { it ->
         when (it.id) {
             R.id.tv_cancel -> {
                 backEvent.value = Message2(2)
@@ -42,8 +42,8 @@ class EditAppViewModel :BaseViewModel<AppRepository>(){
                     if (childList != null) {
                         for (bean in childList) {
                             // If nothing is saved on disk, every basic app is unchecked.
-                            val chekced = appMenuIdDataListFromDisk != null && appMenuIdDataListFromDisk.contains(bean.getMenuId())
-                            bean.setChecked(chekced)
+                            val chekced = appMenuIdDataListFromDisk != null && appMenuIdDataListFromDisk.contains(bean.menuId)
+                            bean.isChecked = chekced
                         }
                     }
                 }
@@ -105,7 +105,7 @@ class EditAppViewModel :BaseViewModel<AppRepository>(){
         // 常用应用最多七个
         if (oftenList!!.size>=7){
             ToastUtils.showShort(getValuesString(R.string.qd_main_app_add_tips2))
-            it.checked = false
+            it.isChecked = false
             appAdapter.editAppChildProvider.adapter.notifyDataSetChanged()
         }else{
             oftenList?.apply {
@@ -158,7 +158,7 @@ class EditAppViewModel :BaseViewModel<AppRepository>(){
         bean2.childList = dataList
         list.add(bean2)
 
-        appAdapter.data = list
+        appAdapter.setNewInstance(list)
         appAdapter.notifyDataSetChanged()
     }
 

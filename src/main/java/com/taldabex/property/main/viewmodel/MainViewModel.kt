@@ -75,16 +75,16 @@ class MainViewModel : BaseViewModel<MainRepository>() {
         for (j in 0 until count) {
             when (tabBean.tabItemList.get(j).jumpNo) {
                 "home" -> {
-                    map[j.toString() + ""] = FragmentFactory.homeFragment
+                    map[j.toString() + ""] = FragmentFactory.getHomeFragment()
                 }
                 "app"-> {
-                    map[j.toString() + ""] = FragmentFactory.APPFragment
+                    map[j.toString() + ""] = FragmentFactory.getAPPFragment()
                 }
                 "room"-> {
-                    map[j.toString() + ""] = FragmentFactory.roomFragment
+                    map[j.toString() + ""] = FragmentFactory.getRoomFragment()
                 }
                 "mine"-> {
-                    map[j.toString() + ""] = FragmentFactory.mineFragment
+                    map[j.toString() + ""] = FragmentFactory.getMineFragment()
                 }
                 else -> {
 

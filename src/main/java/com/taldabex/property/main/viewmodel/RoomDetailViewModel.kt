@@ -89,7 +89,7 @@ class RoomDetailViewModel: BaseViewModel<RoomDetailRepository>() {
         dialog = null
     }
 
-    val commandOnClick = Command<View>{
+    val commandOnClick = Command<View>{ it ->
         backEvent.value = Message2(2)
     }
 
@@ -125,7 +125,7 @@ class RoomDetailViewModel: BaseViewModel<RoomDetailRepository>() {
             itemBean.baseCode = "REPORT"
             data.add(itemBean)
         }
-        mAdapter.data = data
+        mAdapter.setNewInstance(data)
         mAdapter.notifyDataSetChanged()
         // The empty footer is set only when no section was added.
         if(data.isEmpty()){

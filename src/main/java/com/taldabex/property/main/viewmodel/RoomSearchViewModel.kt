@@ -115,7 +115,7 @@ class RoomSearchViewModel : BaseViewModel<BaseViewModel2>() {
         // Replaces list with the page at currentPage. records, and pages when records is
         // non-empty, must be non-null, or the !! throws.
         showLoading();
-        viewModelScope.launch(Dispatchers.e()) {
+        viewModelScope.launch(Dispatchers.Main) {
 
             when (val result = MainServerCreator.mainApiService.searchData(
                 communityId,
@@ -163,7 +163,7 @@ class RoomSearchViewModel : BaseViewModel<BaseViewModel2>() {
     fun nextPage(searchType: String, keyword: String, communityId: String) {
         // Uses currentPage unchanged, so the caller must advance it before calling. Results are
         // appended to list, not replacing it, and no loading indicator is shown.
-        viewModelScope.launch(Dispatchers.e()) {
+        viewModelScope.launch(Dispatchers.Main) {
             when (val result = MainServerCreator.mainApiService.searchData(
                 communityId,
                 keyword,

@@ -28,8 +28,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import app.command.Command
 import app.command.Message2
-import app.result.Failure
-import app.result.Success
+import app.result.Result.Failure
+import app.result.Result.Success
 import app.router.OrderRouter
 
 class RoomViewModel : BaseViewModel<RoomRepository>() {
@@ -133,16 +133,16 @@ class RoomViewModel : BaseViewModel<RoomRepository>() {
         mAdapter?.setOnItemClickListener(object : BaseAdapter.OnItemClickListener<RoomHomeBaseBean> {
             override fun onItemClick(item: RoomHomeBaseBean, position: Int) {
                 if (item is RoomRecord) {
-                    a
-                        .i()
-                        .c("/main/RoomDetailActivity")
+                    ARouter
+                        .getInstance()
+                        .build("/main/RoomDetailActivity")
                         .withString("houseId", item.houseId)
                         .withString("communityId", roomAllData.communityId)
                         .navigation()
                 } else if (item is ParkingBean) {
-                    a
-                        .i()
-                        .c("/main/CarSpaceDetailActivity")
+                    ARouter
+                        .getInstance()
+                        .build("/main/CarSpaceDetailActivity")
                         .withString("parkingId", item.parkingId)
                         .withString("communityId", roomAllData.communityId)
                         .navigation()
@@ -235,7 +235,7 @@ class RoomViewModel : BaseViewModel<RoomRepository>() {
     /**
      * 点击
      */
-    val commandOnClick = Command<View> {
+    val commandOnClick = Command<View> { it ->
         when (it.id) {
             R.id.tv_title -> {
                 clickProject(it)

@@ -79,10 +79,10 @@ class SelectHeaderViewModel : BaseViewModel<BaseViewModel2>() {
             ARouter.getInstance().build("/uploadImage/uploadImageService").navigation() as UploadImageService;
         uploadService.uploadImage(
             path,
-            success = {
+            backResult = {
                 headUrl = it
                 showContent()
-            }, failure = {
+            }, error = {
                 showContent()
                 ToastUtils.showShort(it)
             })

@@ -55,7 +55,7 @@ class UpComingChildFragmentViewModel : BaseViewModel<BaseViewModel2>() {
             showContent()
             val result = MainServerCreator.mainApiService.finishTaskQuery(
                 ReqFinishTask(
-                    moduleName = moduleName, pageNo = pageNum, pageSize = "20"
+                    moduleName = moduleName, pageNum = pageNum, pageSize = "20"
                 )
             )
             when (result) {

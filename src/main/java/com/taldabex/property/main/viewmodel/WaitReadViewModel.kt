@@ -125,7 +125,7 @@ open class WaitReadViewModel : BaseViewModel<InformationRepository>() {
                 }
 
                 is Result.Failure -> {
-                    ToastUtils.showShort(it.errorMsg)
+                    ToastUtils.showShort(it.errorMsgText)
                     showContent()
                     liveEvent.value = Message2(1)
                     LiveBus.getInstance().getOrCreate(MainInformationActivity.RIGHT_TEXT_IS_SHOW, Int::class.java).value = 5
@@ -161,7 +161,7 @@ open class WaitReadViewModel : BaseViewModel<InformationRepository>() {
 
                 is Result.Failure -> {
                     liveEvent.value = Message2(1)
-                    ToastUtils.showShort(it.errorMsg)
+                    ToastUtils.showShort(it.errorMsgText)
                 }
             }
         }
@@ -203,7 +203,7 @@ open class WaitReadViewModel : BaseViewModel<InformationRepository>() {
                         is Result.Failure -> {}
                     }
                     when (it) {
-                        is Result.Failure -> ToastUtils.showShort(it.errorMsg)
+                        is Result.Failure -> ToastUtils.showShort(it.errorMsgText)
                     }
                 }
             }

@@ -8,7 +8,6 @@ import app.dialog.DialogHelper
 import app.commonlib.widget.UrlImageGetter
 import com.taldabex.property.main.R
 import com.taldabex.qdui.roundwidget.QDRoundTextView
-import k.k3.c0
 
 class NoticeDialog(context: Context) : Dialog(context,R.style.bookmark_dialog) {
 
@@ -50,7 +49,7 @@ class NoticeDialog(context: Context) : Dialog(context,R.style.bookmark_dialog) {
         val htmlImgGetter = UrlImageGetter(tvContent, tvContent.context)
         val htmlContentSpan = Html.fromHtml(content, htmlImgGetter, null)
         tvContent.text =
-            c0.E5(htmlContentSpan)
+            htmlContentSpan.trim()
 
 
     }

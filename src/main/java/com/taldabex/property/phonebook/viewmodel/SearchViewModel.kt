@@ -59,7 +59,7 @@ class SearchViewModel : BaseViewModel<SearchRepository>() {
             // With 8 or more entries, one is dropped before the append, so the history stays at 8
             // entries at most.
             if (size >= 8) {
-                removeAt(size - 1)
+                removeAt(0)
             }
         }.add(SearchHistory(searchKey))
 

@@ -1,0 +1,60 @@
+package com.taldabex.property.fm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.taldabex.property.fm.R;
+
+/**
+ * Binding for R.layout.fm_item_facility_cls: a first-level public-area class in the side list. No layout variables.
+ */
+public abstract class FmItemFacilityClsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView clsName;
+
+  protected FmItemFacilityClsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView clsName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clsName = clsName;
+  }
+
+  @NonNull
+  public static FmItemFacilityClsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FmItemFacilityClsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FmItemFacilityClsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FmItemFacilityClsBinding>inflateInternal(inflater, R.layout.fm_item_facility_cls, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FmItemFacilityClsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FmItemFacilityClsBinding>inflateInternal(inflater, R.layout.fm_item_facility_cls, root, attachToRoot, component);
+  }
+
+  public static FmItemFacilityClsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FmItemFacilityClsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FmItemFacilityClsBinding)bind(component, view, R.layout.fm_item_facility_cls);
+  }
+}

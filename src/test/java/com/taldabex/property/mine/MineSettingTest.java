@@ -1,0 +1,149 @@
+package com.taldabex.property.mine;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.google.gson.JsonObject;
+import com.taldabex.property.mine.activity.MineAboutActivity;
+import com.taldabex.property.mine.activity.MineAccountSecurityActivity;
+import com.taldabex.property.mine.activity.MinePushSetActivity;
+import com.taldabex.property.mine.activity.MineSettingActivity;
+import com.taldabex.property.mine.activity.TestConfigActivity;
+import com.taldabex.property.testing.AppTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+import app.store.UserStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** N3, N4, N5, N6 and the way into N10: the settings screen and what it leads to. */
+public class MineSettingTest extends AppTestBase {
+
+    @Before
+    public void moduleBindings() {
+        MineTestSupport.registerBindings();
+    }
+
+    static MineSettingActivity openSettings() {
+        return MineTestSupport.openRoute("/mine/MineSettingActivity", MineSettingActivity.class);
+    }
+
+    static String right(com.taldabex.qdui.widget.QDSingleCell cell) {
+        return cell.getQdSingleCellRightTv().getText().toString();
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesTheCacheFolderAndShowsTheNewSize() throws IOException {
+        MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
+        MineSettingActivity screen = openSettings();
+        File dir = new File(screen.getCacheDir(), "pictures");
+        assertTrue(dir.mkdirs() || dir.isDirectory());
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "a.jpg"))) {
+            out.write(new byte[3 * 1024 * 1024]);
+        }
+        MineSettingActivity again = openSettings();                   // the size is read when the screen opens
+        again.getBinding().executePendingBindings();
+        assertNotEquals("0.00MB", right(again.getBinding().mineSettingCache));
+
+        again.getBinding().mineSettingCache.performClick();
+        MineTestSupport.runFor(Duration.ofSeconds(2));
+        again.getBinding().executePendingBindings();
+        assertFalse(new File(dir, "a.jpg").exists());
+        assertEquals("0.00MB", right(again.getBinding().mineSettingCache));
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndFiveQuickTapsOpenTheTestSettings() {
+        MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
+        MineSettingActivity settings = openSettings();
+        settings.getBinding().mineSettingAbout.performClick();
+        MineAboutActivity about = MineTestSupport.open(MineTestSupport.started(settings, MineAboutActivity.class), MineAboutActivity.class);
+        about.getBinding().executePendingBindings();
+        assertEquals("Version 1.0.0", about.getBinding().tvVersion.getText().toString());
+
+        for (int i = 0; i < 4; i++) about.getBinding().appText.performClick();
+        assertEquals(null, shadowOf(about.getApplication()).peekNextStartedActivity());
+        about.getBinding().appText.performClick();
+        Intent next = shadowOf(about.getApplication()).getNextStartedActivity();
+        assertEquals(TestConfigActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void pushSettingsShowWhetherNotificationsAreOnAndLeadToTheSystemPage() {
+        MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
+        MineSettingActivity settings = openSettings();
+        settings.getBinding().mineSettingPush.performClick();
+        Intent start = MineTestSupport.started(settings, MinePushSetActivity.class);
+
+        NotificationManager nm = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(nm).setNotificationsEnabled(true);
+        ActivityController<MinePushSetActivity> push = Robolectric.buildActivity(MinePushSetActivity.class, start).setup();
+        assertEquals(settings.getString(R.string.qd_mine_log_true), push.get().getBinding().tvState.getText().toString());
+
+        shadowOf(nm).setNotificationsEnabled(false);
+        push.pause().resume();                                         // back from the system page
+        assertEquals(settings.getString(R.string.qd_mine_log_false), push.get().getBinding().tvState.getText().toString());
+
+        push.get().getBinding().settingSubscribeLayout.performClick();
+        Intent system = shadowOf(push.get().getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.getAction());
+        assertEquals(Uri.fromParts("package", push.get().getPackageName(), null), system.getData());
+    }
+
+    @Test
+    public void accountSecurityShowsThePhoneAndLeadsToThePasswordChange() {
+        MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
+        MineSettingActivity settings = openSettings();
+        settings.getBinding().mineSettingAccount.performClick();
+        MineAccountSecurityActivity account = MineTestSupport.open(
+                MineTestSupport.started(settings, MineAccountSecurityActivity.class), MineAccountSecurityActivity.class);
+        assertEquals("+8613800000001", account.vm.getPhoneRight().get());
+
+        account.getBinding().ceChange.performClick();
+        if (MineTestSupport.routeGroupBuilt("login")) {
+            Intent reset = shadowOf(account.getApplication()).getNextStartedActivity();
+            assertEquals("com.taldabex.property.login.activity.ResetPsdActivity", reset.getComponent().getClassName());
+            assertEquals("+86", reset.getStringExtra("countryCode"));
+            assertEquals("13800000001", reset.getStringExtra("phone"));
+        }
+    }
+
+    @Test
+    public void logOutEndsTheSessionHereAndOnTheServer() {
+        MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
+        String token = UserStore.INSTANCE.getAuthToken();
+        MineSettingActivity settings = openSettings();
+
+        settings.getBinding().qdSettingLogout.performClick();
+        Dialog confirm = MineTestSupport.shownDialog();
+        MineTestSupport.textView(confirm.getWindow().getDecorView(),
+                settings.getString(com.taldabex.commonlib.R.string.common_dialog_confirm)).performClick();
+
+        MineTestSupport.await("the session to end", () -> UserStore.INSTANCE.getAuthToken().isEmpty());
+        assertTrue(settings.isFinishing());
+        assertTrue(server.requests().contains("GET /base-auth/v1/api/auth/emp/logout"));
+        JsonObject refused = MineTestSupport.get(server, "/qdp2-housekeeper/v1/api/user/getEmpInfo", token);
+        assertEquals("401", refused.get("code").getAsString());
+        if (MineTestSupport.routeGroupBuilt("login")) {
+            Intent login = shadowOf(settings.getApplication()).getNextStartedActivity();
+            assertEquals("com.taldabex.property.login.activity.LoginActivity", login.getComponent().getClassName());
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package com.taldabex.property.mine;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.taldabex.base.activity.QdActivity;
+import com.taldabex.commonlib.bean.LoginData;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.net.auth.TokenHolder;
+import app.store.UserStore;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the mine and phone-book tests share: a signed-in staff member, screens opened as the app opens them, waiting
+ * for the server's answer on the main thread, and the server's own view of a staff member's profile.
+ */
+public final class MineTestSupport {
+    private MineTestSupport() {
+    }
+
+    /**
+     * The app's databinding mapper (androidx.databinding.DataBinderMapperImpl) lists the module mappers of the parts
+     * built so far; until it lists the mine and phone-book mappers, they are added to it here.
+     */
+    public static void registerBindings() {
+        try {
+            Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
+            mapper.setAccessible(true);
+            MergedDataBinderMapper merged = (MergedDataBinderMapper) mapper.get(null);
+            merged.addMapper(new com.taldabex.property.mine.DataBinderMapperImpl());
+            merged.addMapper(new com.taldabex.property.phonebook.DataBinderMapperImpl());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main thread until the condition holds (the app answers on the main thread once the server replied). */
+    public static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Runs the main thread (and its clock) on for the given time. */
+    public static void runFor(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    /** Signs in with the app's own log-in call shape and keeps the record the log-in screen keeps (UserStore). */
+    public static LoginData signedInAs(StubServer server, String phone, String password) {
+        JsonObject body = new JsonObject();
+        body.addProperty("countryCode", "+86");
+        body.addProperty("phone", phone);
+        body.addProperty("password", password);
+        JsonObject reply = call(server, "POST", "/base-auth/v1/api/auth/emp/login", body.toString(), null);
+        assertEquals("log-in of " + phone + " refused: " + reply, "200", reply.get("code").getAsString());
+        JsonObject d = reply.getAsJsonObject("data");
+        LoginData data = new LoginData(d.get("auth").getAsString(), d.get("completeInfo").getAsInt(),
+                d.get("firstLogin").getAsInt(), d.get("tenantId").getAsString(), d.get("userId").getAsString(),
+                d.get("name").getAsString());
+        UserStore.INSTANCE.saveLoginData(data);
+        TokenHolder.setToken(data.getAuth());               // the app keeps the token the log-in reply sends back
+        UserStore.INSTANCE.setCountryCode("+86");
+        UserStore.INSTANCE.setPhone(phone);
+        return data;
+    }
+
+    /** The profile the server now keeps for the signed-in staff member (what the next getEmpInfo returns). */
+    public static JsonObject serverProfile(StubServer server) {
+        JsonObject reply = get(server, "/qdp2-housekeeper/v1/api/user/getEmpInfo", UserStore.INSTANCE.getAuthToken());
+        assertEquals("getEmpInfo refused: " + reply, "200", reply.get("code").getAsString());
+        return reply.getAsJsonObject("data").getAsJsonObject("empInfoDTO");
+    }
+
+    /** The server's whole reply (envelope) to a GET with the given token. */
+    public static JsonObject get(StubServer server, String path, String token) {
+        return call(server, "GET", path, null, token);
+    }
+
+    private static JsonObject call(StubServer server, String method, String path, String json, String token) {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.url() + path)).header("Content-Type", "application/json");
+        if (token != null) b.header("Authorization", token);
+        b.method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json));
+        try {
+            String text = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body();
+            return JsonParser.parseString(text).getAsJsonObject();
+        } catch (IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen a route opens, as ARouter starts it, created and shown. */
+    public static <T extends Activity> T openRoute(String path, Class<T> expected) {
+        ARouter.getInstance().build(path).navigation();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("route " + path + " started nothing", route);
+        assertEquals(expected.getName(), route.getComponent().getClassName());
+        return bound(Robolectric.buildActivity(expected, route).setup().get());
+    }
+
+    /** The screen with its bindings applied (as after its first frame). */
+    public static <T extends Activity> T bound(T screen) {
+        if (screen instanceof QdActivity) ((QdActivity<?, ?>) screen).getBinding().executePendingBindings();
+        return screen;
+    }
+
+    /** The activity the app started last, checked to be of the given class. */
+    public static Intent started(Activity from, Class<? extends Activity> expected) {
+        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started, expected " + expected.getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Opens the screen of an intent the app started. */
+    public static <T extends Activity> T open(Intent intent, Class<T> type) {
+        return bound(Robolectric.buildActivity(type, intent).setup().get());
+    }
+
+    /** Whether the route group of another part (login, door…) is in this build. */
+    public static boolean routeGroupBuilt(String group) {
+        try {
+            Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** The dialog shown last. */
+    public static Dialog shownDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog shown", d);
+        return d;
+    }
+
+    /** The text view under root whose text is the given one. */
+    public static TextView textView(View root, String text) {
+        for (TextView t : views(root, TextView.class)) if (text.contentEquals(t.getText())) return t;
+        throw new AssertionError("no view shows \"" + text + "\"");
+    }
+
+    /** The views of the given class under root, in layout order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), type, out);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.taldabex.property.mine;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.taldabex.property.mine.activity.MineWebViewActivity;
+import com.taldabex.property.mine.activity.TestConfigActivity;
+import com.taldabex.property.testing.AppTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.router.OrderRouter;
+import app.store.UserStore;
+import app.util.PrefsStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** N8 (a web page by route, as the feedback entry opens it) and N10 (test settings and the JS-bridge page). */
+public class MineWebViewTest extends AppTestBase {
+
+    @Before
+    public void moduleBindings() {
+        MineTestSupport.registerBindings();
+    }
+
+    static MineWebViewActivity openWeb(String title, String url) {
+        OrderRouter.INSTANCE.openWebView(title, url);
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MineWebViewActivity.class.getName(), route.getComponent().getClassName());
+        return MineTestSupport.open(route, MineWebViewActivity.class);
+    }
+
+    @Test
+    public void theRouteOpensThePageWithItsTitle() {
+        MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
+        String url = server.url() + "/feedback?authorization=" + UserStore.INSTANCE.getAuthToken();
+        MineWebViewActivity web = openWeb("Feedback", url);
+
+        assertEquals("Feedback", web.toolbarViewModel.title.get());
+        WebView view = web.findViewById(R.id.webView);
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        assertTrue(view.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void testSettingsSaveTheChoiceAndOpenTheBridgePage() {
+        MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
+        PrefsStore.getInstance().putString("key_env", "qa");
+        TestConfigActivity config = MineTestSupport.open(
+                new Intent(RuntimeEnvironment.getApplication(), TestConfigActivity.class), TestConfigActivity.class);
+        assertEquals(R.id.rb_test, config.getBinding().rgEnv.getCheckedRadioButtonId());
+        assertEquals(R.id.rb_show, config.getBinding().rgLog.getCheckedRadioButtonId());
+
+        config.getBinding().btH5.performClick();
+        Intent route = shadowOf(config.getApplication()).getNextStartedActivity();
+        MineWebViewActivity web = MineTestSupport.open(route, MineWebViewActivity.class);
+        WebView view = web.findViewById(R.id.webView);
+        assertEquals("file:///android_asset/jsbridge.html", shadowOf(view).getLastLoadedUrl());
+
+        config.getBinding().rbOnline.setChecked(true);
+        config.getBinding().rbNotShow.setChecked(true);
+        config.getBinding().qdbSure.performClick();
+        MineTestSupport.runFor(Duration.ofMillis(1500));
+        assertEquals("prod", PrefsStore.getInstance().getString("key_env", ""));
+        assertEquals(2, PrefsStore.getInstance().getInt("key_log_switch", 0));
+        assertEquals("", UserStore.INSTANCE.getAuthToken());
+        assertTrue(config.isFinishing());
+    }
+}

@@ -1,0 +1,112 @@
+package com.taldabex.property.phonebook;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldabex.property.mine.MineTestSupport;
+import com.taldabex.property.phonebook.activity.PersonInfoActivity;
+import com.taldabex.property.phonebook.activity.PhoneBookActivity;
+import com.taldabex.property.phonebook.databinding.BookItemEmployeeBinding;
+import com.taldabex.property.phonebook.databinding.BookItemOrgBinding;
+import com.taldabex.property.phonebook.fragment.PhoneBookFragment;
+import com.taldabex.property.testing.AppTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** P1: look up a colleague in the company phone book (org tree) and call them. */
+public class PhoneBookTest extends AppTestBase {
+
+    @Before
+    public void signedIn() {
+        MineTestSupport.registerBindings();
+        MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
+    }
+
+    /** The list of the fragment shown last in the phone book's container. */
+    static RecyclerView shownList(PhoneBookActivity screen) {
+        List<Fragment> fragments = screen.getSupportFragmentManager().getFragments();
+        PhoneBookFragment top = (PhoneBookFragment) fragments.get(fragments.size() - 1);
+        return top.getBinding().refreshList;
+    }
+
+    /** The item bindings the list shows now. */
+    static List<ViewDataBinding> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<ViewDataBinding> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(DataBindingUtil.getBinding(list.getChildAt(i)));
+        return out;
+    }
+
+    static List<String> names(List<ViewDataBinding> rows) {
+        List<String> out = new ArrayList<>();
+        for (ViewDataBinding b : rows) {
+            b.executePendingBindings();
+            if (b instanceof BookItemOrgBinding) out.add("org " + ((BookItemOrgBinding) b).tvOrgName.getText());
+            else out.add("emp " + ((BookItemEmployeeBinding) b).tvOrgName.getText());
+        }
+        return out;
+    }
+
+    static ViewDataBinding row(RecyclerView list, String name) {
+        for (ViewDataBinding b : rows(list)) {
+            b.executePendingBindings();
+            CharSequence shown = b instanceof BookItemOrgBinding ? ((BookItemOrgBinding) b).tvOrgName.getText()
+                    : ((BookItemEmployeeBinding) b).tvOrgName.getText();
+            if (name.contentEquals(shown)) return b;
+        }
+        throw new AssertionError("no row " + name + " in " + names(rows(list)));
+    }
+
+    @Test
+    public void findAColleagueThroughTheOrgTreeAndCallThem() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        PhoneBookActivity book = MineTestSupport.openRoute("/phonebook/PhoneBookActivity", PhoneBookActivity.class);
+
+        MineTestSupport.await("the top orgs", () -> shownList(book).getAdapter() != null && shownList(book).getAdapter().getItemCount() == 2);
+        assertEquals(List.of("org Head office", "org Green Park project"), names(rows(shownList(book))));
+
+        ((BookItemOrgBinding) row(shownList(book), "Green Park project")).bookItemContainer.performClick();
+        MineTestSupport.await("the project's departments", () -> book.getSupportFragmentManager().getFragments().size() == 2
+                && shownList(book).getAdapter().getItemCount() == 2);
+        assertEquals(List.of("org Security", "org Cleaning"), names(rows(shownList(book))));
+        assertEquals("Green Park project(4)", book.toolbarViewModel.title.get());
+
+        ((BookItemOrgBinding) row(shownList(book), "Security")).bookItemContainer.performClick();
+        MineTestSupport.await("the guards", () -> book.getSupportFragmentManager().getFragments().size() == 3
+                && shownList(book).getAdapter().getItemCount() == 3);
+        assertEquals(List.of("emp He Jun", "emp Wang Fang", "emp Chen Gang"), names(rows(shownList(book))));
+
+        ((BookItemEmployeeBinding) row(shownList(book), "Wang Fang")).bookItemContainer.performClick();
+        Intent card = MineTestSupport.started(book, PersonInfoActivity.class);
+        assertEquals("e2001", card.getStringExtra("intent_string_key"));
+
+        PersonInfoActivity person = MineTestSupport.open(card, PersonInfoActivity.class);
+        MineTestSupport.await("the contact card", () -> person.vm.getPersonInfo() != null);
+        person.getBinding().executePendingBindings();
+        assertEquals("Wang Fang", person.getBinding().userName.getText().toString());
+        assertEquals("Green Park project/Security/Guard leader", person.vm.getLabelText().get());
+        assertEquals("139*****011", person.vm.getDisplayPhone().get());
+
+        person.vm.getCallPhoneOnClick().executeWithParam(person.getBinding().getRoot());
+        Intent dial = shadowOf(person.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:13900000011"), dial.getData());
+    }
+}
