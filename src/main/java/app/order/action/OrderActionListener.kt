@@ -3,14 +3,15 @@ package app.order.action
 import com.taldabex.commonlib.bean.CommonOrderDetailData
 
 /**
- * onSignClick and onSCSignClick must be implemented. The other callbacks default to doing nothing.
+ * Every callback defaults to doing nothing.
  */
 interface OrderActionListener {
 
     /**
      * 签到按钮点击
      */
-    fun onSignClick(item: CommonOrderDetailData, btnText: String)
+    fun onSignClick(item: CommonOrderDetailData, btnText: String) {
+    }
 
     /**
      * 抢单按钮点击
@@ -29,7 +30,8 @@ interface OrderActionListener {
     /**
      * 巡检签到按钮点击
      */
-    fun onSCSignClick(item: CommonOrderDetailData, btnText: String)
+    fun onSCSignClick(item: CommonOrderDetailData, btnText: String) {
+    }
 
     /**
      * 取消审核按钮点击

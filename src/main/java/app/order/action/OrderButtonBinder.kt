@@ -25,7 +25,9 @@ object OrderButtonBinder {
         listener: OrderActionListener?,
         canExecute:Boolean? = false,
         source: String? = null,
-        needCheck: Boolean = false
+        needCheck: Boolean = false,
+        scanQrCode: String? = null,
+        forceInOffline: Boolean = false
     ) {
 
         // btnList holds display texts in tbnList order. Names matching no ButtonType are dropped.
@@ -99,20 +101,20 @@ object OrderButtonBinder {
         // The action is chosen from the button's text at click time, not from a value captured
         // when the button was bound.
         binding.btnFirst.setOnClickListener {
-            performButtonAction(binding.btnFirst.text.toString(), item, orderModuleType, source, listener,needCheck)
+            performButtonAction(binding.btnFirst.text.toString(), item, orderModuleType, source, listener,needCheck, scanQrCode, forceInOffline)
         }
         binding.btnSecond.setOnClickListener {
-            performButtonAction(binding.btnSecond.text.toString(), item, orderModuleType,source, listener,needCheck)
+            performButtonAction(binding.btnSecond.text.toString(), item, orderModuleType,source, listener,needCheck, scanQrCode, forceInOffline)
         }
         binding.btnThird.setOnClickListener {
-            performButtonAction(binding.btnThird.text.toString(), item, orderModuleType,source, listener,needCheck)
+            performButtonAction(binding.btnThird.text.toString(), item, orderModuleType,source, listener,needCheck, scanQrCode, forceInOffline)
         }
         binding.tvMore.setOnClickListener {
             // The popup lists btnList from index 3 on, as built during this bind.
             if (btnList.size > 3) {
                 val moreList = btnList.subList(3, btnList.size)
                 OrderMorePopup(it.context, moreList) { itemTxt ->
-                    performButtonAction(itemTxt, item, orderModuleType,source, listener,needCheck)
+                    performButtonAction(itemTxt, item, orderModuleType,source, listener,needCheck, scanQrCode, forceInOffline)
                 }.toggle(binding.tvMore)
             }
         }
@@ -128,7 +130,9 @@ object OrderButtonBinder {
         orderModuleType: OrderModule,
         source: String?,
         listener: OrderActionListener?,
-        needCheck: Boolean = false
+        needCheck: Boolean = false,
+        scanQrCode: String? = null,
+        forceInOffline: Boolean = false
     ){
         when (item) {
             ButtonType.BTN_GRAD.buttonText -> {
@@ -180,6 +184,8 @@ object OrderButtonBinder {
                                    commonOrderData,
                                    true,
                                    false,
+                                   qrCode = scanQrCode,
+                                   forceInOffline = forceInOffline,
                                    sourcePage = source,
                                    needCheck = needCheck
                                )
@@ -207,6 +213,8 @@ object OrderButtonBinder {
                                    commonOrderData.id,
                                    commonOrderData,
                                    true,
+                                   scanCode = scanQrCode,
+                                   forceInOffline = forceInOffline,
                                    sourcePage = source,
                                    needCheck = needCheck
                                )
@@ -216,6 +224,8 @@ object OrderButtonBinder {
                                    commonOrderData.id,
                                    commonOrderData,
                                    true,
+                                   scanCode = scanQrCode,
+                                   forceInOffline = forceInOffline,
                                    sourcePage = source,
                                    needCheck = needCheck
                                )
@@ -225,6 +235,8 @@ object OrderButtonBinder {
                                    commonOrderData.id,
                                    commonOrderData,
                                    true,
+                                   scanCode = scanQrCode,
+                                   forceInOffline = forceInOffline,
                                    sourcePage = source,
                                    needCheck = needCheck
                                )

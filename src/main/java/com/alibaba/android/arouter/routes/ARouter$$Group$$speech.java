@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
-import com.taldabex.commonlib.service.speech.SpeechService;
+import app.modules.speech.SpeechService;
 
 import java.util.Map;
 

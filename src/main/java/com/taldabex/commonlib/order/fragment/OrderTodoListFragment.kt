@@ -32,6 +32,10 @@ abstract class OrderTodoListFragment : BaseFragment<CommonFragmentTodoOrderListB
         return vm
     }
 
+    // Subclasses read the view model as `orderViewModel` or `getOrderViewModel()`.
+    val orderViewModel: OrderTodoListViewModel?
+        @JvmName("orderViewModel") get() = vm
+
     private var propertyChangedCallback: Observable.OnPropertyChangedCallback? = null
     override fun initData() {
         // The source code is set before the first load, so even the first query is filtered by it.

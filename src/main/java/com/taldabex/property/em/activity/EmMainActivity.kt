@@ -21,7 +21,7 @@ import com.taldabex.property.em.databinding.EmActivityMainBinding
 import com.taldabex.property.em.fragment.EmOrderListFragment
 import com.taldabex.property.em.fragment.EmTodoOrderListFragment
 import com.taldabex.property.em.viewmodel.EmMainViewModel
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 import app.commonlib.widget.CalendarPopupWindow
 import app.common.helper.OrderViewHelper
 import app.router.OrderRouter
@@ -94,7 +94,7 @@ class EmMainActivity : BaseActivity<EmActivityMainBinding, EmMainViewModel>() {
         // 当前界面菜单id
         OrderFilterStore.saveMenuId(menuId, OrderModule.EM)
         tabNames = resources.getStringArray(R.array.common_order_tabs)
-        val nowDateString = k1.N(k1.O("yyyy-MM-dd"))
+        val nowDateString = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         // 获取筛选条件
         val orderFilterBean = OrderFilterStore.getOrderFilter(OrderModule.EM)
         // 赋值筛选条件
@@ -119,13 +119,13 @@ class EmMainActivity : BaseActivity<EmActivityMainBinding, EmMainViewModel>() {
             }
         }
         for (i in tabNames.indices) {
-            val f: BaseFragment = if (i == 2) {
+            val f: BaseFragment<*, *> = if (i == 2) {
                 EmTodoOrderListFragment()
             } else {
                 EmOrderListFragment.newInstance(
                     i,
                     orderFilterBean = orderFilterBean,
-                    currentDate = nowDateString
+                    orderTime = nowDateString
                 )
             }
             orderListFragments.add(f)
@@ -173,7 +173,7 @@ class EmMainActivity : BaseActivity<EmActivityMainBinding, EmMainViewModel>() {
             override fun onClickDay(selectedDay: String?) {
                 // A null or empty day is ignored, so no list refresh is posted.
                 if (!TextUtils.isEmpty(selectedDay)) {
-                    vm.setSelectedDate(selectedDay)
+                    vm.selectedDate = selectedDay
                     // 通知列表刷新
                     LiveBus.getInstance().getOrCreate("key_em_date_refresh", String::class.java)
                         .value = selectedDay
@@ -188,10 +188,10 @@ class EmMainActivity : BaseActivity<EmActivityMainBinding, EmMainViewModel>() {
 
         })
 
-        vm.calendarSelectPopup.setListener(object : CalendarPopupWindow.CalendarPopupListener {
-            override fun onSelectDate(date: String?) {
+        vm.calendarSelectPopup.setListener(object : CalendarPopupWindow.OnDateSelectListener {
+            override fun onDateSelected(date: String?) {
                 // 设置选择的日期
-                vm.setSelectedDate(date)
+                vm.selectedDate = date
                 // The week view is set to the picked date before refresh, so it redraws around
                 // that date.
                 binding.weekView.setDate(date)

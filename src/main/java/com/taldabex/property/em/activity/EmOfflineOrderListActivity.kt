@@ -61,7 +61,7 @@ class EmOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderListBi
         // 初始化上传管理器
         uploadManager = ViewModelProvider(this).get(EmUploadManager::class.java)
 
-        fmOfflineOrderListAdapter = OfflineOrderListAdapter(vm.adapterList, { orderDetailData ->
+        fmOfflineOrderListAdapter = OfflineOrderListAdapter(vm.adapterList.toMutableList(), { orderDetailData ->
             if (OfflineDataUtils.shouldUploadErrorCode(orderDetailData.serverCode)) {
                 DialogHelper.showConfirmDialogWithListener(
                     this@EmOfflineOrderListActivity,
@@ -170,7 +170,7 @@ class EmOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderListBi
         })
 
         binding.recyclerViewList.adapter = fmOfflineOrderListAdapter
-        binding.emptyLayout.emptyIcon.setImageResource(vm.emptyBean.emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.emptyBean.emptyIcon)
     }
 
     override fun listenObservable() {
@@ -185,7 +185,7 @@ class EmOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderListBi
         if (fmOfflineOrderListAdapter != null) {
             fmOfflineOrderListAdapter!!.setOnItemClickListener(object : BaseDataBindingAdapter.OnItemClickListener<CommonOrderDetailData> {
                 override fun onItemClick(item: CommonOrderDetailData, position: Int) {
-                    OrderRouter.openOrderDetail(item.id, item, false)
+                    OrderRouter.openEmOrderDetail(item.id, item, null, false)
                 }
             })
         }

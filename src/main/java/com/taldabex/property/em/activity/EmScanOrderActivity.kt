@@ -14,7 +14,7 @@ import com.taldabex.property.em.R
 import com.taldabex.property.em.databinding.EmActivityScanOrderBinding
 import com.taldabex.property.em.fragment.EmScanOrderListFragment
 import com.taldabex.property.em.viewmodel.EmScanOrderViewModel
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 import app.common.helper.OrderViewHelper
 import app.order.model.OrderModule
 import app.order.action.OrderFilterStore
@@ -53,8 +53,8 @@ class EmScanOrderActivity :
         // Stores menuId under OrderModule.EM before the list fragments are created.
         OrderFilterStore.saveMenuId(menuId, OrderModule.EM)
         val titles =
-            arrayOf<String>(h1.d(R.string.common_order_grab),
-                h1.d(R.string.common_wait_to_do)
+            arrayOf<String>(StringUtils.getString(R.string.common_order_grab),
+                StringUtils.getString(R.string.common_wait_to_do)
             )
         // The index passed to each fragment matches its tab position: 0 is grab and 1 is pending.
         // The observers below rely on this.

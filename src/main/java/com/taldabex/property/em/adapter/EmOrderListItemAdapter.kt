@@ -24,10 +24,10 @@ import app.order.action.OrderActionListener
 import app.order.action.OrderButtonBinder
 import app.order.model.OrderModule
 import app.router.OrderRouter
-import f.f.a.c.a
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.u
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 import java.math.BigDecimal
 
 class EmOrderListItemAdapter(
@@ -64,21 +64,21 @@ class EmOrderListItemAdapter(
                 // An empty status name shows the banner greyed out on a transparent background,
                 // and no click handlers are set here.
                 if (item.syncStatusName.isEmpty()) {
-                    orderListBinding.tvTipName.setTextColor(u.a(R.color.qd_base_c4))
-                    orderListBinding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c4))
-                    orderListBinding.rlSyncItem.setBackgroundColor(u.a(R.color.transparent))
+                    orderListBinding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                    orderListBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                    orderListBinding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
                 } else {
-                    orderListBinding.tvTipName.setTextColor(u.a(R.color.qd_base_c3))
-                    orderListBinding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c3))
-                    orderListBinding.rlSyncItem.setBackgroundColor(u.a(R.color.white))
+                    orderListBinding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                    orderListBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                    orderListBinding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.white))
                     orderListBinding.rlSyncItem.setOnClickListener {
                         // The offline order list opens only when the status text equals one of the
                         // two upload labels. Any other non-empty status does nothing on a row tap.
-                        if (item.syncStatusName == o1.a()
-                                .getString(R.string.common_upload) || item.syncStatusName == o1.a()
+                        if (item.syncStatusName == Utils.getApp()
+                                .getString(R.string.common_upload) || item.syncStatusName == Utils.getApp()
                                 .getString(R.string.common_upload_continue)
                         ) {
-                            a.I0(EmOfflineOrderListActivity::class.java)
+                            ActivityUtils.startActivity(EmOfflineOrderListActivity::class.java)
                         }
                     }
                     orderListBinding.btnUpload.setOnClickListener {
@@ -91,9 +91,9 @@ class EmOrderListItemAdapter(
             is PlanPageDataBean.RecordsBean -> {
                 val orderListBinding = binding as EmItemOrderListBinding
                 orderListBinding.recordBean = item
-                orderListBinding.tvOrderTitle.orderTitle = item.templateName
-                orderListBinding.tvOrderTitle.orderModule = item.module
-                orderListBinding.tvOrderTitle.orderTag = item.workTypeDesc
+                orderListBinding.tvOrderTitle.setOrderTitle(item.templateName)
+                orderListBinding.tvOrderTitle.setOrderModule(item.module)
+                orderListBinding.tvOrderTitle.setOrderTag(item.workTypeDesc)
                 // Countdown and overtime tags apply only to tabs 0, 1 and 2. Other tabs clear both
                 // tags so a recycled row drops any stale tag.
                 if (tabType == 0 || tabType == 1 || tabType == 2) {
@@ -110,9 +110,9 @@ class EmOrderListItemAdapter(
                 }
                 // planStartTime and planEndTime are epoch milliseconds, shown as "MM-dd
                 // HH:mm至MM-dd HH:mm(...)".
-                orderListBinding.tvPlannedDuration.text = (k1.S0(item.planStartTime.toLong(), k1.O
-                    ("MM-dd HH:mm")) + "至" + k1.S0(item.planEndTime.toLong(), k1.O
-                ("MM-dd HH:mm")) + "(" + k1.h(k1.O0(item.planEndTime.toLong())) + ")")
+                orderListBinding.tvPlannedDuration.text = (TimeUtils.millis2String(item.planStartTime.toLong(), TimeUtils.getSafeDateFormat
+                    ("MM-dd HH:mm")) + "至" + TimeUtils.millis2String(item.planEndTime.toLong(), TimeUtils.getSafeDateFormat
+                ("MM-dd HH:mm")) + "(" + TimeUtils.getChineseWeek(TimeUtils.millis2Date(item.planEndTime.toLong())) + ")")
                 //按钮状态
                 setBottomBtn(item, orderListBinding, holder.adapterPosition)
                 //item栏 点击展开/进入详情
@@ -169,13 +169,13 @@ class EmOrderListItemAdapter(
                         planStartMilis <= 3600000L -> {
                             orderListBinding.tvOrderTitle.setDrawCountdownTag(true)
                             orderListBinding.tvOrderTitle.setDrawOverTimeTag(false)
-                            orderListBinding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_c5))
+                            orderListBinding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
                             orderListBinding.tvOrderTitle.setOrderTimeTag(
-                                o1.a().getString(R.string.common_from_the_start)
+                                Utils.getApp().getString(R.string.common_from_the_start)
                             )
                             // When the timer callback fires, this row is rebound and the tag
                             // recalculated. It uses the position captured at bind time.
-                            orderListBinding.tvOrderTitle.j(
+                            orderListBinding.tvOrderTitle.startCountDown(
                                 planStartMilis
                             ) {
                                 notifyItemChanged(position)
@@ -191,20 +191,20 @@ class EmOrderListItemAdapter(
                         planEndMilis <= 0 -> {
                             orderListBinding.tvOrderTitle.setDrawCountdownTag(true)
                             orderListBinding.tvOrderTitle.setDrawOverTimeTag(true)
-                            orderListBinding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
+                            orderListBinding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
                             orderListBinding.tvOrderTitle.setOrderTimeTag(
-                                o1.a().getString(R.string.common_overtime)
+                                Utils.getApp().getString(R.string.common_overtime)
                             )
                         }
                         //1小时内开始倒计时（距离结束时间）
                         planEndMilis <= 3600000L -> {
                             orderListBinding.tvOrderTitle.setDrawCountdownTag(true)
                             orderListBinding.tvOrderTitle.setDrawOverTimeTag(false)
-                            orderListBinding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
+                            orderListBinding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
                             orderListBinding.tvOrderTitle.setOrderTimeTag(
-                                o1.a().getString(R.string.common_from_the_end)
+                                Utils.getApp().getString(R.string.common_from_the_end)
                             )
-                            orderListBinding.tvOrderTitle.j(
+                            orderListBinding.tvOrderTitle.startCountDown(
                                 planEndMilis
                             ) {
                                 notifyItemChanged(position)
@@ -242,7 +242,7 @@ class EmOrderListItemAdapter(
                             if (item.planDelayTime.toLong() < System.currentTimeMillis()
                             ) {
                                 ToastHelper.showText(
-                                    o1.a()
+                                    Utils.getApp()
                                         .getString(R.string.common_toast_order_expired_and_auto_close)
                                 )
                                 // Listeners on this key receive the position captured when the row
@@ -258,7 +258,7 @@ class EmOrderListItemAdapter(
                             if (item.planDelayTime.toLong() < System.currentTimeMillis()
                             ) {
                                 ToastHelper.showText(
-                                    o1.a()
+                                    Utils.getApp()
                                         .getString(R.string.common_toast_order_expired_and_auto_close)
                                 )
                                 LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close", Int::class.java).value = position
@@ -273,15 +273,15 @@ class EmOrderListItemAdapter(
                         }
                         "3" -> {
                             //进入工单详情页面
-                            OrderRouter.openOrderDetail(it[0].id, it[0], false)
+                            OrderRouter.openEmOrderDetail(it[0].id, it[0], null, false)
                         }
                         "4" -> {
                             //进入工单详情页面
-                            OrderRouter.openOrderDetail(it[0].id, it[0], false)
+                            OrderRouter.openEmOrderDetail(it[0].id, it[0], null, false)
                         }
                         "5" -> {
                             //进入工单详情页面
-                            OrderRouter.openOrderDetail(it[0].id, it[0], false)
+                            OrderRouter.openEmOrderDetail(it[0].id, it[0], null, false)
                         }
                     }
 
@@ -316,7 +316,7 @@ class EmOrderListItemAdapter(
                 orderListBinding.llBottomOrder.visibility = View.GONE
                 orderListBinding.rlBottomAllOrder.visibility = View.VISIBLE
                 orderListBinding.tvOrderCount.text = String.format(
-                    o1.a().getString(R.string.common_order_all_count),
+                    Utils.getApp().getString(R.string.common_order_all_count),
                     it.size
                 )
             }

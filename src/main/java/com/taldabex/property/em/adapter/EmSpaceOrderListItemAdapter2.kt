@@ -132,9 +132,10 @@ class EmSpaceOrderListItemAdapter2(
         // tap.
         orderListBinding.llItem.setOnClickListener {
             if (item.orderList.size == 1) {
-                OrderRouter.openOrderDetail(
+                OrderRouter.openEmOrderDetail(
                     item.orderList[0].id,
                     item.orderList[0],
+                    null,
                     false
                 )
             }

@@ -9,7 +9,7 @@ import com.taldabex.commonlib.bean.WorkOrderReview
 import com.taldabex.commonlib.databinding.CommonItemStepInfoBinding
 import com.taldabex.commonlib.order.adapter.CommonOrderCustomFieldInfoAdapter
 import com.taldabex.property.em.R
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 /**
  * 时间轴的Adapter
@@ -26,7 +26,7 @@ class EmStepInfoAdapter(private var list: List<WorkOrderReview>) : BaseDataBindi
     override fun onBindItem(binding: CommonItemStepInfoBinding?, data: WorkOrderReview, holder: RecyclerView.ViewHolder) {
         if (binding == null) return
         binding?.stepInfo = data
-        binding?.tvCreatorName?.text =  String.format(o1.a().getString(R.string.common_order_operation_name),data.creatorName ?: "")
+        binding?.tvCreatorName?.text =  String.format(Utils.getApp().getString(R.string.common_order_operation_name),data.creatorName ?: "")
         // Literal backslash-n sequences in the content become real line breaks before display.
         binding?.tvContent?.text = data.content.replace("\\n","\n", true)
         // The first row has no line above it and shows the highlighted 19dp dot with a 16dp line.
@@ -34,12 +34,12 @@ class EmStepInfoAdapter(private var list: List<WorkOrderReview>) : BaseDataBindi
         if (holder.adapterPosition == 0) {
             binding?.tvTopLine?.visibility = View.INVISIBLE
             binding?.tvDot?.setImageResource(R.drawable.common_item_icon_time_on)
-            setLayoutParams(binding.tvDot, binding.tvTopLine, o1.a().resources.getDimension(R.dimen.qd_common_default_19dp),o1.a().resources.getDimension(R.dimen.qd_common_default_16dp))
+            setLayoutParams(binding.tvDot, binding.tvTopLine, Utils.getApp().resources.getDimension(R.dimen.qd_common_default_19dp),Utils.getApp().resources.getDimension(R.dimen.qd_common_default_16dp))
 
         } else {
             binding?.tvTopLine?.visibility = View.VISIBLE
             binding?.tvDot?.setImageResource(R.drawable.common_shape_gray_dot_width7)
-            setLayoutParams(binding.tvDot, binding.tvTopLine, o1.a().resources.getDimension(R.dimen.qd_common_default_7dp),o1.a().resources.getDimension(R.dimen.qd_common_default_22dp))
+            setLayoutParams(binding.tvDot, binding.tvTopLine, Utils.getApp().resources.getDimension(R.dimen.qd_common_default_7dp),Utils.getApp().resources.getDimension(R.dimen.qd_common_default_22dp))
         }
         // Both null and empty lists hide the nested list, so a recycled row never keeps a previous
         // item's fields visible.
@@ -67,7 +67,7 @@ class EmStepInfoAdapter(private var list: List<WorkOrderReview>) : BaseDataBindi
         params.width = value.toInt()
         v.layoutParams = params
         var params1: RelativeLayout.LayoutParams = tvTopLine.layoutParams as RelativeLayout.LayoutParams
-        params1.width = o1.a().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
+        params1.width = Utils.getApp().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
         params1.height = tvTopLineValue.toInt()
         tvTopLine.layoutParams = params1
     }

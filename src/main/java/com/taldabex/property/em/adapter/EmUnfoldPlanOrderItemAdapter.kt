@@ -12,7 +12,7 @@ import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.property.em.R
 import com.taldabex.property.em.databinding.EmItemUnfoldOrderBinding
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 /**
  * showType 1 shows a single grab button. 0 and 2 hand the buttons to OrderButtonBinder. Any other
@@ -60,7 +60,7 @@ class EmUnfoldPlanOrderItemAdapter(
             setBottomBtnData(item, it, position)
             // Tapping the row dispatches action 9 with the current scan code and offline flag.
             it.root.setOnClickListener {
-                OrderButtonDispatcher.dispatchOrderAction(9,item,scanQrCode=scanQrCode,forceInOffline=forceInOffline)
+                OrderButtonDispatcher.dispatchOrderAction(9,item,scanQrCode,forceInOffline)
             }
             //是否多选的文本点击
             it.itemUnfoldInfoRl.setOnClickListener {
@@ -85,7 +85,7 @@ class EmUnfoldPlanOrderItemAdapter(
         binding.apply {
             when (showType) {
                 1 -> {
-                    itemUnfoldState.text = o1.a().getString(R.string.common_order_to_respond)
+                    itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_to_respond)
                     binding.rlBottomBtn.btnFirst.visibility = View.VISIBLE
                     binding.rlBottomBtn.btnSecond.visibility = View.GONE
                     binding.rlBottomBtn.btnThird.visibility = View.GONE
@@ -121,19 +121,19 @@ class EmUnfoldPlanOrderItemAdapter(
 
                     when (item.state) {
                         "1" -> {
-                            itemUnfoldState.text = o1.a().getString(R.string.common_order_to_respond)
+                            itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_to_respond)
                         }
                         "2" -> {//待完成
-                            itemUnfoldState.text = o1.a().getString(R.string.common_order_to_complete)
+                            itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_to_complete)
                         }
                         "3" -> {//已完成
-                            itemUnfoldState.text = o1.a().getString(R.string.common_order_completed)
+                            itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_completed)
                         }
                         "4" -> {
-                            itemUnfoldState.text = o1.a().getString(R.string.common_order_artificial_closed)
+                            itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_artificial_closed)
                         }
                         "5" -> {
-                            itemUnfoldState.text = o1.a().getString(R.string.common_order_overdue_closed)
+                            itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_overdue_closed)
                         }
                     }
                 }

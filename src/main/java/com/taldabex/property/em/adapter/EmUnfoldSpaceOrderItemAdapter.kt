@@ -12,8 +12,8 @@ import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.order.bean.PlanOrderListBean
 import com.taldabex.property.em.R
 import com.taldabex.property.em.databinding.EmItemUnfoldSpaceOrderBinding
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import java.math.BigDecimal
 
 class EmUnfoldSpaceOrderItemAdapter(
@@ -50,9 +50,9 @@ class EmUnfoldSpaceOrderItemAdapter(
             // The text reads: start, "至", end, then a bracketed part taken from the end time. Both
             // times use the pattern "MM-dd HH:mm".
             val plannedDurationText =
-                    k1.S0(item.planStartTime.toLong(), k1.O("MM-dd HH:mm")) + "至" +
-                            k1.S0(item.planEndTime.toLong(), k1.O("MM-dd HH:mm")) + "(" +
-                            k1.h(k1.O0(item.planEndTime.toLong())) + ")"
+                    TimeUtils.millis2String(item.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")) + "至" +
+                            TimeUtils.millis2String(item.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")) + "(" +
+                            TimeUtils.getChineseWeek(TimeUtils.millis2Date(item.planEndTime.toLong())) + ")"
             it.itemUnfoldSpacePlannedDuration.text = plannedDurationText
 
         }
@@ -94,23 +94,23 @@ class EmUnfoldSpaceOrderItemAdapter(
                 when (item.orderList[0].state) {
                     "1" -> {
                         binding.itemUnfoldSpaceState.text =
-                                o1.a().getString(R.string.common_order_to_respond)
+                                Utils.getApp().getString(R.string.common_order_to_respond)
                     }
                     "2" -> {
                         binding.itemUnfoldSpaceState.text =
-                                o1.a().getString(R.string.common_order_to_complete)
+                                Utils.getApp().getString(R.string.common_order_to_complete)
                     }
                     "3" -> {
                         binding.itemUnfoldSpaceState.text =
-                                o1.a().getString(R.string.common_order_completed)
+                                Utils.getApp().getString(R.string.common_order_completed)
                     }
                     "4" -> {
                         binding.itemUnfoldSpaceState.text =
-                                o1.a().getString(R.string.common_order_artificial_closed)
+                                Utils.getApp().getString(R.string.common_order_artificial_closed)
                     }
                     "5" -> {
                         binding.itemUnfoldSpaceState.text =
-                                o1.a().getString(R.string.common_order_overdue_closed)
+                                Utils.getApp().getString(R.string.common_order_overdue_closed)
                     }
 
                 }
@@ -119,7 +119,7 @@ class EmUnfoldSpaceOrderItemAdapter(
             // the order's own state is.
             1->{
                 binding.itemUnfoldSpaceState.text =
-                        o1.a().getString(R.string.common_order_to_respond)
+                        Utils.getApp().getString(R.string.common_order_to_respond)
                 binding.rlBottomBtn.btnFirst.visibility = View.VISIBLE
                 binding.rlBottomBtn.btnSecond.visibility = View.GONE
                 binding.rlBottomBtn.btnThird.visibility = View.GONE
@@ -158,10 +158,10 @@ class EmUnfoldSpaceOrderItemAdapter(
                 if (diff <= 3600000L) {
                     binding.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
                     binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
-                    binding.itemUnfoldSpaceTitle.setOrderTimeTag(o1.a().getString(R.string.common_from_the_start))
+                    binding.itemUnfoldSpaceTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_start))
                     // The callback rebinds this row, so the branch above is chosen again with a
                     // fresh clock.
-                    binding.itemUnfoldSpaceTitle.startCountdown(diff){
+                    binding.itemUnfoldSpaceTitle.startCountDown(diff){
                         notifyItemChanged(position)
                     }
                 } else {
@@ -174,13 +174,13 @@ class EmUnfoldSpaceOrderItemAdapter(
             diff1 <= 0L -> {
                 binding.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
                 binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(true)
-                binding.itemUnfoldSpaceTitle.setOrderTimeTag(o1.a().getString(R.string.common_overtime))
+                binding.itemUnfoldSpaceTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_overtime))
             }
             diff1 <= 3600000L -> {
                 binding.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
                 binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
-                binding.itemUnfoldSpaceTitle.setOrderTimeTag(o1.a().getString(R.string.common_from_the_end))
-                binding.itemUnfoldSpaceTitle.startCountdown(diff1){
+                binding.itemUnfoldSpaceTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_end))
+                binding.itemUnfoldSpaceTitle.startCountDown(diff1){
                     notifyItemChanged(position)
                 }
             }

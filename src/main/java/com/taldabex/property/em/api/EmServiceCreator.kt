@@ -1,6 +1,6 @@
 package com.taldabex.property.em.api
 
-import com.taldabex.property.main.utils.AppConfig
+import app.env.AppConfig2
 import app.network.client.ServiceFactory
 
 /**
@@ -11,6 +11,6 @@ internal object EmServiceCreator {
      * Host is read once on first access; later changes aren't seen.
      */
     val apiService: EmApiService by lazy {
-        ServiceFactory().createService(EmApiService::class.java, AppConfig.getInstance().host)
+        ServiceFactory<EmApiService>().createService(EmApiService::class.java, AppConfig2.getInstance().host.host)
     }
 }

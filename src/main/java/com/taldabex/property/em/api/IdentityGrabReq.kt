@@ -1,6 +1,6 @@
 package com.taldabex.property.em.api
 
-import f.c0.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four properties are required and non-null when parsing JSON.

@@ -1,7 +1,7 @@
 package com.taldabex.property.em.cache
 
 import app.sync.OfflineFileUtil
-import f.f.a.c.b0
+import com.blankj.utilcode.util.FileIOUtils
 
 import java.io.File
 
@@ -43,7 +43,7 @@ object EMCacheManager {
         if (emCacheDir.isFile) {
             // This is reached only when the path already exists as a plain file. Its contents
             // become the single list entry.
-            val json = b0.q(emCacheDir)
+            val json = FileIOUtils.readFile2String(emCacheDir)
             return arrayListOf(json)
         }
         //目录文件夹
@@ -53,7 +53,7 @@ object EMCacheManager {
         if (!listFiles.isNullOrEmpty()) {
             for (file in listFiles) {
                 if (file.isFile) {
-                    val json = b0.q(file)
+                    val json = FileIOUtils.readFile2String(file)
                     list.add(json)
                 }
             }
@@ -70,7 +70,7 @@ object EMCacheManager {
         val file = File(emCacheDir, fileName)
         if (!file.exists())
             return ""
-        return b0.q(file)
+        return FileIOUtils.readFile2String(file)
     }
 
     /**保存数据到目录文件*/
@@ -80,7 +80,7 @@ object EMCacheManager {
         if (!file.exists()) {
             file.createNewFile()
         }
-        b0.T(file, json)
+        FileIOUtils.writeFileFromString(file, json)
     }
 
 }

@@ -47,10 +47,10 @@ class EmOfflineOrderListFragment : BaseFragment<EmFragmentOfflineOrderListBindin
     override fun initData() {
         // This is the mode-1 adapter. It shares vm.adapterList with the space adapter, and the
         // mode handler reuses it instead of building a second one.
-        fmOrderListItemAdapter = EmOrderListItemAdapter(2, vm.adapterList, onBtnClickCallback = { btnText: String, orderId: String, position: Int ->
+        fmOrderListItemAdapter = EmOrderListItemAdapter(2, vm.adapterList, onBtnClick = { btnText: String, orderId: String, position: Int ->
             processBtnClick(btnText, orderId, position)
         })
-        fmOrderListItemAdapter?.setForceInOffline(true)
+        fmOrderListItemAdapter?.forceInOffline = true
         binding.refreshList.adapter = fmOrderListItemAdapter
         refreshList()
     }
@@ -62,8 +62,8 @@ class EmOfflineOrderListFragment : BaseFragment<EmFragmentOfflineOrderListBindin
     override fun initView() {
         binding.refreshList.layoutManager = CustomLinearLayoutManager(context)
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshList()
@@ -105,9 +105,9 @@ class EmOfflineOrderListFragment : BaseFragment<EmFragmentOfflineOrderListBindin
         // for the current mode is then told to update.
         vm.dataListLiveData.observe(this, {
             EmOrderCacheShowUtil.dealCacheCompleteData(it)
-            vm.setAdapterList(it)
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            vm.adapterList = it
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             when (pageViewMode) {
                 1 -> {
                     fmOrderListItemAdapter?.updateList(it)
@@ -120,7 +120,7 @@ class EmOfflineOrderListFragment : BaseFragment<EmFragmentOfflineOrderListBindin
         // This is tied to the activity's lifecycle, unlike the other observers, which use the
         // fragment.
         vm.enableLoadMore.observe(mActivity, {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         })
         // Any post on this key reloads from page 1; the payload is ignored.
         LiveBus.getInstance().getOrCreate("key_live_bus_refresh_offline_list", String::class.java).subscribe(this, {
@@ -136,7 +136,7 @@ class EmOfflineOrderListFragment : BaseFragment<EmFragmentOfflineOrderListBindin
                         fmOrderListItemAdapter = EmOrderListItemAdapter(2, vm.adapterList, { btnText, orderId, position ->
                             processBtnClick(btnText, orderId, position)
                         })
-                        fmOrderListItemAdapter?.setForceInOffline(true)
+                        fmOrderListItemAdapter?.forceInOffline = true
                     }
                     binding.refreshList.adapter = fmOrderListItemAdapter
                     refreshList()
@@ -149,7 +149,7 @@ class EmOfflineOrderListFragment : BaseFragment<EmFragmentOfflineOrderListBindin
                         fmSpaceOrderListItemAdapter = EmSpaceOrderListItemAdapter(2, vm.adapterList, { btnText, position ->
                             processBtnClick(btnText, "", position)
                         })
-                        fmSpaceOrderListItemAdapter?.setForceInOffline(true)
+                        fmSpaceOrderListItemAdapter?.forceInOffline = true
                     }
                     binding.refreshList.adapter = fmSpaceOrderListItemAdapter
                     refreshList()

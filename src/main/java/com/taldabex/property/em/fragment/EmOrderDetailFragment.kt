@@ -53,7 +53,7 @@ class EmOrderDetailFragment : BaseFragment<EmFragmentOrderDetailBinding, EmOrder
      * 设置底部按钮
      */
     private fun setBottomBtn(item: CommonOrderDetailData) {
-        OrderButtonBinder.bindButtons(binding.rlBottomBtn, item, OrderModule.EM, object : OrderActionListener {
+        OrderButtonBinder.bind(binding.rlBottomBtn, item, OrderModule.EM, object : OrderActionListener {
             override fun onCancelAudiClick(item: CommonOrderDetailData, btnText: String) {
                 vm.cancelApply(item.id)
             }
@@ -61,7 +61,7 @@ class EmOrderDetailFragment : BaseFragment<EmFragmentOrderDetailBinding, EmOrder
             override fun onGrabClick(item: CommonOrderDetailData, btnText: String) {
                 vm.grabOrder(item.id)
             }
-        }, qrCode = qrCode, forceInOffline = forceInOffline == true)
+        }, scanQrCode = qrCode, forceInOffline = forceInOffline == true)
     }
 
     override fun isUseTitle(): Boolean {
@@ -121,7 +121,7 @@ class EmOrderDetailFragment : BaseFragment<EmFragmentOrderDetailBinding, EmOrder
         LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).subscribe(this, {
             // Reload only when the network check passes and offline mode is not forced; otherwise
             // the page closes.
-            if (NetworkUtils.L() && forceInOffline != true) {
+            if (NetworkUtils.isConnected() && forceInOffline != true) {
                 vm.getOrderDetail(forceInOffline)
             } else {
                 // 无网络或强制离线时关闭页面

@@ -97,7 +97,7 @@ class EmOrderInfoFragment: BaseFragment<EmFrOrderInfoBinding, EmFrOrderInfoVm>()
                 )
             }
             binding.rlvContent.adapter = adapter
-            KeyboardUtils.j(mActivity)
+            KeyboardUtils.hideSoftInput(mActivity)
         }
 
         LiveBus.getInstance().getOrCreate("key_em_order_temp_save", Boolean::class.java).observe(
@@ -133,7 +133,7 @@ class EmOrderInfoFragment: BaseFragment<EmFrOrderInfoBinding, EmFrOrderInfoVm>()
             )
         } else {
 
-            adapter.showAlert=true
+            adapter.setShowAlert(true)
         }
     }
 
@@ -253,29 +253,29 @@ class EmOrderInfoFragment: BaseFragment<EmFrOrderInfoBinding, EmFrOrderInfoVm>()
 
                     //先判断超上限阈值和超下限阈值
                     if (v > (standard.thresholdUpper?.toDouble() ?: 0.00)) {
-                        vm.needCreateOrder = true
+                        vm.isNeedCreateOrder = true
                         isOver = false
                         continue
                     }
 
                     if (v < (standard.thresholdLower?.toDouble() ?: 0.00)) {
-                        vm.needCreateOrder = true
+                        vm.isNeedCreateOrder = true
                         isOver = false
                         continue
                     }
 
                     if (v > (standard.normalUpper?.toDouble() ?: 0.00)) {
-                        vm.needCreateOrder = true
+                        vm.isNeedCreateOrder = true
                         continue
                     }
 
                     if (v < (standard.normalLower?.toDouble() ?: 0.00)) {
-                        vm.needCreateOrder = true
+                        vm.isNeedCreateOrder = true
                         continue
                     }
                     // Each numeric item overwrites needCreateOrder, so the last numeric item
                     // checked decides it.
-                    vm.needCreateOrder = false
+                    vm.isNeedCreateOrder = false
                     standard.defaultValue = standard.actualValue
                 }
 

@@ -90,10 +90,10 @@ class EmOrderListFragment : BaseFragment<EmFragmentOrderListBinding, EmOrderList
         dismissTitleLayout()
         val layoutManager = CustomLinearLayoutManager(context)
         binding.refreshList.layoutManager = layoutManager
-        binding.refreshLayout.A(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
-        binding.refreshLayout.M(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // 刷新，发起请求刷新订单
                 refreshList(false)
@@ -129,8 +129,8 @@ class EmOrderListFragment : BaseFragment<EmFragmentOrderListBinding, EmOrderList
                 EmOrderCacheShowUtil.dealCacheCompleteData(it)
             }
             vm.adapterList = it
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // This adapter choice mirrors the page-mode observer: mode 1 uses the list adapter,
             // tabType 3 uses the second space adapter, and other tabs use the first.
             if (pageViewMode == 1) {
@@ -143,7 +143,7 @@ class EmOrderListFragment : BaseFragment<EmFragmentOrderListBinding, EmOrderList
         }
 
         vm.enableLoadMore.observe(mActivity) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
 
         // Each adapter is created once on first use, then swapped in before page 1 is reloaded,
@@ -332,7 +332,7 @@ class EmOrderListFragment : BaseFragment<EmFragmentOrderListBinding, EmOrderList
             }
 
             override fun onUploadFailure(errorMsg: String) {
-                val uploadList = uploadManager?.uploadList
+                val uploadList = uploadManager?.getUploadList()
                 OfflineDataUtils.showUploadResultDialog(uploadList, uploadDialog)
             }
 

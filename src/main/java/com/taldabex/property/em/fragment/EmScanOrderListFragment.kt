@@ -16,10 +16,10 @@ import com.taldabex.property.em.adapter.EmOrderListItemAdapter
 import com.taldabex.property.em.cache.EmOrderCacheShowUtil
 import com.taldabex.property.em.databinding.EmFragmentScanOrderListBinding
 import com.taldabex.property.em.viewmodel.EmScanOrderListViewModel
-import f.b0.a.b.d.a.RefreshLayout
-import f.b0.a.b.d.d.OnRefreshLoadMoreListener
-import f.f.a.c.a
-import f.f.a.c.t
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CollectionUtils
 import app.constants.ButtonType
 
 /**
@@ -60,10 +60,10 @@ class EmScanOrderListFragment :
         binding.refreshList.setLayoutManager(
             CustomLinearLayoutManager(getContext())
         )
-        binding.refreshLayout.A(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
-        binding.refreshLayout.M(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshlayout: RefreshLayout) {
                 pageNum++
                 vm.getOrderList(tabType, pageNum, qrCode, true)
@@ -86,7 +86,7 @@ class EmScanOrderListFragment :
             emOrderListItemAdapter = EmOrderListItemAdapter(tabType + 1,vm.adapterList) { btnText, orderId, position ->
                 processBtnClick(btnText, orderId, position)
             }
-            emOrderListItemAdapter?.setScanQrCode(qrCode)
+            emOrderListItemAdapter?.scanQrCode = qrCode
             binding.refreshList.adapter = emOrderListItemAdapter
             // Tab 1 is the only tab that marks a first load and, below, applies cached completion
             // data.
@@ -168,7 +168,7 @@ class EmScanOrderListFragment :
             }
             // The removed count is posted on the key for this tab, and the list is updated only
             // when something was removed.
-            if (!t.r(removeItemList)) {
+            if (!CollectionUtils.isEmpty(removeItemList)) {
                 if (tabType == 0) {
                     LiveBus.getInstance()
                         .getOrCreate("key_live_bus_order_list_grab_remove_count", Int::class.java)
@@ -193,13 +193,13 @@ class EmScanOrderListFragment :
                 EmOrderCacheShowUtil.dealCacheCompleteData(it)
             }
             vm.adapterList =it
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             emOrderListItemAdapter?.updateList(it)
         }
 
         vm.enableLoadMore.observe(mActivity) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
         //检查刷新状态
         LiveBus.getInstance()
@@ -229,7 +229,7 @@ class EmScanOrderListFragment :
         LiveBus.getInstance()
             .getOrCreate("key_tab_refresh", Int::class.java).observe(mActivity) {
                 //仅当顶层页面是扫码工单页时处理
-                val topActivity = a.P()
+                val topActivity = ActivityUtils.getTopActivity()
                 // A tab switch counts only while the scan-order screen is on top, and it also
                 // updates the tab index used by the handlers above.
                 if (topActivity is EmScanOrderActivity) {

@@ -21,7 +21,7 @@ import app.order.repository.TodoListRepository
 import app.order.upload.OfflineDataUtils
 import app.order.upload.UploadCallback
 import app.sync.OfflineOrderSync
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * 待处理工单列表页
@@ -47,7 +47,7 @@ class EmTodoOrderListFragment : OrderTodoListFragment() {
     override fun getOfflineFragment(): Fragment = EmOfflineOrderListFragment()
 
     override fun getOnlineFragment(): Fragment {
-        val searchDate = k1.N(k1.O("yyyy-MM-dd"))
+        val searchDate = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val orderFilter = OrderFilterStore.getOrderFilter(OrderModule.EM)
         return EmOrderListFragment.newInstance(
             2,
@@ -76,7 +76,7 @@ class EmTodoOrderListFragment : OrderTodoListFragment() {
 
     private fun initManager() {
         // The sync window runs from the start to the end of searchDate.
-        val searchDate = k1.N(k1.O("yyyy-MM-dd"))
+        val searchDate = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         manager?.initParam(
             DateHelper.getDayStartTime(searchDate),
             DateHelper.getDayEndTime(searchDate),
@@ -110,7 +110,7 @@ class EmTodoOrderListFragment : OrderTodoListFragment() {
                                     )
                                     ToastHelper.showIconText(
                                         R.drawable.qdui_icon_notify_done,
-                                        "下载离线工单${orderViewModel?.getType()}条"
+                                        "下载离线工单${orderViewModel?.type}条"
                                     )
                                     // Posts the source code on the shared refresh channel so
                                     // offline lists reload.
@@ -197,7 +197,7 @@ class EmTodoOrderListFragment : OrderTodoListFragment() {
             }
 
             override fun onUploadFailure(errorMsg: String) {
-                OfflineDataUtils.showUploadResultDialog(uploadManager?.uploadList, uploadDialog)
+                OfflineDataUtils.showUploadResultDialog(uploadManager?.getUploadList(), uploadDialog)
             }
 
             override fun onUploadCancel() {

@@ -69,7 +69,7 @@ class EmUploadManager : ViewModel() {
                 callback?.onUploadSuccess()
             }
             if (result is Result.Failure) {
-                val error = ErrorData(result.errorCode, result.errorMsg)
+                val error = ErrorData(result.getErrorCode(), result.getErrorMsg())
                 // For VNE00114 every local trace of the order is removed. For VNE00131 and
                 // VNE00132 only the plan cache is dropped, so the order files stay for a later
                 // upload.
@@ -272,7 +272,7 @@ class EmUploadManager : ViewModel() {
 
             // The network is checked after the start is reported, so the callback sees the total
             // even when nothing is sent.
-            if (!NetworkUtils.L()) {
+            if (!NetworkUtils.isConnected()) {
                 callback?.onUploadFailure("网络异常")
             } else {
                 nextOrderSubmit()
@@ -295,7 +295,7 @@ class EmUploadManager : ViewModel() {
             this.callback = callback
         }
 
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             callback?.onUploadFailure("网络异常")
         } else {
             val equipmentOrderItemId = if (commonOrderDetailData.standardList.isNullOrEmpty()) {

@@ -10,7 +10,7 @@ import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.commonlib.order.bean.SpaceOrderListBean
 import com.taldabex.property.em.api.EmServiceCreator
 import com.taldabex.property.em.api.GrabOrderReq
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 
 class EmMainRepository : EmBaseRepository() {
 
@@ -63,7 +63,7 @@ class EmMainRepository : EmBaseRepository() {
      */
     suspend fun getScanOrderList(type: Int, pageNum: Int, keyword: String?): Result<CommonOrderListBean> {
         // The range covers only the day in orderTime, from its start to its end in millis.
-        val orderTime = k1.N(k1.O("yyyy-MM-dd"))
+        val orderTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val userId = UserStore.userId ?: ""
         // Offset by one, unlike getOrderList: type 0 is sent as "1", type 1 as "2".
         val queryType = (type + 1).toString()

@@ -40,6 +40,7 @@ class EmUnfoldOrderListRepository : EmBaseRepository() {
                                 result(errorMsgText)
                                 ToastHelper.showText(errorMsgText)
                             }
+                            else -> {}
                         }
                     }
         }

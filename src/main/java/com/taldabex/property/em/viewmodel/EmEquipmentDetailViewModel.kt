@@ -63,6 +63,7 @@ class EmEquipmentDetailViewModel : BaseViewModel<EmOrderDetailRepository>() {
                         dealResult(commonOrderDetailData)
                         ToastHelper.showText(res.errorMsgText)
                     }
+                    else -> {}
                 }
             }
         }
@@ -124,20 +125,20 @@ class EmEquipmentDetailViewModel : BaseViewModel<EmOrderDetailRepository>() {
     }
 
 
-    val createOrderClick: Command<*> = Command<Any?> {
+    val createOrderClick: Command<*> = Command<Any?> { ->
         commonOrderDetailData?.let {
            // Takes the item id from the first standard entry. It falls back to an empty string
            // when the list or the id is null.
            val equipmentOrderItemId = it.standardList?.get(0)?.equipmentOrderItemId ?: ""
             OrderRouter.openCrmStandardReportCreate(
                 CrmReportBean(
-                    tplCode = "S016",
-                    orderType = 1,
+                    source = "S016",
+                    operationType = 1,
                     communityId = it.communityId,
                     communityName = it.communityName,
                     orderId = orderId!!,
-                    equipmentOrderItemId = equipmentOrderItemId,
-                    standardDetailData = it,
+                    orderItemId = equipmentOrderItemId,
+                    offlineOrderBean = it,
                     forceInOffline = forceInOffline,
                 )
             )

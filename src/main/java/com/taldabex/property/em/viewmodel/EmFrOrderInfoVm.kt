@@ -23,8 +23,8 @@ import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.property.em.R
 import com.taldabex.property.em.cache.EMCacheManager
 import com.taldabex.property.em.offline.EmOrderReqUtil
-import f.f.a.c.h1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.launch
 
 /**
@@ -49,7 +49,7 @@ class EmFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
                 LiveBus.getInstance()
                     .getOrCreate("key_em_order_list_refresh", Boolean::class.java)
                     .value = true
-                ToastHelper.showText(o1.a().getString(R.string.common_submit_success))
+                ToastHelper.showText(Utils.getApp().getString(R.string.common_submit_success))
                 // success runs only after the list refresh and toast, so cache cleanup never
                 // happens on a failed submit and the order stays retryable.
                 success.invoke()
@@ -86,8 +86,8 @@ class EmFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
             R.string.em_abnormal_value_to_create_order_offline
         }
 
-        val message = h1.d(hintId)
-        val okText = h1.d(R.string.em_facility_create_order)
+        val message = StringUtils.getString(hintId)
+        val okText = StringUtils.getString(R.string.em_facility_create_order)
         // The dialog appears only when isNeedCreateOrder is set and the hint resolves; context
         // must then be non-null or this throws.
         if (isNeedCreateOrder && message != null) {
@@ -102,9 +102,9 @@ class EmFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
                         0,
                         communityId,
                         communityName,
-                        orderDetail = commonOrderDetailData,
-                        equipmentOrderId = orderId,
-                        equipmentOrderStandardId = standardId
+                        offlineOrderBean = commonOrderDetailData,
+                        orderId = orderId,
+                        orderItemId = standardId
                     )
                 )
             }, negativeActionListener = { _ ->
@@ -113,7 +113,7 @@ class EmFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
         } else {
             // The cached-order toast applies only offline; both branches go back.
             if (!isOnline) {
-                ToastHelper.showText(o1.a().getString(R.string.common_offline_order_cached))
+                ToastHelper.showText(Utils.getApp().getString(R.string.common_offline_order_cached))
             }
             backEvent.value = Message2(2)
         }
@@ -122,9 +122,9 @@ class EmFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
 
     // 真实提交方法
     fun realSubmit(context: Context?,orderId: String, commonOrderDetailData: CommonOrderDetailData, standardList: ArrayList<Standard>) {
-        // The server path needs NetworkUtils.L() true and forceInOffline false; everything else
+        // The server path needs NetworkUtils.isConnected() true and forceInOffline false; everything else
         // falls through to local storage.
-        if (NetworkUtils.L() && !forceInOffline) {
+        if (NetworkUtils.isConnected() && !forceInOffline) {
             showLoading()
             val equipmentOrderId = orderId
             val requestTime: Long = System.currentTimeMillis()
@@ -181,8 +181,8 @@ class EmFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
                 dbId,
                 null,
                 null,
-                jsonString = jsonString3,
-                modeCode = commonOrderDetailData.code
+                dataJson = jsonString3,
+                fileName = commonOrderDetailData.code
             )
             // The order leaves the plan and space pages right away, as on the online path, though
             // it exists only in local storage.
@@ -195,7 +195,7 @@ class EmFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
                 orderId
             )
             sendOrderOperationSuccess(orderId)
-            ToastHelper.showText(o1.a().getString(R.string.common_offline_order_cached))
+            ToastHelper.showText(Utils.getApp().getString(R.string.common_offline_order_cached))
         }
 
     }

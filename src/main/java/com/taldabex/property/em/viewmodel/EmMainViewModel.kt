@@ -17,7 +17,7 @@ import com.taldabex.property.em.R
 import com.taldabex.property.em.adapter.EmPageModePopAdapter
 import com.taldabex.property.em.bean.EmPageModeBean
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 /**
  * Holds the title, page mode (1 plan, 2 space), date and filter for the equipment-inspection main
@@ -26,7 +26,7 @@ import f.f.a.c.o1
 class EmMainViewModel : BaseViewModel<BaseViewModel2>() {
     /**动态标题文字*/
     var titleText = ObservableField<String>(
-        o1.a().getString(R.string.em_equipment_inspection_of_plan)
+        Utils.getApp().getString(R.string.em_equipment_inspection_of_plan)
     )
 
     /** 当前选中的日期*/
@@ -47,21 +47,21 @@ class EmMainViewModel : BaseViewModel<BaseViewModel2>() {
     private var pageModePopAdapter: EmPageModePopAdapter? = null
 
     /** 返回Button的点击事件*/
-    val backOnClick: Command<*> = Command<Any?> {
+    val backOnClick: Command<*> = Command<Any?> { ->
         backEvent.value = Message2(2)
     }
 
     /** 视图切换Button的点击事件*/
-    val viewChangeClick: Command<View> = Command<View> {
+    val viewChangeClick: Command<View> = Command<View> { it ->
         //初始化列表
         if (pageModeList == null) {
             // Built once and kept with its adapter, so the same beans are reused on every open.
             pageModeList = ArrayList<EmPageModeBean>()
                 .apply {
                     add(EmPageModeBean(check = false, mode = 1,
-                        o1.a().getString(R.string.em_view_according_to_the_plan)))
+                        Utils.getApp().getString(R.string.em_view_according_to_the_plan)))
                     add(EmPageModeBean(check = false, mode = 2,
-                        o1.a().getString(R.string.em_view_according_to_the_space)))
+                        Utils.getApp().getString(R.string.em_view_according_to_the_space)))
                 }
             // 列表Adapter
             pageModePopAdapter = EmPageModePopAdapter(pageModeList!!)
@@ -95,7 +95,7 @@ class EmMainViewModel : BaseViewModel<BaseViewModel2>() {
 
         }
         QDBottomSheet.Builder(view.context)
-            .setTitle(o1.a().getString(R.string.em_switch_view))
+            .setTitle(Utils.getApp().getString(R.string.em_switch_view))
             .setItemTextColor(R.color.qd_base_c8) //弹窗内容项默认文字颜色
             .setTitleTextColor(R.color.qd_base_c3).setButtonTextColor(R.color.qd_base_c3)
             .setItemCheckedTextColor(R.color.qd_base_c6) //弹窗内容项的选中状态文字颜色
@@ -123,10 +123,10 @@ class EmMainViewModel : BaseViewModel<BaseViewModel2>() {
                                 .value = mode.mode
                             // Any mode other than 1 gets the space title.
                             if (mode.mode == 1)
-                                titleText.set(o1.a()
+                                titleText.set(Utils.getApp()
                                     .getString(R.string.em_equipment_inspection_of_plan))
                             else
-                                titleText.set(o1.a()
+                                titleText.set(Utils.getApp()
                                     .getString(R.string.em_equipment_inspection_of_space))
                             break
                         }

@@ -64,7 +64,7 @@ class EmOrderDetailViewModel : BaseViewModel<EmOrderDetailRepository>() {
                 TimeUtils.millis2String(this.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
             val planDayTag =
                 TimeUtils.getChineseWeek(TimeUtils.millis2Date(this.planEndTime.toLong()))
-            planDateTime.set("$startTime至$endTime($planDayTag)")
+            planDateTime.set("${startTime}至$endTime($planDayTag)")
         }
     }
 
@@ -77,7 +77,7 @@ class EmOrderDetailViewModel : BaseViewModel<EmOrderDetailRepository>() {
         // screens reload.
         repository.cancelApply(orderId) {
             showContent()
-            if (it is Result.Success) {
+            if (it is Result.Success<*>) {
                 LiveBus.getInstance()
                     .getOrCreate("key_em_order_list_refresh", Boolean::class.java).value =
                     true
@@ -114,6 +114,7 @@ class EmOrderDetailViewModel : BaseViewModel<EmOrderDetailRepository>() {
                             dealResult(commonOrderDetailData.value)
                             ToastHelper.showText(result.errorMsgText)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -145,6 +146,7 @@ class EmOrderDetailViewModel : BaseViewModel<EmOrderDetailRepository>() {
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

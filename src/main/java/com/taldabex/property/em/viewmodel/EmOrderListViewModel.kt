@@ -264,7 +264,7 @@ class EmOrderListViewModel : BaseViewModel<EmMainRepository>() {
         showLoading()
         repository.cancelApply(orderId) {
             showContent()
-            if (it is Result.Success) {
+            if (it is Result.Success<*>) {
                 // On success the list is not edited here; a refresh event asks the list to reload.
                 LiveBus.getInstance()
                     .getOrCreate("key_em_order_list_refresh", Boolean::class.java).value = true

@@ -18,7 +18,7 @@ import app.order.action.SingleOrderSelector
 import app.order.model.OrderModule
 import app.result.Result
 import app.sync.OfflineOrderSync
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
     var adapterList: List<BaseItemTypeBean> = listOf()
     var isFirstLoad = false
     /**
-     * Starts true, so before any page-1 request only the current NetworkUtils.L() result decides
+     * Starts true, so before any page-1 request only the current NetworkUtils.isConnected() result decides
      * whether local orders are loaded.
      */
     private var netRefresh = true
@@ -80,10 +80,10 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
             // list 空视图设置
             val emptyBean = when (tabType) {
                 0 -> {
-                    CommonEmptyBean(o1.a().getString(R.string.common_none_need_to_grab_order))
+                    CommonEmptyBean(Utils.getApp().getString(R.string.common_none_need_to_grab_order))
                 }
                 1 -> {
-                    CommonEmptyBean(o1.a().getString(R.string.common_none_need_to_deal_order))
+                    CommonEmptyBean(Utils.getApp().getString(R.string.common_none_need_to_deal_order))
                 }
                 else -> {
                     null
@@ -97,7 +97,7 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
             if (current >= pages) {
                 //已加载全部
                 if (!tempList.contains(CommonFooterBean())) {
-                    tempList.add(CommonFooterBean(o1.a().getString(R.string.common_list_load_all)))
+                    tempList.add(CommonFooterBean(Utils.getApp().getString(R.string.common_list_load_all)))
                 }
             }
         }
@@ -113,8 +113,8 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
                     0 -> {
                         val emptyBean = CommonEmptyBean(
                             String.format(
-                                o1.a().getString(R.string.common_net_none_type_order),
-                                o1.a().getString(R.string.common_need_to_grab)
+                                Utils.getApp().getString(R.string.common_net_none_type_order),
+                                Utils.getApp().getString(R.string.common_need_to_grab)
                             ), R.drawable.common_icon_no_net
                         )
                         dataList.add(emptyBean)
@@ -136,8 +136,8 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
                             //无离线工单
                             val emptyBean = CommonEmptyBean(
                                 String.format(
-                                    o1.a().getString(R.string.common_net_none_type_order),
-                                    o1.a().getString(R.string.common_wait_to_do)
+                                    Utils.getApp().getString(R.string.common_net_none_type_order),
+                                    Utils.getApp().getString(R.string.common_wait_to_do)
                                 ), R.drawable.common_icon_no_net
                             )
                             dataList.add(emptyBean)
@@ -145,7 +145,7 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
                             if (list.isEmpty()) {
                                 enableLoadMore.value = false
                                 val emptyBean = CommonEmptyBean(
-                                    o1.a().getString(R.string.common_data_empty),
+                                    Utils.getApp().getString(R.string.common_data_empty),
                                     R.drawable.common_icon_empty_data
                                 )
                                 dataList.add(emptyBean)
@@ -205,7 +205,7 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
         // The result arrives through a callback, and loading is cleared before it is checked.
         repository.cancelApply(orderId) { result ->
             showContent()
-            if (result is Result.Success) {
+            if (result is Result.Success<*>) {
                 //取消申请成功刷新列表
                 val liveData = LiveBus.getInstance().getOrCreate(
                     "key_em_order_list_refresh", Boolean::class.java
@@ -231,10 +231,10 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
         if (pageNum == 1) {
             // Recorded only on page 1. If page 1 went to the server, later pages also go there
             // whatever L() returns now.
-            netRefresh = NetworkUtils.L()
+            netRefresh = NetworkUtils.isConnected()
         }
         //当前无网络，且首页请求时也无网络，加载本地工单
-        if (!NetworkUtils.L() && !netRefresh) {
+        if (!NetworkUtils.isConnected() && !netRefresh) {
             processNetNoneLoad(pageNum, tabType, qrCode)
         } else {
             if (showLoading) {
@@ -289,6 +289,7 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
                         showContent()
                         ToastHelper.showText(result.errorMsgText)
                     }
+                    else -> {}
                 }
             }
         }
@@ -308,7 +309,7 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
                     // A null or empty server message falls back to the default success text.
                     if (TextUtils.isEmpty(msg)) {
                         ToastHelper.showText(
-                            o1.a().getString(R.string.common_order_grab_success)
+                            Utils.getApp().getString(R.string.common_order_grab_success)
                         )
                     } else {
                         ToastHelper.showText(msg)
@@ -318,6 +319,7 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

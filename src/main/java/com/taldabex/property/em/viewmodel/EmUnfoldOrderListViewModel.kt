@@ -17,8 +17,8 @@ import app.constants.ButtonType
 import app.common.helper.ToastHelper
 import app.order.model.OrderModule
 import app.router.OrderRouter
-import app.result.Failure
-import app.result.Success
+import app.result.Result.Failure
+import app.result.Result.Success
 
 class EmUnfoldOrderListViewModel : BaseViewModel<EmUnfoldOrderListRepository>() {
     var planAdapter: EmUnfoldPlanOrderItemAdapter? = null
@@ -65,7 +65,7 @@ class EmUnfoldOrderListViewModel : BaseViewModel<EmUnfoldOrderListRepository>() 
             repository.cancelApply(data.id) {
                 showContent()
                 when (it) {
-                    is Success -> {
+                    is Success<*> -> {
                         LiveBus.getInstance().getOrCreate(
                             "key_em_order_list_refresh",
                             Boolean::class.java
@@ -116,7 +116,7 @@ class EmUnfoldOrderListViewModel : BaseViewModel<EmUnfoldOrderListRepository>() 
         var isAllChecked: Boolean = true
         // Requires planAdapter to be non-null. An empty list yields a count of 0 with select-all
         // true.
-        for (item in planAdapter!!.list) {
+        for (item in planAdapter!!.mList) {
             if (item.checked) {
                 checkNum += 1
             } else {
@@ -134,7 +134,7 @@ class EmUnfoldOrderListViewModel : BaseViewModel<EmUnfoldOrderListRepository>() 
     fun initPlanAdapter(orderList: ArrayList<Any>?, showType: Int, planStartTime: String) {
         // Items that are not CommonOrderDetailData are dropped, and a null list gives an empty
         // adapter.
-        val planList = ArrayList<Any>()
+        val planList = ArrayList<CommonOrderDetailData>()
         orderList?.forEach {
             if (it is CommonOrderDetailData) {
                 planList.add(it)
@@ -151,7 +151,7 @@ class EmUnfoldOrderListViewModel : BaseViewModel<EmUnfoldOrderListRepository>() 
     }
 
     fun initSpaceAdapter(orderList: ArrayList<Any>?, showType: Int) {
-        val spaceList = ArrayList<Any>()
+        val spaceList = ArrayList<PlanOrderListBean>()
         orderList?.forEach {
             if (it is PlanOrderListBean) {
                 spaceList.add(it)
@@ -166,7 +166,7 @@ class EmUnfoldOrderListViewModel : BaseViewModel<EmUnfoldOrderListRepository>() 
 
     fun removeItemByIds(ids: ArrayList<String>) {
         if (null != planAdapter) {
-            val iterator = planAdapter!!.list.iterator() as MutableIterator<CommonOrderDetailData>
+            val iterator = planAdapter!!.mList.iterator() as MutableIterator<CommonOrderDetailData>
             while (iterator.hasNext()) {
                 // Removes every plan item whose id is in ids.
                 if (ids.contains(iterator.next().id)) {
@@ -176,7 +176,7 @@ class EmUnfoldOrderListViewModel : BaseViewModel<EmUnfoldOrderListRepository>() 
             }
             planAdapter!!.notifyDataSetChanged()
 
-            if (planAdapter!!.list.isEmpty()) {
+            if (planAdapter!!.mList.isEmpty()) {
                 // Message(2) is posted once the plan list is empty, and the early return skips the
                 // space adapter.
                 backEvent.setValue(Message(2))
@@ -229,11 +229,11 @@ class EmUnfoldOrderListViewModel : BaseViewModel<EmUnfoldOrderListRepository>() 
         }
     }
 
-    val onSelectClick = Command<View> {
+    val onSelectClick = Command<View> { it ->
         selectAllClick()
     }
 
-    val onRightBtnFirstClick = Command<View> {
+    val onRightBtnFirstClick = Command<View> { it ->
         // With showType 1 the button grabs. Otherwise state "1" dispatches, and state "2"
         // transmits, or closes when responseType is "1". Any other state does nothing.
         if (showType == 1){
@@ -258,7 +258,7 @@ class EmUnfoldOrderListViewModel : BaseViewModel<EmUnfoldOrderListRepository>() 
         }
     }
 
-    val onRightBtnSecondClick = Command<View> {
+    val onRightBtnSecondClick = Command<View> { it ->
         closeOrder()
     }
 

@@ -35,8 +35,8 @@ class FmFacilityRecordsFragment : BaseFragment<FmFacilityRecordsBinding,FmFacili
      * 初始化刷新加载控件
      */
     private fun initRefreshLayout(){
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
         binding.refreshLayout.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
             override fun onLoadMore(p0: RefreshLayout) {
@@ -89,13 +89,13 @@ class FmFacilityRecordsFragment : BaseFragment<FmFacilityRecordsBinding,FmFacili
         vm.liveEvent.observe(this){
             when(it.what){
                 6 ->{
-                    binding.refreshLayout.V()
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishRefresh()
                 }
             }
         }
         vm.enableLoadMore.observe(this){
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
 
     }

@@ -37,7 +37,7 @@ class FmMaintenanceRecordsFragment : BaseFragment<FmMaintenanceRecordsBinding,Fm
      * 初始化刷新加载控件
      */
     private fun initRefreshLayout(){
-        binding.refreshLayout.G(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
         binding.refreshLayout.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
 
@@ -90,10 +90,10 @@ class FmMaintenanceRecordsFragment : BaseFragment<FmMaintenanceRecordsBinding,Fm
         vm.liveEvent.observe(this){
             when(it.what){
                 7 ->{
-                    if(it.data is Result.Success){
+                    if(it.data is Result.Success<*>){
                         // Assumes a successful event 7 carries a FmMaintenanceBean; any other
                         // payload throws ClassCastException.
-                        var bean = (it.data as Result.Success).dataValue as FmMaintenanceBean
+                        var bean = (it.data as Result.Success<*>).dataValue as FmMaintenanceBean
                         // Page 1 starts a fresh list, so stale rows are dropped and refresh
                         // replaces the list instead of appending to it.
                         if(bean.current == 1){
@@ -133,8 +133,8 @@ class FmMaintenanceRecordsFragment : BaseFragment<FmMaintenanceRecordsBinding,Fm
 
                 }
                 6 ->{
-                    binding.refreshLayout.V()
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishRefresh()
                 }
             }
         }

@@ -52,7 +52,7 @@ class FmOfflineOrderListFragment :
             FmOrderListItemAdapter(2, vm.adapterList) { btnText, orderId, position ->
                 processBtnClick(btnText, orderId, position)
         }
-        fmOrderListItemAdapter?.setForceInOffline(true)
+        fmOrderListItemAdapter?.forceInOffline = true
         binding.refreshList.adapter = fmOrderListItemAdapter
         refreshList()
     }
@@ -61,8 +61,8 @@ class FmOfflineOrderListFragment :
         val linearLayoutManager = CustomLinearLayoutManager(context)
         binding.refreshList.layoutManager = linearLayoutManager
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the request, so the first load-more asks for page 2.
@@ -106,8 +106,8 @@ class FmOfflineOrderListFragment :
             // it.
             vm.adapterList = it
 
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Only the adapter for the current mode is updated; the other keeps older data until
             // its mode is selected and reloaded.
             if (pageViewMode == 1) {
@@ -117,7 +117,7 @@ class FmOfflineOrderListFragment :
             }
         }
         vm.enableLoadMore.observe(mActivity) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
         LiveBus.getInstance().getOrCreate("key_live_bus_refresh_offline_list", String::class.java).observeSticky(this, {
             refreshList()
@@ -132,7 +132,7 @@ class FmOfflineOrderListFragment :
                     if (fmOrderListItemAdapter == null) {
                         fmOrderListItemAdapter = FmOrderListItemAdapter(2, vm.adapterList) { btnText, orderId, position ->
                             processBtnClick(btnText, orderId, position)
-                        }.apply { setForceInOffline(true) }
+                        }.apply { forceInOffline = true }
                     }
                     binding.refreshList.adapter = fmOrderListItemAdapter
                     refreshList()
@@ -142,7 +142,7 @@ class FmOfflineOrderListFragment :
                         // on.
                         fmSpaceOrderListItemAdapter = FmSpaceOrderListItemAdapter(2, vm.adapterList) { btnText, position ->
                             processBtnClick(btnText, "", position)
-                        }.apply { setForceInOffline(true) }
+                        }.apply { forceInOffline = true }
                     }
                     binding.refreshList.adapter = fmSpaceOrderListItemAdapter
                     refreshList()

@@ -29,11 +29,9 @@ class FmOrderInfoFragment : BaseFragment<FmFrOrderInfoBinding, FmFrOrderInfoVm>(
 
     private lateinit var adapter: OrderInfoAdapter
 
-    override val layoutId: Int
-        get() = R.layout.fm_fr_order_info
+    override fun getLayoutId(): Int = R.layout.fm_fr_order_info
 
-    override val variableId: Int
-        get() = BR.orderInfoVM
+    override fun getVariableId(): Int = BR.orderInfoVM
 
     override fun initView() {
         dismissTitleLayout()
@@ -85,7 +83,7 @@ class FmOrderInfoFragment : BaseFragment<FmFrOrderInfoBinding, FmFrOrderInfoVm>(
                 // The header row uses itemType "-1" and the submit row uses "100", both given to
                 // the adapter as Standard items.
                 adapter.addData(
-                    Standard(itemType = "-1", itemName = AppContextHolder.getApp().getString(R.string.fm_equipment_item_title))
+                    Standard(operateType = "-1", standardName = AppContextHolder.getApp().getString(R.string.fm_equipment_item_title), subsidiaryRule = null)
                 )
                 it.standardList?.let { items ->
                     adapter.addData(items)
@@ -93,8 +91,9 @@ class FmOrderInfoFragment : BaseFragment<FmFrOrderInfoBinding, FmFrOrderInfoVm>(
                 if (editable) {
                     adapter.addData(
                         Standard(
-                            itemType = "100",
-                            itemName = AppContextHolder.getApp().getString(R.string.common_submit)
+                            operateType = "100",
+                            standardName = AppContextHolder.getApp().getString(R.string.common_submit),
+                            subsidiaryRule = null
                         )
                     )
                 }
@@ -172,21 +171,21 @@ class FmOrderInfoFragment : BaseFragment<FmFrOrderInfoBinding, FmFrOrderInfoVm>(
 
                         // 超出阈值：需建单，且视为未完成
                         if (actualValue > (item.thresholdUpper?.toDouble() ?: 0.0)) {
-                            vm.needCreateOrder = true
+                            vm.isNeedCreateOrder = true
                             isOver = false
                         } else if (actualValue < (item.thresholdLower?.toDouble() ?: 0.0)) {
-                            vm.needCreateOrder = true
+                            vm.isNeedCreateOrder = true
                             isOver = false
                         } else {
                             // 超出常规范围：需建单
                             if (actualValue > (item.normalUpper?.toDouble() ?: 0.0)) {
-                                vm.needCreateOrder = true
+                                vm.isNeedCreateOrder = true
                             } else if (actualValue < (item.normalLower?.toDouble() ?: 0.0)) {
-                                vm.needCreateOrder = true
+                                vm.isNeedCreateOrder = true
                             } else {
-                                // vm.needCreateOrder is shared by all items, so it ends up set by
+                                // vm.isNeedCreateOrder is shared by all items, so it ends up set by
                                 // the last type-5 item that has a value.
-                                vm.needCreateOrder = false
+                                vm.isNeedCreateOrder = false
                                 item.defaultValue = item.actualValue
                             }
                         }
@@ -245,7 +244,7 @@ class FmOrderInfoFragment : BaseFragment<FmFrOrderInfoBinding, FmFrOrderInfoVm>(
             }
 
             vm.realSubmit(activity, orderId, vm.commonOrderDetailData!!, standardList)
-        } else adapter.showAlert = true
+        } else adapter.setShowAlert(true)
     }
 
     private fun tempSaveOrder() {
@@ -253,7 +252,7 @@ class FmOrderInfoFragment : BaseFragment<FmFrOrderInfoBinding, FmFrOrderInfoVm>(
             if (it.standardList != null) {
                 // Called for its side effects only: it copies actualValue into defaultValue and
                 // marks option types, so the draft is saved with them. It can also change
-                // vm.needCreateOrder.
+                // vm.isNeedCreateOrder.
                 checkIsOver(it.standardList!!)
 
                 // The draft is stored under the order id, which the observer later reads back.

@@ -75,8 +75,8 @@ class FmOrderListFragment : BaseFragment<FmFragmentOrderListBinding, FmOrderList
         dismissTitleLayout()
         binding.refreshList.layoutManager = CustomLinearLayoutManager(context)
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -119,8 +119,8 @@ class FmOrderListFragment : BaseFragment<FmFragmentOrderListBinding, FmOrderList
             // Keeps vm.adapterList current, so an adapter created later by a page mode switch
             // starts from the latest list.
             vm.adapterList = it
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             if (pageViewMode == 1) {
                 fmOrderListItemAdapter?.updateList(it)
             } else {
@@ -133,7 +133,7 @@ class FmOrderListFragment : BaseFragment<FmFragmentOrderListBinding, FmOrderList
 
         }
         vm.enableLoadMore.observe(mActivity) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
         LiveBus.getInstance().getOrCreate("key_fm_page_mode", Int::class.java)
             .observe(mActivity, {
@@ -448,7 +448,7 @@ class FmOrderListFragment : BaseFragment<FmFragmentOrderListBinding, FmOrderList
             override fun onUploadFailure(errorMsg: String) {
 
                 // The result dialog is built from the upload manager's upload list.
-                OfflineDataUtils.showUploadResultDialog(uploadManager?.uploadList, uploadDialog)
+                OfflineDataUtils.showUploadResultDialog(uploadManager?.getUploadList(), uploadDialog)
             }
 
             override fun onUploadProgress(progress: Int, max: Int) {

@@ -47,7 +47,7 @@ class FmScanOrderListFragment : BaseFragment<FmFragmentScanOrderListBinding, FmS
             // Tab index 0 maps to adapter type 1. Button clicks in rows come back through
             // processBtnClick.
             fmOrderListItemAdapter = FmOrderListItemAdapter(tabType + 1, vm!!.adapterList) { btnText: String, orderId: String, entryPosition: Int -> this.processBtnClick(btnText, orderId, entryPosition) }
-            fmOrderListItemAdapter?.setScanQrCode(qrCode)
+            fmOrderListItemAdapter?.scanQrCode = qrCode
             binding!!.refreshList.adapter = fmOrderListItemAdapter
             if (tabType == 1) {
                 vm!!.isFirstLoad=true
@@ -60,10 +60,10 @@ class FmScanOrderListFragment : BaseFragment<FmFragmentScanOrderListBinding, FmS
         dismissTitleLayout()
         val cmLayoutManager = CustomLinearLayoutManager(context)
         binding!!.refreshList.layoutManager = cmLayoutManager
-        binding!!.refreshLayout.A(BookClassicsHeader(mActivity))
-        binding!!.refreshLayout.j0(true)
-        binding!!.refreshLayout.G(true)
-        binding!!.refreshLayout.M(object : OnRefreshLoadMoreListener {
+        binding!!.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
+        binding!!.refreshLayout.setEnableRefresh(true)
+        binding!!.refreshLayout.setEnableAutoLoadMore(true)
+        binding!!.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Passes false so no extra refreshing indicator is asked for on top of the pull
                 // header.
@@ -88,12 +88,12 @@ class FmScanOrderListFragment : BaseFragment<FmFragmentScanOrderListBinding, FmS
             }
             vm!!.adapterList = it
             // Every emission finishes both refresh and load-more, whichever one started it.
-            binding!!.refreshLayout.s()
-            binding!!.refreshLayout.V()
+            binding!!.refreshLayout.finishRefresh()
+            binding!!.refreshLayout.finishLoadMore()
             fmOrderListItemAdapter?.updateList(it)
         }
         vm!!.enableLoadMore.observe(mActivity) { enableLoadMore: Boolean ->
-            binding!!.refreshLayout.Q(enableLoadMore)
+            binding!!.refreshLayout.setEnableLoadMore(enableLoadMore)
         }
 
         LiveBus.getInstance().getOrCreate("key_fm_order_list_refresh", Boolean::class.java).observe(mActivity) {

@@ -40,8 +40,8 @@ class FmScrapLogFragment : BaseFragment<FmScrapLogBinding, FmScrapLogVm>() {
                 // page of scrap log records loaded
                 7 -> {
                     val obj = it.data
-                    if (obj is Result.Success) {
-                        val success = (obj as Result.Success).dataValue as FmOperateLogBean
+                    if (obj is Result.Success<*>) {
+                        val success = (obj as Result.Success<*>).dataValue as FmOperateLogBean
                         // Page 1 clears held records first, so a refresh replaces the list and
                         // later pages append to it.
                         success.current?.let {
@@ -64,17 +64,17 @@ class FmScrapLogFragment : BaseFragment<FmScrapLogBinding, FmScrapLogVm>() {
                 }
                 // stop the refresh and load-more animations
                 6 -> {
-                    binding.refreshLayout.V()
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishRefresh()
                 }
             }
         }
     }
 
     private fun initRefreshLayout(){
-        binding.refreshLayout.G(false)
-        binding.refreshLayout.A(BookClassicsHeader(mActivity))
-        binding.refreshLayout.M(object : OnRefreshLoadMoreListener{
+        binding.refreshLayout.setEnableAutoLoadMore(false)
+        binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to page 1 makes the result clear old data before adding the new page.
                 vm.currentPage = 1

@@ -8,7 +8,7 @@ import com.taldabex.property.repository.fire.bean.FmFacilityDetailReq
 
 class FmFacilityInfoRepository : BaseViewModel2() {
 
-    suspend fun getFacilityDetail(publicAreaId: String): Result<ArrayList<FmFacilityDetail>?> {
+    suspend fun getFacilityDetail(publicAreaId: String): Result<ArrayList<FmFacilityDetail>> {
         // The single id is wrapped in a one-element list, so a lookup for one area still returns a
         // list.
         val req = FmFacilityDetailReq().apply {

@@ -15,7 +15,7 @@ class FmFacilityRecordRepository : BaseViewModel2() {
      * Uses the same getMaintainData endpoint as FmMaintenanceRepository. The caller handles
      * Failure.
      */
-    suspend fun getFacilityRecords(req: MaintenanceReq): Result<FmMaintenanceBean?> {
+    suspend fun getFacilityRecords(req: MaintenanceReq): Result<FmMaintenanceBean> {
         return FmServiceCreator.fmApiService.getMaintainData(req)
     }
 }

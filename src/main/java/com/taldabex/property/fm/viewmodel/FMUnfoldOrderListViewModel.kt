@@ -8,8 +8,8 @@ import app.command.Message2
 import app.common.helper.ToastHelper
 import app.constants.ButtonType
 import app.order.model.OrderModule
-import app.result.Failure
-import app.result.Success
+import app.result.Result.Failure
+import app.result.Result.Success
 import app.router.OrderRouter
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
@@ -172,7 +172,7 @@ class FMUnfoldOrderListViewModel : BaseViewModel<FMUnfoldOrderListRepository>() 
             showLoading()
             repository.cancelApply(item.id) {
                 showContent()
-                if (it is Success) {
+                if (it is Success<*>) {
                     //刷新工单列表
                     LiveBus.getInstance()
                         .getOrCreate("key_fm_order_list_refresh", Boolean::class.java)
@@ -182,7 +182,7 @@ class FMUnfoldOrderListViewModel : BaseViewModel<FMUnfoldOrderListRepository>() 
 
                 }
                 // The toast is shown only for Failure; a Success result shows nothing.
-                if (it is Failure && it !is Success) {
+                if (it is Failure && it !is Success<*>) {
                     ToastHelper.showText(it.errorMsgText)
                 }
             }
@@ -308,8 +308,8 @@ class FMUnfoldOrderListViewModel : BaseViewModel<FMUnfoldOrderListRepository>() 
         }
         // scanQrCode and forceInOffline are read only here, so they must be set before the adapter
         // is built.
-        planAdapter?.setScanQrCode(scanQrCode)
-        planAdapter?.setForceInOffline(forceInOffline)
+        planAdapter?.scanQrCode = scanQrCode
+        planAdapter?.forceInOffline = forceInOffline
     }
 
     /**
@@ -335,8 +335,8 @@ class FMUnfoldOrderListViewModel : BaseViewModel<FMUnfoldOrderListRepository>() 
                 position
             )
         }
-        spaceAdapter?.setScanQrCode(scanQrCode)
-        spaceAdapter?.setForceInOffline(forceInOffline)
+        spaceAdapter?.scanQrCode = scanQrCode
+        spaceAdapter?.forceInOffline = forceInOffline
     }
 
     /***

@@ -59,19 +59,19 @@ class FmEquipmentDetailViewModel  : BaseViewModel<FmOrderDetailRepository>()  {
      */
     var forceInOffline = false
     //创建CRM工单
-    val createOrderClick: Command<*> = Command<Any?> {
+    val createOrderClick: Command<*> = Command<Any?> { ->
         // Does nothing until a detail has been loaded; orderId must be non-null by then or this
         // throws.
         commonOrderDetailData?.let {
             OrderRouter.openCrmStandardReportCreate(
                 CrmReportBean(
-                    moduleType = "S006",
-                    roomId = commonOrderDetailData?.communityId,
-                    roomName = commonOrderDetailData?.communityName,
-                    ownType = 1,
+                    source = "S006",
+                    communityId = commonOrderDetailData?.communityId,
+                    communityName = commonOrderDetailData?.communityName,
+                    operationType = 1,
                     orderId = orderId!!,
-                    orderType = it?.standardList?.let { it[0].equipmentOrderItemId } ?: "",
-                    commonOrderDetailData = commonOrderDetailData,
+                    orderItemId = it?.standardList?.let { it[0].equipmentOrderItemId } ?: "",
+                    offlineOrderBean = commonOrderDetailData,
                     forceInOffline = forceInOffline
                 )
             )
@@ -94,7 +94,7 @@ class FmEquipmentDetailViewModel  : BaseViewModel<FmOrderDetailRepository>()  {
                 var data = FmOrderDetailReq(it, UserStore.tenantId ?: "")
                 when (val result = repository.getOrderDetailByOrderId(data)) {
                     is Success -> {
-                        dealResult(result.dataOrNull)
+                        dealResult(result.dataValue)
                     }
                     is Failure -> {
                         // On failure the last held detail is shown again so the page leaves the

@@ -10,6 +10,8 @@ import com.taldabex.property.repository.fire.bean.FmFacilityFieldBean
 import com.taldabex.property.fm.repository.FmFacilityInfoRepository
 import app.common.helper.EmptyViewHelper
 import app.result.ErrorData
+import app.result.onFailure
+import app.result.onSuccess
 import kotlinx.coroutines.launch
 
 class FmFacilityInfoViewModel : BaseViewModel<FmFacilityInfoRepository>() {
@@ -59,7 +61,7 @@ class FmFacilityInfoViewModel : BaseViewModel<FmFacilityInfoRepository>() {
                         mAdapter.setList(dataList)
                     }
                 }
-                .onFail { errCode, errMsg ->
+                .onFailure { (errCode, errMsg) ->
                     ErrorData(errCode, errMsg)
                     // A failure also shows content with an empty list.
                     showContent()

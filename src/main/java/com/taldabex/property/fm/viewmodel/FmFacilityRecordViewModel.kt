@@ -82,7 +82,7 @@ class FmFacilityRecordViewModel : BaseViewModel<FmFacilityRecordRepository>() {
         viewModelScope.launch {
             showLoading()
 
-            MaintenanceReq(publicAreaId = publicAreaId, pageNumber = page).run {
+            MaintenanceReq(informSpaceId = publicAreaId, current = page).run {
                     this@FmFacilityRecordViewModel.repository.getFacilityRecords(this)
                         .let { res ->
                             when (res) {
@@ -118,7 +118,7 @@ class FmFacilityRecordViewModel : BaseViewModel<FmFacilityRecordRepository>() {
                                     }
                                 }
                                 is Result.Failure -> {
-                                    ErrorData(res.code, res.errorMsg).run {
+                                    ErrorData(res.errorCodeText, res.errorMsgText).run {
                                         showContent()
                                         // A failure stops paging and sets the empty view. Records
                                         // loaded earlier stay in the list.

@@ -83,8 +83,8 @@ class FmFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
                     // null.
                     val reportBean = commonOrderDetailData.run {
                         CrmReportBean("S006", communityId = communityId, communityName = communityName,
-                            disposeType = 1, code = orderId,
-                            equipmentOrderItemId = standardList!![0].equipmentOrderItemId ?: "", commonOrderDetailData = this)
+                            operationType = 1, orderId = orderId,
+                            orderItemId = standardList!![0].equipmentOrderItemId ?: "", offlineOrderBean = this)
                     }
                     OrderRouter.openCrmStandardReportCreate(reportBean)
 

@@ -19,8 +19,8 @@ import com.taldabex.property.fm.bean.EquipmentFieldBean
 import com.taldabex.property.fm.bean.FmEquipmentDetail
 import com.taldabex.property.fm.bean.FmEquipmentFieldBean
 import com.taldabex.property.fm.repository.FmMaintenanceInfoRepository
-import f.f.a.c.f0
-import f.j.e.b0.a
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.reflect.TypeToken
 import app.command.Command
 import app.core.base.command.Message
 import app.result.ErrorData
@@ -29,10 +29,10 @@ import kotlinx.coroutines.launch
 
 class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() {
     var fmEquipmentDetail: FmEquipmentDetail? = null
-    val onCancelClick = Command<View> {
+    val onCancelClick = Command<View> { _ ->
         backEvent.value = Message(2)
     }
-    val onSaveClick = Command<View> {
+    val onSaveClick = Command<View> { _ ->
         // 先校验
         doSaveData()
     }
@@ -67,7 +67,7 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
                             display = fmEquipmentDetail?.communityName
                         ),
                         fieldId = "-5000",
-                        fieldName = "项目名称",
+                        name = "项目名称",
                         required = true,
                         viewType = 1,
                         canEdit = false,
@@ -83,7 +83,7 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
                     PrefabField(
                         fieldValue = FieldValue(display = fmEquipmentDetail?.name),
                         fieldId = "-5001",
-                        fieldName = "设备名称",
+                        name = "设备名称",
                         required = true,
                         viewType = 2,
                         canEdit = false,
@@ -99,7 +99,7 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
                     PrefabField(
                         fieldValue = FieldValue(display = fmEquipmentDetail?.equipmentCode),
                         fieldId = "-5002",
-                        fieldName = "设备编码",
+                        name = "设备编码",
                         required = true,
                         viewType = 3,
                         canEdit = false,
@@ -118,7 +118,7 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
                             display = fmEquipmentDetail?.equipmentClsName
                         ),
                         fieldId = "-5003",
-                        fieldName = "设备分类",
+                        name = "设备分类",
                         required = true,
                         viewType = 4,
                         canEdit = false,
@@ -137,7 +137,7 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
                             display = fmEquipmentDetail?.spaceName
                         ),
                         fieldId = "-5004",
-                        fieldName = "位置(设施)",
+                        name = "位置(设施)",
                         required = true,
                         viewType = 5,
                         canEdit = false,
@@ -155,7 +155,7 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
                     PrefabField(
                         fieldValue = FieldValue(display = fmEquipmentDetail?.remark),
                         fieldId = "-5005",
-                        fieldName = "备注",
+                        name = "备注",
                         required = false,
                         viewType = 6,
                         itemType = 2,
@@ -225,7 +225,7 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
         when (field.type) {
             "1" -> {
                 if (!field.optionValue.isNullOrEmpty()) {
-                    val temp = f0.h(field.optionValue, OptionLimit::class.java)
+                    val temp = GsonUtils.fromJson(field.optionValue, OptionLimit::class.java)
                     if (temp != null) {
                         temp.type = field.type
                         value.optionLimit = temp
@@ -242,9 +242,9 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
                 field.showEdit = false
                 field.itemType = 1
                 if (!field.optionValue.isNullOrEmpty()) {
-                    val type = object : a<List<OptionLimitData>>() {}.type
+                    val type = object : TypeToken<List<OptionLimitData>>() {}.type
                     val temp =
-                        f0.i(field.optionValue, type) as List<OptionLimitData>?
+                        GsonUtils.fromJson<List<OptionLimitData>>(field.optionValue, type) as List<OptionLimitData>?
                     if (!temp.isNullOrEmpty()) {
                         value.optionLimitArray = temp
                     }
@@ -255,7 +255,7 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
                 field.showEdit = false
                 field.itemType = 2
                 if (!field.optionValue.isNullOrEmpty()) {
-                    val temp = f0.h(field.optionValue, OptionLimit::class.java)
+                    val temp = GsonUtils.fromJson(field.optionValue, OptionLimit::class.java)
                     if (temp != null) {
                         temp.type = field.type
                         value.optionLimit = temp
@@ -272,7 +272,7 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
     private fun showListData() {
         // The adapter is given dataList itself and redrawn in full, since rows may have been both
         // removed and added.
-        adapter?.data = dataList
+        adapter?.setNewInstance(dataList)
         adapter?.notifyDataSetChanged()
     }
 

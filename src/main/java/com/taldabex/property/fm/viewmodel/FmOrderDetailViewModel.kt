@@ -12,11 +12,11 @@ import com.taldabex.property.fm.R
 import com.taldabex.property.fm.api.FmOrderDetailReq
 import com.taldabex.property.fm.repository.FmOrderDetailRepository
 import app.store.UserStore
-import f.common.core.util.OptionPopupHelper
+import lib.app.common.helper.OptionPopupHelper
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
-import f.network.core.http.result.Result
+import app.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class FmOrderDetailViewModel : BaseViewModel<FmOrderDetailRepository>() {
         repository.cancelApply(orderId) {
             showContent()
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // The list refresh event is posted only after a successful cancel; a failure
                     // just shows the error text.
                     LiveBus.getInstance().getOrCreate("key_fm_order_list_refresh", Boolean::class.java).value = true
@@ -98,7 +98,7 @@ class FmOrderDetailViewModel : BaseViewModel<FmOrderDetailRepository>() {
             // The weekday in parentheses comes from the end time alone, so a plan crossing
             // midnight shows the end day.
             val weekDay = TimeUtils.getChineseWeek(TimeUtils.millis2Date(it.planEndTime.toLong()))
-            planDateTime.set("$planStartTime至$planEndTime($weekDay)")
+            planDateTime.set("${planStartTime}至${planEndTime}($weekDay)")
         }
     }
 

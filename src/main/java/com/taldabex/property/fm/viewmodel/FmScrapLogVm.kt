@@ -24,7 +24,7 @@ class FmScrapLogVm :BaseViewModel<FmScrapLogRepository>(){
         showLoading()
         // The page is sent as given; currentPage is not changed here. The result reaches observers
         // as Message2 with code 7.
-        repository.getOperateLog(OperateLogReq(equipmentId = equipmentId, pageNo = page)){
+        repository.getOperateLog(OperateLogReq(refId = equipmentId, current = page)){
             showContent()
             liveEvent.value = Message2(7, it)
         }
@@ -32,7 +32,7 @@ class FmScrapLogVm :BaseViewModel<FmScrapLogRepository>(){
 
 
     class ScrapLogAdapter(mList: ArrayList<OperateRecord>) :
-        BaseAdapter<OperateRecord, FmActivityScrapLogItemBinding?>(mList, R.layout.fm_activity_scrap_log_item) {
+        BaseAdapter<OperateRecord, FmActivityScrapLogItemBinding>(mList, R.layout.fm_activity_scrap_log_item) {
         override fun onBindItem(binding: FmActivityScrapLogItemBinding?, item: OperateRecord, holder: BaseViewHolder) {
             binding?.run {
                 // The first row has no line above it and shows the large dot. Every other row

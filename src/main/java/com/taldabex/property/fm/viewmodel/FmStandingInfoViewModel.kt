@@ -45,14 +45,14 @@ class FmStandingInfoViewModel : BaseViewModel<FmStandingInfoRepository>() {
      * Passes the loaded detail as JSON. Before the first successful getData, fmEquipmentDetail is
      * null and the click does nothing.
      */
-    val onLeftClick = Command<Any?> {
+    val onLeftClick = Command<Any?> { _ ->
         fmEquipmentDetail?.let {
             val json = it.toJsonTyped()
             OrderRouter.openFmMaintenanceInfo(json)
         }
     }
 
-    val onRightClick = Command<Any?>{
+    val onRightClick = Command<Any?>{ _ ->
 
         // Nothing happens until a detail has loaded. viewState "4" offers enabling (state 1). Any
         // other non-null viewState offers disabling (state 0). Null does nothing.
@@ -100,7 +100,7 @@ class FmStandingInfoViewModel : BaseViewModel<FmStandingInfoRepository>() {
                     ToastUtils.showShort("修改失败")
                 }
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 val error = ErrorData(result.errorCodeText, result.errorMsgText)
                 showContent()
                 ToastUtils.showShort(error.errorMsg)
@@ -288,7 +288,7 @@ class FmStandingInfoViewModel : BaseViewModel<FmStandingInfoRepository>() {
                 //权限
                 showPermission(detail)
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 val error = ErrorData(result.errorCodeText, result.errorMsgText)
                 showContent()
                 ToastHelper.showText(error.errorMsg)

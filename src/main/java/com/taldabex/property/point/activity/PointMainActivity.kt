@@ -22,8 +22,8 @@ import com.taldabex.property.point.fragment.PointOrderListFragment
 import com.taldabex.property.point.fragment.PointTodoOrderListFragment
 import com.taldabex.property.point.viewmodel.PointMainViewModel
 
-import f.b.a.a.e.a
-import f.f.a.c.k1
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.TimeUtils
 import app.commonlib.widget.CalendarPopupWindow
 import app.common.helper.OrderViewHelper
 import app.router.OrderRouter
@@ -74,12 +74,12 @@ class PointMainActivity : BaseActivity<PointActivityMainBinding, PointMainViewMo
         // The menu id is stored before the filter is read, so both belong to the point module.
         OrderFilterStore.saveMenuId(menuId, OrderModule.POINT)
         val orderTitles = resources.getStringArray(R.array.common_order_tabs)
-        val toDay = k1.N(k1.O("yyyy-MM-dd"))
+        val toDay = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val filterBean = OrderFilterStore.getOrderFilter(OrderModule.POINT)
         vm.orderFilterBean = filterBean
         OrderViewHelper.updateFilterIcon(toolbarViewModel, filterBean)
         for (i in orderTitles.indices) {
-            var fragment: BaseFragment
+            var fragment: BaseFragment<*, *>
             // Tab 2 takes no index, filter or date; every other tab gets its position, the stored
             // filter and toDay.
             if (i == 2) {
@@ -104,7 +104,7 @@ class PointMainActivity : BaseActivity<PointActivityMainBinding, PointMainViewMo
     }
 
     override fun initView() {
-        a.i().k(this)
+        ARouter.getInstance().inject(this)
         OrderViewHelper.setupToolbarStyleNoKeyboard(mContext, toolbarViewModel)
         toolbarViewModel.setTitleRes(R.string.point_standard_inspection_title)
         vm.calendarSelectPopup = CalendarPopupWindow(mContext);
@@ -115,7 +115,7 @@ class PointMainActivity : BaseActivity<PointActivityMainBinding, PointMainViewMo
             override fun onClickDay(selectedDay: String?) {
                 // A null or empty day changes nothing and sends no refresh.
                 if (!TextUtils.isEmpty(selectedDay)) {
-                    vm.setSelectedDate(selectedDay)
+                    vm.selectedDate = selectedDay
                     LiveBus.getInstance().getOrCreate("key_point_date_refresh", String::class.java)
                         .value = selectedDay
                 }
@@ -130,7 +130,7 @@ class PointMainActivity : BaseActivity<PointActivityMainBinding, PointMainViewMo
         // day.
         vm.calendarSelectPopup.setListener { selectedDay: String ->
             run {
-                vm.setSelectedDate(selectedDay)
+                vm.selectedDate = selectedDay
                 binding.weekView.setDate(selectedDay)
                 binding.weekView.refresh()
                 LiveBus.getInstance().getOrCreate("key_point_date_refresh", String::class.java)

@@ -59,7 +59,7 @@ class PointOfflineOrderListActivity :
 
         // Orders for which shouldUploadErrorCode returns true are never re-uploaded. The user
         // confirms and the order is dropped instead. All other orders go to the upload manager.
-        pointOfflineOrderListAdapter = OfflineOrderListAdapter(vm.adapterList) { orderDetail ->
+        pointOfflineOrderListAdapter = OfflineOrderListAdapter(vm.adapterList.toMutableList()) { orderDetail ->
             if (OfflineDataUtils.shouldUploadErrorCode(orderDetail.serverCode)) {
                 val content = getString(R.string.common_edit_app_title)
                 val title = getString(R.string.common_delete_order_content)
@@ -170,7 +170,7 @@ class PointOfflineOrderListActivity :
 
 
         binding.recyclerViewList.adapter = pointOfflineOrderListAdapter
-        binding.emptyLayout.emptyIcon.setImageResource(vm.emptyBean.emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.emptyBean.emptyIcon)
     }
 
     override fun listenObservable() {
@@ -184,7 +184,7 @@ class PointOfflineOrderListActivity :
             object :
                 BaseDataBindingAdapter.OnItemClickListener<CommonOrderDetailData> {
                 override fun onItemClick(item: CommonOrderDetailData, position: Int) {
-                    OrderRouter.openSpotCheckFinish(item.id, item, false)
+                    OrderRouter.openPointOrderFinish(item.id, item, false)
                 }
             }
         )

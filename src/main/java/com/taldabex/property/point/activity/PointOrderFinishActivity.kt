@@ -168,7 +168,7 @@ class PointOrderFinishActivity : BaseActivity<PointActivityOrderFinishBinding, P
         // Style the first tab as selected, then select it so tab and pager agree on start.
         OrderViewHelper.instance.updateTabSelection(binding.tab, 0)
         binding.tab.getTabAt(0)?.select()
-        binding.emptyLayout.emptyImage.setImageResource(vm.getEmptyBean().emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.getEmptyBean().emptyIcon)
     }
 
     public override fun onCreate(bundle: Bundle?) {

@@ -41,7 +41,7 @@ class PointProblemRecordActivity : BaseActivity<PointActivityProblemRecordBindin
             titleRes  = R.string.point_standard_inspection_title
         }
         // Images are laid out three per row.
-        vm.setImageLayoutManager(GridLayoutManager(this, 3))
+        vm.imageLayoutManager = GridLayoutManager(this, 3)
     }
 
     override fun listenObservable() {

@@ -25,7 +25,7 @@ import com.taldabex.property.point.viewmodel.PointStandardDetailViewModel
 
 import app.common.helper.OrderViewHelper
 import app.sync.OfflineOrderStore
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * Instrumented activity that shows the standards of one space item, attaches offline report
@@ -89,14 +89,14 @@ class PointStandardDetailActivity: BaseActivity<PointActivityStandardDetailBindi
         // comes from the report's finishTime, falls back to the space item's finishTime, and is
         // null when neither exists.
         return RefOrderDto().apply {
-            offline = true //离线标记
+            isOffline = true //离线标记
             orderCode = "离线待上传工单"
             createTime = crmReportBean.finishTime?.run {
-                k1.S0(this.toLong(),k1.O("yyyy-MM-dd HH:mm:ss"))
+                TimeUtils.millis2String(this.toLong(),TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"))
             }
             if (TextUtils.isEmpty(createTime))
                 createTime = if (spaceOrderItem!=null && spaceOrderItem.finishTime!=null)
-                    k1.S0(spaceOrderItem.finishTime!!.toLong(),k1.O("yyyy-MM-dd HH:mm:ss")) else null
+                    TimeUtils.millis2String(spaceOrderItem.finishTime!!.toLong(),TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) else null
 
             // With a null spaceOrderItem, as from the report listener, an empty fileName becomes
             // the text "null". That text is what later reports are matched against.
@@ -107,7 +107,7 @@ class PointStandardDetailActivity: BaseActivity<PointActivityStandardDetailBindi
     }
 
     override fun initView() {
-        OrderViewHelper.instance.setupToolbarStyleNoKeyboard(mContext, viewModel = toolbarViewModel)
+        OrderViewHelper.instance.setupToolbarStyleNoKeyboard(mContext, toolbarViewModel = toolbarViewModel)
         toolbarViewModel.setTitleRes(R.string.point_standard_inspection_title)
     }
 
@@ -154,7 +154,7 @@ class PointStandardDetailActivity: BaseActivity<PointActivityStandardDetailBindi
                                 if (it.fileName==refOrderDto.crmReportBean?.fileName){
                                     refOrderDto.crmReportBean = it
                                     refOrderDto.createTime =  it.finishTime?.run {
-                                        k1.S0(this.toLong(),k1.O("yyyy-MM-dd HH:mm:ss"))
+                                        TimeUtils.millis2String(this.toLong(),TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"))
                                     }
                                     vm.standardAdapter?.notifyItemChanged(index,"qd")
                                     // 已有同名报告，不再追加，继续下一项

@@ -81,7 +81,7 @@ class PointStandardUndoneActivity : BaseActivity<PointActivityStandardUndoneBind
         // Fills the @Autowired fields from the intent extras. initData reads those fields, so
         // injection must have happened before it runs.
         ARouter.getInstance().inject(this)
-        OrderViewHelper.instance.setupToolbarStyleNoKeyboard(mContext, viewModel = toolbarViewModel)
+        OrderViewHelper.instance.setupToolbarStyleNoKeyboard(mContext, toolbarViewModel = toolbarViewModel)
         toolbarViewModel.setTitleRes(R.string.point_standard_inspection_title)
     }
 

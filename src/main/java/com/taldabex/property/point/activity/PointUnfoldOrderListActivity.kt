@@ -57,7 +57,7 @@ class PointUnfoldOrderListActivity : BaseActivity<PointActivityUnfoldOrderListBi
         // Injection must run before setTitleText, otherwise title is still its empty default and
         // the toolbar shows no text.
         ARouter.getInstance().inject(this)
-        OrderViewHelper.instance.initToolbar(mContext, toolbarViewModel)
+        OrderViewHelper.instance.setupToolbarStyleNoKeyboard(mContext, toolbarViewModel)
         setTitleText(title)
     }
 

@@ -279,7 +279,7 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                             OrderRouter.openPointOrderDetail(item.orderList!![0].id,item.orderList!![0], canOperate,scanQrCode, forceInOffline)
                         }
                         "3", "4", "5" -> {
-                            OrderRouter.openOrderDetail(item.orderList!![0].id,item.orderList!![0], false)
+                            OrderRouter.openPointOrderDetail(item.orderList!![0].id,item.orderList!![0], false, scanQrCode)
                         }
                     }
                 }else {

@@ -9,7 +9,7 @@ import com.taldabex.commonlib.bean.WorkOrderReview
 import com.taldabex.commonlib.databinding.CommonItemStepInfoBinding
 import com.taldabex.commonlib.order.adapter.CommonOrderCustomFieldInfoAdapter
 import com.taldabex.property.point.R
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 /**
  *
@@ -32,7 +32,7 @@ class PointStepInfoAdapter(private val list: List<WorkOrderReview>) :
         binding?.apply {
             setStepInfo(data)
             tvCreatorName.text = String.format(
-                o1.a().getString(R.string.common_order_operation_name),
+                Utils.getApp().getString(R.string.common_order_operation_name),
                 data?.creatorName ?: ""
             )
             // Turns literal backslash-n pairs into real line breaks, so "a\\nb" shows as two
@@ -46,8 +46,8 @@ class PointStepInfoAdapter(private val list: List<WorkOrderReview>) :
                 setLayoutParams(
                     tvDot,
                     tvTopLine,
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_19dp),
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_16dp)
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_19dp),
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_16dp)
                 )
             } else {
                 tvTopLine.visibility = View.VISIBLE
@@ -55,8 +55,8 @@ class PointStepInfoAdapter(private val list: List<WorkOrderReview>) :
                 setLayoutParams(
                     tvDot,
                     tvTopLine,
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_7dp),
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_22dp)
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_7dp),
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_22dp)
                 )
             }
             // This null-or-empty check is what makes the non-null assertion below hold.
@@ -83,7 +83,7 @@ class PointStepInfoAdapter(private val list: List<WorkOrderReview>) :
         val viewLayoutParams1 = tvTopLine.layoutParams as RelativeLayout.LayoutParams
         // The connecting line is always 1dp wide, whatever is passed in.
         viewLayoutParams1.width =
-            o1.a().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
+            Utils.getApp().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
         viewLayoutParams1.height = height.toInt()
         tvTopLine.layoutParams = viewLayoutParams1
     }

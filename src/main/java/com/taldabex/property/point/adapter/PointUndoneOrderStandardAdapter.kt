@@ -18,7 +18,7 @@ import com.taldabex.commonlib.order.bean.CrmReportBean
 import com.taldabex.commonlib.order.bean.CrmReportLocationBean
 import com.taldabex.property.point.R
 import com.taldabex.property.point.databinding.PointItemStandardUndoBinding
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Binds each standard of one space order item. The order and the space feed the problem report
@@ -162,14 +162,14 @@ class PointUndoneOrderStandardAdapter(
             item.remarkRequired = it.openRemarks == "1" && it.remarksState == "1"
             item.photoRequired = it.openPic == "1" && it.picState == "1"
             if (item.remarkRequired) {
-                binding.tvRemarkTip.text = OrderViewHelper.buildRequiredLabel(h1.d(R.string.common_remark))
+                binding.tvRemarkTip.text = OrderViewHelper.buildRequiredLabel(StringUtils.getString(R.string.common_remark))
             } else {
-                binding.tvRemarkTip.text = h1.d(R.string.common_remark)
+                binding.tvRemarkTip.text = StringUtils.getString(R.string.common_remark)
             }
             if (item.photoRequired) {
-                binding.tvPhotoTip.text = OrderViewHelper.buildRequiredLabel(h1.d(R.string.common_photo))
+                binding.tvPhotoTip.text = OrderViewHelper.buildRequiredLabel(StringUtils.getString(R.string.common_photo))
             } else {
-                binding.tvPhotoTip.text = h1.d(R.string.common_photo)
+                binding.tvPhotoTip.text = StringUtils.getString(R.string.common_photo)
             }
             if (it.openPic == "1") {
                 binding.llPhotoLayout.visibility = View.VISIBLE

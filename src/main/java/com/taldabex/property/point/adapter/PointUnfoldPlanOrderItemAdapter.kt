@@ -14,7 +14,7 @@ import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.property.point.R
 import com.taldabex.property.point.databinding.PointItemUnfoldOrderBinding
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 /**
  *   巡检点计划（详细）
@@ -136,19 +136,19 @@ class PointUnfoldPlanOrderItemAdapter(
                     // unchanged.
                     when (item.state) {
                         "1" ->{
-                            binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_to_respond)
+                            binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_to_respond)
                         }
                         "2" ->{
-                            binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_to_complete)
+                            binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_to_complete)
                         }
                         "3" -> {
-                            binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_completed)
+                            binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_completed)
                         }
                         "4" -> {
-                            binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_artificial_closed)
+                            binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_artificial_closed)
                         }
                         "5" -> {
-                            binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_overdue_closed)
+                            binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_overdue_closed)
                         }
                     }
 
@@ -157,7 +157,7 @@ class PointUnfoldPlanOrderItemAdapter(
             // showType 1 always shows "to respond" and a single grab button, whatever the order
             // state.
             1 -> {
-                binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_to_respond)
+                binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_to_respond)
                 binding.rlBottomBtn.btnFirst.visibility = View.VISIBLE
                 binding.rlBottomBtn.btnSecond.visibility = View.GONE
                 binding.rlBottomBtn.btnThird.visibility = View.GONE

@@ -7,7 +7,7 @@ import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.bean.SpaceOrderItem
 import com.taldabex.property.point.R
 import com.taldabex.property.point.databinding.PointItemOrderInfoBinding
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 /**
  * Binds space-order rows. Tapping anywhere on a row passes that row's item to onItemClick.
@@ -45,18 +45,18 @@ class PointWorkOrderAdapter(
             when (spaceOrderItem.resultState) {
                 0 -> {
                     binding.tvState.text =
-                        o1.a().getString(R.string.common_standard_not_complete)
+                        Utils.getApp().getString(R.string.common_standard_not_complete)
                     binding.tvState.setTextColor(
-                        o1.a().getResources().getColor(R.color.qd_base_c4)
+                        Utils.getApp().getResources().getColor(R.color.qd_base_c4)
                     )
                     binding.ivState.setImageResource(R.drawable.common_icon_standard_not_complete)
                 }
 
                 1, 2 -> {
                     binding.tvState.text =
-                        o1.a().getString(R.string.common_standard_complete)
+                        Utils.getApp().getString(R.string.common_standard_complete)
                     binding.tvState.setTextColor(
-                        o1.a().getResources()
+                        Utils.getApp().getResources()
                             .getColor(R.color.qd_base_color_47BAC1)
                     )
                     binding.ivState.setImageResource(R.drawable.common_item_oder_left_icon_on)

@@ -28,7 +28,7 @@ interface PointApiService {
      */
     @POST("/qdp2-venus-app/v1/api/planOrderPage/getAppWorkOrderDetailByOrderId")
     @JvmSuppressWildcards
-    suspend fun getAppWorkOrderDetailByOrderId(@Body req: PointOrderDetail): Result<CommonOrderDetailData?>
+    suspend fun getAppWorkOrderDetailByOrderId(@Body req: PointOrderDetail): Result<CommonOrderDetailData>
 
     /**
      * spaceFinish and spaceOrderFinish are distinct endpoints with different request types.

@@ -9,9 +9,9 @@ import app.network.client.ServiceFactory
 internal object PointServiceCreator {
 
     val pointApiService: PointApiService by lazy {
-        ServiceFactory().createService(
+        ServiceFactory<PointApiService>().createService(
             PointApiService::class.java,
-            AppConfig2.getInstance().baseUrl
+            AppConfig2.getInstance().host.host
         )
     }
 

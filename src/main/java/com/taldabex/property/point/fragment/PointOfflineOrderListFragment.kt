@@ -10,8 +10,8 @@ import com.taldabex.property.point.BR
 import com.taldabex.property.point.R
 import com.taldabex.property.point.adapter.PointOrderListItemAdapter
 import com.taldabex.property.point.databinding.PointFragmentOfflineOrderListBinding
-import f.b0.a.b.d.a.f
-import f.b0.a.b.d.d.h
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 离线工单列表
@@ -46,7 +46,7 @@ class PointOfflineOrderListFragment :
             //按钮点击事件
             processBtnClick(btnText, orderId, position)
         }
-        pointOrderListItemAdapter.setForceInOffline(true)
+        pointOrderListItemAdapter.forceInOffline = true
         binding.refreshList.adapter = pointOrderListItemAdapter
         // Loads the first page as soon as the adapter is attached.
         refreshList()
@@ -66,18 +66,18 @@ class PointOfflineOrderListFragment :
         dismissTitleLayout()
         val layoutManager = CustomLinearLayoutManager(context)
         binding.refreshList.layoutManager = layoutManager
-        binding.refreshLayout.A(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         //刷新
-        binding.refreshLayout.M(object : h {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             //下拉刷新
-            override fun onRefresh(refreshLayout: f) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshList()
             }
 
             //上拉加载
-            override fun onLoadMore(refreshLayout: f) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the request, so the next page is fetched. A later
                 // pull-to-refresh goes back to 1.
                 pageNum++
@@ -96,12 +96,12 @@ class PointOfflineOrderListFragment :
             // adapter.
             OrderListFilter.filterOrderList("S001",it)
             vm.adapterList = it
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             pointOrderListItemAdapter.updateList(it)
         }
         vm.enableLoadMore.observe(mActivity){
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
         // Any sender posting to this key reloads page 1. The observer is tied to this fragment's
         // lifecycle.

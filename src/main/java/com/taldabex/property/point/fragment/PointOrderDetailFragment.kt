@@ -79,11 +79,11 @@ class PointOrderDetailFragment : BaseFragment<PointFragmentOrderDetailBinding, P
     }
 
     override fun initView() {
-        binding.topViewLayout.expandableTextView.setOnExpandStateChangeListener { view, isExpanded ->
+        binding.topViewLayout.expandLayoutView.setOnExpandStateChangeListener { view, isExpanded ->
             if (isExpanded) {
-                binding.topViewLayout.ivArrow.setImageResource(R.drawable.common_icon_up_arrow)
+                binding.topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_up_arrow)
             } else {
-                binding.topViewLayout.ivArrow.setImageResource(R.drawable.common_icon_down_arrow)
+                binding.topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_down_arrow)
             }
         }
 
@@ -118,7 +118,7 @@ class PointOrderDetailFragment : BaseFragment<PointFragmentOrderDetailBinding, P
             }, true)
 
         vm.memo.observe(this) {
-            binding.topViewLayout.expandableTextView.text = it
+            binding.topViewLayout.expandLayoutView.text = it
         }
 
         // Each detail change is rebroadcast on "key_point_order_data", which feeds

@@ -28,9 +28,9 @@ import app.order.action.OrderListFilter
 import app.order.upload.OfflineDataUtils
 import app.order.upload.UploadCallback
 import app.sync.OfflineOrderSync
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.t
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.CollectionUtils
 
 /**
  *订单列表
@@ -78,8 +78,8 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
         val linearLayoutManager = CustomLinearLayoutManager(context)
         binding.refreshList.layoutManager = linearLayoutManager
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more advances the page before the request; refreshList resets it to 1.
@@ -109,9 +109,9 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
     private fun processBtnClick(btnText: String?, orderId: String, position: Int) {
         if (btnText == ButtonType.BTN_GRAD.buttonText) {
             vm.grabOrder(orderId, position)
-        } else if (btnText == o1.a().getString(R.string.common_sync)) {
+        } else if (btnText == Utils.getApp().getString(R.string.common_sync)) {
             showSyncDialog()
-        } else if (btnText == o1.a().getString(R.string.common_upload) || btnText == o1.a().getString(R.string.common_upload_continue)) {
+        } else if (btnText == Utils.getApp().getString(R.string.common_upload) || btnText == Utils.getApp().getString(R.string.common_upload_continue)) {
             showUploadDialog()
         } else if (
             btnText == ButtonType.BTN_CLOSE_AUDIT_CANCEL.buttonText ||
@@ -128,12 +128,12 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
                 OrderListFilter.filterOrderList("S001", it)
             }
             vm.setAdapterList(it)
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             pointOrderListItemAdapter.updateList(it)
         }
         vm.enableLoadMore.observe(mActivity) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
 
         LiveBus.getInstance().getOrCreate(
@@ -236,7 +236,7 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
                     }
                 }
             }
-            if (!t.r(recordsBeanRemoveList)) {
+            if (!CollectionUtils.isEmpty(recordsBeanRemoveList)) {
                 // Tab 0 reports the removed count to the grab counter; every other tab reports to
                 // the pending counter.
                 if (tabType == 0) {
@@ -277,8 +277,8 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
      * 初始化syncManager，当点击同步按钮时需要
      */
     private fun initManager() {
-        val create = k1.O("yyyy-MM-dd")
-        val nowDateString = k1.N(create)
+        val create = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
+        val nowDateString = TimeUtils.getNowString(create)
         // The sync window runs from the start to the end of the day given by nowDateString.
         manager?.initParam(DateHelper.toStartOfDayMillis(nowDateString),
             DateHelper.toEndOfDayMillis(nowDateString), object :

@@ -15,10 +15,10 @@ import com.taldabex.property.point.activity.PointScanOrderActivity
 import com.taldabex.property.point.adapter.PointOrderListItemAdapter
 import com.taldabex.property.point.databinding.PointFragmentScanOrderListBinding
 import com.taldabex.property.point.viewmodel.PointScanOrderListViewModel
-import f.b0.a.b.d.a.RefreshLayout
-import f.b0.a.b.d.d.OnRefreshLoadMoreListener
-import f.f.a.c.a
-import f.f.a.c.t
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CollectionUtils
 import app.constants.ButtonType
 import app.order.action.OrderListFilter
 
@@ -108,10 +108,10 @@ class PointScanOrderListFragment :
         dismissTitleLayout()
         val layoutManager = CustomLinearLayoutManager(context)
         binding.refreshList.layoutManager = layoutManager
-        binding.refreshLayout.A(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
-        binding.refreshLayout.M(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshList(false)
             }
@@ -135,15 +135,15 @@ class PointScanOrderListFragment :
                 OrderListFilter.filterOrderList("S001", it)
             }
             vm.setAdapterList(it)
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             pointOrderListItemAdapter.updateList(it)
         }
 
 
         //是否可加载更多
         vm.enableLoadMore.observe(mActivity, Observer {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         })
 
 
@@ -175,7 +175,7 @@ class PointScanOrderListFragment :
             .observe(mActivity, Observer {
                 // Every fragment records the selected tab index here, but only the one whose
                 // tabType matches reloads.
-                if (a.P() is PointScanOrderActivity) {
+                if (ActivityUtils.getTopActivity() is PointScanOrderActivity) {
                     currentTabIndex = it
                     if (tabType == it) {
                         refreshList(true)
@@ -236,7 +236,7 @@ class PointScanOrderListFragment :
                 }
 
             }
-            if (!t.r(removeItemList)) {
+            if (!CollectionUtils.isEmpty(removeItemList)) {
                 //移除数量
                 if (tabType == 0) {
                     //抢单列表

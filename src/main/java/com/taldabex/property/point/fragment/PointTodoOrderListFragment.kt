@@ -11,7 +11,7 @@ import com.taldabex.commonlib.order.viewmodel.OrderTodoListViewModel
 import com.taldabex.property.point.R
 import com.taldabex.property.point.offline.PointSyncManager
 import com.taldabex.property.point.offline.PointUploadManager
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 import app.base.repo.BaseViewModel2
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
@@ -42,8 +42,8 @@ class PointTodoOrderListFragment : OrderTodoListFragment() {
     override fun getOfflineFragment(): Fragment = PointOfflineOrderListFragment()
 
     override fun getOnlineFragment(): Fragment {
-        val today = k1.O("yyyy-MM-dd").run {
-            k1.N(this)
+        val today = TimeUtils.getSafeDateFormat("yyyy-MM-dd").run {
+            TimeUtils.getNowString(this)
         }
         val orderFilterBean = OrderFilterStore.getOrderFilter(OrderModule.POINT);
         return PointOrderListFragment.newInstance(2, orderFilterBean, today)
@@ -127,8 +127,8 @@ class PointTodoOrderListFragment : OrderTodoListFragment() {
     }
 
     private fun initManager() {
-        val nowDate = k1.O("yyyy-MM-dd")
-        val today = k1.N(nowDate)
+        val nowDate = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
+        val today = TimeUtils.getNowString(nowDate)
         manager?.initParam(OrderViewHelper.toStartOfDayMillis(today), OrderViewHelper.toEndOfDayMillis(today),
                 object : OfflineOrderSync.ProgressListener {
                     override fun onProgress(orderSourceCode: String, progress: Int) {

@@ -11,7 +11,7 @@ import com.taldabex.commonlib.order.api.OrderApplyReq
 import com.taldabex.commonlib.order.bean.CrmOrderFilterBean
 import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.property.point.api.PointServiceCreator
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -46,20 +46,20 @@ class PointMainRepository : BaseViewModel2() {
 
         // Missing user or tenant IDs are sent as empty strings rather than omitted.
         val request = CommonOrderListReq(
-            operatorId = UserStore.instance.userId ?: "",
+            currentUserId = UserStore.instance.userId ?: "",
             // Type 0 is requested as list type "4"
-            listType = if (orderTypeConstant == 0) "4" else orderTypeConstant.toString(),
-            fitTimeBegin = fitTimeBegin,
-            fitTimeEnd = finishTimeEnd,
+            pageMode = if (orderTypeConstant == 0) "4" else orderTypeConstant.toString(),
+            planStartTime = fitTimeBegin,
+            planEndTime = finishTimeEnd,
             tenantId = UserStore.instance.tenantId ?: "",
             communityIds = filterBean?.communityIds,
-            orderStatusList = filterBean?.orderStatusList,
+            states = filterBean?.orderStatusList,
             departmentIds = filterBean?.departmentIds,
             intervalTypes = filterBean?.intervalTypes,
             handlerName = filterBean?.handlerName,
-            offset = pageNum,
+            pageNum = pageNum,
             pageSize = 10,
-            orderType = 3
+            businessCode = 3
         )
 
         return PointServiceCreator.pointApiService.getOrderList(request)
@@ -77,18 +77,18 @@ class PointMainRepository : BaseViewModel2() {
     ): Result<CommonOrderListBean> {
 
         // The day range below is derived from orderTime, not from a day the caller supplies.
-        val orderTime = k1.N(k1.O("yyyy-MM-dd"))
+        val orderTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
 
         val request = CommonOrderListReq(
-            operatorId = UserStore.instance.userId ?: "",
-            listType = ((orderTypeConstant + 1).toString()),
-            fitTimeBegin = DateHelper.toStartOfDayMillis(orderTime),
-            fitTimeEnd = DateHelper.toEndOfDayMillis(orderTime),
+            currentUserId = UserStore.instance.userId ?: "",
+            pageMode = ((orderTypeConstant + 1).toString()),
+            planStartTime = DateHelper.toStartOfDayMillis(orderTime),
+            planEndTime = DateHelper.toEndOfDayMillis(orderTime),
             tenantId = UserStore.instance.tenantId ?: "",
-            offset = pageNum,
+            pageNum = pageNum,
             pageSize = 10,
-            orderNo = orderNo,
-            orderType = 3
+            qrCode = orderNo,
+            businessCode = 3
         )
 
         return PointServiceCreator.pointApiService.getOrderList(request)

@@ -36,6 +36,8 @@ class PointUnfoldOrderListRepository : BaseViewModel2() {
                     result.invoke(value.errorMsgText)
                     ToastHelper.showText(value.errorMsgText)
                 }
+
+                else -> {}
             }
         }
     }

@@ -2,12 +2,12 @@ package com.taldabex.property.point.request
 
 import android.os.Parcelable
 import com.taldabex.commonlib.order.api.StandardFinishReq
-import l.a.b.c_2
+import kotlinx.android.parcel.Parcelize
 
 /**
  * The Parcelable members are generated from the class annotation.
  */
-@c_2
+@Parcelize
 data class PointStandardFinishReq(
     var orderId: String = "",
     var finishTime: Long? = null,

@@ -22,7 +22,7 @@ class PointMainViewModel : BaseViewModel<BaseViewModel2>() {
         selectedDate?.let {
             calendarSelectPopup.setSelectedDate(it)
         }
-        calendarSelectPopup.show()
+        calendarSelectPopup.togglePopup()
     }
 
 }

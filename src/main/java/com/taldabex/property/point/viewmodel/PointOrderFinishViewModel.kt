@@ -31,8 +31,8 @@ import com.taldabex.property.point.offline.PointUploadManager
 import com.taldabex.property.point.repository.PointWorkOrderDetailRepository
 import com.taldabex.property.point.request.PointOrderDetail
 import com.taldabex.property.point.request.PointReqOrderFinish
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.launch
 import app.result.Result
 
@@ -86,7 +86,7 @@ class PointOrderFinishViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
     var resultLayoutVisible: ObservableField<Boolean> =
         ObservableField<Boolean>(true)
 
-    var emptyBean = CommonEmptyBean(o1.a().getString(R.string.common_data_empty))
+    var emptyBean = CommonEmptyBean(Utils.getApp().getString(R.string.common_data_empty))
     var observableEmptyBean = ObservableField<CommonEmptyBean>()
 
     /**
@@ -101,14 +101,14 @@ class PointOrderFinishViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
                 // string. A plan time already in the past only shows the alert and asks the list
                 // to refresh; it never submits.
                 if (planDelayTime.toLong() < System.currentTimeMillis()){
-                    val msg = o1.a().getString(R.string.common_order_expired_and_auto_close_alert)
+                    val msg = Utils.getApp().getString(R.string.common_order_expired_and_auto_close_alert)
                     AlertDialogHelper.showAlert(it.context,null,msg){
                         LiveBus.getInstance()
                             .getOrCreate("key_point_order_list_refresh", Boolean::class.java).value =
                             true
                     }
                 }else{
-                    val msg = o1.a().getString(R.string.common_not_able_to_record_problem_alert)
+                    val msg = Utils.getApp().getString(R.string.common_not_able_to_record_problem_alert)
                     DialogHelper.showConfirmDialog(it.context ,"",msg, {
                         finishOrder()
                     })
@@ -213,10 +213,10 @@ class PointOrderFinishViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
             // planStartTime and planEndTime are millisecond strings; toLong() throws if they are
             // not numeric. The result reads "start至end(weekday)", and the weekday is taken from
             // the end time.
-            val startTime =k1.S0(this.planStartTime.toLong(), (k1.O("MM-dd HH:mm")))
-            val endTime =k1.S0(this.planEndTime.toLong(), (k1.O("MM-dd HH:mm")))
-            val weekDay  = k1.O0(this.planEndTime.toLong()).run {
-                k1.h(this)
+            val startTime =TimeUtils.millis2String(this.planStartTime.toLong(), (TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
+            val endTime =TimeUtils.millis2String(this.planEndTime.toLong(), (TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
+            val weekDay  = TimeUtils.millis2Date(this.planEndTime.toLong()).run {
+                TimeUtils.getChineseWeek(this)
             }
             planDateTime.set("${startTime}至${endTime}($weekDay)")
 
@@ -334,7 +334,7 @@ class PointOrderFinishViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
             OfflineOrderStore.getInstance().saveOrderInfoData("S001", Gson().toJson(this),this.code)
         }
 
-        ToastHelper.showText(o1.a().getString(R.string.common_offline_order_cached))
+        ToastHelper.showText(Utils.getApp().getString(R.string.common_offline_order_cached))
 
         LiveBus.getInstance()
             .getOrCreate("key_point_order_list_refresh", Boolean::class.java).value =
@@ -364,7 +364,7 @@ class PointOrderFinishViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
             )) {
                 is Result.Success -> {
                     showContent()
-                    ToastHelper.showText(o1.a().getString(R.string.common_submit_success))
+                    ToastHelper.showText(Utils.getApp().getString(R.string.common_submit_success))
 
                     //返回列表并刷新
                     LiveBus.getInstance()
@@ -389,7 +389,7 @@ class PointOrderFinishViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
                         LiveBus.getInstance()
                             .getOrCreate("key_point_order_list_refresh", Boolean::class.java).value =
                             true
-                        ToastHelper.showText(o1.a().getString(R.string.common_order_complete_success))
+                        ToastHelper.showText(Utils.getApp().getString(R.string.common_order_complete_success))
                         LiveBus.getInstance()
                             .getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java)
                             .value =

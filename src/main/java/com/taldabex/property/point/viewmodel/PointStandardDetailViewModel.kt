@@ -18,6 +18,6 @@ class PointStandardDetailViewModel: BaseViewModel<BaseViewModel2>() {
         standardAdapter = PointOrderStandardAdapter(list,offlineOrderBean,spaceOrderItem)
         // The flag is copied into the adapter only when it is created here, so set forceInOffline
         // before calling initAdapter. Later changes do not reach an existing adapter.
-        standardAdapter?.setForceInOffline(forceInOffline)
+        standardAdapter?.forceInOffline = forceInOffline
     }
 }

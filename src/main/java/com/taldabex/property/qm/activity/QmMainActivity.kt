@@ -24,7 +24,7 @@ import com.taldabex.property.qm.databinding.QmActivityMainBinding
 import com.taldabex.property.qm.fragment.QmOrderListFragment
 import com.taldabex.property.qm.fragment.QmTodoOrderListFragment
 import com.taldabex.property.qm.viewmodel.QmMainViewModel
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 import kotlin.jvm.JvmField
 
 @Route(path = "/qmStandardModule/orderlist")
@@ -81,7 +81,7 @@ class QmMainActivity : BaseActivity<QmActivityMainBinding, QmMainViewModel>() {
         OrderFilterStore.saveMenuId(menuId, OrderModule.QM)
         val tabNames = this.resources.getStringArray(R.array.common_order_tabs)
         val nowDateString =
-            k1.N(k1.O("yyyy-MM-dd"))
+            TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val filterBean = OrderFilterStore.getOrderFilter(OrderModule.QM)
         vm.setOrderFilterBean(filterBean)
         OrderViewHelper.updateFilterIcon(toolbarViewModel, filterBean)

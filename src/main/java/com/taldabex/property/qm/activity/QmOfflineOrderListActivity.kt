@@ -49,7 +49,7 @@ class QmOfflineOrderListActivity :
         uploadManager = ViewModelProvider(this)[QmUploadManager::class.java]
         // A tap uploads the order, unless OfflineDataUtils flags its serverCode. In that case the
         // user is asked to confirm deleting it instead.
-        qmOfflineOrderListAdapter = OfflineOrderListAdapter(vm.adapterList) { orderDetail ->
+        qmOfflineOrderListAdapter = OfflineOrderListAdapter(vm.adapterList.toMutableList()) { orderDetail ->
             if (OfflineDataUtils.shouldUploadErrorCode(orderDetail.serverCode)) {
                 DialogHelper.showConfirmDialogOnActivity(
                     this,
@@ -161,7 +161,7 @@ class QmOfflineOrderListActivity :
 
         }
         binding.recyclerViewList.adapter = qmOfflineOrderListAdapter
-        binding.emptyLayout.emptyImage.setImageResource(vm.getEmptyBean().emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.getEmptyBean().emptyIcon)
     }
 
     override fun listenObservable() {
@@ -176,7 +176,7 @@ class QmOfflineOrderListActivity :
         qmOfflineOrderListAdapter?.setOnItemClickListener(object :
             BaseDataBindingAdapter.OnItemClickListener<CommonOrderDetailData> {
             override fun onItemClick(item: CommonOrderDetailData, position: Int) {
-                OrderRouter.openOrderDetail(item.id, item, false)
+                OrderRouter.openQmStandardDetail(item.id, item, false)
             }
 
         })

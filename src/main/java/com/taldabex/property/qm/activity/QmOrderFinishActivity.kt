@@ -123,15 +123,15 @@ class QmOrderFinishActivity : BaseActivity<QmActivityOderFinishBinding, QmOderFi
 
         binding.btNext.isEnabled = vm.btnEnable.value ?: false && editable
         //订单状态展开收起回调
-        binding.topViewLayout.tvExpandable.setOnExpandStateChangeListener { _, isExpand ->
+        binding.topViewLayout.expandLayoutView.setOnExpandStateChangeListener { _, isExpand ->
             if (isExpand) {
-                binding.topViewLayout.ivArrow.setImageResource(R.drawable.common_icon_up_arrow)
+                binding.topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_up_arrow)
             } else {
-                binding.topViewLayout.ivArrow.setImageResource(R.drawable.common_icon_down_arrow)
+                binding.topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_down_arrow)
             }
         }
         //空页面统一设置icon图标
-        binding.emptyLayout.ivEmpty.setImageResource(vm.emptyBean.emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.emptyBean.emptyIcon)
     }
 
     override fun listenObservable() {
@@ -145,7 +145,7 @@ class QmOrderFinishActivity : BaseActivity<QmActivityOderFinishBinding, QmOderFi
             binding.btNext.isEnabled = isEnable && editable
         }
         vm.memo.observe(this) { memo ->
-            binding.topViewLayout.tvExpandable.text = memo
+            binding.topViewLayout.expandLayoutView.text = memo
         }
         vm.showReportDialog.observe(this) { show ->
             if (show) {

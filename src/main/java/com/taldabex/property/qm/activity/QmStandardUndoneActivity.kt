@@ -23,7 +23,7 @@ import com.taldabex.property.qm.BR
 import com.taldabex.property.qm.R
 import com.taldabex.property.qm.databinding.QmActivityStandardUndoneBinding
 import com.taldabex.property.qm.viewmodel.QmStandardUndoneViewModel
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * 标准任务 未完成
@@ -158,7 +158,7 @@ class QmStandardUndoneActivity :
 
                 // 尚未创建问题单时提示并跳转创建
                 if (vm.crmReportBean == null) {
-                    ToastHelper.showWarningText(h1.d(R.string.common_unqualified_to_create_problem_order))
+                    ToastHelper.showWarningText(StringUtils.getString(R.string.common_unqualified_to_create_problem_order))
                     val standard = vm.standard
                     vm.crmReportBean = CrmReportBean(
                         "S002",
@@ -207,15 +207,15 @@ class QmStandardUndoneActivity :
 
             // 设置必填标识
             if (standard.remarkRequired) {
-                binding.tvRemarkTip.text = OrderViewHelper.buildRequiredLabel(h1.d(R.string.common_remark))
+                binding.tvRemarkTip.text = OrderViewHelper.buildRequiredLabel(StringUtils.getString(R.string.common_remark))
             } else {
-                binding.tvRemarkTip.text = h1.d(R.string.common_remark)
+                binding.tvRemarkTip.text = StringUtils.getString(R.string.common_remark)
             }
 
             if (standard.photoRequired) {
-                binding.tvPhotoTip.text = OrderViewHelper.buildRequiredLabel(h1.d(R.string.common_photo))
+                binding.tvPhotoTip.text = OrderViewHelper.buildRequiredLabel(StringUtils.getString(R.string.common_photo))
             } else {
-                binding.tvPhotoTip.text = h1.d(R.string.common_photo)
+                binding.tvPhotoTip.text = StringUtils.getString(R.string.common_photo)
             }
 
             // 设置照片布局显示状态

@@ -24,10 +24,10 @@ import com.taldabex.commonlib.databinding.CommonViewLayoutEmptyDataBinding
 import com.taldabex.property.qm.R
 import com.taldabex.property.qm.activity.QmOfflineOrderListActivity
 import com.taldabex.property.qm.databinding.QmItemOrderListBinding
-import f.f.a.c.a
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.u
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 import java.math.BigDecimal
 
 class QmOrderListItemAdapter(
@@ -75,14 +75,14 @@ class QmOrderListItemAdapter(
                 item.let {
                     // An empty status name greys the row and sets no click listeners.
                     if (it.syncStatusName.isEmpty()) {
-                        bind.tvTipName.setTextColor(u.a(R.color.qd_base_c4))
-                        bind.tvSyncTime.setTextColor(u.a(R.color.qd_base_c4))
-                        bind.rlSyncItem.setBackgroundColor(u.a(R.color.transparent))
+                        bind.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                        bind.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                        bind.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
                     } else {
-                        bind.tvTipName.setTextColor(u.a(R.color.qd_base_c3))
-                        bind.tvSyncTime.setTextColor(u.a(R.color.qd_base_c3))
+                        bind.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                        bind.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
                         bind.rlSyncItem.setBackgroundColor(
-                            u.a(
+                            ColorUtils.getColor(
                                 R.color.white
                             )
                         )
@@ -91,11 +91,11 @@ class QmOrderListItemAdapter(
                         bind.rlSyncItem.setOnClickListener {
                             // The tap only navigates when the status name matches one of the two
                             // upload strings. Any other non-empty status ignores it.
-                            if (item.syncStatusName == o1.a().getString(R.string.common_upload) || item.syncStatusName == o1.a().getString(
+                            if (item.syncStatusName == Utils.getApp().getString(R.string.common_upload) || item.syncStatusName == Utils.getApp().getString(
                                     R.string.common_upload_continue
                                 )
                             ) {
-                                a.I0(
+                                ActivityUtils.startActivity(
                                     QmOfflineOrderListActivity::class.java
                                 )
                             }
@@ -131,22 +131,22 @@ class QmOrderListItemAdapter(
                 //时间显示
                 val time = StringBuilder()
                     .append(
-                        k1.S0(
+                        TimeUtils.millis2String(
                             item.planStartTime.toLong(),
-                            k1.O("MM-dd HH:mm")
+                            TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                         )
                     )
                     .append("至")
                     .append(
-                        k1.S0(
+                        TimeUtils.millis2String(
                             item.planEndTime.toLong(),
-                            k1.O("MM-dd HH:mm")
+                            TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                         )
                     )
                     .append("(")
                     .append(
-                        k1.h(
-                            k1.O0(
+                        TimeUtils.getChineseWeek(
+                            TimeUtils.millis2Date(
                                 item.planEndTime.toLong()
                             )
                         )
@@ -213,9 +213,9 @@ class QmOrderListItemAdapter(
                 if (startTime <= 3600 * 1000) {
                     bind.tvOrderTitle.setDrawCountdownTag(true)
                     bind.tvOrderTitle.setDrawOverTimeTag(false)
-                    bind.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_c5))
+                    bind.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
                     bind.tvOrderTitle.setOrderTimeTag(
-                        o1.a().getString(R.string.common_from_the_start)
+                        Utils.getApp().getString(R.string.common_from_the_start)
                     )
                     // When the countdown finishes, the row is rebound so that setCountDownTime
                     // picks the next tag. For example, once the start countdown reaches zero the
@@ -228,17 +228,17 @@ class QmOrderListItemAdapter(
             } else if (endTime <= 0) {
                 bind.tvOrderTitle.setDrawCountdownTag(true)
                 bind.tvOrderTitle.setDrawOverTimeTag(true)
-                bind.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
-                bind.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.common_overtime))
+                bind.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                bind.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_overtime))
             } else {
                 // Between the start and the end, the end countdown only appears in the final hour,
                 // in the same colour as the overtime tag.
                 if (endTime <= 3600 * 1000) {
                     bind.tvOrderTitle.setDrawCountdownTag(true)
                     bind.tvOrderTitle.setDrawOverTimeTag(false)
-                    bind.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
+                    bind.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
                     bind.tvOrderTitle.setOrderTimeTag(
-                        o1.a().getString(R.string.common_from_the_end)
+                        Utils.getApp().getString(R.string.common_from_the_end)
                     )
                     bind.tvOrderTitle.startCountDown(endTime) { notifyItemChanged(adapterPosition) }
                 } else {
@@ -270,7 +270,7 @@ class QmOrderListItemAdapter(
                     bind.llBottomOrder.visibility = View.GONE
                     bind.rlBottomAllOrder.visibility = View.VISIBLE
                     bind.tvOrderCount.text = String.format(
-                        o1.a().getString(R.string.common_order_all_count),
+                        Utils.getApp().getString(R.string.common_order_all_count),
                         orderBeans.size
                     )
                 }
@@ -348,7 +348,7 @@ class QmOrderListItemAdapter(
                                 // opened. A toast is shown and the row position is posted on the
                                 // overdue-close bus key.
                                 if (record.planDelayTime.toLong() < System.currentTimeMillis()) {
-                                    ToastHelper.showText(o1.a().getString(R.string.common_toast_order_expired_and_auto_close))
+                                    ToastHelper.showText(Utils.getApp().getString(R.string.common_toast_order_expired_and_auto_close))
                                     LiveBus.getInstance()
                                         .getOrCreate("key_live_bus_order_overdue_close", Int::class.java).value =
                                         holder.adapterPosition
@@ -359,7 +359,7 @@ class QmOrderListItemAdapter(
                             "3", "4", "5" -> {
                                 // Finished states open the generic detail with false, regardless
                                 // of forceInOffline.
-                                OrderRouter.openOrderDetail(item[0].id, item[0], false)
+                                OrderRouter.openQmStandardDetail(item[0].id, item[0], false)
                             }
                         }
                     }

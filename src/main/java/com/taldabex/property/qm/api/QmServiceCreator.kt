@@ -7,10 +7,14 @@ object QmServiceCreator {
     /**
      * Built on first access, so the API base URL is read once at that point and then kept.
      */
+    @get:JvmName("qmApiService")
     val qmApiService: QmApiService by lazy {
-        ServiceFactory().createService(
-            QmApiService::class.java,AppConfig2.instance2.host.apiBaseUrl
+        ServiceFactory<QmApiService>().createService(
+            QmApiService::class.java,AppConfig2.instance2.host.host
         )
     }
+
+    // The repositories ask for the service as getQmApiService().
+    fun getQmApiService(): QmApiService = qmApiService
 
 }

@@ -57,8 +57,8 @@ class QmOfflineOrderListFragment :
         binding.refreshList.layoutManager = layoutManager
 
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number goes up before the request. A refresh resets it to 1.
@@ -79,14 +79,14 @@ class QmOfflineOrderListFragment :
             OrderListFilter.filterOrderList("S002", it)
             vm.adapterList = it
 
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             qmOrderListItemAdapter.updateList(it)
         }
 
         //监听是否展示加载更多
         vm.enableLoadMore.observe(mActivity) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
 
         // Any string posted on this key reloads the list from page 1.

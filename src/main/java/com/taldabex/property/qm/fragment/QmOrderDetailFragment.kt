@@ -55,15 +55,15 @@ class QmOrderDetailFragment : BaseFragment<QmFragmentOderDetailBinding, QmOderDe
     }
 
     override fun initView() {
-        binding.topViewLayout.memoText.setOnExpandStateChangeListener { textView, isExpanded ->
+        binding.topViewLayout.expandLayoutView.setOnExpandStateChangeListener { textView, isExpanded ->
             if (isExpanded) {
-                binding.topViewLayout.arrowIcon.setImageResource(R.drawable.common_icon_up_arrow)
+                binding.topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_up_arrow)
             } else {
-                binding.topViewLayout.arrowIcon.setImageResource(R.drawable.common_icon_down_arrow)
+                binding.topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_down_arrow)
             }
         }
 
-        binding.emptyLayout.emptyIcon.setImageResource(vm.emptyBean.emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.emptyBean.emptyIcon)
 
 
     }
@@ -98,7 +98,7 @@ class QmOrderDetailFragment : BaseFragment<QmFragmentOderDetailBinding, QmOderDe
         },true)
 
         vm.memo.observe(this) { memo ->
-            binding.topViewLayout.memoText.text = memo
+            binding.topViewLayout.expandLayoutView.text = memo
         }
 
         // Each new detail is re-published under KEY_QM_ORDER_DATA for other listeners, then the

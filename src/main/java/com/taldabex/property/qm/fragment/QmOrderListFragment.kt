@@ -19,11 +19,11 @@ import com.taldabex.property.qm.databinding.QmFragmentOrderListBinding
 import com.taldabex.property.qm.offline.QmSyncManager
 import com.taldabex.property.qm.offline.QmUploadManager
 import com.taldabex.property.qm.viewmodel.QmOrderListViewModel
-import f.b0.a.b.d.a.f_2
-import f.b0.a.b.d.d.h_2
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.t
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.CollectionUtils
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.constants.ButtonType
@@ -80,7 +80,7 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
     }
 
     private fun initManager() {
-        val nowDateString = k1.N(k1.O("yyyy-MM-dd"))
+        val nowDateString = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         manager?.initParam(OrderViewHelper.toStartOfDayMillis(nowDateString), OrderViewHelper.toEndOfDayMillis(nowDateString),
             object : OfflineOrderSync.ProgressListener {
                 override fun onProgress(orderSourceCode: String, progress: Int) {
@@ -125,17 +125,17 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
     override fun initView() {
         dismissTitleLayout()
         binding.refreshList.layoutManager = CustomLinearLayoutManager(context)
-        binding.refreshLayout.A(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
-        binding.refreshLayout.M(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is bumped before the request. refreshList sets it back to 1.
                 pageNum++
                 vm.getOrderList(tabType, pageNum, orderFilterBean, orderTime, true)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshList(false)
             }
         })
@@ -159,13 +159,13 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
                 OrderListFilter.filterOrderList("S002", it)
             }
             vm.setAdapterList(it)
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             qmOrderListItemAdapter.updateList(it)
         })
 
         vm.enableLoadMore.observe(mActivity, androidx.lifecycle.Observer {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         })
 
 
@@ -252,7 +252,7 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
 
             // Counts only whole records removed. Orders trimmed from a record that still has
             // others are not counted.
-            if (!t.r(removeRecordData)) { //待抢单、待提交tab页操作订单之后，通知底部tab页更新
+            if (!CollectionUtils.isEmpty(removeRecordData)) { //待抢单、待提交tab页操作订单之后，通知底部tab页更新
                 if (tabType == 2) {
                     LiveBus.getInstance().getOrCreate("key_live_bus_order_list_grab_remove_count", Int::class.java).setValue(removeRecordData.size)
                 } else if (tabType == 3) {
@@ -272,9 +272,9 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
         // Dispatch goes by the button's shown text. Text that matches no branch does nothing.
         if (btnText == ButtonType.BTN_GRAD.buttonText) {
             vm.grabOrder(orderId, position)
-        } else if (btnText == o1.a().getString(R.string.common_sync)) {
+        } else if (btnText == Utils.getApp().getString(R.string.common_sync)) {
             showSyncDialog()
-        } else if (btnText == o1.a().getString(R.string.common_upload) || btnText == o1.a().getString(R.string.common_upload_continue)) {
+        } else if (btnText == Utils.getApp().getString(R.string.common_upload) || btnText == Utils.getApp().getString(R.string.common_upload_continue)) {
             showUploadDialog()
         } else if (btnText == ButtonType.BTN_CLOSE_AUDIT_CANCEL.buttonText || btnText == ButtonType.BTN_DELAY_AUDIT_CANCEL.buttonText) {
             vm.cancelApply(orderId)

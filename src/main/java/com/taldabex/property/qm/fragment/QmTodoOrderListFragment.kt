@@ -13,7 +13,7 @@ import com.taldabex.property.qm.R
 import com.taldabex.property.qm.offline.QmSyncManager
 import com.taldabex.property.qm.offline.QmUploadManager
 
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 import app.base.repo.BaseViewModel2
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
@@ -40,8 +40,8 @@ class QmTodoOrderListFragment : OrderTodoListFragment() {
     }
 
     private fun initManager() {
-        val date = k1.O("yyyy-MM-dd")
-        val dateTime = k1.N(date)
+        val date = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
+        val dateTime = TimeUtils.getNowString(date)
         // Without an activity in initTodoView, manager stays null and the whole sync does nothing.
         val manager: QmSyncManager = manager ?: return
         // Both bounds come from the same dateTime, so the window covers that single day.
@@ -164,8 +164,8 @@ class QmTodoOrderListFragment : OrderTodoListFragment() {
     }
 
     override fun getOnlineFragment(): Fragment {
-        val date = k1.O("yyyy-MM-dd")
-        val dateTime = k1.N(date)
+        val date = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
+        val dateTime = TimeUtils.getNowString(date)
         val orderFilter = OrderFilterStore.getInstance().getOrderFilter(OrderModule.QM)
 
         return QmOrderListFragment.newInstance(2, orderFilter, dateTime)

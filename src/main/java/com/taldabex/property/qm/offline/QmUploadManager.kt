@@ -305,7 +305,7 @@ class QmUploadManager : ViewModel() {
      */
     private fun submitStandard(standard: Standard, callback: UploadCallback?) {
         val request = StandardFinishReq(module = commonOrderDetailData.module).apply {
-            offline = true
+            isOffline = true
             // orderId must be non-null here, or this line throws.
             orderId = standard.orderId!!
             orderItemId = standard.id

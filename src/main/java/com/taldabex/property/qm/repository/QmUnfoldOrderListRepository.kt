@@ -35,9 +35,9 @@ class QmUnfoldOrderListRepository : BaseViewModel2() {
         scope.launch(Dispatchers.IO) {
             val response = QmServiceCreator.getQmApiService().grabOrder(GrabOrderReq(id, ids))
             if (response is Result.Success) {
-                result(response.value)
-                if (!TextUtils.isEmpty(response.value.msg)) {
-                    ToastHelper.showText(response.value.msg)
+                result(response.dataValue)
+                if (!TextUtils.isEmpty(response.dataValue.msg)) {
+                    ToastHelper.showText(response.dataValue.msg)
                 } else {
                     ToastHelper.showText("抢单成功")
                 }

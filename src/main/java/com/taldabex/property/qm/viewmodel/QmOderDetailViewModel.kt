@@ -13,8 +13,8 @@ import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.property.qm.R
 import com.taldabex.property.qm.repository.QmWorkOrderDetailRepository
 import com.taldabex.property.qm.request.QmOrderDetail
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import app.result.Result
 import app.common.helper.ToastHelper
 import app.store.UserStore
@@ -34,7 +34,7 @@ class QmOderDetailViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
     var resultLayoutVisible = ObservableField(true)
 
     var emptyBean =
-        CommonEmptyBean(o1.a().getString(R.string.common_data_empty))
+        CommonEmptyBean(Utils.getApp().getString(R.string.common_data_empty))
 
     //暂无数据空布局 viewmodel
     var observableEmptyBean = ObservableField<CommonEmptyBean>()
@@ -53,14 +53,14 @@ class QmOderDetailViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
             emptyBean.setEmptyLayoutVisible(false)
             commonOrderDetailData.value = standardDetailData
             memo.value = standardDetailData.memo
-            val orderTaskStartTime = k1.S0(
+            val orderTaskStartTime = TimeUtils.millis2String(
                 standardDetailData.planStartTime.toLong(),
-                k1.O("MM-dd HH:mm")
+                TimeUtils.getSafeDateFormat("MM-dd HH:mm")
             )
             val orderTaskEndTime =
-                k1.S0(standardDetailData.planEndTime.toLong(), k1.O("MM-dd HH:mm"))
+                TimeUtils.millis2String(standardDetailData.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
             val joinDate =
-                k1.h(k1.O0(standardDetailData.planEndTime.toLong()))
+                TimeUtils.getChineseWeek(TimeUtils.millis2Date(standardDetailData.planEndTime.toLong()))
             topViewBean.set(
                 CommonOrderTopViewBean(
                     standardDetailData.code,
@@ -145,7 +145,7 @@ class QmOderDetailViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
                     showContent()
                     // A null or empty server message falls back to the default success text.
                     if (TextUtils.isEmpty(result.data.msg)) {
-                        ToastHelper.showText(o1.a().getString(R.string.common_order_grab_success))
+                        ToastHelper.showText(Utils.getApp().getString(R.string.common_order_grab_success))
                     } else {
                         ToastHelper.showText(result.data.msg)
 

@@ -186,7 +186,7 @@ class QmStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
         val standardFinish = StandardFinishReq(module = module)
         // If standard is null the whole block is skipped, and nothing is submitted or shown.
         standard?.apply {
-            standardFinish.offline = false
+            standardFinish.isOffline = false
             standardFinish.orderId = orderId!!
             standardFinish.orderItemId = id
             standardFinish.orderItemStandardId = standardId

@@ -67,9 +67,9 @@ class TmMainActivity : BaseActivity<TmActivityMainBinding, TmMainViewModel>() {
             // 7: task tab list result
             if (message!!.what == 7) {
                 val data = message.data
-                if (data is Result.Success) {
-                    val res = data as Result<ArrayList<TmTaskTabBean>>
-                    val value = res.success()
+                if (data is Result.Success<*>) {
+                    val res = data as Result.Success<ArrayList<TmTaskTabBean>>
+                    val value = res.dataValue
                     if (value is MutableList<*>) {
                         try {
                             /// 避免返回错误数据直接崩溃
@@ -80,7 +80,7 @@ class TmMainActivity : BaseActivity<TmActivityMainBinding, TmMainViewModel>() {
                 } else if (data is Result.Failure) {
                 }
                 if (data is Result.Failure) {
-                    ToastHelper.showText(data.errorMsg())
+                    ToastHelper.showText(data.getErrorMsg())
                 }
             }
         }

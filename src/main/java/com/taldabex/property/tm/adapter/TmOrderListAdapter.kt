@@ -12,7 +12,7 @@ import com.taldabex.property.tm.bean.TmOrderInfoBean
 import com.taldabex.property.tm.databinding.TmItemOrderListBinding
 import com.taldabex.qdui.roundwidget.QDRoundButton
 
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 
 class TmOrderListAdapter(mList: ArrayList<TmOrderInfoBean>) :
     BaseAdapter<TmOrderInfoBean, TmItemOrderListBinding>(mList, R.layout.tm_item_order_list) {
@@ -44,10 +44,10 @@ class TmOrderListAdapter(mList: ArrayList<TmOrderInfoBean>) :
             // Shows both times as "MM/dd HH:mm" joined by "-". The bracketed part depends only on
             // the end time.
             it.tmPlannedDuration.text = "${
-                k1.S0(planStartTime, k1.O("MM/dd HH:mm"))
+                TimeUtils.millis2String(planStartTime, TimeUtils.getSafeDateFormat("MM/dd HH:mm"))
             }-${
-                k1.S0(planEndTime, k1.O("MM/dd HH:mm"))
-            }(${k1.h(k1.O0(planEndTime))})"
+                TimeUtils.millis2String(planEndTime, TimeUtils.getSafeDateFormat("MM/dd HH:mm"))
+            }(${TimeUtils.getChineseWeek(TimeUtils.millis2Date(planEndTime))})"
         }
     }
 

@@ -11,7 +11,7 @@ object TmServiceCreator {
      */
     val apiService: TmApiService by lazy {
         ServiceFactory<TmApiService>().createService(
-            TmApiService::class.java, AppConfig2.getInstance().host
+            TmApiService::class.java, AppConfig2.getInstance().host.host
         )
     }
 

@@ -103,8 +103,8 @@ class TmOrderListFragment : BaseFragment<TmFragmentOrderListBinding, TmOrderList
                                 vm.adapter.setList(null)
                                 vm.adapter.setEmptyView(
                                     EmptyViewHelper.createEmptyView(
-                                        layoutId = R.layout.layout_empty2,
-                                        emptyText = getString(R.string.empty_tips_null)
+                                        layout = R.layout.layout_empty2,
+                                        content = getString(R.string.empty_tips_null)
                                     )
                                 )
                             } else {
@@ -122,8 +122,8 @@ class TmOrderListFragment : BaseFragment<TmFragmentOrderListBinding, TmOrderList
                             vm.adapter.setList(null)
                             vm.adapter.setEmptyView(
                                 EmptyViewHelper.createEmptyView(
-                                    layoutId = R.layout.layout_empty2,
-                                    emptyText = getString(R.string.empty_tips_null)
+                                    layout = R.layout.layout_empty2,
+                                    content = getString(R.string.empty_tips_null)
                                 )
                             )
                         }

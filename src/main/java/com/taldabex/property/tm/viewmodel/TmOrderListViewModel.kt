@@ -18,8 +18,8 @@ class TmOrderListViewModel : BaseViewModel<TmMainRepository>() {
     /**
      * Pass false to fetch without first switching to the loading state.
      */
-    fun getData(showLoading: Boolean) {
-        if (showLoading) showLoading()
+    fun getData(isShowLoading: Boolean) {
+        if (isShowLoading) showLoading()
         // Page size is fixed at 20 and pageNum is never advanced here; the single module is
         // wrapped in a one-element list.
         val req = TmOrderReq(communityIds, arrayListOf(module), pageNum, pageSize, states)

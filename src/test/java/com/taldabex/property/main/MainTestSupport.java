@@ -1,0 +1,118 @@
+package com.taldabex.property.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.taldabex.commonlib.bean.LoginData;
+import com.taldabex.property.login.impl.LoginImpl;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.result.Result;
+import app.store.UserStore;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the main-module tests share: a logged-in session, opening a route, waiting for the server's answers. */
+final class MainTestSupport {
+    private MainTestSupport() {
+    }
+
+    /** Runs the main thread until the condition holds. */
+    static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Runs the main thread for a while, for answers that change nothing one could wait for. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 600;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The app's own log-in call against the server stand-in, and the record the log-in screen keeps. */
+    static LoginData loggedInAs(String phone, String password) {
+        Result<LoginData> r;
+        try {
+            r = BuildersKt.<Result<LoginData>>runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> new LoginImpl(scope).loginEngine("+86", phone, password, cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue("log-in of " + phone + " refused: " + r, r instanceof Result.Success);
+        LoginData data = ((Result.Success<LoginData>) r).getData();
+        UserStore.INSTANCE.saveLoginData(data);
+        UserStore.INSTANCE.setCountryCode("+86");
+        UserStore.INSTANCE.setPhone(phone);
+        return data;
+    }
+
+    /** Navigates to the route as the app does and builds the activity it starts. */
+    static <A extends Activity> ActivityController<A> open(String path, Class<A> type) {
+        ARouter.getInstance().build(path).navigation();
+        return startedFrom(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** Builds (create, start, resume) the activity the app started last, checked to be of the given class. */
+    static <A extends Activity> ActivityController<A> startedFrom(android.content.Context from, Class<A> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started, expected " + type.getSimpleName(), next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    /** The views of the given class under root, in layout order. */
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, out);
+        return out;
+    }
+
+    /** The texts shown under root. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView t : views(root, TextView.class)) if (t.getText() != null && t.length() > 0) out.add(t.getText().toString());
+        return out;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), type, out);
+        }
+    }
+}
