@@ -343,7 +343,7 @@ public final class CrmEndpoints {
         r.put("informAreaType", o.informAreaType);
         r.put("informCommunityId", o.communityId);
         r.put("informCommunityName", PLACES.get(o.communityId).name);
-        r.put("informTime", String.valueOf(o.informTime));
+        r.put("informTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(o.informTime)));
         r.put("informType", String.valueOf(o.informType));
         r.put("informPhone", o.informPhone);
         r.put("informUserName", s(o.informUserName));

@@ -166,6 +166,50 @@ final class CrmTestSupport {
         return next;
     }
 
+    /** Whether some text view under root shows this text (list rows pad some texts with spaces). */
+    static boolean showsText(View root, String text) {
+        for (TextView t : views(root, TextView.class)) if (t.isShown() && t.getText().toString().trim().equals(text)) return true;
+        return false;
+    }
+
+    /** The list row (the direct child of its RecyclerView) that shows this text. */
+    static View row(View root, String text) {
+        for (TextView t : views(root, TextView.class)) {
+            if (!t.getText().toString().trim().equals(text)) continue;
+            View v = t;
+            while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+            if (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView) return v;
+        }
+        throw new AssertionError("no list row shows \"" + text + "\"");
+    }
+
+    /** Clicks the shown view of the row with this text (a row's buttons show their labels). */
+    static void click(View root, String text) {
+        for (TextView t : views(root, TextView.class)) {
+            if (t.isShown() && t.getText().toString().trim().equals(text)) {
+                // a tap on a label lands on the nearest view that takes clicks (the row it labels)
+                View v = t;
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing shown reads \"" + text + "\"");
+    }
+
+    /** The texts shown under root, for failure messages. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView t : views(root, TextView.class)) if (t.isShown() && t.getText().length() > 0) out.add(t.getText().toString().trim());
+        return out;
+    }
+
+    /** Types text into the edit field of the form row whose title is the given one. */
+    static void type(View root, String rowTitle, String text) {
+        android.widget.EditText field = views(row(root, rowTitle), android.widget.EditText.class).get(0);
+        field.setText(text);
+    }
+
     /** Whether some text view under root shows exactly this text. */
     static boolean shows(View root, String text) {
         for (TextView t : views(root, TextView.class)) if (text.contentEquals(t.getText())) return true;

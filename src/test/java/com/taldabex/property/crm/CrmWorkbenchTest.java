@@ -1,7 +1,13 @@
 package com.taldabex.property.crm;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.taldabex.property.crm.activity.CrmMainActivity;
+import com.taldabex.property.crm.activity.CrmOrderDetailActivity;
+import com.taldabex.property.crm.fragment.CrmOrderListFragment;
 import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Before;
@@ -10,11 +16,15 @@ import org.junit.Test;
 import app.store.UserStore;
 import stubserver.CrmEndpoints;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** R1: the CRM workbench as the menu opens it: its tabs, the orders to handle and the counts. */
+/** R1: the CRM workbench as the menu opens it: its tabs, the orders of each, the counts, grabbing and the detail. */
 public class CrmWorkbenchTest extends AppTestBase {
+
+    /** Workbench tabs, as crm_order_tabs orders them. */
+    static final int ALL = 0, TO_GRAB = 1, TO_HANDLE = 2, HANDLED = 3;
 
     @Before
     public void signedIn() {
@@ -24,20 +34,76 @@ public class CrmWorkbenchTest extends AppTestBase {
         CrmTestSupport.signedInAs(server, CrmTestSupport.LIN);
     }
 
-    static java.util.List<String> texts(android.view.View root) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        for (android.widget.TextView t : CrmTestSupport.views(root, android.widget.TextView.class)) out.add(String.valueOf(t.getText()));
-        return out;
+    /** The workbench as the menu item opens it (target 1: its route with the menu id). */
+    static CrmMainActivity openWorkbench() {
+        return CrmTestSupport.openRoute(
+                ARouter.getInstance().build("/cmModule/report/orderlist").withString("menuId", "m-crm"), CrmMainActivity.class);
+    }
+
+    /** The list page of one workbench tab. */
+    static View tab(CrmMainActivity screen, int tabType) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CrmOrderListFragment && f.getArguments() != null && f.getArguments().getInt("tabType") == tabType && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no list page for tab " + tabType);
+    }
+
+    static boolean lists(CrmMainActivity screen, int tabType, String code) {
+        try {
+            return CrmTestSupport.showsText(tab(screen, tabType), code);
+        } catch (AssertionError notYet) {
+            return false;
+        }
     }
 
     @Test
-    public void theWorkbenchListsTheOrdersToHandle() {
-        CrmMainActivity screen = CrmTestSupport.openRoute(
-                ARouter.getInstance().build("/cmModule/report/orderlist").withString("menuId", "m-crm"), CrmMainActivity.class);
-        CrmTestSupport.settle();
-        System.out.println("TEXTS: " + texts(screen.getWindow().getDecorView()));
-        CrmTestSupport.await("the orders to handle", () -> CrmTestSupport.shows(screen.getWindow().getDecorView(), "Corridor light is out"));
-        assertTrue(CrmTestSupport.shows(screen.getWindow().getDecorView(), "Bathroom pipe drips"));
-        assertFalse(CrmTestSupport.shows(screen.getWindow().getDecorView(), "Other tenant's order"));
+    public void theWorkbenchOpensOnTheOrdersToHandleWithTheirCounts() {
+        CrmMainActivity screen = openWorkbench();
+        CrmTestSupport.await("the orders to handle", () -> lists(screen, TO_HANDLE, "CRM-0002"));
+        View toHandle = tab(screen, TO_HANDLE);
+        assertTrue(CrmTestSupport.showsText(toHandle, "CRM-0003"));
+        assertTrue(CrmTestSupport.showsText(toHandle, "CRM-0004"));
+        assertFalse("an order in the grab pool is not to handle", CrmTestSupport.showsText(toHandle, "CRM-0001"));
+        assertEquals(TO_HANDLE, screen.getBinding().tabLayout.getSelectedTabPosition());
+
+        CrmTestSupport.await("the grab pool", () -> lists(screen, TO_GRAB, "CRM-0001"));
+        assertFalse("another tenant's order is never listed", CrmTestSupport.showsText(tab(screen, ALL), "Other tenant's order"));
+        CrmTestSupport.await("the handled orders", () -> lists(screen, HANDLED, "CRM-0005"));
+
+        // the tab badges show the counts the server keeps: 3 to handle, 1 to grab
+        View tabs = screen.getBinding().tabLayout;
+        CrmTestSupport.await("the counts", () -> CrmTestSupport.showsText(tabs, "3") && CrmTestSupport.showsText(tabs, "1"));
+    }
+
+    @Test
+    public void grabbingAnOrderMakesItMineAndOpensItsDetail() {
+        CrmMainActivity screen = openWorkbench();
+        CrmTestSupport.await("the grab pool", () -> lists(screen, TO_GRAB, "CRM-0001"));
+        View row = CrmTestSupport.row(tab(screen, TO_GRAB), "CRM-0001");
+        CrmTestSupport.click(row, "抢单");
+
+        CrmTestSupport.await("the grab", () -> "u1001".equals(CrmEndpoints.ORDERS.get("o1").handlerUid));
+        assertEquals(CrmEndpoints.TO_EXECUTE, CrmEndpoints.ORDERS.get("o1").state);
+        CrmTestSupport.await("the order's detail", () -> {
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(screen.getApplication()).peekNextStartedActivity();
+            return next != null && CrmOrderDetailActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("o1", CrmTestSupport.started(CrmOrderDetailActivity.class).getStringExtra("orderId"));
+        CrmTestSupport.await("the order to leave the grab pool", () -> !lists(screen, TO_GRAB, "CRM-0001"));
+    }
+
+    @Test
+    public void anOrderRowOpensItsDetailWithItsSteps() {
+        CrmMainActivity screen = openWorkbench();
+        CrmTestSupport.await("the orders to handle", () -> lists(screen, TO_HANDLE, "CRM-0002"));
+        CrmTestSupport.row(tab(screen, TO_HANDLE), "CRM-0002").findViewById(com.taldabex.property.crm.R.id.ll_item).performClick();
+
+        CrmOrderDetailActivity detail = CrmTestSupport.open(CrmTestSupport.started(CrmOrderDetailActivity.class), CrmOrderDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        CrmTestSupport.await("the order's detail", () -> CrmTestSupport.showsText(root, "Corridor light is out"));
+        assertTrue(CrmTestSupport.showsText(root, "执行"));
+        CrmTestSupport.await("the order's steps", () -> CrmTestSupport.showsText(root, "Assigned to Lin Wei"));
     }
 }

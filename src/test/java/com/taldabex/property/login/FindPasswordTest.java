@@ -52,7 +52,6 @@ public class FindPasswordTest extends AppTestBase {
         b.findEtPsd.setText(code);
         b.executePendingBindings();
         b.loginLoginBt.performClick();
-        System.out.println("[dbg] before check " + server.requests());
         LoginTestSupport.await("the new-password screen", () -> shadowOf(first.getApplication()).peekNextStartedActivity() != null);
         Intent next = LoginTestSupport.started(first, FindPsdLastActivity.class);
         assertEquals(PHONE, next.getStringExtra("phone"));

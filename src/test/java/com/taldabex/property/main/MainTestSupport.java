@@ -80,6 +80,19 @@ final class MainTestSupport {
         return data;
     }
 
+    /** The signed-in staff member's profile as the server now has it, read through the app's own service. */
+    static com.taldabex.property.main.bean.MineData myProfile() {
+        Result<com.taldabex.property.main.bean.MineData> r;
+        try {
+            r = BuildersKt.<Result<com.taldabex.property.main.bean.MineData>>runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> com.taldabex.property.main.http.MainServerCreator.INSTANCE.mainApiService().empInformation(cont));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue("profile refused: " + r, r instanceof Result.Success);
+        return ((Result.Success<com.taldabex.property.main.bean.MineData>) r).getData();
+    }
+
     /** Navigates to the route as the app does and builds the activity it starts. */
     static <A extends Activity> ActivityController<A> open(String path, Class<A> type) {
         ARouter.getInstance().build(path).navigation();

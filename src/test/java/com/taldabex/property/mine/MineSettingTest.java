@@ -118,7 +118,7 @@ public class MineSettingTest extends AppTestBase {
 
         account.getBinding().ceChange.performClick();
         if (MineTestSupport.routeGroupBuilt("login")) {
-            Intent reset = shadowOf(account.getApplication()).getNextStartedActivity();
+            Intent reset = MineTestSupport.nextStarted("the password change");
             assertEquals("com.taldabex.property.login.activity.ResetPsdActivity", reset.getComponent().getClassName());
             assertEquals("+86", reset.getStringExtra("countryCode"));
             assertEquals("13800000001", reset.getStringExtra("phone"));
@@ -142,7 +142,7 @@ public class MineSettingTest extends AppTestBase {
         JsonObject refused = MineTestSupport.get(server, "/qdp2-housekeeper/v1/api/user/getEmpInfo", token);
         assertEquals("401", refused.get("code").getAsString());
         if (MineTestSupport.routeGroupBuilt("login")) {
-            Intent login = shadowOf(settings.getApplication()).getNextStartedActivity();
+            Intent login = MineTestSupport.nextStarted("the log-in screen");
             assertEquals("com.taldabex.property.login.activity.LoginActivity", login.getComponent().getClassName());
         }
     }

@@ -130,10 +130,27 @@ public final class MineTestSupport {
     /** The screen a route opens, as ARouter starts it, created and shown. */
     public static <T extends Activity> T openRoute(String path, Class<T> expected) {
         ARouter.getInstance().build(path).navigation();
-        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("route " + path + " started nothing", route);
+        Intent route = nextStarted("the screen of route " + path);
         assertEquals(expected.getName(), route.getComponent().getClassName());
         return bound(Robolectric.buildActivity(expected, route).setup().get());
+    }
+
+    /**
+     * The activity the app starts next. A route passes ARouter's interceptors on a worker thread and starts its
+     * screen on the main thread, so this runs the main thread until a start arrives.
+     */
+    public static Intent nextStarted(String what) {
+        await(what, () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (next != null && isPermissionPrompt(next)) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && !isPermissionPrompt(next);
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The screen UtilCode's PermissionUtils opens to ask for a permission (not a screen of the app's own). */
+    static boolean isPermissionPrompt(Intent intent) {
+        return intent.getComponent() != null && intent.getComponent().getClassName().startsWith("com.blankj.utilcode.");
     }
 
     /** The screen with its bindings applied (as after its first frame). */
@@ -144,7 +161,7 @@ public final class MineTestSupport {
 
     /** The activity the app started last, checked to be of the given class. */
     public static Intent started(Activity from, Class<? extends Activity> expected) {
-        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
+        Intent next = nextStarted(expected.getSimpleName());
         assertNotNull("no activity started, expected " + expected.getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;

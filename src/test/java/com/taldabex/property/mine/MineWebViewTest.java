@@ -31,7 +31,7 @@ public class MineWebViewTest extends AppTestBase {
 
     static MineWebViewActivity openWeb(String title, String url) {
         OrderRouter.INSTANCE.openWebView(title, url);
-        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent route = MineTestSupport.nextStarted("the web page");
         assertEquals(MineWebViewActivity.class.getName(), route.getComponent().getClassName());
         return MineTestSupport.open(route, MineWebViewActivity.class);
     }
@@ -58,7 +58,7 @@ public class MineWebViewTest extends AppTestBase {
         assertEquals(R.id.rb_show, config.getBinding().rgLog.getCheckedRadioButtonId());
 
         config.getBinding().btH5.performClick();
-        Intent route = shadowOf(config.getApplication()).getNextStartedActivity();
+        Intent route = MineTestSupport.nextStarted("the bridge page");
         MineWebViewActivity web = MineTestSupport.open(route, MineWebViewActivity.class);
         WebView view = web.findViewById(R.id.webView);
         assertEquals("file:///android_asset/jsbridge.html", shadowOf(view).getLastLoadedUrl());

@@ -2,15 +2,11 @@ package com.taldabex.property.qddoor;
 
 import android.os.Looper;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-
 import com.welvetec.opendoor.OpenDoorManager;
 import com.welvetec.opendoor.api.ServerConfig;
 import com.welvetec.opendoor.bean.QDAccessResult;
 import com.welvetec.opendoor.bean.QDoor;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,16 +28,6 @@ final class DoorTestSupport {
     /** The door SDK reads its server from its own environments: each is pointed at the server stand-in. */
     static void pointDoorSdkAt(StubServer server) {
         for (ServerConfig.Environment2 e : ServerConfig.Environment2.values()) e.setUrl(server.url());
-    }
-
-    /**
-     * The app's databinding mapper (androidx.databinding.DataBinderMapperImpl) lists the module mappers of the parts
-     * built so far; until it lists this module's, the door screen's binding is added to it here.
-     */
-    static void registerDoorBindings() throws ReflectiveOperationException {
-        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new DataBinderMapperImpl());
     }
 
     /** Runs the main thread until the condition holds (answers come from the SDK's and OkHttp's threads). */

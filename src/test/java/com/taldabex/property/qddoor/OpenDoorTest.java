@@ -48,7 +48,6 @@ public class OpenDoorTest extends AppTestBase {
     @Before
     public void doorUserAndTheAppAsOnADevice() throws Exception {
         DoorTestSupport.pointDoorSdkAt(server);
-        DoorTestSupport.registerDoorBindings();
         app = RuntimeEnvironment.getApplication();
         Utils.init(app);                           // on a device UtilCode's own provider does this at process start
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, false);

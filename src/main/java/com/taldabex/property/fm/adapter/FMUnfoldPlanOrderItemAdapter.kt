@@ -31,9 +31,6 @@ class FMUnfoldPlanOrderItemAdapter constructor(
     var forceInOffline: Boolean = false
     var scanQrCode: String? = null
 
-    val list: ArrayList<CommonOrderDetailData>
-        get() = mList as ArrayList<CommonOrderDetailData>
-
     override fun getLayoutResId(viewType: Int): Int {
         return R.layout.fm_item_unfold_order
     }

@@ -10,7 +10,7 @@ import com.taldabex.property.fm.R;
 import com.taldabex.property.fm.generated.callback.OnClickListener;
 
 import framework.base.customview.bindingadapter.RecyclerViewBindingAdapter;
-import framework.base.mvvm.command.BindingCommand;
+import app.command.Command;
 
 /**
  * Binds the unfold-order list screen to FMUnfoldOrderListViewModel. mDirtyFlags bits: 0x1
@@ -346,7 +346,7 @@ public class FmActivityUnfoldOrderListBindingImpl extends FmActivityUnfoldOrderL
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // A click with no view model, or with a null command, does nothing.
                 if (viewModelJavaLangObjectNull) {
-                    BindingCommand viewModelOnSelectClick = viewModel.getOnSelectClick();
+                    Command viewModelOnSelectClick = viewModel.getOnSelectClick();
                     if (viewModelOnSelectClick != null) {
                         viewModelOnSelectClick.executeWithParam(callbackArg_0);
                     }
@@ -357,7 +357,7 @@ public class FmActivityUnfoldOrderListBindingImpl extends FmActivityUnfoldOrderL
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    BindingCommand viewModelOnRightBtnSecondClick = viewModel.getOnRightBtnSecondClick();
+                    Command viewModelOnRightBtnSecondClick = viewModel.getOnRightBtnSecondClick();
                     if (viewModelOnRightBtnSecondClick != null) {
                         viewModelOnRightBtnSecondClick.executeWithParam(callbackArg_0);
                     }
@@ -368,7 +368,7 @@ public class FmActivityUnfoldOrderListBindingImpl extends FmActivityUnfoldOrderL
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    BindingCommand viewModelOnRightBtnFirstClick = viewModel.getOnRightBtnFirstClick();
+                    Command viewModelOnRightBtnFirstClick = viewModel.getOnRightBtnFirstClick();
                     if (viewModelOnRightBtnFirstClick != null) {
                         viewModelOnRightBtnFirstClick.executeWithParam(callbackArg_0);
                     }

@@ -10,7 +10,7 @@ import com.taldabex.property.fm.R;
 import com.taldabex.property.fm.generated.callback.OnClickListener;
 
 import framework.base.customview.bindingadapter.RecyclerViewBindingAdapter;
-import framework.base.mvvm.command.BindingCommand;
+import app.command.Command;
 
 /**
  * Binds the facility-inspection screen to FmFacilityInspectionViewModel. mDirtyFlags bits: 0x1
@@ -211,7 +211,7 @@ public class FmFacilityInspectionBindingImpl extends FmFacilityInspectionBinding
         // VM is read once into a local; with no VM or no command the click is ignored.
         vMJavaLangObjectNull = (vM) != (null);
         if (vMJavaLangObjectNull) {
-            BindingCommand vMOnIntervalClick = vM.getOnIntervalClick();
+            Command vMOnIntervalClick = vM.getOnIntervalClick();
             if (vMOnIntervalClick != null) {
                 vMOnIntervalClick.executeWithParam(callbackArg_0);
             }

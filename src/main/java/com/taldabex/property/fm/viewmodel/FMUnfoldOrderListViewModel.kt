@@ -199,7 +199,7 @@ class FMUnfoldOrderListViewModel : BaseViewModel<FMUnfoldOrderListRepository>() 
         // formatted with 2 and select-all is false.
         var isAllSelected = true
         var selectedNum = 0
-        planAdapter!!.list.forEach {
+        planAdapter!!.getList().forEach {
             if (it.checked) {
                 selectedNum++
             } else {
@@ -344,7 +344,7 @@ class FMUnfoldOrderListViewModel : BaseViewModel<FMUnfoldOrderListRepository>() 
      */
     fun removeItemByIds(ids: ArrayList<String>) {
         if (planAdapter != null) {
-            val iterator = planAdapter!!.list.iterator()
+            val iterator = planAdapter!!.getList().iterator()
             while (iterator.hasNext()) {
                 val item = iterator.next()
                 if (ids.contains(item.id)) {
@@ -352,7 +352,7 @@ class FMUnfoldOrderListViewModel : BaseViewModel<FMUnfoldOrderListRepository>() 
                 }
             }
             planAdapter!!.notifyDataSetChanged()
-            if (planAdapter!!.list.isEmpty()) {
+            if (planAdapter!!.getList().isEmpty()) {
                 // Message2(2) on backEvent is raised whenever a list is emptied by removal.
                 backEvent.value =
                     Message2(2)

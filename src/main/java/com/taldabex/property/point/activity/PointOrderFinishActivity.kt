@@ -83,7 +83,7 @@ class PointOrderFinishActivity : BaseActivity<PointActivityOrderFinishBinding, P
     override fun initData() {
         vm.orderId=id
         // forceInOffline is nullable; comparing with true maps null to false.
-        vm.setForceInOffline(forceInOffline == true)
+        vm.forceInOffline = forceInOffline == true
         vm.changeOrderDetail(orderDetailData)
         vm.getData()
     }
@@ -108,11 +108,11 @@ class PointOrderFinishActivity : BaseActivity<PointActivityOrderFinishBinding, P
         }
         LiveBus.getInstance().getOrCreate("key_live_bus_crm_standard_report_create_success", Boolean::class.java)
             .observe(this, Observer { vm.getData() }, true)
-        vm.getBtnEnable().observe(this) {
+        vm.btnEnable.observe(this) {
             // Non-editable orders keep the button disabled whatever vm reports.
             binding.btNext.isEnabled = it && editable
         }
-        vm.getMemo().observe(this) {
+        vm.memo.observe(this) {
             binding.topViewLayout.expandLayout.text = it
         }
     }
@@ -129,12 +129,12 @@ class PointOrderFinishActivity : BaseActivity<PointActivityOrderFinishBinding, P
 
     private fun initTitle() {
         OrderViewHelper.instance.setupToolbarStyleNoKeyboard(mContext, toolbarViewModel)
-        titleText = getString(R.string.point_standard_inspection_title)
+        setTitleText(getString(R.string.point_standard_inspection_title))
         // The sync action appears only when offline mode was forced by the caller.
         if(forceInOffline==true){
             setRightTextVisible(View.VISIBLE)
             setRightTextColor(R.color.white)
-            rightText=getString(R.string.common_sync)
+            setRightText(getString(R.string.common_sync))
         }
     }
 
@@ -156,7 +156,7 @@ class PointOrderFinishActivity : BaseActivity<PointActivityOrderFinishBinding, P
         }.attach()
         // Kotlin's elvis operator binds tighter than &&, so this reads (value ?: false) &&
         // editable. A null value means disabled until the observer in listenObservable fires.
-        binding.btNext.isEnabled = vm.getBtnEnable().value ?: false && editable
+        binding.btNext.isEnabled = vm.btnEnable.value ?: false && editable
         binding.topViewLayout.expandLayout.setOnExpandStateChangeListener { view, isCollapse ->
             if (isCollapse) {
                 binding.topViewLayout.expandCollapse.setImageResource(R.drawable.common_icon_up_arrow)
@@ -168,7 +168,7 @@ class PointOrderFinishActivity : BaseActivity<PointActivityOrderFinishBinding, P
         // Style the first tab as selected, then select it so tab and pager agree on start.
         OrderViewHelper.instance.updateTabSelection(binding.tab, 0)
         binding.tab.getTabAt(0)?.select()
-        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.getEmptyBean().emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.emptyBean.emptyIcon)
     }
 
     public override fun onCreate(bundle: Bundle?) {

@@ -66,8 +66,8 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                 syncBinding.rlSyncItem.setOnClickListener {
                     // Opens the offline order list only while the displayed status text matches
                     // the "upload" or "continue upload" string.
-                    if (item.getSyncStatusName() == Utils.getApp().getString(R.string.common_upload) ||
-                        item.getSyncStatusName() == Utils.getApp().getString(R.string.common_upload_continue)) {
+                    if (item.syncStatusName == Utils.getApp().getString(R.string.common_upload) ||
+                        item.syncStatusName == Utils.getApp().getString(R.string.common_upload_continue)) {
                         ActivityUtils.startActivity(PointOfflineOrderListActivity::class.java)
                     }
                 }
@@ -78,8 +78,8 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
             } else if (item is PlanPageDataBean.RecordsBean) {
                 val orderBinding = binding as PointItemOrderListBinding
                 orderBinding.recordBean = item
-                orderBinding.tvOrderTitle.setOrderTitle(item.getTemplateName())
-                orderBinding.tvOrderTitle.setOrderTag(item.getWorkTypeDesc())
+                orderBinding.tvOrderTitle.setOrderTitle(item.templateName)
+                orderBinding.tvOrderTitle.setOrderTag(item.workTypeDesc)
                 // Tabs 0 to 2 get time tags. Other tabs clear both tags so a recycled view does
                 // not keep stale ones.
                 if (tabType == 0 ||
@@ -96,19 +96,19 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                 // from the end time, not the start.
                 val plannedDuration = StringBuilder().append(
                     TimeUtils.millis2String(
-                        item.getPlanStartTime().toLong(),
+                        item.planStartTime.toLong(),
                         TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                     )
                 )
                     .append("至")
                     .append(
                         TimeUtils.millis2String(
-                            item.getPlanEndTime().toLong(),
+                            item.planEndTime.toLong(),
                             TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                         )
                     )
                     .append("(")
-                    .append(TimeUtils.getChineseWeek(TimeUtils.millis2Date(item.getPlanEndTime().toLong())))
+                    .append(TimeUtils.getChineseWeek(TimeUtils.millis2Date(item.planEndTime.toLong())))
                     .append(")")
                 orderBinding.tvPlannedDuration.text = plannedDuration
                 setBottomBtn(item, orderBinding, holder.adapterPosition)
@@ -116,7 +116,7 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
             } else if (item is CommonEmptyBean) {
                 val emptyBinding = binding as CommonViewLayoutEmptyDataBinding
                 emptyBinding.emptyBean = item
-                emptyBinding.ivEmptyIcon.setImageResource(item.getEmptyIcon())
+                emptyBinding.ivEmptyIcon.setImageResource(item.emptyIcon)
             } else if (item is CommonFooterBean) {
                 val footerBinding = binding as CommonItemLoadAllBinding
                 footerBinding.footerBean = item
@@ -151,8 +151,8 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                 0, 2 -> {
                     OrderButtonBinder.bind(
                         binding = orderListBinding.rlBottomBtn,
-                        order = item.orderList!![0],
-                        module = OrderModule.POINT,
+                        item = item.orderList!![0],
+                        orderModuleType = OrderModule.POINT,
                         listener = object : OrderActionListener {
                             override fun onGrabClick(data: CommonOrderDetailData, buttonText: String) {
                                 onBtnClick.invoke(buttonText, data.id, position)
@@ -161,7 +161,7 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                                 onBtnClick.invoke(buttonText, data.id, position)
                             }
                         },
-                        scQrcode = scanQrCode,
+                        scanQrCode = scanQrCode,
                         forceInOffline = forceInOffline
                     )
                 }
@@ -200,9 +200,9 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
         } else {
             // Millis until plan start; for example, a start 30 minutes from now gives 1,800,000,
             // which is within the 3,600,000 one-hour window.
-            val beginCountDownTime = BigDecimal(item.getPlanStartTime()).subtract(BigDecimal(System.currentTimeMillis()))
+            val beginCountDownTime = BigDecimal(item.planStartTime).subtract(BigDecimal(System.currentTimeMillis()))
                 .toLong()
-            val endCountDownTime = BigDecimal(item.getPlanEndTime()).subtract(BigDecimal(System.currentTimeMillis()))
+            val endCountDownTime = BigDecimal(item.planEndTime).subtract(BigDecimal(System.currentTimeMillis()))
                 .toLong()
             if (beginCountDownTime > 0) {
                 if (beginCountDownTime <= 60 * 60 * 1000) {
@@ -261,7 +261,7 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                     // opened. The toast is shown and the row's current position is posted on the
                     // bus instead.
                     if ((item.orderList!![0].state == "1" || item.orderList!![0].state ==  "2")
-                        && item.getPlanDelayTime().toLong() < System.currentTimeMillis()
+                        && item.planDelayTime.toLong() < System.currentTimeMillis()
                     ) {
                         ToastHelper.showText(Utils.getApp().getString(R.string.common_toast_order_expired_and_auto_close))
                         // 通知该订单已超期关闭
@@ -275,7 +275,7 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                         "2" -> {
                             // A state "2" order opens as operable only once its planned start time
                             // has been reached.
-                            val canOperate = item.getPlanStartTime().toLong() <= System.currentTimeMillis()
+                            val canOperate = item.planStartTime.toLong() <= System.currentTimeMillis()
                             OrderRouter.openPointOrderDetail(item.orderList!![0].id,item.orderList!![0], canOperate,scanQrCode, forceInOffline)
                         }
                         "3", "4", "5" -> {
@@ -286,7 +286,7 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                     // Any list size other than one opens the unfolded list rather than a single
                     // detail.
                     OrderRouter.openPointUnfoldOrderList(orderListBinding.root.context, item.orderList, tabType,
-                        item.getTemplateName(), item.getPlanStartTime(),scanQrCode, forceInOffline)
+                        item.templateName, item.planStartTime,scanQrCode, forceInOffline)
                 }
 
             }

@@ -88,10 +88,10 @@ class PointOrderStandardAdapter(
                         // The report location is filled only from the space. Its fields are null
                         // when spaceOrderItem is null.
                         val data = CrmReportLocationBean(
-                            null, null, null, null, null, null, null, null, null, 1,
-                            spaceColumn = spaceOrderItem?.spaceId,
-                            areaName = spaceOrderItem?.spaceName,
-                            ref = spaceOrderItem?.spaceName
+                            public = 1,
+                            publicId = spaceOrderItem?.spaceId,
+                            publicName = spaceOrderItem?.spaceName,
+                            publicCode = spaceOrderItem?.spaceName
                         )
                         val orderProblemRecordAdapter = OrderProblemRecordAdapter(
                             3,
@@ -102,7 +102,7 @@ class PointOrderStandardAdapter(
                             offlineOrderBean,
                             data
                         )
-                        orderProblemRecordAdapter.setForceInOffline(forceInOffline)
+                        orderProblemRecordAdapter.forceInOffline = forceInOffline
                         it.spaceStandardProblemList.adapter = orderProblemRecordAdapter
                     }
                 }

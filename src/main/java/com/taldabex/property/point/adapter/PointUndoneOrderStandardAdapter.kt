@@ -92,25 +92,25 @@ class PointUndoneOrderStandardAdapter(
                 if (item.crmReportBean == null) {
                     binding.clProblemLayout.visibility = View.GONE
                     val crmReportLocationBean = CrmReportLocationBean(
-                        spaceId = spaceOrderItem?.spaceId,
-                        spaceName = spaceOrderItem?.spaceName,
-                        secondLevelSpaceName = spaceOrderItem?.spaceName,
-                        inSpaceCheck = 1
+                        publicId = spaceOrderItem?.spaceId,
+                        publicName = spaceOrderItem?.spaceName,
+                        publicCode = spaceOrderItem?.spaceName,
+                        public = 1
                     )
                     // position is holder.adapterPosition at the moment of checking, so the report
                     // can be tied back to this row.
                     val bean = CrmReportBean(
-                        bizFrom = "S001",
-                        reportModel = 0,
-                        position = holder.adapterPosition,
+                        source = "S001",
+                        operationType = 0,
+                        operatePosition = holder.adapterPosition,
                         communityId = offlineOrderBean?.communityId,
                         communityName = offlineOrderBean?.communityName,
-                        categoryType = null,
+                        orderTypeId = null,
                         orderId = item.orderId,
-                        orderItemSpaceId = item.spaceOrderItemId,
-                        orderSpaceItemStandardId = item.id,
-                        orderItem = offlineOrderBean,
-                        crmReportLocation = crmReportLocationBean,
+                        orderItemId = item.spaceOrderItemId,
+                        orderItemStandardId = item.id,
+                        offlineOrderBean = offlineOrderBean,
+                        crmReportLocationBean = crmReportLocationBean,
                         forceInOffline = forceInOffline
                     )
                     OrderRouter.openCrmStandardReportCreate(bean)

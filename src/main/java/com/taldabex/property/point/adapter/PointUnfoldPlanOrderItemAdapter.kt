@@ -113,9 +113,9 @@ class PointUnfoldPlanOrderItemAdapter(
             2, 0 -> {
                 binding.rlBottomBtn.let { bottomLayout ->
                     OrderButtonBinder.bind(
-                        view = bottomLayout,
-                        data = item,
-                        module = OrderModule.POINT,
+                        binding = bottomLayout,
+                        item = item,
+                        orderModuleType = OrderModule.POINT,
                         listener = object : OrderActionListener {
                             // Both callbacks forward the button text, so onBtnClick tells actions
                             // apart by text.

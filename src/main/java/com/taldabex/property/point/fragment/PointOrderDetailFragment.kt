@@ -69,7 +69,7 @@ class PointOrderDetailFragment : BaseFragment<PointFragmentOrderDetailBinding, P
             orderDetailData = it["orderDetailData"] as CommonOrderDetailData?
             forceInOffline = it["forceInOffline"] as Boolean
         }
-        vm.setOrderId(orderId)
+        vm.orderId = orderId
         // Passed-in detail data is shown right away, so the bottom buttons and the info list
         // render before getData returns.
         orderDetailData?.let {
@@ -110,7 +110,7 @@ class PointOrderDetailFragment : BaseFragment<PointFragmentOrderDetailBinding, P
         LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java)
             .observe(this, {
                 // A null forceInOffline counts as not forced here.
-                if (NetworkUtils.L() && forceInOffline != true) {
+                if (NetworkUtils.isConnected() && forceInOffline != true) {
                     vm.getData(forceInOffline)
                 } else {
                     mActivity.finish()
@@ -136,8 +136,8 @@ class PointOrderDetailFragment : BaseFragment<PointFragmentOrderDetailBinding, P
     private fun setBottomBtn(item: CommonOrderDetailData) {
         OrderButtonBinder.bind(
             binding = binding.rlBottomBtn,
-            order = item,
-            module = OrderModule.POINT,
+            item = item,
+            orderModuleType = OrderModule.POINT,
             listener = object : OrderActionListener {
 
                 override fun onGrabClick(item: CommonOrderDetailData, btnText: String) {
@@ -149,8 +149,8 @@ class PointOrderDetailFragment : BaseFragment<PointFragmentOrderDetailBinding, P
                 }
 
             },
-            extraFlag = qrCode,
-            forceOffline = (forceInOffline == true)
+            scanQrCode = qrCode,
+            forceInOffline = (forceInOffline == true)
         )
     }
 }

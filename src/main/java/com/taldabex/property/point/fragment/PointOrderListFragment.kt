@@ -61,7 +61,7 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
             orderFilterBean = it["orderFilterBean"] as CrmOrderFilterBean?
             orderTime = it["orderTime"] as String
             pointOrderListItemAdapter =
-                PointOrderListItemAdapter(tabType, vm.getAdapterList()) { btnText, orderId, position ->
+                PointOrderListItemAdapter(tabType, vm.adapterList) { btnText, orderId, position ->
                     processBtnClick(btnText, orderId, position)
                 }
             binding.refreshList.adapter = pointOrderListItemAdapter
@@ -92,7 +92,7 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
             }
         })
         if (tabType == 3) {
-            vm.addOfflineOrder(tabType, vm.getAdapterList())
+            vm.addOfflineOrder(tabType, vm.adapterList)
         }
         activity?.let {
             // The sync manager is scoped to the activity and shared by all tabs; the upload
@@ -122,12 +122,12 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
     }
 
     override fun listenObservable() {
-        vm.getDataListLiveData().observe(mActivity) {
+        vm.dataListLiveData.observe(mActivity) {
             if (tabType == 2) {
                 // Tab 2 filters the list for source S001 before it is stored and shown.
                 OrderListFilter.filterOrderList("S001", it)
             }
-            vm.setAdapterList(it)
+            vm.adapterList = it
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             pointOrderListItemAdapter.updateList(it)
@@ -188,7 +188,7 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
             // The event carries the position of the row to drop, and only the current tab applies
             // it.
             if (tabType == currentTabIndex) {
-                val dataList = vm.getDataListLiveData().value as ArrayList<BaseItemTypeBean>?
+                val dataList = vm.dataListLiveData.value as ArrayList<BaseItemTypeBean>?
                 if (dataList != null) {
                     dataList.removeAt(it)
                     pointOrderListItemAdapter.notifyDataSetChanged()
@@ -202,7 +202,7 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
      * @param operationResult OrderOperationResult 执行成功的数据
      */
     private fun removeOrderItem(operationResult: OrderOperationResult) {
-        val dataList = vm.getDataListLiveData().value as ArrayList<BaseItemTypeBean>?
+        val dataList = vm.dataListLiveData.value as ArrayList<BaseItemTypeBean>?
         if (dataList != null) {
             val recordsBeanRemoveList = ArrayList<BaseItemTypeBean>()
             // Rows to drop are collected here and removed after the loop, so the indices passed to
@@ -251,7 +251,7 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
                 dataList.removeAll(recordsBeanRemoveList)
                 // Reassigning the same list re-fires the data observer, which refilters tab 2,
                 // finishes the refresh state and pushes the list to the adapter.
-                vm.getDataListLiveData().value = dataList
+                vm.dataListLiveData.value = dataList
             }
         }
     }

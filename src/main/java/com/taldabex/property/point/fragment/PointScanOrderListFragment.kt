@@ -92,11 +92,11 @@ class PointScanOrderListFragment :
                 )
 
             }
-            pointOrderListItemAdapter.setScanQrCode(qrCode)
+            pointOrderListItemAdapter.scanQrCode = qrCode
             binding.refreshList.adapter = pointOrderListItemAdapter
             // Set before the first request so that request already sees the first-load flag.
             if (tabType == 1) {
-                vm.setFirstLoad(true)
+                vm.isFirstLoad = true
             }
             refreshList(true)
 
@@ -134,7 +134,7 @@ class PointScanOrderListFragment :
             if (tabType == 1) {
                 OrderListFilter.filterOrderList("S001", it)
             }
-            vm.setAdapterList(it)
+            vm.adapterList = it
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             pointOrderListItemAdapter.updateList(it)

@@ -91,7 +91,7 @@ class PointTodoOrderListFragment : OrderTodoListFragment() {
     override fun showUploadDialog() {
         uploadManager?.uploadOfflineData(object : UploadCallback {
             override fun onUploadFailure(errorMsg: String) {
-                OfflineDataUtils.showUploadResultDialog(uploadManager?.uploadList, uploadDialog)
+                OfflineDataUtils.showUploadResultDialog(uploadManager?.getUploadList(), uploadDialog)
             }
 
             override fun onUploadProgress(progress: Int, max: Int) {
@@ -107,7 +107,7 @@ class PointTodoOrderListFragment : OrderTodoListFragment() {
             override fun onUploadSuccess() {
                 orderViewModel?.hasOffline?.set(false)
                 uploadDialog?.refreshUploadState()
-                OfflineDataUtils.postRefreshOfflineList(uploadManager?.uploadList, getOrderSourceCode())
+                OfflineDataUtils.postRefreshOfflineList(uploadManager?.getUploadList(), getOrderSourceCode())
             }
 
             override fun onUploadStart(totalCount: Int) {

@@ -436,7 +436,7 @@ class PointUploadManager : ViewModel() {
             pointStandardFinishReq.finishTime = offlineSpaceItem?.finishTime
             pointStandardFinishReq.isOffline = true
 
-            val stListData: MutableList<StandardFinishReq> = java.util.ArrayList()
+            val stListData: ArrayList<StandardFinishReq> = java.util.ArrayList()
 
             // The standards sent come from the stored offline copy of the item, not from the list
             // passed in. The second callback skips the item-finish request.
@@ -500,7 +500,7 @@ class PointUploadManager : ViewModel() {
 
         // The start and a progress of 0 have already been reported when this check stops the run
         // before any order is sent.
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             callback?.onUploadFailure("网络异常")
             return
         }
@@ -522,7 +522,7 @@ class PointUploadManager : ViewModel() {
             callback?.onUploadStart(1)
             this.callback = callback
         }
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             callback?.onUploadFailure("网络异常")
             return
         }

@@ -27,7 +27,7 @@ class PointOrderDetailViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
     var orderId: String? = null
     var topViewBean = ObservableField<CommonOrderTopViewBean?>()
     var memo = MutableLiveData("")
-    var commonOrderDetailData = MutableLiveData<CommonOrderDetailData?>()
+    var commonOrderDetailData = MutableLiveData<CommonOrderDetailData>()
     private var planDelayTime: String = ""
 
     //已完成/合格/总数
@@ -46,7 +46,7 @@ class PointOrderDetailViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
         // files the last one parsed wins.
         standardDetailData.spaceList?.forEachIndexed { index, orderItem ->
             //优先显示离线存储的点施数据
-            OfflineOrderStore.lazyInstance().listOfflineFiles(
+            OfflineOrderStore.lazyInstance.listOfflineFiles(
                 "S001",
                 standardDetailData.id,
                 orderItem.id,
@@ -55,7 +55,7 @@ class PointOrderDetailViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
                 // A null or empty listing leaves the fetched item as it is.
                 if (!it.isNullOrEmpty()) {
                     for (item in it) {
-                        OfflineOrderStore.lazyInstance().fromJson(item, SpaceOrderItem::class.java)?.let {
+                        OfflineOrderStore.lazyInstance.fromJson(item, SpaceOrderItem::class.java)?.let {
                             if (orderItem.id == it.id) {
                                 standardDetailData.spaceList!![index] = it
                             }
@@ -73,10 +73,10 @@ class PointOrderDetailViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
         // values.
         if (standardDetailData == null) {
             resultLayoutVisible.set(false)
-            emptyBean.setEmptyLayoutVisible(true)
+            emptyBean.emptyLayoutVisible = true
         } else {
             resultLayoutVisible.set(true)
-            emptyBean.setEmptyLayoutVisible(false)
+            emptyBean.emptyLayoutVisible = false
             commonOrderDetailData.setValue(standardDetailData)
 
             planDelayTime = standardDetailData.planDelayTime
@@ -147,7 +147,7 @@ class PointOrderDetailViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
         showLoading()
         repository.cancelApply(orderId) {
             showContent()
-            if (it is Result.Success) {
+            if (it is Result.Success<*>) {
                 // The order list listens on this key; grabOrder posts to the same key.
                 LiveBus.getInstance().getOrCreate("key_point_order_list_refresh", Boolean::class.java).value = true
             }

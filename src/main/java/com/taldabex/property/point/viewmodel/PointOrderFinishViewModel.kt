@@ -258,7 +258,7 @@ class PointOrderFinishViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
                 commonOrderDetailData
             )
             orderDetailData = commonOrderDetailData
-            ToastUtils.W("同步完成")
+            ToastUtils.showShort("同步完成")
 
             LiveBus.getInstance().getOrCreate("key_live_bus_order_syn_data", CommonOrderDetailData::class.java)
                 .value = commonOrderDetailData
@@ -273,7 +273,7 @@ class PointOrderFinishViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
 
     private fun finishOrder() {
 
-        val isOnline = NetworkUtils.L()
+        val isOnline = NetworkUtils.isConnected()
 
         //在线且未强制离线时提交数据，否则保存到本地
         if (isOnline && !forceInOffline) {
@@ -347,7 +347,7 @@ class PointOrderFinishViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
         LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java)
             .value =
             OrderOperationResult(arrayListOf(this.orderDetailData?.id.toString()),"")
-        backEvent.value = Message2<Any>(2)
+        backEvent.value = Message2(2)
     }
 
 
@@ -379,7 +379,7 @@ class PointOrderFinishViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
                     // Cached order info for this order is dropped only after the server accepts
                     // the completion.
                     OfflineOrderStore.getInstance().removeOrderInfo("S001",this@PointOrderFinishViewModel.orderId ?: "")
-                    backEvent.value = Message2<Any>(2)
+                    backEvent.value = Message2(2)
                 }
 
                 is Result.Failure -> {
@@ -395,11 +395,12 @@ class PointOrderFinishViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
                             .value =
                             OrderOperationResult(arrayListOf(this@PointOrderFinishViewModel.orderDetailData?.id.toString()),"")
                         OfflineOrderSync.getLazyInstance().removeOrderFromPlanPage("S001",this@PointOrderFinishViewModel.orderId)
-                        backEvent.value = Message2<Any>(2)
+                        backEvent.value = Message2(2)
                     } else {
                         ToastHelper.showText(result.errorMsgText)
                     }
                 }
+                else -> {}
             }
         }
 
@@ -461,7 +462,7 @@ class PointOrderFinishViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
 
                 if (it is Result.Failure) {
                     showContent()
-                    ToastUtils.W("同步失败")
+                    ToastUtils.showShort("同步失败")
                 }
             }
         }

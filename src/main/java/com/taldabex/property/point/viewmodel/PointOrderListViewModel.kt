@@ -120,6 +120,7 @@ class PointOrderListViewModel : BaseViewModel<PointMainRepository>() {
                     }
                     ToastHelper.showText(response.errorMsgText)
                 }
+                else -> {}
             }
         }
     }
@@ -243,6 +244,7 @@ class PointOrderListViewModel : BaseViewModel<PointMainRepository>() {
                     showContent()
                     ToastHelper.showText(response.errorMsgText)
                 }
+                else -> {}
             }
         }
     }
@@ -263,7 +265,7 @@ class PointOrderListViewModel : BaseViewModel<PointMainRepository>() {
             showContent()
             // A successful cancel only asks the list to refresh through LiveBus, and a failure
             // only shows a toast.
-            if (response is Result.Success) {
+            if (response is Result.Success<*>) {
                 //取消申请成功，通知更新订单
                 LiveBus.getInstance().getOrCreate("key_point_order_list_refresh", Boolean::class.java).value = true
             }

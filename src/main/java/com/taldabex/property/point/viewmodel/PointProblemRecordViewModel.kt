@@ -44,14 +44,14 @@ class PointProblemRecordViewModel : BaseViewModel<BaseViewModel2>() {
         currentInputNum.set(String.format("%d/100", text.length))
     }
 
-    val onOrderTypeClick: Command<*> = Command<Any> {
+    val onOrderTypeClick: Command<*> = Command<Any> { _ ->
 
     }
-    val onSelectExecutorClick: Command<*> = Command<Any> {
+    val onSelectExecutorClick: Command<*> = Command<Any> { _ ->
 
     }
 
-    val onSubmitClick: Command<*> = Command<Any> {
+    val onSubmitClick: Command<*> = Command<Any> { _ ->
 
 
         // A null or an empty type name both count as unfilled and raise the warning.

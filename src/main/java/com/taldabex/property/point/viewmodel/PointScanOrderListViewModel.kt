@@ -55,12 +55,12 @@ class PointScanOrderListViewModel : BaseViewModel<PointMainRepository>() {
         if (pageNum == 1) {
             // The snapshot is taken only on page 1, so every later page follows the path page 1
             // chose.
-            netRefresh = NetworkUtils.L()
+            netRefresh = NetworkUtils.isConnected()
         }
         // The offline path runs only when both the page-1 snapshot and the current
-        // NetworkUtils.L() are false. A list whose page 1 went through the repository keeps using
+        // NetworkUtils.isConnected() are false. A list whose page 1 went through the repository keeps using
         // the repository for later pages.
-        if (!NetworkUtils.L() && !netRefresh) {
+        if (!NetworkUtils.isConnected() && !netRefresh) {
             processNetNoneLoad(pageNum, tabType, qrCode)
             return
         }
@@ -118,7 +118,7 @@ class PointScanOrderListViewModel : BaseViewModel<PointMainRepository>() {
             } else if (result is Result.Failure) {
                 // On failure the current list is left unchanged and only the error is shown.
                 showContent()
-                ToastHelper.showText(result.errorMsg)
+                ToastHelper.showText(result.errorMsgText)
             }
         }
     }
@@ -133,12 +133,12 @@ class PointScanOrderListViewModel : BaseViewModel<PointMainRepository>() {
                     // 抢单列表暂无离线数据
                     tempList.add(
                         CommonEmptyBean(
-                            text = String.format(
+                            emptyText = String.format(
                                 AppContextHolder.getApp()
                                     .getString(R.string.common_net_none_type_order),
                                 AppContextHolder.getApp().getString(R.string.common_need_to_grab)
                             ),
-                            resId = R.drawable.common_icon_no_net
+                            emptyIcon = R.drawable.common_icon_no_net
                         )
                     )
                 }
@@ -163,22 +163,22 @@ class PointScanOrderListViewModel : BaseViewModel<PointMainRepository>() {
                     if (records == null) {
                         tempList.add(
                             CommonEmptyBean(
-                                text = String.format(
+                                emptyText = String.format(
                                     AppContextHolder.getApp()
                                         .getString(R.string.common_net_none_type_order),
                                     AppContextHolder.getApp()
                                         .getString(R.string.common_wait_to_do)
                                 ),
-                                resId = R.drawable.common_icon_no_net
+                                emptyIcon = R.drawable.common_icon_no_net
                             )
                         )
                     } else if (records.isEmpty()) {
                         enableLoadMore.value = false
                         tempList.add(
                             CommonEmptyBean(
-                                text = AppContextHolder.getApp()
+                                emptyText = AppContextHolder.getApp()
                                     .getString(R.string.common_data_empty),
-                                resId = R.drawable.common_icon_empty_data
+                                emptyIcon = R.drawable.common_icon_empty_data
                             )
                         )
                     } else {
@@ -289,7 +289,7 @@ class PointScanOrderListViewModel : BaseViewModel<PointMainRepository>() {
             }
             // 失败
             else if (result is Result.Failure) {
-                ToastHelper.showText(result.errorMsg)
+                ToastHelper.showText(result.errorMsgText)
             }
         }
     }
@@ -319,7 +319,7 @@ class PointScanOrderListViewModel : BaseViewModel<PointMainRepository>() {
 
             } else if (result is Result.Failure) {
                 showContent()
-                ToastHelper.showText(result.errorMsg)
+                ToastHelper.showText(result.errorMsgText)
             }
         }
     }

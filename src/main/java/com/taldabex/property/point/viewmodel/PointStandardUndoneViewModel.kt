@@ -44,7 +44,7 @@ class PointStandardUndoneViewModel : BaseViewModel<PointStandardRepository>() {
     var offlineOrderBean:CommonOrderDetailData? = null
 
     //提交结果
-    val onSubmitClick: Command<View> = Command {
+    val onSubmitClick: Command<View> = Command<View> { it ->
         val req = PointStandardFinishReq()
         orderResult = 0
 
@@ -163,7 +163,7 @@ class PointStandardUndoneViewModel : BaseViewModel<PointStandardRepository>() {
                         } else {
                             // Converts local media to attachment records before the request is
                             // added. The error callback shows the message and ends the chain.
-                            ImageTransformUtil.uploadLocalMedia(itemStandard.localMediaList, offlineOrderBean?.communityName, {
+                            ImageTransformUtil.uploadLocalMedia(itemStandard.localMediaList!!, offlineOrderBean?.communityName, {
                                 itemReq.attachFileBOList = it
                                 standardFinishReqs.add(itemReq)
                                 nextStandardProcess(standardFinishReqs, success, error)
@@ -232,6 +232,7 @@ class PointStandardUndoneViewModel : BaseViewModel<PointStandardRepository>() {
                     showContent()
                     ToastHelper.showWarningText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

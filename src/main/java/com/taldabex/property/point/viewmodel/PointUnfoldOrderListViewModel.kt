@@ -9,8 +9,8 @@ import app.constants.ButtonType
 import app.common.helper.ToastHelper
 import app.order.model.OrderModule
 import app.router.OrderRouter
-import app.result.Failure
-import app.result.Success
+import app.result.Result.Failure
+import app.result.Result.Success
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.bean.CommonOrderDetailData
@@ -117,7 +117,7 @@ class PointUnfoldOrderListViewModel : BaseViewModel<PointUnfoldOrderListReposito
             showLoading()
             repository.cancelApply(commonOrderDetailData.id) { result ->
                 showContent()
-                if (result is Success) {
+                if (result is Success<*>) {
                     LiveBus.getInstance().getChannel("key_point_order_list_refresh", Boolean::class.java).value =
                         true
                     removeItemByIds(arrayListOf<String>().apply { add(commonOrderDetailData.id) })
@@ -237,8 +237,8 @@ class PointUnfoldOrderListViewModel : BaseViewModel<PointUnfoldOrderListReposito
         })
         // scanQrCode and forceInOffline are copied once here, so set them before calling
         // initPlanAdapter.
-        planAdapter?.setScanQrCode(scanQrCode)
-        planAdapter?.setForceInOffline(forceInOffline)
+        planAdapter?.scanQrCode = scanQrCode
+        planAdapter?.forceInOffline = forceInOffline
     }
 
     /**

@@ -83,7 +83,7 @@ class QmMainActivity : BaseActivity<QmActivityMainBinding, QmMainViewModel>() {
         val nowDateString =
             TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val filterBean = OrderFilterStore.getOrderFilter(OrderModule.QM)
-        vm.setOrderFilterBean(filterBean)
+        vm.orderFilterBean = filterBean
         OrderViewHelper.updateFilterIcon(toolbarViewModel, filterBean)
 
         val length = tabNames.size
@@ -126,17 +126,17 @@ class QmMainActivity : BaseActivity<QmActivityMainBinding, QmMainViewModel>() {
         toolbarViewModel.setTitleRes(R.string.qm_standard_inspection_title)
 
         val calendarSelectPopupWindow = CalendarPopupWindow(mContext)
-        vm.setCalendarSelectPopup(calendarSelectPopupWindow)
+        vm.calendarSelectPopup = calendarSelectPopupWindow
     }
 
     override fun listenObservable() {
-        binding.weekView.setOnDayClick(object : WeekDayView.OnDayClickListener {
+        binding.weekView.setOnDayClick(object : WeekDayView.DayClickListener {
             override fun onClickDay(day: String?) {
                 // A null or empty day is ignored, so neither the selected date nor the refresh key
                 // changes.
                 if (!TextUtils.isEmpty(day)) {
                     val date = day
-                    vm.setSelectedDate(date)
+                    vm.selectedDate = date
                     LiveBus.getInstance().getOrCreate<String>("key_qm_date_refresh", String::class.java)
                         .setValue(date)
                 }
@@ -147,8 +147,8 @@ class QmMainActivity : BaseActivity<QmActivityMainBinding, QmMainViewModel>() {
             }
         })
 
-        vm.getCalendarSelectPopup().setListener { selectedCallBackDay ->
-            vm.setSelectedDate(selectedCallBackDay)
+        vm.calendarSelectPopup.setListener { selectedCallBackDay ->
+            vm.selectedDate = selectedCallBackDay
             // Moves the week strip to the day picked in the popup, so both views show the same
             // date.
             binding.weekView.setDate(selectedCallBackDay)
@@ -205,7 +205,7 @@ class QmMainActivity : BaseActivity<QmActivityMainBinding, QmMainViewModel>() {
                 this,
                 Observer { bean ->
                     OrderViewHelper.updateFilterIcon(toolbarViewModel, bean)
-                    vm.setOrderFilterBean(bean)
+                    vm.orderFilterBean = bean
                 },
                 true
             )
@@ -213,6 +213,6 @@ class QmMainActivity : BaseActivity<QmActivityMainBinding, QmMainViewModel>() {
 
     override fun rightIconClick() {
         // Sends the current filter so the filter screen opens with it.
-        OrderRouter.openOrderFilter(menuId, OrderModule.QM, vm.getOrderFilterBean())
+        OrderRouter.openOrderFilter(menuId, OrderModule.QM, vm.orderFilterBean)
     }
 }

@@ -147,7 +147,7 @@ class QmStandardDetailActivity : BaseActivity<QmActivityStandardDetailBinding,Qm
                             binding.rvProblemList.visibility = View.VISIBLE
                             val problemAdapter = OrderProblemRecordAdapter(2,standardBean!!.orderId!!,standardBean!!.id,standardBean!!.standardId!!,refOrderDtoList,
                                 offlineOrderBean)
-                            problemAdapter.setForceInOffline(forceInOffline)
+                            problemAdapter.forceInOffline = forceInOffline
                             binding.rvProblemList.adapter = problemAdapter
                         }
                     }

@@ -49,7 +49,7 @@ class QmStandardUndoneActivity :
         intent?.let {
             // 保存forceInOffline参数
             forceInOffline = it.getBooleanExtra("forceInOffline", false)
-            vm.setForceInOffline(forceInOffline)
+            vm.forceInOffline = forceInOffline
 
             val booleinValue = it.getBooleanExtra("intent_boolean_key", true)
             val stringValue = it.getStringExtra("intent_string_key")
@@ -103,7 +103,7 @@ class QmStandardUndoneActivity :
 
     override fun initView() {
         OrderViewHelper.setupToolbarStyleNoKeyboard(mContext, toolbarViewModel)
-        toolbarViewModel.setTitle(R.string.qm_standard_inspection_title)
+        toolbarViewModel.setTitleRes(R.string.qm_standard_inspection_title)
 
         toolbarViewModel.setListener(object : TitleBarListener {
             override fun leftBackOnClick() {
@@ -166,9 +166,9 @@ class QmStandardUndoneActivity :
                         communityId = vm.offlineOrderBean?.communityId,
                         communityName = vm.offlineOrderBean?.communityName,
                         orderId = standard?.orderId!!,
-                        parentId = standard?.id!!,
-                        standardEntrId = standard?.standardId,
-                        orderDetailData = vm.offlineOrderBean
+                        orderItemId = standard?.id!!,
+                        orderItemStandardId = standard?.standardId,
+                        offlineOrderBean = vm.offlineOrderBean
                     )
                     OrderRouter.openCrmStandardReportCreate(vm.crmReportBean)
                 }

@@ -28,6 +28,11 @@ class QmUnfoldPlanOrderItemAdapter(
     /** 是否按离线状态处理按钮 */
     var forceInOffline = false
 
+    /** The adapter's own list (mList), for the view model to walk and trim. */
+    @Suppress("UNCHECKED_CAST")
+    val list: ArrayList<CommonOrderDetailData>
+        get() = mList as ArrayList<CommonOrderDetailData>
+
     override fun getLayoutResId(viewType: Int): Int {
         return R.layout.qm_item_unfold_order
     }
@@ -46,7 +51,7 @@ class QmUnfoldPlanOrderItemAdapter(
         }
         setBottomBtnData(item, binding!!, position)
         binding.root.setOnClickListener {
-            (OrderButtonDispatcher.instance).dispatchOrderAction(2, item, null, forceInOffline = forceInOffline)
+            (OrderButtonDispatcher.instance).dispatchOrderAction(2, item, null, forceInOffline)
         }
 
         //多选条目的点击事件
@@ -83,7 +88,7 @@ class QmUnfoldPlanOrderItemAdapter(
     private fun setBottomBtnData(item: CommonOrderDetailData, binding: QmItemUnfoldOrderBinding, position: Int) {
         when (showType) {
             0,2 -> {
-                OrderButtonBinder.bind(binding.rlBottomBtn, item, moduleType = OrderModule.QM, listener = object : OrderActionListener {
+                OrderButtonBinder.bind(binding.rlBottomBtn, item, orderModuleType = OrderModule.QM, listener = object : OrderActionListener {
                     //取消接单
                     override fun onCancelAudiClick(orderDetailData: CommonOrderDetailData, clickText: String) {
                         onBtnClick.invoke(clickText, orderDetailData, position)

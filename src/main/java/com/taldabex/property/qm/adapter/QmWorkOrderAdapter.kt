@@ -65,10 +65,10 @@ class QmWorkOrderAdapter(var list: List<Standard>, var onItemClick: (standard: S
                     // throws here.
                     val offlineRefOrders =
                         offlineOrderStore.loadRefOrders(
-                            parentOrderType = "S002",
-                            parentId = standard.orderId!!,
-                            parentItemId = standard.id,
-                            standardId = standard.standardId
+                            orderSourceCode = "S002",
+                            orderId = standard.orderId!!,
+                            orderType = standard.id,
+                            subId = standard.standardId
                         )
                     if (!offlineRefOrders.isNullOrEmpty()) {
                         refOrderCount += offlineRefOrders.size

@@ -89,7 +89,7 @@ class QmOrderDetailFragment : BaseFragment<QmFragmentOderDetailBinding, QmOderDe
             OrderOperationResult::class.java
         ).observe(this, Observer<OrderOperationResult> {
             //抢单 撤销审批   重新请求数据刷新界面
-            if (NetworkUtils.L() && forceInOffline != true) {
+            if (NetworkUtils.isConnected() && forceInOffline != true) {
                 vm.getData(forceInOffline)
             } else {
                 mActivity.finish()

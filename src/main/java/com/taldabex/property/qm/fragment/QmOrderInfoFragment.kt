@@ -43,7 +43,7 @@ class QmOrderInfoFragment : BaseFragment<QmOrderInfoBinding, QmOrderInfoViewMode
         dismissTitleLayout()
         binding.rlvContent.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
-        qmWorkOrderAdapter = QmWorkOrderAdapter(vm.standardList, action = {
+        qmWorkOrderAdapter = QmWorkOrderAdapter(vm.standardList, onItemClick = {
             //点击事件
             when (vm.orderState) {
                 "1" -> editable = false

@@ -114,7 +114,7 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
             orderFilterBean = it["orderFilterBean"] as CrmOrderFilterBean?
             orderTime = it["orderTime"] as String
             // Built here because tabType is only known once the arguments are read.
-            qmOrderListItemAdapter = QmOrderListItemAdapter(tabType, vm.getAdapterList()) { btnText, orderId, position ->
+            qmOrderListItemAdapter = QmOrderListItemAdapter(tabType, vm.adapterList) { btnText, orderId, position ->
                 processBtnClick(btnText, orderId, position)
             }
             binding.refreshList.adapter = qmOrderListItemAdapter
@@ -142,7 +142,7 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
         // Tab 3 merges matching offline orders into the list held by the view model.
         if (tabType == 3) {
             // 分析出满足条件的离线单
-            vm.addOfflineOrder(tabType, vm.getAdapterList())
+            vm.addOfflineOrder(tabType, vm.adapterList)
         }
         activity?.let {
             // Scoped to the activity, so every fragment in it shares the same sync and upload
@@ -158,7 +158,7 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
             if (tabType == 2) {
                 OrderListFilter.filterOrderList("S002", it)
             }
-            vm.setAdapterList(it)
+            vm.adapterList = it
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             qmOrderListItemAdapter.updateList(it)
@@ -353,13 +353,13 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
             override fun onUploadSuccess() {
                 uploadDialog?.refreshUploadState()
                 OfflineDataUtils.postRefreshOfflineList(
-                    uploadManager?.getUploadList(),
+                    uploadManager?.uploadList,
                     "S002"
                 )
             }
 
             override fun onUploadFailure(errorMsg: String) {
-                OfflineDataUtils.showUploadResultDialog(uploadManager?.getUploadList(), uploadDialog)
+                OfflineDataUtils.showUploadResultDialog(uploadManager?.uploadList, uploadDialog)
             }
 
             override fun onUploadCancel() {

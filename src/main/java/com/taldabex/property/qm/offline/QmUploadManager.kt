@@ -66,7 +66,7 @@ class QmUploadManager : ViewModel() {
         // A finish request saved offline is sent as stored. Without one, the finish time is the
         // time of upload.
         val finishRequest =
-            OfflineOrderStore.instance.findOrderInfo(orderSourceCode, commonOrderDetailData.id, null, commonOrderDetailData.code)
+            OfflineOrderStore.instance.readOfflineFile(orderSourceCode, commonOrderDetailData.id, null, commonOrderDetailData.code)
         if (finishRequest.isNullOrEmpty()) {
             val orderFinishReq = OrderFinishReq(0L, "").apply {
                 finishTime = System.currentTimeMillis()
@@ -78,7 +78,7 @@ class QmUploadManager : ViewModel() {
                     OfflineDataUtils.handleUploadSuccess(orderSourceCode, commonOrderDetailData, callback)
                 }
                 if (result is Result.Failure) {
-                    val errorResponse = ErrorData(result.errorCode, result.errorMsg)
+                    val errorResponse = ErrorData(result.errorCodeText, result.errorMsgText)
                     OfflineDataUtils.handleUploadResult(errorResponse.errorCode, errorResponse.errorMsg, orderSourceCode, commonOrderDetailData, callback)
 
                 }
@@ -91,7 +91,7 @@ class QmUploadManager : ViewModel() {
                     OfflineDataUtils.handleUploadSuccess(orderSourceCode, commonOrderDetailData, callback)
                 }
                 if (result is Result.Failure) {
-                    val errorResponse = ErrorData(result.errorCode, result.errorMsg)
+                    val errorResponse = ErrorData(result.errorCodeText, result.errorMsgText)
                     OfflineDataUtils.handleUploadResult(errorResponse.errorCode, errorResponse.errorMsg, orderSourceCode, commonOrderDetailData, callback)
 
                 }
@@ -237,12 +237,12 @@ class QmUploadManager : ViewModel() {
                     val standard = it.next()
                     // A stored standard result takes priority. Its problems are uploaded only when
                     // no stored result is found.
-                    val request = OfflineOrderStore.instance.findStandard(orderSourceCode, commonOrderDetailData.id, standard.id, standard.id)
+                    val request = OfflineOrderStore.instance.loadStandard(orderSourceCode, commonOrderDetailData.id, standard.id, standard.id)
                     if (null != request) {
                         submitStandard(request, callback)
                     } else {
                         //故障单列表
-                        val reportDataList = OfflineOrderStore.instance.findProblemJsonList(orderSourceCode, commonOrderDetailData.id, standard.id, standard.standardId)
+                        val reportDataList = OfflineOrderStore.instance.listOfflineFiles(orderSourceCode, commonOrderDetailData.id, standard.id, standard.standardId)
                         if (reportDataList.isEmpty()) {
                             nextStandardSubmit(callback)
                         } else {
@@ -278,23 +278,23 @@ class QmUploadManager : ViewModel() {
             }
             // A failed standard does not stop the order; the next standard still runs.
             if (result is Result.Failure) {
-                val errorResponse = ErrorData(result.errorCode, result.errorMsg)
+                val errorResponse = ErrorData(result.errorCodeText, result.errorMsgText)
                 nextStandardSubmit(callback)
             }
         }
     }
 
-    internal fun submitProblem(req: OrderCreateReq, fileName: String?, callback: UploadCallback?) {
+    internal fun submitProblem(req: OrderCreateReq, fileName: String, callback: UploadCallback?) {
         viewModelScope.launch {
             val result: Result<String> = orderApiRepository.problemOrderCreate(req)
             if (result is Result.Success) {
                 // Only a created problem is marked uploaded. A failed one stays stored and is
                 // skipped in this run.
-                OfflineOrderStore.instance.markProblemUploaded(orderSourceCode, commonOrderDetailData.id, req.orderItemId, req.orderItemStandardId, fileName)
+                OfflineOrderStore.instance.deleteOfflineFile(orderSourceCode, commonOrderDetailData.id, req.orderItemId, req.orderItemStandardId, fileName)
                 nextProblemSubmit(callback)
             }
             if (result is Result.Failure) {
-                val errorResponse = ErrorData(result.errorCode, result.errorMsg)
+                val errorResponse = ErrorData(result.errorCodeText, result.errorMsgText)
                 nextProblemSubmit(callback)
             }
         }
@@ -408,7 +408,7 @@ class QmUploadManager : ViewModel() {
         // still shows the count.
         callback?.onUploadStart(uploadTotalCount)
         callback?.onUploadProgress(uploadSuccessCount, uploadTotalCount)
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             callback?.onUploadFailure("网络异常")
             return
         }
@@ -429,7 +429,7 @@ class QmUploadManager : ViewModel() {
             callback?.onUploadStart(1)
             this.callback = callback
         }
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             callback?.onUploadFailure("网络异常")
             return
         }

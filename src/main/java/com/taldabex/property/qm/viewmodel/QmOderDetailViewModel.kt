@@ -47,10 +47,10 @@ class QmOderDetailViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
         showContent()
         if (standardDetailData == null) {
             resultLayoutVisible.set(false)
-            emptyBean.setEmptyLayoutVisible(true)
+            emptyBean.emptyLayoutVisible = true
         } else {
             resultLayoutVisible.set(true)
-            emptyBean.setEmptyLayoutVisible(false)
+            emptyBean.emptyLayoutVisible = false
             commonOrderDetailData.value = standardDetailData
             memo.value = standardDetailData.memo
             val orderTaskStartTime = TimeUtils.millis2String(
@@ -80,7 +80,7 @@ class QmOderDetailViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
             var closeDetailPage: Boolean =
                 false
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // Only success sets this flag, so the failure toast below shows only when the
                     // request failed.
                     closeDetailPage = true
@@ -127,6 +127,7 @@ class QmOderDetailViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
                             dealResult(commonOrderDetailData.value)
                             ToastHelper.showText(it.errorMsgText)
                         }
+                        else -> {}
                     }
                 }
             )
@@ -159,6 +160,7 @@ class QmOderDetailViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

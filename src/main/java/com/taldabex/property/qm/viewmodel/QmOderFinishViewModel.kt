@@ -79,11 +79,11 @@ class QmOderFinishViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
         val tempOrder = orderDetailData
         if (tempOrder == null) {
             resultLayoutVisible.set(false)
-            emptyBean.setEmptyLayoutVisible(true)
+            emptyBean.emptyLayoutVisible = true
             btnEnable.value = false
         } else {
             resultLayoutVisible.set(true)
-            emptyBean.setEmptyLayoutVisible(false)
+            emptyBean.emptyLayoutVisible = false
             planDelayTime = tempOrder.planDelayTime
             memo.value = tempOrder.memo
 
@@ -105,7 +105,7 @@ class QmOderFinishViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
                     tempOrder.code,
                     tempOrder.templateName,
                     tempOrder.memo,
-                    "$planStartTime至$planEndTime($planTimeWeek)"
+                    "${planStartTime}至$planEndTime($planTimeWeek)"
                 )
             )
             // Other screens read the current order from this bus key.
@@ -142,7 +142,7 @@ class QmOderFinishViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
                 commonOrderDetailData
             )
             orderDetailData = commonOrderDetailData
-            ToastUtils.W("同步完成")
+            ToastUtils.showShort("同步完成")
             LiveBus.getInstance().with("key_live_bus_order_syn_data", CommonOrderDetailData::class.java)
                 .value = commonOrderDetailData
             dealResult()
@@ -181,7 +181,7 @@ class QmOderFinishViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
             OrderFinishReq(System.currentTimeMillis(), orderId ?: "")
         // With no network, or when offline is forced, the order and its finish request are stored
         // by order code and reported as done at once. Uploading is left to the offline sync.
-        if (!NetworkUtils.L() || forceInOffline) {
+        if (!NetworkUtils.isConnected() || forceInOffline) {
             orderDetailData?.let {
                 it.offlineTime = System.currentTimeMillis()
                 OfflineOrderStore.instance.saveOrderInfoData(
@@ -292,6 +292,7 @@ class QmOderFinishViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
                         ToastHelper.showText(result.errorMsgText)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -320,6 +321,7 @@ class QmOderFinishViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
                         is Result.Failure -> {
 
                         }
+                        else -> {}
                     }
                 }
                 // 如果失败，优先用离线数据
@@ -348,11 +350,12 @@ class QmOderFinishViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
                         is Result.Failure -> {
 
                         }
+                        else -> {}
                     }
                 }
                 if (detailBeanResults !is Result.Success && detailBeanResults is Result.Failure) {
                     showContent()
-                    ToastUtils.W("同步失败")
+                    ToastUtils.showShort("同步失败")
                 }
             }
         }

@@ -40,7 +40,7 @@ class QmOrderListViewModel : BaseViewModel<QmMainRepository>() {
         showLoading()
         repository.cancelApply(orderId) {
             showContent()
-            if (it is Result.Success){
+            if (it is Result.Success<*>){
                 // On success, list screens are told to reload through a LiveBus flag. The list is
                 // not edited here.
                 LiveBus.getInstance().getOrCreate("key_qm_order_list_refresh",Boolean::class.java).value = true

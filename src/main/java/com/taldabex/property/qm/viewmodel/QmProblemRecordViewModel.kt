@@ -67,21 +67,21 @@ class QmProblemRecordViewModel : BaseViewModel<BaseViewModel2>() {
     /**
      * 点击问题类型
      */
-    val onOrderTypeClick = Command<View> {
+    val onOrderTypeClick = Command<View> { _ ->
 
     }
 
     /**
      * 选择执行人
      */
-    val onSelectExecutorClick = Command<View> {
+    val onSelectExecutorClick = Command<View> { _ ->
 
     }
 
     /**
      * 提交
      */
-    val onSubmitClick = Command<View> {
+    val onSubmitClick = Command<View> { _ ->
         // Order type is the only required field checked here; a null or empty name shows the
         // warning toast.
         if (orderTypeName.get().isNullOrEmpty()) {//工单类型

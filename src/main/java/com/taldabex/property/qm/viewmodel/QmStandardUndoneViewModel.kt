@@ -76,21 +76,21 @@ class QmStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
         }
 
     // 上报问题
-    val onProblemClick: Command<*> = Command<View> {
+    val onProblemClick: Command<*> = Command<View> { _ ->
         // An existing report is reused, so earlier entries survive reopening. A new one throws if
         // standard, its orderId or its id is null.
         var bean: CrmReportBean? = crmReportBean
         if (bean == null) {
             bean = CrmReportBean(
                 source = "S002",
-                orderTypeId = 0,
+                operationType = 0,
                 communityId = offlineOrderBean?.communityId,
                 communityName = offlineOrderBean?.communityName,
-                informAddressDesc = problemDesc.get(),
+                memo = problemDesc.get(),
                 orderId = standard?.orderId!!,
                 orderItemId = standard?.id!!,
                 orderItemStandardId = standard?.standardId,
-                localModule = offlineOrderBean,
+                offlineOrderBean = offlineOrderBean,
                 // 是否是离线订单
                 forceInOffline = forceInOffline
             )
@@ -99,14 +99,14 @@ class QmStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
     }
 
     // 提交结果
-    val onSubmitClick: Command<*> = Command<View> {
+    val onSubmitClick: Command<*> = Command<View> { it ->
         doReport(it.context)
     }
 
     // 点击确定提交前需要做的逻辑
     private fun checkNetWorkBeforeSubmit(): Boolean {
         // 有网情况做提交判断
-        if (NetworkUtils.L() && !forceInOffline) {
+        if (NetworkUtils.isConnected() && !forceInOffline) {
             return true
         }
 
@@ -177,6 +177,7 @@ class QmStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                     showContent()
                     ToastHelper.showWarningText(response.errorMsgText)
                 }
+                else -> {}
             }
         }
 

@@ -9,8 +9,8 @@ import app.constants.ButtonType
 import app.common.helper.ToastHelper
 import app.order.model.OrderModule
 import app.router.OrderRouter
-import app.result.Failure
-import app.result.Success
+import app.result.Result.Failure
+import app.result.Result.Success
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.bean.CommonOrderDetailData
@@ -102,7 +102,7 @@ class QmUnfoldOrderListViewModel:BaseViewModel<QmUnfoldOrderListRepository>() {
     fun initPlanAdapter(orderList:  ArrayList<Any>?, showType: Int,planStartTime:String) {
         //只保留CommonOrderDetailData类型的数据
 
-        val list: ArrayList<Any> = ArrayList<Any>()
+        val list: ArrayList<CommonOrderDetailData> = ArrayList<CommonOrderDetailData>()
         // Only CommonOrderDetailData entries are kept; a null list still builds an adapter, just
         // an empty one.
         if (orderList != null) {
@@ -121,7 +121,7 @@ class QmUnfoldOrderListViewModel:BaseViewModel<QmUnfoldOrderListRepository>() {
         }
         // This is the only place forceInOffline reaches the adapter, so it must be set before
         // initPlanAdapter is called.
-        planAdapter?.setForceInOffline(forceInOffline)
+        planAdapter?.forceInOffline = forceInOffline
 
     }
 
@@ -151,7 +151,7 @@ class QmUnfoldOrderListViewModel:BaseViewModel<QmUnfoldOrderListRepository>() {
             showLoading()
             repository.cancelApply(commonOrderDetailData.id,{
                 showContent()
-                if (it is Success) {
+                if (it is Success<*>) {
                     LiveBus.getInstance().getOrCreate("key_qm_order_list_refresh", Boolean::class.java)
                         .setValue(true)
                     removeItemByIds(arrayListOf(commonOrderDetailData.id))

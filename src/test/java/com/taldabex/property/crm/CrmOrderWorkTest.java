@@ -1,0 +1,152 @@
+package com.taldabex.property.crm;
+
+import android.view.View;
+
+import com.taldabex.property.crm.activity.CrmMainActivity;
+import com.taldabex.property.crm.activity.CrmOrderCheckActivity;
+import com.taldabex.property.crm.activity.CrmOrderExecuteActivity;
+import com.taldabex.property.crm.activity.CrmOrderFinishActivity;
+import com.taldabex.property.crm.activity.CrmSelectFinishTagActivity;
+import com.taldabex.property.testing.AppTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import app.store.UserStore;
+import stubserver.CrmEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import static org.junit.Assert.assertTrue;
+
+/** R2: executing, finishing and accepting an order, each started from its button on the workbench. */
+public class CrmOrderWorkTest extends AppTestBase {
+
+    @Before
+    public void signedIn() {
+        CrmEndpoints.reset();
+        CrmTestSupport.registerBindings();
+        UserStore.INSTANCE.clear();
+        CrmTestSupport.signedInAs(server, CrmTestSupport.LIN);
+    }
+
+    /** Taps a button of an order's row on the "to handle" tab and opens the screen it starts. */
+    static <T extends android.app.Activity> T fromWorkbench(String code, String button, Class<T> screen) {
+        CrmMainActivity workbench = CrmWorkbenchTest.openWorkbench();
+        CrmTestSupport.await("the orders to handle", () -> CrmWorkbenchTest.lists(workbench, CrmWorkbenchTest.TO_HANDLE, code));
+        CrmTestSupport.click(CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), code), button);
+        return CrmTestSupport.open(CrmTestSupport.started(screen), screen);
+    }
+
+    /** Picks a label on the label screen the given screen opened. */
+    static void pickLabel(String label) {
+        CrmSelectFinishTagActivity labels = CrmTestSupport.open(CrmTestSupport.started(CrmSelectFinishTagActivity.class), CrmSelectFinishTagActivity.class);
+        View root = labels.getWindow().getDecorView();
+        CrmTestSupport.await("the labels", () -> CrmTestSupport.showsText(root, label));
+        CrmTestSupport.row(root, label).performClick();
+        CrmTestSupport.await("the label screen to close", labels::isFinishing);
+    }
+
+    @Test
+    public void executingAnOrderMovesItOnToFinishing() {
+        CrmOrderExecuteActivity screen = fromWorkbench("CRM-0002", "执行", CrmOrderExecuteActivity.class);
+        View root = screen.getWindow().getDecorView();
+        CrmTestSupport.await("the execute form", () -> CrmTestSupport.showsText(root, "Handling plan"));
+
+        CrmTestSupport.type(root, "Handling plan", "Replace the lamp");
+        CrmTestSupport.click(root, "Submit");
+
+        CrmTestSupport.await("the order to be executed", () -> CrmEndpoints.ORDERS.get("o2").state == CrmEndpoints.TO_FINISH);
+        CrmTestSupport.await("the screen to close", screen::isFinishing);
+        assertTrue(CrmEndpoints.ORDERS.get("o2").customFields.toString().contains("Replace the lamp"));
+    }
+
+    @Test
+    public void executingWithoutTheRequiredFieldSendsNothing() {
+        CrmOrderExecuteActivity screen = fromWorkbench("CRM-0002", "执行", CrmOrderExecuteActivity.class);
+        View root = screen.getWindow().getDecorView();
+        CrmTestSupport.await("the execute form", () -> CrmTestSupport.showsText(root, "Handling plan"));
+
+        CrmTestSupport.click(root, "Submit");
+        CrmTestSupport.settle();
+        assertFalse(server.requests().contains("POST /qdp2-mars-app/v1/api/workorder/execute"));
+        assertEquals(CrmEndpoints.TO_EXECUTE, CrmEndpoints.ORDERS.get("o2").state);
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void finishingAnOrderWithALabelSendsItForAcceptance() {
+        CrmOrderFinishActivity screen = fromWorkbench("CRM-0003", "完成", CrmOrderFinishActivity.class);
+        View root = screen.getWindow().getDecorView();
+        CrmTestSupport.await("the finish form", () -> CrmTestSupport.showsText(root, "Result"));
+
+        CrmTestSupport.click(root, "Finish labels");
+        pickLabel("Part replaced");
+        CrmTestSupport.await("the chosen label", () -> CrmTestSupport.showsText(root, "Part replaced"));
+        CrmTestSupport.type(root, "Result", "New washer fitted");
+        CrmTestSupport.click(root, "Submit");
+
+        CrmTestSupport.await("the order to be finished", () -> CrmEndpoints.ORDERS.get("o3").state == CrmEndpoints.TO_CHECK);
+        assertEquals("fl2", CrmEndpoints.ORDERS.get("o3").finishLabelId);
+        CrmTestSupport.await("the screen to close", screen::isFinishing);
+    }
+
+    @Test
+    public void finishingWithoutALabelSendsNothing() {
+        CrmOrderFinishActivity screen = fromWorkbench("CRM-0003", "完成", CrmOrderFinishActivity.class);
+        View root = screen.getWindow().getDecorView();
+        CrmTestSupport.await("the finish form", () -> CrmTestSupport.showsText(root, "Result"));
+        CrmTestSupport.type(root, "Result", "New washer fitted");
+
+        CrmTestSupport.click(root, "Submit");
+        CrmTestSupport.settle();
+        assertFalse(server.requests().contains("POST /qdp2-mars-app/v1/api/workorder/finish"));
+        assertEquals(CrmEndpoints.TO_FINISH, CrmEndpoints.ORDERS.get("o3").state);
+    }
+
+    @Test
+    public void acceptingAFinishedOrderEndsItAndItLeavesTheToDoList() {
+        CrmOrderCheckActivity screen = fromWorkbench("CRM-0004", "验收", CrmOrderCheckActivity.class);
+        View root = screen.getWindow().getDecorView();
+        CrmTestSupport.await("the acceptance form", () -> CrmTestSupport.showsText(root, "Acceptance note"));
+
+        CrmTestSupport.click(root, "Acceptance result");
+        pickLabel("Fixed");
+        screen.getBinding().rbPass.setChecked(true);
+        CrmTestSupport.click(root, "Submit");
+
+        CrmTestSupport.await("the order to end", () -> CrmEndpoints.ORDERS.get("o4").state == CrmEndpoints.END);
+        CrmTestSupport.await("the screen to close", screen::isFinishing);
+
+        CrmMainActivity workbench = CrmWorkbenchTest.openWorkbench();
+        CrmTestSupport.await("the orders to handle", () -> CrmWorkbenchTest.lists(workbench, CrmWorkbenchTest.TO_HANDLE, "CRM-0002"));
+        assertFalse(CrmTestSupport.showsText(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0004"));
+        CrmTestSupport.await("the handled orders", () -> CrmWorkbenchTest.lists(workbench, CrmWorkbenchTest.HANDLED, "CRM-0004"));
+    }
+
+    @Test
+    public void sendingAFinishedOrderBackReturnsItToItsHandler() {
+        CrmOrderCheckActivity screen = fromWorkbench("CRM-0004", "验收", CrmOrderCheckActivity.class);
+        View root = screen.getWindow().getDecorView();
+        CrmTestSupport.await("the acceptance form", () -> CrmTestSupport.showsText(root, "Acceptance note"));
+
+        CrmTestSupport.click(root, "Acceptance result");
+        pickLabel("Not reproducible");
+        screen.getBinding().rbBack.setChecked(true);
+        CrmTestSupport.click(root, "Send back to");
+        com.taldabex.property.crm.activity.CrmSelectNodeActivity nodes = CrmTestSupport.open(
+                CrmTestSupport.started(com.taldabex.property.crm.activity.CrmSelectNodeActivity.class),
+                com.taldabex.property.crm.activity.CrmSelectNodeActivity.class);
+        View nodeRoot = nodes.getWindow().getDecorView();
+        CrmTestSupport.await("the steps to send back to", () -> CrmTestSupport.views(nodeRoot, android.widget.CheckBox.class).size() == 2);
+        // the second step is "Finish": its row reads "Finish <handler> <time>"
+        View finishRow = CrmTestSupport.views(nodeRoot, android.widget.CheckBox.class).get(1);
+        ((View) finishRow.getParent()).performClick();
+        CrmTestSupport.await("the step screen to close", nodes::isFinishing);
+        CrmTestSupport.click(root, "Submit");
+
+        CrmTestSupport.await("the order to go back", () -> CrmEndpoints.ORDERS.get("o4").state == CrmEndpoints.TO_FINISH);
+        assertEquals("u1002", CrmEndpoints.ORDERS.get("o4").handlerUid);
+    }
+}

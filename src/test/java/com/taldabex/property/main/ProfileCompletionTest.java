@@ -1,0 +1,67 @@
+package com.taldabex.property.main;
+
+import android.view.View;
+
+import com.taldabex.property.main.activity.MainActivity;
+import com.taldabex.property.main.activity.SelectAgeActivity;
+import com.taldabex.property.main.activity.SelectHeaderActivity;
+import com.taldabex.property.main.bean.AgeBean;
+import com.taldabex.property.testing.AppTestBase;
+import com.taldabex.qdui.roundwidget.QDRoundButton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.store.UserStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M1: a first log-in with an incomplete profile goes through avatar and age, then to Main. */
+public class ProfileCompletionTest extends AppTestBase {
+
+    @Before
+    public void session() {
+        UserStore.INSTANCE.clear();
+        MainTestSupport.loggedInAs("13800000003", "Passw0rd!");          // the account whose profile is not complete
+    }
+
+    @Test
+    public void headerThenAgeSavesTheProfileAndOpensMain() {
+        assertEquals(Integer.valueOf(0), UserStore.INSTANCE.getCompleteInfo());
+        SelectHeaderActivity header = MainTestSupport.open("/main/selectHeaderActivity", SelectHeaderActivity.class).get();
+        MainTestSupport.views(header.getBinding().getRoot(), QDRoundButton.class).get(0).performClick();
+
+        SelectAgeActivity age = MainTestSupport.startedFrom(header, SelectAgeActivity.class).get();
+        MainTestSupport.await("the age choices", () -> age.adapter.getData().size() == 4);
+        List<AgeBean> ages = age.adapter.getData();
+        int ninety = 0;
+        for (int i = 0; i < ages.size(); i++) if (ages.get(i).getAgeType() == 90) ninety = i;
+        age.getBinding().rlvAge.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        age.getBinding().rlvAge.layout(0, 0, 1080, 1920);
+        age.getBinding().rlvAge.findViewHolderForAdapterPosition(ninety).itemView.performClick();
+        age.getBinding().qdbNext.performClick();
+
+        MainTestSupport.await("the main screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Integer.valueOf(1), UserStore.INSTANCE.getCompleteInfo());
+        assertEquals(90, MainTestSupport.myProfile().getEmpInfoDTO().getAgeType());
+    }
+
+    @Test
+    public void nextWithoutAnAgeStaysOnTheScreen() {
+        SelectAgeActivity age = MainTestSupport.open("/main/selectAgeActivity", SelectAgeActivity.class).get();
+        MainTestSupport.await("the age choices", () -> age.adapter.getData().size() == 4);
+        int asked = server.requests().size();
+        age.getBinding().qdbNext.performClick();
+        MainTestSupport.settle();
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(asked, server.requests().size());
+        assertEquals(Integer.valueOf(0), UserStore.INSTANCE.getCompleteInfo());
+    }
+}
