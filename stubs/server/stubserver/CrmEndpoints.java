@@ -181,6 +181,7 @@ public final class CrmEndpoints {
         o.memo = memo;
         o.source = "S007";
         o.sourceName = "Self-check";
+        o.informType = creator != null && creator.equals("u1001") ? 1 : 0;
         o.informUserId = house.occupantId;
         o.informUserName = house.occupantName;
         o.informPhone = house.occupantPhone;
@@ -344,7 +345,8 @@ public final class CrmEndpoints {
         r.put("informCommunityId", o.communityId);
         r.put("informCommunityName", PLACES.get(o.communityId).name);
         r.put("informTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(o.informTime)));
-        r.put("informType", String.valueOf(o.informType));
+        // the type's name, as the app shows it and compares it ("业主报事": reported by an owner)
+        r.put("informType", o.informType == 0 ? "业主报事" : "员工自查");
         r.put("informPhone", o.informPhone);
         r.put("informUserName", s(o.informUserName));
         r.put("informUserVip", null);

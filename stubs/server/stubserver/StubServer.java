@@ -32,7 +32,10 @@ public final class StubServer {
             DoorEndpoints::register,
             MineEndpoints::register,
             MainEndpoints::register,
-            CrmEndpoints::register
+            CrmEndpoints::register,
+            EmEndpoints::register,
+            PlanOrderEndpoints::register,
+            FmEndpoints::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

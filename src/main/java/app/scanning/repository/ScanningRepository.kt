@@ -1,7 +1,7 @@
 package app.scanning.repository
 
 import android.text.TextUtils
-import app.base.repo.BaseViewModel2
+import app.core.base.repository.BaseRepository
 import app.store.UserStore
 import app.result.Result
 import com.alibaba.fastjson.JSON
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 /**
  * 扫码相关Repository.
  */
-class ScanningRepository : BaseViewModel2() {
+class ScanningRepository : BaseRepository() {
     /**
      * 查询二维码可用业务类型
      */

@@ -72,7 +72,7 @@ class DataCollectActivity : BaseActivity<QdScanningActDataCollectBinding, ScanDa
      * 注入ViewModel
      */
     override fun getVariableId(): Int {
-        return BR.dataCollectViewModel
+        return BR.DataCollectVM
     }
 
     /**
@@ -108,7 +108,7 @@ class DataCollectActivity : BaseActivity<QdScanningActDataCollectBinding, ScanDa
         binding.qdDevice.visibility = View.GONE
         binding.qdProject.visibility = View.VISIBLE
 
-        vm.itemName.set("")
+        vm.selectedItemName.set("")
         vm.deviceName.set("")
         vm.siteName.set("")
 

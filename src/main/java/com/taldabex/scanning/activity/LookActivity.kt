@@ -39,11 +39,11 @@ class LookActivity : BaseActivity<QdScanningActLookBinding, LookViewModel>() {
     }
 
     override fun getVariableId(): Int {
-        return BR.lookViewModel
+        return BR.LookVM
     }
 
     override fun initData() {
-        vm.lookUp(templateCode)
+        vm.look(templateCode)
     }
 
     override fun initView() {
@@ -71,7 +71,7 @@ class LookActivity : BaseActivity<QdScanningActLookBinding, LookViewModel>() {
      * 处理模板详情数据，填充模块信息
      */
     private fun handleTemplateDetail(activity: LookActivity, data: TemplateDetailData) {
-        val linerLayout: LinearLayout = activity.binding.mLinerLayout
+        val linerLayout: LinearLayout = activity.binding.linerLayout
         // Rows are appended to whatever the layout already holds. Nothing is removed first, so
         // each event adds more rows.
         linerLayout.addModuleViews(data.moduleList)

@@ -31,7 +31,7 @@ class RelationSiteActivity : BaseActivity<QdScanningRelationSiteBinding, Relatio
     }
 
     override fun getVariableId(): Int {
-        return BR.relationSiteViewModel
+        return BR.RelationSiteVM
     }
 
     override fun initData() {

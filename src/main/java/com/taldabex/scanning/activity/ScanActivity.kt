@@ -21,6 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.networkbench.agent.impl.instrumentation.NBSTraceUnit
 import com.taldabex.base.activity.BaseActivity
 import com.taldabex.base.livebus.LiveBus
+import com.taldabex.commonlib.bean.Module
 import com.taldabex.commonlib.dialog.CustomizeDialog
 import com.taldabex.commonlib.util.ScanModuleCacheUtil
 import com.taldabex.scanning.R
@@ -34,19 +35,21 @@ import app.common.helper.StatusBarHelper
 import app.common.helper.ViewAnimUtils
 import app.router.AppRouter
 import com.taldabex.scanning.BR
+import app.scan.KeyCodes
 import app.scanning.dialog.ScanDialogs
 import app.scanning.helper.ScanResultHandler
 import app.core.scanning.handler.SkipRouteHandler
 
-import f.f.a.c.k0
-import f.j.h.a
-import f.j.h.r
-import f.p.a.l_2
-import f.p.a.m_2
-import f.p.a.n_2
-import f.p.a.o_2
-import f.p.a.p_2
-import f.p.a.s.e_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.LogUtils
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.king.zxing.CameraConfig
+import com.king.zxing.CameraScan
+import com.king.zxing.DecodeConfig
+import com.king.zxing.DecodeFormatManager
+import com.king.zxing.DefaultCameraScan
+import com.king.zxing.analyze.MultiFormatAnalyzer
 
 import kotlin.jvm.JvmField
 
@@ -57,13 +60,13 @@ import kotlin.jvm.JvmField
  */
 @Route(path = "/scan/ScanActivity")
 @NBSInstrumented
-open class ScanActivity : BaseActivity<QdScanningActScanBinding, ScanningViewModel>() ,m_2.a {
+open class ScanActivity : BaseActivity<QdScanningActScanBinding, ScanningViewModel>() ,CameraScan.OnScanResultCallback {
 
     /**
      * 扫一扫控制器
      *
      */
-    private var scanner: m_2? = null
+    private var scanner: CameraScan? = null
     /** 扫描线动画（销毁时取消） */
     private var scanAnimator: android.animation.ObjectAnimator? = null
     /**
@@ -95,14 +98,14 @@ open class ScanActivity : BaseActivity<QdScanningActScanBinding, ScanningViewMod
     }
 
     override fun getVariableId(): Int {
-        return BR.viewModel
+        return KeyCodes.CODE_86
     }
 
     override fun initData() {
         // The sweep animation starts only after camera permission is granted; otherwise
         // scanAnimator stays null.
         PermissionHelper.checkPermissionThen("CAMERA", getString(R.string.common_permission_camera_grant_failure)) {
-            k0.G("baoJie", "---申请了权限")
+            LogUtils.e("baoJie", "---申请了权限")
             scanAnimator = ViewAnimUtils.playTranslationYLoop(
                 binding.ivImageLine,
                 0f,
@@ -121,12 +124,12 @@ open class ScanActivity : BaseActivity<QdScanningActScanBinding, ScanningViewMod
                     moduleList.forEach {
                         // If no cached item matches the saved businessTypeId, nothing ends up
                         // selected.
-                        it.isSelect = it.businessTypeId == selectModule.businessTypeId
+                        it.select = it.businessTypeId == selectModule.businessTypeId
                     }
                 }else{
                     // With no saved choice, the first module is selected and saved so the next
                     // open restores it.
-                    moduleList[0].isSelect = true
+                    moduleList[0].select = true
                     ScanModuleCacheUtil.saveSelectModule(moduleList[0])
                 }
                 vm.adapter.setList(moduleList)
@@ -140,7 +143,7 @@ open class ScanActivity : BaseActivity<QdScanningActScanBinding, ScanningViewMod
     }
 
     override fun initView() {
-        f.b.a.a.e.a.i().k(this)
+        ARouter.getInstance().inject(this)
         registerNetChangeListener()
         initTitle()
         if (CommonLibConfig.useHwScan) {
@@ -165,7 +168,7 @@ open class ScanActivity : BaseActivity<QdScanningActScanBinding, ScanningViewMod
         LiveBus.getInstance().getOrCreate("key_scan_continue", Boolean::class.java).observe(this, {
             binding.ivImageFrame.postDelayed({
                 if (!CommonLibConfig.useHwScan) {
-                    scanner?.m(it)
+                    scanner?.setAnalyzeImage(it)
                 }
             }, 1500)
         }, true)
@@ -185,18 +188,18 @@ open class ScanActivity : BaseActivity<QdScanningActScanBinding, ScanningViewMod
 
 
     private fun initDefaultScanner() {
-        scanner = p_2(this, binding.previewView)
+        scanner = DefaultCameraScan(this, binding.previewView)
         scanner?.let {
-            it.t(this).u(true).v(true).p(l_2()).r(true)
-                .s(true).q(45f).o(100f).i(binding.ivFlashlight).t(this).n(e_2(buildScanOptions())).m(true).e()
+            it.setOnScanResultCallback(this).setPlayBeep(true).setVibrate(true).setCameraConfig(CameraConfig()).setNeedAutoZoom(true)
+                .setNeedTouchZoom(true).setDarkLightLux(45f).setBrightLightLux(100f).bindFlashlightView(binding.ivFlashlight).setOnScanResultCallback(this).setAnalyzer(MultiFormatAnalyzer(buildScanOptions())).setAnalyzeImage(true).startCamera()
         }
         scanner?.enableTorch(false)
         binding.ivFlashlight.setOnClickListener { toggleTorch() }
         StatusBarHelper.resetStatusBar(immersionBar)
     }
-    private fun buildScanOptions(): n_2 {
-        val options = n_2()
-        options.q(o_2.c).p(false).n(0.8f).o(-1).m(0)
+    private fun buildScanOptions(): DecodeConfig {
+        val options = DecodeConfig()
+        options.setHints(DecodeFormatManager.QR_CODE_HINTS).setFullAreaScan(false).setAreaRectRatio(0.8f).setAreaRectVerticalOffset(-1).setAreaRectHorizontalOffset(0)
         return options
     }
 
@@ -234,7 +237,7 @@ open class ScanActivity : BaseActivity<QdScanningActScanBinding, ScanningViewMod
             if (results != null && results.isNotEmpty() && results[0] != null && results[0].originalValue.isNotEmpty()) {
                 // HMS results are wrapped as a QR_CODE result and passed to f, so both scanner
                 // paths share one handling flow.
-                f(r(results[0].originalValue, null, null, a.QR_CODE))
+                onScanned(Result(results[0].originalValue, null, null, BarcodeFormat.QR_CODE))
             }
         }
         // The RemoteView needs each lifecycle call forwarded; onStart, onResume, onPause, onStop
@@ -262,7 +265,7 @@ open class ScanActivity : BaseActivity<QdScanningActScanBinding, ScanningViewMod
         if (resultDialog != null && dialog != null && dialog.isShowing) {
             return
         }
-        resultDialog = ScanDialogs.showScanResultDialog(this, qrData, {
+        resultDialog = ScanDialogs.showScanResultDialog<Module>(this, qrData, {
             LiveBus.getInstance().getOrCreate("key_scan_continue", Boolean::class.java).setValue(true)
         }) { module ->
             if (module.skipType == 1) {
@@ -285,14 +288,16 @@ open class ScanActivity : BaseActivity<QdScanningActScanBinding, ScanningViewMod
      * Always returns true. If ScanResultHandler accepts the text, the activity closes and no
      * lookup runs.
      */
-    override fun f(r: r?): Boolean {
+    override fun onScanResultCallback(result: Result?): Boolean = onScanned(result)
+
+    open fun onScanned(r: Result?): Boolean {
         // 非华为扫码时先暂停扫描，收到继续扫码通知后再恢复
-        if (!CommonLibConfig.useHwScan) scanner?.m(false)
+        if (!CommonLibConfig.useHwScan) scanner?.setAnalyzeImage(false)
         r?.let {
-            if (ScanResultHandler.handleScanResult(it.g())) {
+            if (ScanResultHandler.handleScanResult(it.text)) {
                 finish()
             } else {
-                handleScanText(it.g())
+                handleScanText(it.text)
             }
         }
         return true
@@ -311,11 +316,11 @@ open class ScanActivity : BaseActivity<QdScanningActScanBinding, ScanningViewMod
      * 联网时请求二维码数据
      */
     private fun requestQrDataOnline(qrText: String) {
-        (vm as ScanningViewModel).submitCodeDetail(qrText, {
+        (vm as ScanningViewModel).submitCode(qrText, {
             // On the first callback true is passed to the default scanner after 1000 ms; with HMS
             // nothing happens.
             Handler().postDelayed({
-                if (!CommonLibConfig.useHwScan) scanner?.m(true)
+                if (!CommonLibConfig.useHwScan) scanner?.setAnalyzeImage(true)
             }, 1000)
         }) {
             showResultDialog(qrText, it)
@@ -326,9 +331,9 @@ open class ScanActivity : BaseActivity<QdScanningActScanBinding, ScanningViewMod
      * 请求离线数据
      */
     private fun requestQrDataOffline(qrText: String) {
-        (vm as ScanningViewModel).submitCode(qrText, {
+        (vm as ScanningViewModel).submitCodeDetail(qrText, {
             Handler().postDelayed({
-                if (!CommonLibConfig.useHwScan) scanner?.m(true)
+                if (!CommonLibConfig.useHwScan) scanner?.setAnalyzeImage(true)
             }, 1000)
         }) {
             showResultDialog(qrText, it)
@@ -347,7 +352,7 @@ open class ScanActivity : BaseActivity<QdScanningActScanBinding, ScanningViewMod
 
     private fun toggleTorch() {
         scanner?.let {
-            val isOn = it.f()
+            val isOn = it.isTorchEnabled
             it.enableTorch(!isOn)
             binding.ivFlashlight.isSelected = !isOn
         }
@@ -359,7 +364,7 @@ open class ScanActivity : BaseActivity<QdScanningActScanBinding, ScanningViewMod
         if (CommonLibConfig.useHwScan) {
             hmsRemoteView?.onResume()
         } else {
-            scanner?.m(true)
+            scanner?.setAnalyzeImage(true)
         }
         NBSAppInstrumentation.activityResumeEndIns()
     }
@@ -369,7 +374,7 @@ open class ScanActivity : BaseActivity<QdScanningActScanBinding, ScanningViewMod
         if (CommonLibConfig.useHwScan) {
             hmsRemoteView?.onPause()
         } else {
-            scanner?.m(false)
+            scanner?.setAnalyzeImage(false)
         }
     }
 

@@ -37,7 +37,7 @@ class ScanResultActivity : BaseActivity<QdScanningActScanReslutBinding, ScanResu
 
     override fun getLayoutId() = R.layout.qd_scanning_act_scan_reslut
 
-    override fun getVariableId() = BR.viewModel
+    override fun getVariableId() = BR.ScanResultVM
 
     override fun initData() {
         // Must run before the fields are copied into vm, or vm gets the defaults ("" and 0).

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import com.taldabex.base.activity.BaseActivity
 import com.taldabex.base.constant.ViewStatus
 import com.taldabex.commonlib.widget.SimpleDividerItemDecoration
+import com.taldabex.scanning.BR
 import com.taldabex.scanning.R
 import com.taldabex.scanning.databinding.QdScanningActSelectEquipmentBinding
 import com.taldabex.scanning.viewmodel.SelectEquipmentViewModel
@@ -70,7 +71,7 @@ class SelectEquipmentActivity :
     }
 
     override fun getVariableId(): Int {
-        return KeyCodes.CODE_1
+        return BR.VM
     }
 
     override fun initData() {
@@ -93,7 +94,7 @@ class SelectEquipmentActivity :
             toolbarViewModel.setTitle("绑定设备")
             binding.searchInput.hint = "请输入设备名称"
         }
-        binding.refreshLayout.j0(false)
+        binding.refreshLayout.setEnableRefresh(false)
         //添加分割线
         binding.equipmentList.addItemDecoration(SimpleDividerItemDecoration(mContext))
         binding.searchList.addItemDecoration(SimpleDividerItemDecoration(mContext))
@@ -134,10 +135,10 @@ class SelectEquipmentActivity :
                 // Only the search action is consumed. Returning false leaves other actions to
                 // default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    vm.searchKeyword = binding.searchInput.text.toString()
+                    vm.keyWord = binding.searchInput.text.toString()
                     // A new keyword always restarts from the first page.
                     pageIndex = 1
-                    vm.searchNodes(pageIndex)
+                    vm.getSearchData(pageIndex)
                     //隐藏软键盘
                     OrderViewHelper.hideSoftInput(mContext)
                     return true
@@ -154,15 +155,15 @@ class SelectEquipmentActivity :
             OrderViewHelper.hideSoftInput(mContext)
             // Clearing the adapter drops old results so they don't show on the next search.
             vm.searchAdapter.setList(null)
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishLoadMore()
         }
 
         //加载更多
-        com.taldabex.scanning.R {
+        binding.refreshLayout.setOnLoadMoreListener {
             // The page number moves on before the request, so each load-more asks for the next
             // page.
             pageIndex = pageIndex + 1
-            vm.searchNodes(pageIndex)
+            vm.getSearchData(pageIndex)
         }
 
         //清除
@@ -181,9 +182,9 @@ class SelectEquipmentActivity :
         //搜索结果的view
         vm.viewStatusEvent.observe(this) { viewStatus ->
             when (viewStatus) {
-                ViewStatus.SHOW_CONTENT -> binding.refreshLayout.V()
+                ViewStatus.SHOW_CONTENT -> binding.refreshLayout.finishLoadMore()
                 // No more data, so further loading stops.
-                ViewStatus.NO_MORE_DATA -> binding.refreshLayout.g0() //没有数据了！！（上下拉的判断）
+                ViewStatus.NO_MORE_DATA -> binding.refreshLayout.finishLoadMoreWithNoMoreData() //没有数据了！！（上下拉的判断）
                 else -> {
                 }
             }

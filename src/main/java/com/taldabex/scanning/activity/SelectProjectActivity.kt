@@ -4,6 +4,7 @@ import app.common.helper.OrderViewHelper
 import app.scan.KeyCodes
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.taldabex.base.activity.BaseActivity
+import com.taldabex.scanning.BR
 import com.taldabex.scanning.R
 import com.taldabex.scanning.databinding.QdScanningActSelectProjectBinding
 import com.taldabex.scanning.viewmodel.SelectProjectViewModel
@@ -15,7 +16,7 @@ class SelectProjectActivity : BaseActivity<QdScanningActSelectProjectBinding, Se
     }
 
     override fun getVariableId(): Int {
-        return KeyCodes.CODE_1
+        return BR.viewModel
     }
 
     override fun initData() {
@@ -29,7 +30,7 @@ class SelectProjectActivity : BaseActivity<QdScanningActSelectProjectBinding, Se
         toolbarViewModel.setTitle(getString(R.string.qd_scanning_tv_select_item_title))
 
         // The decoration comes from the view model rather than being built here.
-        binding.projectList.addItemDecoration(vm.getStickDecoration())
+        binding.projectList.addItemDecoration(vm.stickDecoration)
     }
 
     //初始化监听

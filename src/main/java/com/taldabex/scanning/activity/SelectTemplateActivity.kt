@@ -1,6 +1,7 @@
 package com.taldabex.scanning.activity
 
 import app.common.helper.OrderViewHelper
+import app.scan.KeyCodes
 import com.taldabex.scanning.BR
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -23,7 +24,7 @@ class SelectTemplateActivity : BaseActivity<QdScanningSelectTemplateBinding, Sel
     }
 
     override fun getVariableId(): Int {
-        return BR.vm
+        return KeyCodes.CODE_89
     }
 
     /**
@@ -44,7 +45,7 @@ class SelectTemplateActivity : BaseActivity<QdScanningSelectTemplateBinding, Sel
         // passed on.
         ARouter.getInstance().inject(this)
         initTitle()
-        vm.setProjectCode(routeCode)
+        vm.projectCode = routeCode
         binding.rlvContent.addItemDecoration(SimpleDividerItemDecoration(mContext))
     }
 

@@ -246,7 +246,7 @@ public class QdScanningActDataCollectBindingImpl extends QdScanningActDataCollec
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
                     // read DataCollectVM.modelNameValue
-                    viewModelModelNameValue = viewModel.getModelNameValue();
+                    viewModelModelNameValue = viewModel.getTemplateName();
                 }
                 // Registering null removes the listener from the previous observable, so a null
                 // model or field stops updates from the old one.
@@ -259,7 +259,7 @@ public class QdScanningActDataCollectBindingImpl extends QdScanningActDataCollec
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
                     // read DataCollectVM.qrValue
-                    viewModelQrValue = viewModel.getQrValue();
+                    viewModelQrValue = viewModel.getModelName();
                 }
                 updateRegistration(1, viewModelQrValue);
 
@@ -270,7 +270,7 @@ public class QdScanningActDataCollectBindingImpl extends QdScanningActDataCollec
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
                     // read DataCollectVM.deviceValue
-                    viewModelDeviceValue = viewModel.getDeviceValue();
+                    viewModelDeviceValue = viewModel.getDeviceName();
                 }
                 updateRegistration(2, viewModelDeviceValue);
 
@@ -281,7 +281,7 @@ public class QdScanningActDataCollectBindingImpl extends QdScanningActDataCollec
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
                     // read DataCollectVM.bindBtnEnable
-                    viewModelBindBtnEnable = viewModel.getBindBtnEnable();
+                    viewModelBindBtnEnable = viewModel.getCanSubmit();
                 }
                 updateRegistration(3, viewModelBindBtnEnable);
 
@@ -292,7 +292,7 @@ public class QdScanningActDataCollectBindingImpl extends QdScanningActDataCollec
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
                     // read DataCollectVM.siteValue
-                    viewModelSiteValue = viewModel.getSiteValue();
+                    viewModelSiteValue = viewModel.getSiteName();
                 }
                 updateRegistration(4, viewModelSiteValue);
 
@@ -303,7 +303,7 @@ public class QdScanningActDataCollectBindingImpl extends QdScanningActDataCollec
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
                     // read DataCollectVM.projectValue
-                    viewModelProjectValue = viewModel.getProjectValue();
+                    viewModelProjectValue = viewModel.getSelectedItemName();
                 }
                 updateRegistration(5, viewModelProjectValue);
 

@@ -198,7 +198,7 @@ public class QdScanningActLookBindingImpl extends QdScanningActLookBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read LookVM.modelName
-                    viewModelModelName = viewModel.getModelName();
+                    viewModelModelName = viewModel.getTemplateName();
                 }
                 // Registering null removes the listener from the previous observable when the
                 // model or field is null.
@@ -211,7 +211,7 @@ public class QdScanningActLookBindingImpl extends QdScanningActLookBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     // read LookVM.date
-                    viewModelDate = viewModel.getDate();
+                    viewModelDate = viewModel.getValidity();
                 }
                 updateRegistration(1, viewModelDate);
 
@@ -222,7 +222,7 @@ public class QdScanningActLookBindingImpl extends QdScanningActLookBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read LookVM.system
-                    viewModelSystem = viewModel.getSystem();
+                    viewModelSystem = viewModel.getSystemName();
                 }
                 updateRegistration(2, viewModelSystem);
 
@@ -233,7 +233,7 @@ public class QdScanningActLookBindingImpl extends QdScanningActLookBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 if (viewModel != null) {
                     // read LookVM.createStyle
-                    viewModelCreateStyle = viewModel.getCreateStyle();
+                    viewModelCreateStyle = viewModel.getQrTypeName();
                 }
                 updateRegistration(3, viewModelCreateStyle);
 
@@ -244,7 +244,7 @@ public class QdScanningActLookBindingImpl extends QdScanningActLookBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read LookVM.qr
-                    viewModelQr = viewModel.getQr();
+                    viewModelQr = viewModel.getQrCodeName();
                 }
                 updateRegistration(4, viewModelQr);
 

@@ -256,7 +256,7 @@ public class QdScanningActScanBindingImpl extends QdScanningActScanBinding imple
 
                         if (viewModel != null) {
                             // read viewModel.showBusinessType
-                            vmShowBusinessType = viewModel.getShowBusinessType();
+                            vmShowBusinessType = viewModel.getBusinessTypeVisible();
                         }
                         // Moves the slot 0 listener to the current observable, which is null when
                         // there is no model, so changes to a replaced model are no longer tracked.
@@ -271,7 +271,7 @@ public class QdScanningActScanBindingImpl extends QdScanningActScanBinding imple
 
                         if (viewModel != null) {
                             // read viewModel.netWork
-                            vmNetWork = viewModel.getNetWork();
+                            vmNetWork = viewModel.getSiteVisibility();
                         }
                         updateRegistration(1, vmNetWork);
 
@@ -284,7 +284,7 @@ public class QdScanningActScanBindingImpl extends QdScanningActScanBinding imple
 
                         if (viewModel != null) {
                             // read viewModel.siteVisible
-                            vmSiteVisible = viewModel.getSiteVisible();
+                            vmSiteVisible = viewModel.getLoadingVisibility();
                         }
                         updateRegistration(2, vmSiteVisible);
 
@@ -297,7 +297,7 @@ public class QdScanningActScanBindingImpl extends QdScanningActScanBinding imple
 
                         if (viewModel != null) {
                             // read viewModel.textVisible
-                            vmTextVisible = viewModel.getTextVisible();
+                            vmTextVisible = viewModel.getListVisibility();
                         }
                         updateRegistration(3, vmTextVisible);
 
@@ -310,7 +310,7 @@ public class QdScanningActScanBindingImpl extends QdScanningActScanBinding imple
 
                         if (viewModel != null) {
                             // read viewModel.showHwView
-                            vmShowHwView = viewModel.getShowHwView();
+                            vmShowHwView = viewModel.getRefreshEnabled();
                         }
                         updateRegistration(4, vmShowHwView);
 

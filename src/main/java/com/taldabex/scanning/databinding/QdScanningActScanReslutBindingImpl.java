@@ -306,7 +306,7 @@ public class QdScanningActScanReslutBindingImpl extends QdScanningActScanReslutB
 
                     if (vModel != null) {
                         // read viewModel.authority
-                        vMAuthority = vModel.getAuthority();
+                        vMAuthority = vModel.getContentVisibility();
                     }
                     // Registering null when there is no view model removes the listener from the
                     // previous observable.
@@ -322,7 +322,7 @@ public class QdScanningActScanReslutBindingImpl extends QdScanningActScanReslutB
 
                     if (vModel != null) {
                         // read viewModel.mText
-                        vMText = vModel.getMText();
+                        vMText = vModel.getText();
                     }
                     updateRegistration(1, vMText);
 
@@ -336,7 +336,7 @@ public class QdScanningActScanReslutBindingImpl extends QdScanningActScanReslutB
 
                     if (vModel != null) {
                         // read viewModel.showBindBtn
-                        vMShowBindBtn = vModel.getShowBindBtn();
+                        vMShowBindBtn = vModel.getBindingSuccess();
                     }
                     updateRegistration(2, vMShowBindBtn);
 
@@ -362,7 +362,7 @@ public class QdScanningActScanReslutBindingImpl extends QdScanningActScanReslutB
 
                     if (vModel != null) {
                         // read viewModel.topImage
-                        vMTopImage = vModel.getTopImage();
+                        vMTopImage = vModel.getIcon();
                     }
                     updateRegistration(3, vMTopImage);
 
@@ -376,7 +376,7 @@ public class QdScanningActScanReslutBindingImpl extends QdScanningActScanReslutB
 
                     if (vModel != null) {
                         // read viewModel.unrecognized
-                        vMUnrecognized = vModel.getUnrecognized();
+                        vMUnrecognized = vModel.getProgressVisibility();
                     }
                     updateRegistration(4, vMUnrecognized);
 
@@ -390,7 +390,7 @@ public class QdScanningActScanReslutBindingImpl extends QdScanningActScanReslutB
 
                     if (vModel != null) {
                         // read viewModel.isContinue
-                        vMIsContinue = vModel.getIsContinue();
+                        vMIsContinue = vModel.getResultVisibility();
                     }
                     updateRegistration(5, vMIsContinue);
 

@@ -183,7 +183,7 @@ public class QdScanningActSelectEquipmentBindingImpl extends QdScanningActSelect
                         // read viewModel.searchAdapter
                         viewModelSearchAdapter = viewModel.getSearchAdapter();
                         // read viewModel.equipmentAdapter
-                        viewModelEquipmentAdapter = viewModel.getEquipmentAdapter();
+                        viewModelEquipmentAdapter = viewModel.getProjectAdapter();
                         // read viewModel.mSearchChanged
                         viewModelMSearchChanged = viewModel.getMSearchChanged();
                     }

@@ -66,6 +66,6 @@ public abstract class QdScanningItemSiteBinding extends ViewDataBinding {
   @Deprecated
   public static QdScanningItemSiteBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in is expected to be the root of a qd_scanning_item_site tree.
-    return bind(component, view, R.layout.qd_scanning_item_site);
+    return (QdScanningItemSiteBinding)bind(component, view, R.layout.qd_scanning_item_site);
   }
 }

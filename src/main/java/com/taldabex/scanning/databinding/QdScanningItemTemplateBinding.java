@@ -97,6 +97,6 @@ public abstract class QdScanningItemTemplateBinding extends ViewDataBinding {
   @Deprecated
   public static QdScanningItemTemplateBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in is expected to be the root of a qd_scanning_item_template tree.
-    return bind(component, view, R.layout.qd_scanning_item_template);
+    return (QdScanningItemTemplateBinding)bind(component, view, R.layout.qd_scanning_item_template);
   }
 }

@@ -85,6 +85,6 @@ public abstract class QdScanningRelationSiteBinding extends ViewDataBinding {
   @Deprecated
   public static QdScanningRelationSiteBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in is expected to be the root of a qd_scanning_relation_site tree.
-    return bind(component, view, R.layout.qd_scanning_relation_site);
+    return (QdScanningRelationSiteBinding)bind(component, view, R.layout.qd_scanning_relation_site);
   }
 }

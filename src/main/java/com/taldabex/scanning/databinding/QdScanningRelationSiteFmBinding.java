@@ -79,6 +79,6 @@ public abstract class QdScanningRelationSiteFmBinding extends ViewDataBinding {
   @Deprecated
   public static QdScanningRelationSiteFmBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in is expected to be the root of a qd_scanning_relation_site_fm tree.
-    return bind(component, view, R.layout.qd_scanning_relation_site_fm);
+    return (QdScanningRelationSiteFmBinding)bind(component, view, R.layout.qd_scanning_relation_site_fm);
   }
 }

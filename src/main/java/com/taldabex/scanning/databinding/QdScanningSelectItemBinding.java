@@ -105,6 +105,6 @@ public abstract class QdScanningSelectItemBinding extends ViewDataBinding {
   @Deprecated
   public static QdScanningSelectItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in is expected to be the root of a qd_scanning_select_item tree.
-    return bind(component, view, R.layout.qd_scanning_select_item);
+    return (QdScanningSelectItemBinding)bind(component, view, R.layout.qd_scanning_select_item);
   }
 }

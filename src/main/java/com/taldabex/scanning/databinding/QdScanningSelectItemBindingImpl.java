@@ -103,7 +103,7 @@ public class QdScanningSelectItemBindingImpl extends QdScanningSelectItemBinding
 
     @Override
     public void setViewModel(@Nullable com.taldabex.scanning.viewmodel.SelectItemViewModel SelectItemVM) {
-        this.viewModel = SelectItemVM;
+        this.mViewModel = SelectItemVM;
         synchronized(this) {
             // Example: the first assignment after construction leaves 0x4|0x2 = 0x6, so
             // executeBindings runs every block.
@@ -149,7 +149,7 @@ public class QdScanningSelectItemBindingImpl extends QdScanningSelectItemBinding
         int viewModelClearVisibilityGet = 0;
         android.text.TextWatcher viewModelTextWatcher = null;
         com.taldabex.scanning.adapter.SelectItemAdapter viewModelAdapter = null;
-        com.taldabex.scanning.viewmodel.SelectItemViewModel viewModel = this.viewModel;
+        com.taldabex.scanning.viewmodel.SelectItemViewModel viewModel = this.mViewModel;
         android.widget.TextView.OnEditorActionListener viewModelActionListener = null;
 
         // The clearVisibility read sits under 0x7, so it is re-read on every pass, whichever bit
@@ -212,7 +212,7 @@ public class QdScanningSelectItemBindingImpl extends QdScanningSelectItemBinding
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.taldabex.scanning.viewmodel.SelectItemViewModel viewModel = this.viewModel;
+        com.taldabex.scanning.viewmodel.SelectItemViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.getClickHandler()

@@ -16,7 +16,7 @@ class RelationSiteFragment : BaseFragment<QdScanningRelationSiteFmBinding, Relat
 
     override fun getLayoutId(): Int = R.layout.qd_scanning_relation_site_fm
 
-    override fun getVariableId(): Int = BR.viewModel
+    override fun getVariableId(): Int = BR.RelationSiteFmVM
 
     override fun initData() {
 

@@ -45,9 +45,9 @@ class LookViewModel : BaseViewModel<BaseViewModel2>() {
      */
     fun look(req: String) {
         showLoading()
-        // Both the request and the result handling run on Dispatchers.IO, so the observable fields
-        // are set off the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        // The request suspends off the main thread; the result is handled on the main thread, where
+        // the load state and LiveBus values may be set.
+        viewModelScope.launch(Dispatchers.Main) {
             val result = requestTemplateDetail(req)
             when (result) {
                 is Result.Success -> {
@@ -55,7 +55,8 @@ class LookViewModel : BaseViewModel<BaseViewModel2>() {
                     // dataValue is cast to TemplateDetailData before binding.
                     bindTemplateDetail(result.dataValue as TemplateDetailData)
                 }
-                is Result.Failure -> ToastUtils.W(result.errorMsgText)
+                is Result.Failure -> ToastUtils.showShort(result.errorMsgText)
+                else -> {}
             }
         }
 
@@ -65,7 +66,7 @@ class LookViewModel : BaseViewModel<BaseViewModel2>() {
      * 请求详情
      */
     private suspend fun requestTemplateDetail(req: String): Result<TemplateDetailData> {
-        return ScanningServiceCreator.getScanApiService().getTemplateDetail(req);
+        return ScanningServiceCreator.scanApiService.getQrCodeTemplateDetail(req);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.taldabex.scanning.bean.ItemResultData
 import com.taldabex.scanning.bean.Record
 import com.taldabex.scanning.bean.SiteResultData
 import com.taldabex.scanning.bean.TemplateResultData
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 class ScanDataCollectViewModel : BaseViewModel<DataCollectRepository>() {
     /**
@@ -41,25 +41,25 @@ class ScanDataCollectViewModel : BaseViewModel<DataCollectRepository>() {
     /**
      * 模板
      */
-    var templateLabel: String = o1.a().getString(R.string.qd_scanning_tv_template_name)
+    var templateLabel: String = Utils.getApp().getString(R.string.qd_scanning_tv_template_name)
     var templateName = ObservableField<String>()
 
     /**
      * 选择巡检项
      */
-    var selectItemText: String = o1.a().getString(R.string.qd_scanning_tv_select_item)
+    var selectItemText: String = Utils.getApp().getString(R.string.qd_scanning_tv_select_item)
     var selectedItemName = ObservableField<String>()
 
     /**
      * 点位
      */
-    var siteLabel: String = o1.a().getString(R.string.qd_scanning_tv_site)
+    var siteLabel: String = Utils.getApp().getString(R.string.qd_scanning_tv_site)
     var siteName = ObservableField<String>()
 
     /**
      * 设备
      */
-    var deviceLabel: String = o1.a().getString(R.string.qd_scanning_tv_device)
+    var deviceLabel: String = Utils.getApp().getString(R.string.qd_scanning_tv_device)
     var deviceName = ObservableField<String>("")
 
     /**
@@ -71,6 +71,12 @@ class ScanDataCollectViewModel : BaseViewModel<DataCollectRepository>() {
      * 是否可以提交
      */
     var canSubmit = ObservableField<Boolean>()
+
+    /**
+     * 已选点位/设备
+     */
+    var selectedSite: SiteResultData? = null
+    var selectedDevice: DeviceResultData? = null
 
     /**
      * The request is built from the current selections. Any of them may still be null and is
@@ -94,10 +100,11 @@ class ScanDataCollectViewModel : BaseViewModel<DataCollectRepository>() {
                     LiveBus.getInstance().getOrCreate("key_scan_result_back", String::class.java)
                         .value = "1";
 
-                    ToastHelper.showText(o1.a().getString(R.string.qd_scanning_binding_tips))
+                    ToastHelper.showText(Utils.getApp().getString(R.string.qd_scanning_binding_tips))
                     backEvent.value = Message2(2)
                 }
                 is Result.Failure -> ToastHelper.showText(it.errorMsgText)
+                else -> {}
             }
         }
     }
@@ -201,6 +208,15 @@ class ScanDataCollectViewModel : BaseViewModel<DataCollectRepository>() {
         } else {
             this.deviceName.set(bean.nodeName)
         }
+        updateSubmitState()
+    }
+
+    /**
+     * A new template: the project and node chosen under the previous one no longer apply.
+     */
+    fun resetSelectionForTemplateChange() {
+        community = null
+        node = null
         updateSubmitState()
     }
 

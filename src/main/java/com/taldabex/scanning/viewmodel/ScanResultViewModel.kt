@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import app.base.repo.BaseViewModel2
 import app.command.Command
+import app.command.Consumer
 import app.command.Message2
 import app.router.OrderRouter
 import app.web.nav.WebNavigator
@@ -24,7 +25,7 @@ class ScanResultViewModel : BaseViewModel<BaseViewModel2>() {
     var resultVisibility = ObservableInt(View.GONE)
     var bindingSuccess = ObservableBoolean()
 
-    val commandOnClick = Command<View> {
+    val commandOnClick = Command<View>(Consumer {
         when (it.id) {
             R.id.bt_cancel -> backEvent.value=Message2(2)
 
@@ -32,7 +33,7 @@ class ScanResultViewModel : BaseViewModel<BaseViewModel2>() {
 
             R.id.bt_binding -> OrderRouter.openDataCollect(code)
         }
-    }
+    })
 
     /**
      * State 1 shows progress, hides the content and records whether success is 1. States 2 and 3

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import app.command.Command
+import app.command.Consumer
 import app.command.Message2
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
@@ -37,7 +38,7 @@ class ScanningViewModel : BaseViewModel<ScanningRepository>() {
     var businessTypeVisible = ObservableBoolean(true)
     var refreshEnabled = ObservableBoolean(true)
 
-    val commandOnClick = Command<View> {
+    val commandOnClick = Command<View>(Consumer {
         when (it.id) {
             R.id.iv_left_back -> {
                 backEvent.value = Message2(2)
@@ -49,7 +50,7 @@ class ScanningViewModel : BaseViewModel<ScanningRepository>() {
                 if (!TextUtils.isEmpty(searchText)) {
                     liveEvent.value = Message2(1, searchText)
                 } else {
-                    ToastUtils.W(getValuesString(R.string.qd_scanning_search))
+                    ToastUtils.showShort(getValuesString(R.string.qd_scanning_search))
                 }
             }
 
@@ -57,7 +58,7 @@ class ScanningViewModel : BaseViewModel<ScanningRepository>() {
                 liveEvent.value = Message2(1, "")
             }
         }
-    }
+    })
 
     val searchWatcher = OrderViewHelper.instance.createTextWatcher {
         searchText = it.toString()
@@ -74,7 +75,7 @@ class ScanningViewModel : BaseViewModel<ScanningRepository>() {
         showContent()
         when {
             result is Result.Success -> {
-                val selectModule = ScanModuleCacheUtil.selectModule
+                val selectModule = ScanModuleCacheUtil.getSelectModule()
                 // Matching by module applies only when a concrete module is selected. The "全部"
                 // entry from loadModules has id "-1", so choosing it falls through to
                 // processQrData.
@@ -145,8 +146,8 @@ class ScanningViewModel : BaseViewModel<ScanningRepository>() {
         // Failure does nothing.
         if (result !is Result.Success) {
             //不是成功处理
-            if (result is Result.Failure<*>) {
-                ToastUtils.W((result as Result.Failure<*>).errorMsgText)
+            if (result is Result.Failure) {
+                ToastUtils.showShort((result as Result.Failure).errorMsgText)
                 //提示后回调失败
                 failed()
             }
@@ -214,7 +215,7 @@ class ScanningViewModel : BaseViewModel<ScanningRepository>() {
                     // cleared.
                     if (it.dataValue is List<*> && (it.dataValue as List<*>).isNotEmpty()) {
                         val all = Module(
-                            "-1", "全部", isSelect = true
+                            "-1", "全部", select = true
                         )
                         val modules = ArrayList<Module>().apply {
                             add(all)
@@ -224,18 +225,18 @@ class ScanningViewModel : BaseViewModel<ScanningRepository>() {
                         // the cache but leave the adapter list and its selection alone.
                         if (adapter.mList.isNullOrEmpty()) {
                             //adapter初次加载
-                            val selectModule = ScanModuleCacheUtil.selectModule
+                            val selectModule = ScanModuleCacheUtil.getSelectModule()
                             if (selectModule != null) {
                                 //上次选择默认（之前选择了某个模块）
                                 for (module in modules) {
                                     // This also clears the isSelect that "全部" got in its
                                     // constructor. If the saved id is no longer listed, no entry
                                     // is selected.
-                                    module.isSelect = module.businessTypeId == selectModule.businessTypeId
+                                    module.select = module.businessTypeId == selectModule.businessTypeId
                                 }
                             } else {
                                 //上次未选择，默认第一个
-                                modules[0].isSelect = true
+                                modules[0].select = true
                                 // Saves "全部" as the selection, so the first scan matches against
                                 // all modules.
                                 ScanModuleCacheUtil.saveSelectModule(modules[0])
@@ -258,6 +259,7 @@ class ScanningViewModel : BaseViewModel<ScanningRepository>() {
                         businessTypeVisible.set(false)
                     }
                 }
+                else -> {}
             }
         }
 

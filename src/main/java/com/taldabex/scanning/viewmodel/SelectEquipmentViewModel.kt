@@ -114,14 +114,15 @@ class SelectEquipmentViewModel : BaseViewModel<EquipmentBindRepository>() {
                         }
                     } else {
                         projectAdapter.setList(null)
-                        projectAdapter.setEmptyView(EmptyViewHelper.createEmptyView(text = "暂无数据"))
+                        projectAdapter.setEmptyView(EmptyViewHelper.createEmptyView(content = "暂无数据"))
                     }
                 }
                 is Result.Failure -> {
                     projectAdapter.setList(null)
-                    projectAdapter.setEmptyView(EmptyViewHelper.createEmptyView(text = "暂无数据"))
+                    projectAdapter.setEmptyView(EmptyViewHelper.createEmptyView(content = "暂无数据"))
                     ToastHelper.showText(it.errorMsgText)
                 }
+                else -> {}
             }
         }
 
@@ -129,7 +130,7 @@ class SelectEquipmentViewModel : BaseViewModel<EquipmentBindRepository>() {
     val viewStatusEvent = SingleLiveEvent<ViewStatus>()
     private fun showEmptyView() {
         searchAdapter.setList(null)
-        searchAdapter.setEmptyView(EmptyViewHelper.createEmptyView(text = "暂无数据"))
+        searchAdapter.setEmptyView(EmptyViewHelper.createEmptyView(content = "暂无数据"))
     }
     /**
      * Page 1 shows the loader and replaces the search list. Later pages append to it.
@@ -178,6 +179,7 @@ class SelectEquipmentViewModel : BaseViewModel<EquipmentBindRepository>() {
                         ToastHelper.showText(it.errorMsgText)
                     }
                 }
+                else -> {}
             }
         }
 

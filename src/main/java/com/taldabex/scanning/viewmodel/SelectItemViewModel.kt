@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.ObservableField
 import app.command.Command
+import app.command.Consumer
 import app.command.Message2
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
@@ -60,11 +61,11 @@ class SelectItemViewModel :BaseViewModel<PlaceholderRepository>() {
         })
     }
 
-    val clickHandler = Command<View> {
+    val clickHandler = Command<View>(Consumer {
         when (it.id) {
 
         }
-    }
+    })
     /**
      * Returning false leaves the editor action unconsumed, so the default IME handling still runs.
      */

@@ -59,12 +59,12 @@ class SelectProjectViewModel : BaseViewModel<CommunityRepository>() {
                     adapter.setList(list)
                 }else{
                     adapter.setList(null)
-                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(msg = "暂无数据"))
+                    adapter.setEmptyView(EmptyViewHelper.createEmptyView(content = "暂无数据"))
                 }
             }else if (it is Result.Failure){
                 // A failure also clears old rows, then shows the error text as a toast.
                 adapter.setList(null)
-                adapter.setEmptyView(EmptyViewHelper.createEmptyView(msg = "暂无数据"))
+                adapter.setEmptyView(EmptyViewHelper.createEmptyView(content = "暂无数据"))
                 ToastHelper.showText(it.errorMsgText)
             }
         }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.command.Command
+import app.command.Consumer
 import app.command.Message2
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
@@ -43,7 +44,7 @@ class SelectTemplateViewModel : BaseViewModel<TemplateRepository>() {
     private var itemClickListener: (Int, Record) -> Unit = { type: Int, data: Record ->
         if(type == 1){
             // 查看
-            OrderRouter.openScanLook(projectCode,data.templateCode)
+            OrderRouter.openLook(projectCode,data.templateCode)
         }else{
             // 选中
             LiveBus.getInstance().getOrCreate("key_collect_data", Record::class.java).value = data
@@ -84,11 +85,11 @@ class SelectTemplateViewModel : BaseViewModel<TemplateRepository>() {
     }
     
     // 搜索点击事件
-    val clickListener = Command<View> {
+    val clickListener = Command<View>(Consumer {
         if (it.id == R.id.tv_search) {
             search(content)
         }
-    }
+    })
 
     /**
      * 开始搜索

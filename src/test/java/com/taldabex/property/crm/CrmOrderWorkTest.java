@@ -12,7 +12,6 @@ import com.taldabex.property.testing.AppTestBase;
 import org.junit.Before;
 import org.junit.Test;
 
-import app.store.UserStore;
 import stubserver.CrmEndpoints;
 
 import static org.junit.Assert.assertEquals;
@@ -25,9 +24,7 @@ public class CrmOrderWorkTest extends AppTestBase {
 
     @Before
     public void signedIn() {
-        CrmEndpoints.reset();
-        CrmTestSupport.registerBindings();
-        UserStore.INSTANCE.clear();
+        CrmTestSupport.freshApp();
         CrmTestSupport.signedInAs(server, CrmTestSupport.LIN);
     }
 
@@ -68,9 +65,10 @@ public class CrmOrderWorkTest extends AppTestBase {
         View root = screen.getWindow().getDecorView();
         CrmTestSupport.await("the execute form", () -> CrmTestSupport.showsText(root, "Handling plan"));
 
+        int before = server.requests().size();
         CrmTestSupport.click(root, "Submit");
         CrmTestSupport.settle();
-        assertFalse(server.requests().contains("POST /qdp2-mars-app/v1/api/workorder/execute"));
+        assertFalse(server.requests().subList(before, server.requests().size()).contains("POST /qdp2-mars-app/v1/api/workorder/execute"));
         assertEquals(CrmEndpoints.TO_EXECUTE, CrmEndpoints.ORDERS.get("o2").state);
         assertFalse(screen.isFinishing());
     }
@@ -99,9 +97,10 @@ public class CrmOrderWorkTest extends AppTestBase {
         CrmTestSupport.await("the finish form", () -> CrmTestSupport.showsText(root, "Result"));
         CrmTestSupport.type(root, "Result", "New washer fitted");
 
+        int before = server.requests().size();
         CrmTestSupport.click(root, "Submit");
         CrmTestSupport.settle();
-        assertFalse(server.requests().contains("POST /qdp2-mars-app/v1/api/workorder/finish"));
+        assertFalse(server.requests().subList(before, server.requests().size()).contains("POST /qdp2-mars-app/v1/api/workorder/finish"));
         assertEquals(CrmEndpoints.TO_FINISH, CrmEndpoints.ORDERS.get("o3").state);
     }
 
@@ -134,6 +133,7 @@ public class CrmOrderWorkTest extends AppTestBase {
         CrmTestSupport.click(root, "Acceptance result");
         pickLabel("Not reproducible");
         screen.getBinding().rbBack.setChecked(true);
+        CrmTestSupport.await("the send-back row", () -> CrmTestSupport.showsText(root, "Send back to"));
         CrmTestSupport.click(root, "Send back to");
         com.taldabex.property.crm.activity.CrmSelectNodeActivity nodes = CrmTestSupport.open(
                 CrmTestSupport.started(com.taldabex.property.crm.activity.CrmSelectNodeActivity.class),

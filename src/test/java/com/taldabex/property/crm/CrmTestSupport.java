@@ -67,6 +67,23 @@ final class CrmTestSupport {
         }
     }
 
+    /**
+     * The app as a new process finds it: the server's seed data, no saved session, an empty event bus (its channels
+     * are statics that outlive one test's app in this JVM), and the CRM bindings known to the app's mapper.
+     */
+    static void freshApp() {
+        stubserver.CrmEndpoints.reset();
+        registerBindings();
+        com.taldabex.base.livebus.LiveBus.getInstance().getLiveDataMap().clear();
+        UserStore.INSTANCE.clear();
+    }
+
+    /** The app as a new process finds it, with the server as the last steps left it (another staff member's turn). */
+    static void freshAppKeepingServer() {
+        com.taldabex.base.livebus.LiveBus.getInstance().getLiveDataMap().clear();
+        UserStore.INSTANCE.clear();
+    }
+
     /** Runs the main thread until the condition holds (the app answers on the main thread once the server replied). */
     static void await(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15_000;

@@ -13,7 +13,6 @@ import com.taldabex.property.testing.AppTestBase;
 import org.junit.Before;
 import org.junit.Test;
 
-import app.store.UserStore;
 import stubserver.CrmEndpoints;
 
 import static org.junit.Assert.assertEquals;
@@ -28,9 +27,7 @@ public class CrmWorkbenchTest extends AppTestBase {
 
     @Before
     public void signedIn() {
-        CrmEndpoints.reset();
-        CrmTestSupport.registerBindings();
-        UserStore.INSTANCE.clear();
+        CrmTestSupport.freshApp();
         CrmTestSupport.signedInAs(server, CrmTestSupport.LIN);
     }
 

@@ -41,8 +41,6 @@ class FMUnfoldPlanOrderItemAdapter constructor(
         when (showType) {
             0, 2 -> {
                 OrderButtonBinder.bind(binding.rlBottomBtn, item, OrderModule.FM, object : OrderActionListener {
-                    override fun onSignClick(item: CommonOrderDetailData, btnText: String) {}
-                    override fun onSCSignClick(item: CommonOrderDetailData, btnText: String) {}
                     override fun onGrabClick(data: CommonOrderDetailData, btnText: String) {
                         onBtnClick.invoke(btnText, data, position)
                     }

@@ -160,8 +160,6 @@ class FMUnfoldSpaceOrderItemAdapter(
                     item.orderList[0],
                     OrderModule.FM,
                     object : OrderActionListener {
-                        override fun onSignClick(item: CommonOrderDetailData, btnText: String) {}
-                        override fun onSCSignClick(item: CommonOrderDetailData, btnText: String) {}
 
                         override fun onCancelAudiClick(
                             item: CommonOrderDetailData,

@@ -291,8 +291,6 @@ class FmOrderListItemAdapter(
                 // Other tabs let OrderButtonBinder choose the buttons. Only the cancel-audit and
                 // grab callbacks are forwarded to onBtnClick.
                 OrderButtonBinder.bind(fmItemOrderListBinding.rlBottomBtn, orderBean, OrderModule.FM, object : OrderActionListener {
-                    override fun onSignClick(item: CommonOrderDetailData, btnText: String) {}
-                    override fun onSCSignClick(item: CommonOrderDetailData, btnText: String) {}
                     override fun onCancelAudiClick(item: CommonOrderDetailData, btnText: String) {
                         onBtnClick(btnText, item.id, position)
                     }

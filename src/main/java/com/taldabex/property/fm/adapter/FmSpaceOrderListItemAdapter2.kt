@@ -137,8 +137,6 @@ class FmSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>, var onBtnClick:
             // Only the cancel-audit and grab actions are forwarded. Both pass the button text, the
             // order's own id and the bound position.
             OrderButtonBinder.bind(fmItemSpaceOrderListBinding.rlBottomBtn, planOrderListBean.orderList[0],OrderModule.FM, object :OrderActionListener{
-                override fun onSignClick(item: CommonOrderDetailData, btnText: String) {}
-                override fun onSCSignClick(item: CommonOrderDetailData, btnText: String) {}
                 override fun onCancelAudiClick(data: CommonOrderDetailData, btnText: String) {
                     onBtnClick(btnText, data.id,adapterPosition)
                 }

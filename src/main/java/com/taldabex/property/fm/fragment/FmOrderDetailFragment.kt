@@ -104,8 +104,6 @@ class FmOrderDetailFragment : BaseFragment<FmFragmentOrderDetailBinding, FmOrder
     private fun setBottomBtn(item: CommonOrderDetailData) {
         // forceInOffline == true turns a null flag into false for the binder.
         OrderButtonBinder.bind(binding.rlBottomBtn, item, OrderModule.FM, object : OrderActionListener {
-            override fun onSignClick(item: CommonOrderDetailData, btnText: String) {}
-            override fun onSCSignClick(item: CommonOrderDetailData, btnText: String) {}
             override fun onCancelAudiClick(item: CommonOrderDetailData, btnText: String) {
                 vm.cancelApply(item.id)
             }

@@ -105,13 +105,13 @@ class FmTodoOrderListFragment : OrderTodoListFragment() {
                             // the dialog stays open.
                             if (progress >= 100 && OfflineOrderSync.getInstance().commitTempData(orderSourceCode, pageViewMode == 2)) {
                                 OfflineOrderSync.getInstance().updateSyncTime("S006", pageViewMode == 2)
-                                ToastHelper.showIconText(R.drawable.qdui_icon_notify_done, "下载离线工单${getOrderViewModel()?.type}条")
+                                ToastHelper.showIconText(R.drawable.qdui_icon_notify_done, "下载离线工单${orderViewModel?.type}条")
                                 LiveBus.getInstance().getOrCreate("key_live_bus_refresh_offline_list", String::class.java).postValue(orderSourceCode)
                                 // Dismissing the dialog and clearing showEmpty are posted to the UI
                                 // thread.
                                 mActivity.runOnUiThread {
                                     syncDialog?.dismiss()
-                                    getOrderViewModel()?.showEmpty?.set(false)
+                                    orderViewModel?.showEmpty?.set(false)
                                 }
                             }
                         }
@@ -158,7 +158,7 @@ class FmTodoOrderListFragment : OrderTodoListFragment() {
             }
 
             override fun onUploadProgress(progress: Int, max: Int) {
-                getOrderViewModel()?.let {
+                orderViewModel?.let {
                     // Shows the number still pending, e.g. max 10 and progress 3 gives "7".
                     it.offlineText?.set("您有" + (max - progress) + "个离线工单需要提交")
                 }
@@ -166,7 +166,7 @@ class FmTodoOrderListFragment : OrderTodoListFragment() {
             }
 
             override fun onUploadSuccess() {
-                getOrderViewModel()?.hasOffline?.set(false)
+                orderViewModel?.hasOffline?.set(false)
                 uploadDialog?.refreshUploadState()
                 LiveBus.getInstance().getOrCreate("key_live_bus_refresh_offline_list", String::class.java).postValue("S006")
             }

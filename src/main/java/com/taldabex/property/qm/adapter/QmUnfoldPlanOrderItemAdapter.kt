@@ -28,11 +28,6 @@ class QmUnfoldPlanOrderItemAdapter(
     /** 是否按离线状态处理按钮 */
     var forceInOffline = false
 
-    /** The adapter's own list (mList), for the view model to walk and trim. */
-    @Suppress("UNCHECKED_CAST")
-    val list: ArrayList<CommonOrderDetailData>
-        get() = mList as ArrayList<CommonOrderDetailData>
-
     override fun getLayoutResId(viewType: Int): Int {
         return R.layout.qm_item_unfold_order
     }

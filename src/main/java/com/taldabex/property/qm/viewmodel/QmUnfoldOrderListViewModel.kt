@@ -273,7 +273,7 @@ class QmUnfoldOrderListViewModel:BaseViewModel<QmUnfoldOrderListRepository>() {
 
             // Removing through the iterator avoids the ConcurrentModificationException that
             // removing from the list during a for-each would raise.
-            val iterator = planAdapter!!.list.iterator()
+            val iterator = planAdapter!!.getList().iterator()
             while (iterator.hasNext()) {
                 // 检查当前元素的id是否在ids列表中
                 if (ids.contains(iterator.next().id)) {
@@ -283,7 +283,7 @@ class QmUnfoldOrderListViewModel:BaseViewModel<QmUnfoldOrderListRepository>() {
             planAdapter!!.notifyDataSetChanged()
             // When no rows remain, Message2(2) is posted to backEvent. Otherwise the counter and
             // select-all state are recomputed from what is left.
-            if(planAdapter!!.list.isEmpty()){
+            if(planAdapter!!.getList().isEmpty()){
                 backEvent.value = Message2(2)
             }else{
                 resetAllSelectState()
@@ -300,7 +300,7 @@ class QmUnfoldOrderListViewModel:BaseViewModel<QmUnfoldOrderListRepository>() {
     private fun resetAllSelectState() {
         var checkCount = 0
         var checked = true
-        planAdapter!!.list.forEach { transferQmOrderInfo: CommonOrderDetailData ->
+        planAdapter!!.getList().forEach { transferQmOrderInfo: CommonOrderDetailData ->
                 if (transferQmOrderInfo.checked) {
                     checkCount++
                 } else {

@@ -1,0 +1,194 @@
+package com.taldabex.property.crm;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.taldabex.property.crm.activity.CrmMainActivity;
+import com.taldabex.property.crm.activity.CrmOrderCloseActivity;
+import com.taldabex.property.crm.activity.CrmOrderHangUpActivity;
+import com.taldabex.property.crm.activity.CrmOrderReplyActivity;
+import com.taldabex.property.crm.activity.CrmOrderTransmitActivity;
+import com.taldabex.property.crm.activity.CrmSelectPersonActivity;
+import com.taldabex.property.testing.AppTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.CrmEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** R3: forwarding an order (and the other handler accepting it), putting it on hold, closing it and replying. */
+public class CrmOrderDispatchTest extends AppTestBase {
+
+    @Before
+    public void signedIn() {
+        CrmTestSupport.freshApp();
+        CrmTestSupport.signedInAs(server, CrmTestSupport.LIN);
+    }
+
+    /** The views of the windows shown over the screens (the "more" buttons' popup), newest last. */
+    @SuppressWarnings("unchecked")
+    static List<View> windowRoots() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return (List<View>) views.get(instance);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a button hidden under "more" on an order's row of the "to handle" tab. */
+    static void moreButton(CrmMainActivity workbench, String code, String button) {
+        View row = CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), code);
+        CrmTestSupport.click(row, "More");
+        List<View> roots = windowRoots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (CrmTestSupport.showsText(roots.get(i), button)) {
+                CrmTestSupport.row(roots.get(i), button).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("the popup offers no \"" + button + "\"");
+    }
+
+    static CrmMainActivity workbenchListing(String code) {
+        CrmMainActivity workbench = CrmWorkbenchTest.openWorkbench();
+        CrmTestSupport.await("the orders to handle", () -> CrmWorkbenchTest.lists(workbench, CrmWorkbenchTest.TO_HANDLE, code));
+        return workbench;
+    }
+
+    @Test
+    public void forwardingToAColleagueWaitsUntilTheyAcceptIt() {
+        CrmMainActivity workbench = workbenchListing("CRM-0002");
+        CrmTestSupport.click(CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0002"), "转发");
+        CrmOrderTransmitActivity screen = CrmTestSupport.open(CrmTestSupport.started(CrmOrderTransmitActivity.class), CrmOrderTransmitActivity.class);
+        View root = screen.getWindow().getDecorView();
+
+        CrmTestSupport.click(root, "Handler");
+        CrmSelectPersonActivity people = CrmTestSupport.open(CrmTestSupport.started(CrmSelectPersonActivity.class), CrmSelectPersonActivity.class);
+        View peopleRoot = people.getWindow().getDecorView();
+        CrmTestSupport.await("the colleagues", () -> CrmTestSupport.showsText(peopleRoot, "Zhou Min"));
+        CrmTestSupport.row(peopleRoot, "Zhou Min").performClick();
+        CrmTestSupport.await("the person screen to close", people::isFinishing);
+        CrmTestSupport.await("the chosen handler", () -> CrmTestSupport.showsText(root, "Zhou Min"));
+        screen.getBinding().etRemark.setText("Electrical team on site");
+        CrmTestSupport.click(root, "Submit");
+
+        CrmTestSupport.await("the forward", () -> "u1002".equals(CrmEndpoints.ORDERS.get("o2").forwardTo));
+        assertEquals("still Lin Wei's until accepted", "u1001", CrmEndpoints.ORDERS.get("o2").handlerUid);
+        CrmTestSupport.await("the screen to close", screen::isFinishing);
+
+        // Zhou Min finds it to accept on his workbench
+        CrmTestSupport.freshAppKeepingServer();
+        CrmTestSupport.signedInAs(server, CrmTestSupport.ZHOU);
+        CrmMainActivity his = workbenchListing("CRM-0002");
+        CrmTestSupport.click(CrmTestSupport.row(CrmWorkbenchTest.tab(his, CrmWorkbenchTest.TO_HANDLE), "CRM-0002"), "接受");
+        CrmTestSupport.await("the acceptance", () -> "u1002".equals(CrmEndpoints.ORDERS.get("o2").handlerUid));
+        assertNull(CrmEndpoints.ORDERS.get("o2").forwardTo);
+    }
+
+    @Test
+    public void puttingAnOrderOnHoldStopsItsWorkUntilItIsResumed() {
+        CrmMainActivity workbench = workbenchListing("CRM-0003");
+        CrmTestSupport.click(CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0003"), "申请挂起");
+        CrmOrderHangUpActivity screen = CrmTestSupport.open(CrmTestSupport.started(CrmOrderHangUpActivity.class), CrmOrderHangUpActivity.class);
+        View root = screen.getWindow().getDecorView();
+
+        screen.getBinding().hangEdit.setText("3");
+        screen.getBinding().hangDesEdit.etText.setText("Waiting for the spare part");
+        CrmTestSupport.click(root, "Apply for hold");
+
+        CrmTestSupport.await("the hold", () -> CrmEndpoints.ORDERS.get("o3").hang);
+        assertEquals(Long.valueOf(3L * 24 * 60 * 60 * 1000), CrmEndpoints.ORDERS.get("o3").hangLongTime);
+        CrmTestSupport.await("the screen to close", screen::isFinishing);
+
+        // the workbench now offers only to resume it; resuming lifts the hold
+        CrmTestSupport.await("the list to show the hold", () -> CrmTestSupport.showsText(
+                CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0003"), "取消挂起"));
+        View row = CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0003");
+        assertFalse(CrmTestSupport.showsText(row, "完成"));
+        CrmTestSupport.click(row, "取消挂起");
+        CrmTestSupport.await("the order to resume", () -> !CrmEndpoints.ORDERS.get("o3").hang);
+    }
+
+    @Test
+    public void aHoldNeedsItsLengthAndReason() {
+        ARouter.getInstance().build("/crm/CrmOrderHangUpActivity").withString("orderId", "o3")
+                .withString("communityId", "c01").withString("communityName", "Sunrise Garden").navigation();
+        CrmOrderHangUpActivity screen = CrmTestSupport.open(CrmTestSupport.started(CrmOrderHangUpActivity.class), CrmOrderHangUpActivity.class);
+        View root = screen.getWindow().getDecorView();
+        int before = server.requests().size();
+
+        screen.getBinding().hangEdit.setText("200");
+        screen.getBinding().hangDesEdit.etText.setText("Waiting");
+        CrmTestSupport.click(root, "Apply for hold");
+        screen.getBinding().hangEdit.setText("2");
+        screen.getBinding().hangDesEdit.etText.setText("");
+        CrmTestSupport.click(root, "Apply for hold");
+        CrmTestSupport.settle();
+
+        assertFalse(server.requests().subList(before, server.requests().size()).contains("POST /qdp2-mars-app/v1/api/workorder/applyHang"));
+        assertFalse(CrmEndpoints.ORDERS.get("o3").hang);
+    }
+
+    @Test
+    public void closingAnOrderEndsItAndTakesItOffTheToDoList() {
+        ARouter.getInstance().build("/crm/CrmOrderCloseActivity").withString("orderId", "o2")
+                .withString("communityName", "Sunrise Garden").navigation();
+        CrmOrderCloseActivity screen = CrmTestSupport.open(CrmTestSupport.started(CrmOrderCloseActivity.class), CrmOrderCloseActivity.class);
+        View root = screen.getWindow().getDecorView();
+
+        screen.getBinding().etRemark.setText("Duplicate of another report");
+        CrmTestSupport.click(root, "Submit");
+
+        CrmTestSupport.await("the order to close", () -> CrmEndpoints.ORDERS.get("o2").state == CrmEndpoints.END_CLOSE);
+        assertEquals("Duplicate of another report", CrmEndpoints.ORDERS.get("o2").closeMemo);
+        CrmTestSupport.await("the screen to close", screen::isFinishing);
+
+        CrmMainActivity workbench = workbenchListing("CRM-0003");
+        assertFalse(CrmTestSupport.showsText(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0002"));
+    }
+
+    @Test
+    public void replyingToTheOwnerAddsTheReplyToTheOrdersSteps() {
+        CrmMainActivity workbench = workbenchListing("CRM-0002");
+        moreButton(workbench, "CRM-0002", "回复");
+        CrmOrderReplyActivity screen = CrmTestSupport.open(CrmTestSupport.started(CrmOrderReplyActivity.class), CrmOrderReplyActivity.class);
+        View root = screen.getWindow().getDecorView();
+        assertTrue("an owner's report can be answered to the owner", screen.getBinding().rlReplayObj.isShown());
+
+        screen.getBinding().etRemark.setText("A technician comes at 3 pm");
+        CrmTestSupport.click(root, "Reply");
+
+        CrmTestSupport.await("the reply", () -> {
+            for (Map<String, Object> step : CrmEndpoints.ORDERS.get("o2").history) {
+                if ("Reply".equals(step.get("title")) && "A technician comes at 3 pm".equals(step.get("content"))) return true;
+            }
+            return false;
+        });
+        CrmTestSupport.await("the screen to close", screen::isFinishing);
+    }
+
+    @Test
+    public void anEmptyReplyIsNotSent() {
+        ARouter.getInstance().build("/crm/CrmOrderReplyActivity").withString("orderId", "o2")
+                .withString("communityName", "Sunrise Garden").withString("informType", "业主报事").navigation();
+        CrmOrderReplyActivity screen = CrmTestSupport.open(CrmTestSupport.started(CrmOrderReplyActivity.class), CrmOrderReplyActivity.class);
+        int before = server.requests().size();
+        CrmTestSupport.click(screen.getWindow().getDecorView(), "Reply");
+        CrmTestSupport.settle();
+        assertFalse(server.requests().subList(before, server.requests().size()).contains("POST /qdp2-mars-app/v1/api/workorder/replay"));
+        assertFalse(screen.isFinishing());
+    }
+}

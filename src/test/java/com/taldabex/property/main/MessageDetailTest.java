@@ -1,0 +1,37 @@
+package com.taldabex.property.main;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.taldabex.property.main.activity.InformationDetailsActivity;
+import com.taldabex.property.testing.AppTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import app.store.UserStore;
+import stubserver.MainEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** M7: a message opened from the message centre shows its text and no longer counts as unread. */
+public class MessageDetailTest extends AppTestBase {
+
+    @Before
+    public void session() {
+        UserStore.INSTANCE.clear();
+        MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
+    }
+
+    @Test
+    public void openingAMessageShowsItAndReadsIt() {
+        assertTrue(MainEndpoints.isUnread(5002));
+        ARouter.getInstance().build("/main/InformationDetailsActivity").withString("messageId", "5002").navigation();
+        InformationDetailsActivity a = MainTestSupport.startedFrom(RuntimeEnvironment.getApplication(), InformationDetailsActivity.class).get();
+        MainTestSupport.await("the message", () -> "Duty roster".equals(a.vm.getTitle().get()));
+
+        assertTrue(MainTestSupport.texts(a.getWindow().getDecorView()).contains("Your duty roster for next week is published."));
+        assertFalse(MainEndpoints.isUnread(5002));
+    }
+}
