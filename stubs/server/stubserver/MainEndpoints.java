@@ -33,7 +33,7 @@ public final class MainEndpoints {
     static final Map<String, String> TENANT_NAMES = new LinkedHashMap<>();
     static final Map<String, Integer> OPEN_DOOR = new LinkedHashMap<>();              // tenantId -> openDoorTag
     static final Map<String, List<String>> USER_TENANTS = new LinkedHashMap<>();      // userId -> tenants
-    static final Map<String, String> CURRENT_TENANT = new LinkedHashMap<>();          // userId -> tenant in use
+    static final Map<String, String> SESSION_TENANT = new LinkedHashMap<>();          // token -> tenant switched to
 
     // ---- apps, dashboards, skin ----
     static final Map<String, List<Map<String, Object>>> MENUS = new LinkedHashMap<>();        // tenantId -> apps
@@ -321,8 +321,18 @@ public final class MainEndpoints {
         return PARKINGS.containsKey(placeId) ? PARKINGS.get(placeId).remark : null;
     }
 
-    /** The tenant the staff member's requests are answered for. */
-    static String tenant(AuthEndpoints.Staff st) { return CURRENT_TENANT.getOrDefault(st.userId, st.tenantId); }
+    /** The tenant a request is answered for: the one its log-in was switched to, else the one it logged in with. */
+    static String tenant(StubServer.Call c) {
+        AuthEndpoints.Staff st = AuthEndpoints.caller(c);
+        synchronized (MainEndpoints.class) { return SESSION_TENANT.getOrDefault(String.valueOf(c.header("Authorization")), st.tenantId); }
+    }
+
+    /** The tenant of the staff member's latest log-in session (for callers that know only the staff member). */
+    static String tenant(AuthEndpoints.Staff st) {
+        String latest = null;
+        for (Map.Entry<String, AuthEndpoints.Staff> e : AuthEndpoints.TOKENS.entrySet()) if (e.getValue() == st) latest = e.getKey();
+        synchronized (MainEndpoints.class) { return latest == null ? st.tenantId : SESSION_TENANT.getOrDefault(latest, st.tenantId); }
+    }
 
     static List<String> tenantsOf(AuthEndpoints.Staff st) { return USER_TENANTS.getOrDefault(st.userId, List.of(st.tenantId)); }
 
@@ -382,8 +392,9 @@ public final class MainEndpoints {
         return d;
     }
 
-    static List<Task> tasks(AuthEndpoints.Staff st, boolean finished) {
-        String tenant = tenant(st);
+    static List<Task> tasks(StubServer.Call c, boolean finished) {
+        AuthEndpoints.Staff st = AuthEndpoints.caller(c);
+        String tenant = tenant(c);
         return TASKS.stream().filter(t -> t.userId.equals(st.userId) && t.tenantId.equals(tenant) && t.finished == finished)
                 .sorted(Comparator.comparingLong((Task t) -> t.sortTime).reversed()).collect(Collectors.toList());
     }
@@ -402,8 +413,9 @@ public final class MainEndpoints {
         return out;
     }
 
-    static List<Msg> messages(AuthEndpoints.Staff st) {
-        String tenant = tenant(st);
+    static List<Msg> messages(StubServer.Call c) {
+        AuthEndpoints.Staff st = AuthEndpoints.caller(c);
+        String tenant = tenant(c);
         return MESSAGES.stream().filter(m -> m.userId.equals(st.userId) && m.tenantId.equals(tenant))
                 .sorted(Comparator.comparingLong((Msg m) -> m.createTime).reversed()).collect(Collectors.toList());
     }
@@ -547,12 +559,13 @@ public final class MainEndpoints {
         // ---- tenants (base-auth) ----
         s.get(BA + "/emp/tenant/list", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
+            String current = tenant(c);
             List<Map<String, Object>> out = new ArrayList<>();
             for (String t : tenantsOf(st)) {
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("tenantId", t);
                 d.put("tenantName", TENANT_NAMES.get(t));
-                d.put("checked", t.equals(tenant(st)));
+                d.put("checked", t.equals(current));
                 d.put("openDoorTag", OPEN_DOOR.getOrDefault(t, 1));
                 out.add(d);
             }
@@ -562,9 +575,9 @@ public final class MainEndpoints {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             String tenantId = c.str("tenantId");
             if (tenantId == null || !tenantsOf(st).contains(tenantId)) throw new StubServer.Refused("VNE00501", "not a company of this account");
-            synchronized (MainEndpoints.class) { CURRENT_TENANT.put(st.userId, tenantId); }
             String token = "tk-" + UUID.randomUUID();
             AuthEndpoints.TOKENS.put(token, st);
+            synchronized (MainEndpoints.class) { SESSION_TENANT.put(token, tenantId); }
             c.replyHeaders.put("Authorization", token);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("auth", token);
@@ -579,12 +592,12 @@ public final class MainEndpoints {
         // ---- home ----
         s.get(HK + "/home/index", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            String tenant = tenant(st);
+            String tenant = tenant(c);
             List<Map<String, Object>> modules = new ArrayList<>();
             Map<String, Object> notice = new LinkedHashMap<>();
             Msg latest;
             synchronized (MainEndpoints.class) {
-                latest = messages(st).stream().filter(m -> m.fullScreen).findFirst().orElse(null);
+                latest = messages(c).stream().filter(m -> m.fullScreen).findFirst().orElse(null);
             }
             Map<String, Object> content = new LinkedHashMap<>();
             if (latest != null) {
@@ -609,7 +622,7 @@ public final class MainEndpoints {
         });
         s.get(HK + "/home/dashboard/data/v2", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            String tenant = tenant(st);
+            String tenant = tenant(c);
             List<Object[]> types = DASHBOARDS.getOrDefault(tenant, List.of());
             if (types.isEmpty()) throw new StubServer.Refused("VNE00602", "no dashboard for this company");
             String q = c.str("dashboardCode");
@@ -633,7 +646,7 @@ public final class MainEndpoints {
         s.post(HK + "/task/waitTask/home", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             synchronized (MainEndpoints.class) {
-                List<Task> open = tasks(st, false);
+                List<Task> open = tasks(c, false);
                 long overdue = open.stream().filter(t -> t.overTime != 0 && t.overTime < System.currentTimeMillis()).count();
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("num", open.size());
@@ -644,7 +657,7 @@ public final class MainEndpoints {
         });
         s.get(HK + "/kanban/common/getCardStatus", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            String key = st.userId + "|" + tenant(st);
+            String key = st.userId + "|" + tenant(c);
             Map<String, Object> d = new LinkedHashMap<>();
             synchronized (MainEndpoints.class) { d.put("status", REPORT_READ.getOrDefault(key, false) ? 0 : 1); }
             d.put("text", "Your work report for last month is ready");
@@ -653,16 +666,16 @@ public final class MainEndpoints {
         });
         s.get(HK + "/kanban/common/readCard", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            synchronized (MainEndpoints.class) { REPORT_READ.put(st.userId + "|" + tenant(st), true); }
+            synchronized (MainEndpoints.class) { REPORT_READ.put(st.userId + "|" + tenant(c), true); }
             return "read";
         });
         s.get(HK + "/menu/list", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            return MENUS.getOrDefault(tenant(st), List.of());
+            return MENUS.getOrDefault(tenant(c), List.of());
         });
         s.get(HK + "/app/skin", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            return SKINS.get(tenant(st));
+            return SKINS.get(tenant(c));
         });
         s.get(HK + "/pass/getPassUrl", c -> {
             AuthEndpoints.caller(c);
@@ -686,17 +699,17 @@ public final class MainEndpoints {
         // ---- to-do centre ----
         s.post(HK + "/task/waitTask/user/count", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            synchronized (MainEndpoints.class) { return counts(tasks(st, false)); }
+            synchronized (MainEndpoints.class) { return counts(tasks(c, false)); }
         });
         s.post(HK + "/task/finishTask/user/count", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            synchronized (MainEndpoints.class) { return counts(tasks(st, true)); }
+            synchronized (MainEndpoints.class) { return counts(tasks(c, true)); }
         });
         s.post(HK + "/task/waitTask/user/query", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             String module = c.str("moduleName");
             synchronized (MainEndpoints.class) {
-                return tasks(st, false).stream().filter(t -> module == null || module.isEmpty() || t.moduleName.equals(module))
+                return tasks(c, false).stream().filter(t -> module == null || module.isEmpty() || t.moduleName.equals(module))
                         .map(MainEndpoints::taskView).collect(Collectors.toList());
             }
         });
@@ -705,7 +718,7 @@ public final class MainEndpoints {
             String module = c.str("moduleName");
             int pageNum = intOf(c.str("pageNum"), 1), pageSize = intOf(c.str("pageSize"), 20);
             synchronized (MainEndpoints.class) {
-                List<Map<String, Object>> all = tasks(st, true).stream()
+                List<Map<String, Object>> all = tasks(c, true).stream()
                         .filter(t -> module == null || module.isEmpty() || t.moduleName.equals(module))
                         .map(MainEndpoints::taskView).collect(Collectors.toList());
                 return page(all, pageNum, pageSize);
@@ -715,7 +728,7 @@ public final class MainEndpoints {
         // ---- messages and notices ----
         s.get(HK + "/message/getCurrentUserUnreadCount", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            synchronized (MainEndpoints.class) { return messages(st).stream().filter(m -> !m.read).count(); }
+            synchronized (MainEndpoints.class) { return messages(c).stream().filter(m -> !m.read).count(); }
         });
         s.get(HK + "/message/getCurrentUserMessagePageList", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
@@ -725,7 +738,7 @@ public final class MainEndpoints {
             boolean read = "1".equals(type);
             Map<String, Object> d = new LinkedHashMap<>();
             synchronized (MainEndpoints.class) {
-                List<Map<String, Object>> list = messages(st).stream().filter(m -> m.read == read).map(MainEndpoints::msgRecord)
+                List<Map<String, Object>> list = messages(c).stream().filter(m -> m.read == read).map(MainEndpoints::msgRecord)
                         .collect(Collectors.toList());
                 d.put(read ? "haveReadPage" : "unReadPage", page(list, pageNum, pageSize));
             }
@@ -735,7 +748,7 @@ public final class MainEndpoints {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             long id = Long.parseLong(c.str("messageId"));
             synchronized (MainEndpoints.class) {
-                Msg m = messages(st).stream().filter(x -> x.messageId == id).findFirst()
+                Msg m = messages(c).stream().filter(x -> x.messageId == id).findFirst()
                         .orElseThrow(() -> new StubServer.Refused("VNE00606", "no such message"));
                 m.read = true;                                      // opening a message reads it
                 Map<String, Object> d = new LinkedHashMap<>();
@@ -760,14 +773,14 @@ public final class MainEndpoints {
         });
         s.get(HK + "/message/clear/unread", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            synchronized (MainEndpoints.class) { messages(st).forEach(m -> m.read = true); }
+            synchronized (MainEndpoints.class) { messages(c).forEach(m -> m.read = true); }
             return "cleared";
         });
         s.get(HK + "/notice/updateAllNoticeReadState", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             long id = Long.parseLong(c.str("messageId"));
             synchronized (MainEndpoints.class) {
-                Msg m = messages(st).stream().filter(x -> x.messageId == id).findFirst()
+                Msg m = messages(c).stream().filter(x -> x.messageId == id).findFirst()
                         .orElseThrow(() -> new StubServer.Refused("VNE00606", "no such message"));
                 m.read = true;
             }
@@ -777,7 +790,7 @@ public final class MainEndpoints {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             Map<String, Object> d = new LinkedHashMap<>();
             synchronized (MainEndpoints.class) {
-                Msg m = messages(st).stream().filter(x -> x.fullScreen && !x.read).findFirst().orElse(null);
+                Msg m = messages(c).stream().filter(x -> x.fullScreen && !x.read).findFirst().orElse(null);
                 d.put("billboardId", m == null ? "" : "bb" + m.messageId);
                 d.put("content", m == null ? "" : m.text);
                 d.put("messageId", m == null ? 0 : m.messageId);
@@ -790,7 +803,7 @@ public final class MainEndpoints {
         // ---- houses and parking ----
         s.get(HK + "/house/state/getCommunityList", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            String tenant = tenant(st);
+            String tenant = tenant(c);
             List<Map<String, Object>> out = new ArrayList<>();
             int sort = 1;
             for (Community cm : COMMUNITIES.values()) {
@@ -809,7 +822,7 @@ public final class MainEndpoints {
         });
         s.get(HK + "/house/state/getSecondList", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            Community cm = community(c.str("communityId"), tenant(st));
+            Community cm = community(c.str("communityId"), tenant(c));
             String type = c.str("type") == null ? "21" : c.str("type");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Place p : PLACES.values()) if (p.parentId.equals(cm.id) && p.type.equals(type)) out.add(placeView(p));
@@ -817,7 +830,7 @@ public final class MainEndpoints {
         });
         s.get(HK + "/house/state/getThirdList", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            community(c.str("communityId"), tenant(st));
+            community(c.str("communityId"), tenant(c));
             String parent = c.str("id"), type = c.str("type") == null ? "31" : c.str("type");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Place p : PLACES.values()) if (p.parentId.equals(parent) && p.type.equals(type)) out.add(placeView(p));
@@ -825,7 +838,7 @@ public final class MainEndpoints {
         });
         s.post(HK + "/house/state/housePageList", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            Community cm = community(c.str("communityId"), tenant(st));
+            Community cm = community(c.str("communityId"), tenant(c));
             String building = c.str("buildingId");
             List<String> units = new ArrayList<>();
             if (c.json().has("unitIds") && c.json().get("unitIds").isJsonArray())
@@ -868,7 +881,7 @@ public final class MainEndpoints {
         });
         s.post(HK + "/parking/state/parkingPageList", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            Community cm = community(c.str("communityId"), tenant(st));
+            Community cm = community(c.str("communityId"), tenant(c));
             String lot = c.str("yardId");
             List<String> areas = new ArrayList<>();
             if (c.json().has("yardPartitionIds") && c.json().get("yardPartitionIds").isJsonArray())
@@ -908,7 +921,7 @@ public final class MainEndpoints {
         });
         s.get(HK + "/house/state/search", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            Community cm = community(c.str("communityId"), tenant(st));
+            Community cm = community(c.str("communityId"), tenant(c));
             String key = c.str("keyword") == null ? "" : c.str("keyword").trim().toLowerCase(Locale.ROOT);
             if (key.isEmpty()) throw new StubServer.Refused("VNE00607", "keyword is empty");
             int type = intOf(c.str("searchType"), 1);
@@ -937,7 +950,7 @@ public final class MainEndpoints {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             House h = HOUSES.get(c.str("houseId"));
             if (h == null) throw new StubServer.Refused("VNE00608", "no such house");
-            Community cm = community(h.communityId, tenant(st));
+            Community cm = community(h.communityId, tenant(c));
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("communityId", cm.id);
             d.put("communityName", cm.name);
@@ -955,7 +968,7 @@ public final class MainEndpoints {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             House h = HOUSES.get(c.str("houseId"));
             if (h == null) throw new StubServer.Refused("VNE00608", "no such house");
-            community(h.communityId, tenant(st));
+            community(h.communityId, tenant(c));
             Map<String, Object> d = new LinkedHashMap<>();
             synchronized (MainEndpoints.class) {
                 d.put("bills", billsOf(h.id));
@@ -969,7 +982,7 @@ public final class MainEndpoints {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             Parking p = PARKINGS.get(c.str("parkingId"));
             if (p == null) throw new StubServer.Refused("VNE00609", "no such parking space");
-            Community cm = community(p.communityId, tenant(st));
+            Community cm = community(p.communityId, tenant(c));
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("communityId", cm.id);
             d.put("communityName", cm.name);
@@ -990,7 +1003,7 @@ public final class MainEndpoints {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             Parking p = PARKINGS.get(c.str("parkingId"));
             if (p == null) throw new StubServer.Refused("VNE00609", "no such parking space");
-            community(p.communityId, tenant(st));
+            community(p.communityId, tenant(c));
             Map<String, Object> d = new LinkedHashMap<>();
             synchronized (MainEndpoints.class) {
                 List<Occupant> holders = occupantsOf(p.id);
@@ -1046,7 +1059,7 @@ public final class MainEndpoints {
                 d.put("qdPersonId", o.personId);
                 d.put("remark", o.remark);
                 d.put("shortPinyinName", "");
-                d.put("tenantId", tenant(st));
+                d.put("tenantId", tenant(c));
                 return d;
             }
         });
@@ -1112,10 +1125,10 @@ public final class MainEndpoints {
             if (remark != null && remark.length() > 200) throw new StubServer.Refused("VNE00611", "remark is longer than 200 characters");
             synchronized (MainEndpoints.class) {
                 if (type == 1 && HOUSES.containsKey(id)) {
-                    community(HOUSES.get(id).communityId, tenant(st));
+                    community(HOUSES.get(id).communityId, tenant(c));
                     HOUSES.get(id).remark = remark;
                 } else if (type == 2 && PARKINGS.containsKey(id)) {
-                    community(PARKINGS.get(id).communityId, tenant(st));
+                    community(PARKINGS.get(id).communityId, tenant(c));
                     PARKINGS.get(id).remark = remark;
                 } else if (type == 3 && OCCUPANTS.stream().anyMatch(o -> o.personId.equals(id))) {
                     OCCUPANTS.stream().filter(o -> o.personId.equals(id)).forEach(o -> o.remark = remark);
@@ -1136,7 +1149,7 @@ public final class MainEndpoints {
             synchronized (MainEndpoints.class) {
                 String cid = HOUSES.containsKey(space) ? HOUSES.get(space).communityId : PARKINGS.containsKey(space) ? PARKINGS.get(space).communityId : null;
                 if (cid == null) throw new StubServer.Refused("VNE00608", "no such house or parking space");
-                community(cid, tenant(st));
+                community(cid, tenant(c));
                 owed = BILLS.stream().filter(b -> b.placeId.equals(space) && customers.contains(b.customerCode)).mapToDouble(b -> b.arrears).sum();
             }
             if (owed <= 0) throw new StubServer.Refused("VNE00614", "nothing is owed");

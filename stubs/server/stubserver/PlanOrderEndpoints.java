@@ -117,6 +117,15 @@ public final class PlanOrderEndpoints {
                 "5", "Equipment", "Inspection", "eq-9", "EQ-0901", "Generator", "sp-9", "Plant room", "Roof",
                 "QR-EQ-0901", "0", "Other tenant", TO_RESPOND, null, null, T0 - HOUR, T0 + 6 * HOUR, T0 + DAY)
                 .item(new Item("fm-5-s1", "fm-5-i1", "Fuel level", "1", null, null, null, null)));
+        seed(new Order("fm-6", "FM-0006", "S006", "t01", "c01", "Sunrise Garden", "P-FM-4", "tpl-fm-4", "Tank level check",
+                "5", "Equipment", "Inspection", "eq-5", "EQ-0004", "Roof tank", "sp-6", "Roof", "Building 1 roof",
+                "QR-EQ-0004", "0", "Check the tank level", TO_RESPOND, null, null, T0, T0 + 7 * HOUR, T0 + DAY)
+                .item(new Item("fm-6-s1", "fm-6-i1", "Level (%)", "1", null, null, null, null)));
+        seed(new Order("fm-7", "FM-0007", "S006", "t01", "c01", "Sunrise Garden", "P-FM-5", "tpl-fm-5", "Fan room check",
+                "5", "Equipment", "Inspection", "eq-6", "EQ-0005", "Exhaust fan", "sp-7", "Fan room", "Basement 1",
+                "QR-EQ-0005", "0", "Belts and bearings", TO_FINISH, "u1001", "Lin Wei", T0 + 1000, T0 + 7 * HOUR, T0 + DAY)
+                .item(new Item("fm-7-s1", "fm-7-i1", "Belt tension", "1", null, null, null, null))
+                .item(new Item("fm-7-s2", "fm-7-i1", "Bearing noise", "1", null, null, null, null)));
         // em (S016): elevator maintenance of tenant t01.
         seed(new Order("em-1", "EM-0001", "S016", "t01", "c01", "Sunrise Garden", "P-EM-1", "tpl-em-1", "Elevator half-month upkeep",
                 "9", "Elevator", "Upkeep", "el-1", "EL-0001", "Elevator A", "sp-4", "Building 1", "Shaft A",
@@ -299,6 +308,7 @@ public final class PlanOrderEndpoints {
             items.add(s);
         }
         d.add("standardList", items);
+        PointQm.extend(o, d);
         return d;
     }
 
@@ -490,6 +500,7 @@ public final class PlanOrderEndpoints {
             return spacePage(offline(c, st), num(c.json(), "pageNum", 1), num(c.json(), "pageSize", 10), st);
         });
         s.post(VA + "/planOrderPage/offlineCount", c -> list(c).pending);
+        PointQm.register(s);
     }
 
     /** The orders an offline request may download: to do for the caller (pageMode 2), or grab (1). */
@@ -505,5 +516,295 @@ public final class PlanOrderEndpoints {
             if (inTab.test(o)) { l.shown.add(o); l.all++; }
         }
         return l;
+    }
+
+    // =====================================================================================================================
+    // point (S001) and qm (S002): their seed orders and the paths only they call. Point orders carry points (spaces),
+    // each with its standards; qm orders carry standards scored one by one. Both shapes are added to the order's json
+    // by extend(...), which orderJson calls.
+    // =====================================================================================================================
+
+    /** Point patrol (S001) and standard quality inspection (S002) orders: seeds, state and paths. */
+    public static final class PointQm {
+        /** A standard of a point, or of a qm order: 0 not done, 1 qualified, 2 unqualified, 3 not applicable. */
+        public static final class Std {
+            public final String id, standardId, standardName, memo;
+            public int resultState;
+            public String remark;
+            public Long finishTime;
+            Std(String id, String standardId, String standardName, String memo) {
+                this.id = id; this.standardId = standardId; this.standardName = standardName; this.memo = memo;
+            }
+        }
+
+        /** A point of a point patrol order: its result is 1 when every standard passed, 2 when one failed, 0 not done. */
+        public static final class Space {
+            public final String id, spaceId, spaceName, spaceDesc, qrCode;
+            public final List<Std> standards = new ArrayList<>();
+            public int resultState;
+            public Long finishTime;
+            public String handlerId, handlerName;
+            Space(String id, String spaceId, String spaceName, String spaceDesc, String qrCode) {
+                this.id = id; this.spaceId = spaceId; this.spaceName = spaceName; this.spaceDesc = spaceDesc; this.qrCode = qrCode;
+            }
+            Space std(Std s) { standards.add(s); return this; }
+        }
+
+        /** The points of each point order, by order id. */
+        public static final Map<String, List<Space>> SPACES = new LinkedHashMap<>();
+        /** How many points of a point order must be checked before it may be finished (the sampling count), by order id. */
+        public static final Map<String, Integer> SAMPLE = new LinkedHashMap<>();
+        /** The standards of each qm order, by order id. */
+        public static final Map<String, List<Std>> STANDARDS = new LinkedHashMap<>();
+
+        static {
+            reset();
+        }
+
+        static Order order(String id, String code, String source, String tenant, String communityId, String communityName, String planId,
+                           String templateName, String module, String moduleDesc, String spaceId, String spaceName, String qr, String isScan,
+                           String memo, String state, String handlerId, String handlerName, long start, long end) {
+            return new Order(id, code, source, tenant, communityId, communityName, planId, "tpl-" + planId, templateName, module, moduleDesc,
+                    "Inspection", null, null, null, spaceId, spaceName, null, qr, isScan, memo, state, handlerId, handlerName, start, end, end + DAY);
+        }
+
+        static void points(String orderId, int sample, Space... spaces) {
+            SPACES.put(orderId, new ArrayList<>(List.of(spaces)));
+            SAMPLE.put(orderId, sample);
+        }
+
+        /** Seeds the point and qm orders afresh (tests start from here). */
+        public static synchronized void reset() {
+            SPACES.clear(); SAMPLE.clear(); STANDARDS.clear();
+            // point (S001), tenant t01, Sunrise Garden; pt-1 is the shared seed's order, given its points here
+            points("pt-1", 2,
+                    new Space("pt-1-i1", "sp-5", "North gate", "Gate house", "QR-SP-0005")
+                            .std(new Std("pt-1-s1", "st-gate-1", "Gate locked", "Lock and chain in place"))
+                            .std(new Std("pt-1-s2", "st-gate-2", "Guard on duty", null)),
+                    new Space("pt-1-i2", "sp-6", "East gate", "Gate house", "QR-SP-0006")
+                            .std(new Std("pt-1-s3", "st-gate-3", "Barrier works", null)));
+            seed(order("pt-2", "PT-0002", "S001", "t01", "c01", "Sunrise Garden", "P-PT-2", "Garage point patrol", "3", "Point",
+                    "sp-7", "Garage", "QR-SP-0007", "0", "Garage points", TO_RESPOND, null, null, T0 - HOUR, T0 + 5 * HOUR));
+            points("pt-2", 1, new Space("pt-2-i1", "sp-7", "Garage entrance", "Basement 1", "QR-SP-0007")
+                    .std(new Std("pt-2-s1", "st-garage-1", "Lights on", null)));
+            seed(order("pt-3", "PT-0003", "S001", "t01", "c01", "Sunrise Garden", "P-PT-3", "Garden point patrol", "3", "Point",
+                    "sp-8", "Garden", "QR-SP-0008", "0", "Three garden points, two to check", TO_FINISH, "u1001", "Lin Wei",
+                    T0 - 2 * HOUR, T0 + 4 * HOUR));
+            points("pt-3", 2,
+                    new Space("pt-3-i1", "sp-8", "Fountain", "Garden", "QR-SP-0008").std(new Std("pt-3-s1", "st-garden-1", "Water clean", null)),
+                    new Space("pt-3-i2", "sp-9", "Playground", "Garden", "QR-SP-0009").std(new Std("pt-3-s2", "st-garden-2", "Swings safe", null)),
+                    new Space("pt-3-i3", "sp-10", "Pavilion", "Garden", "QR-SP-0010").std(new Std("pt-3-s3", "st-garden-3", "Benches intact", null)));
+            Order done = order("pt-4", "PT-0004", "S001", "t01", "c01", "Sunrise Garden", "P-PT-4", "Roof point patrol", "3", "Point",
+                    "sp-11", "Roof", "QR-SP-0011", "0", "Roof", FINISHED, "u1001", "Lin Wei", T0 - 3 * HOUR, T0 - HOUR);
+            done.finishTime = T0 - 2 * HOUR;
+            seed(done);
+            Space roof = new Space("pt-4-i1", "sp-11", "Roof door", "Roof", "QR-SP-0011").std(new Std("pt-4-s1", "st-roof-1", "Door locked", null));
+            roof.resultState = 1; roof.finishTime = done.finishTime; roof.standards.get(0).resultState = 1;
+            points("pt-4", 1, roof);
+            seed(order("pt-9", "PT-0009", "S001", "t02", "c11", "Harbour View", "P-PT-9", "Harbour point patrol", "3", "Point",
+                    "sp-90", "Pier", "QR-SP-0090", "0", "Other tenant", TO_RESPOND, null, null, T0 - HOUR, T0 + 5 * HOUR));
+            points("pt-9", 1, new Space("pt-9-i1", "sp-90", "Pier", "Harbour", "QR-SP-0090").std(new Std("pt-9-s1", "st-pier-1", "Rails intact", null)));
+
+            // qm (S002), tenant t01, Sunrise Garden
+            seed(order("qm-1", "QM-0001", "S002", "t01", "c01", "Sunrise Garden", "P-QM-1", "Lobby quality inspection", "2", "Standard",
+                    "sp-2", "Lobby", null, "0", "Cleanliness and signs", TO_FINISH, "u1001", "Lin Wei", T0 - HOUR, T0 + 6 * HOUR));
+            STANDARDS.put("qm-1", new ArrayList<>(List.of(new Std("qm-1-i1", "st-lobby-1", "Floor clean", "No stains or litter"),
+                    new Std("qm-1-i2", "st-lobby-2", "Glass clean", null), new Std("qm-1-i3", "st-lobby-3", "Signs in place", null))));
+            seed(order("qm-2", "QM-0002", "S002", "t01", "c01", "Sunrise Garden", "P-QM-2", "Garden quality inspection", "2", "Standard",
+                    "sp-8", "Garden", null, "0", "Lawn and paths", TO_RESPOND, null, null, T0 - HOUR, T0 + 6 * HOUR));
+            STANDARDS.put("qm-2", new ArrayList<>(List.of(new Std("qm-2-i1", "st-garden-4", "Lawn mown", null))));
+            Order qmDone = order("qm-3", "QM-0003", "S002", "t01", "c01", "Sunrise Garden", "P-QM-3", "Stairwell quality inspection", "2",
+                    "Standard", "sp-12", "Stairwell", null, "0", "Stairs", FINISHED, "u1001", "Lin Wei", T0 - 3 * HOUR, T0 - HOUR);
+            qmDone.finishTime = T0 - 2 * HOUR;
+            seed(qmDone);
+            Std stairs = new Std("qm-3-i1", "st-stairs-1", "Handrails clean", null);
+            stairs.resultState = 1; stairs.finishTime = qmDone.finishTime;
+            STANDARDS.put("qm-3", new ArrayList<>(List.of(stairs)));
+            seed(order("qm-4", "QM-0004", "S002", "t01", "c01", "Sunrise Garden", "P-QM-4", "Car park quality inspection", "2", "Standard",
+                    "sp-7", "Car park", null, "0", "Markings", TO_FINISH, "u1001", "Lin Wei", T0 - HOUR, T0 + 6 * HOUR));
+            STANDARDS.put("qm-4", new ArrayList<>(List.of(new Std("qm-4-i1", "st-park-1", "Bay lines visible", null))));
+            seed(order("qm-9", "QM-0009", "S002", "t02", "c11", "Harbour View", "P-QM-9", "Harbour quality inspection", "2", "Standard",
+                    "sp-91", "Quay", null, "0", "Other tenant", TO_RESPOND, null, null, T0 - HOUR, T0 + 6 * HOUR));
+            STANDARDS.put("qm-9", new ArrayList<>(List.of(new Std("qm-9-i1", "st-quay-1", "Quay swept", null))));
+            // the shared seed's point order starts over too
+            Order pt1 = ORDERS.get("pt-1");
+            if (pt1 != null) { pt1.state = TO_FINISH; pt1.handlerId = "u1001"; pt1.handlerName = "Lin Wei"; pt1.finishTime = null; }
+        }
+
+        static int checked(List<Space> spaces) {
+            int n = 0;
+            for (Space s : spaces) if (s.resultState != 0) n++;
+            return n;
+        }
+
+        static JsonObject stdJson(Order o, Std s, String orderItemId) {
+            JsonObject j = new JsonObject();
+            j.addProperty("id", s.id);
+            j.addProperty("orderId", o.id);
+            j.addProperty("standardId", s.standardId);
+            j.addProperty("standardName", s.standardName);
+            j.addProperty("memo", s.memo);
+            j.addProperty("resultState", s.resultState);
+            j.addProperty("remark", s.remark);
+            j.addProperty("finishTime", s.finishTime);
+            j.addProperty("tenantId", o.tenantId);
+            j.addProperty("spaceId", o.spaceId);
+            j.addProperty("spaceName", o.spaceName);
+            if (orderItemId != null) j.addProperty("spaceOrderItemId", orderItemId);
+            j.add("refOrderDtoList", problemsOf(o, s.id));
+            return j;
+        }
+
+        /** The problem orders raised on a standard, as the detail lists them (RefOrderDto). */
+        static JsonArray problemsOf(Order o, String standardItemId) {
+            JsonArray out = new JsonArray();
+            for (Problem p : PROBLEMS) {
+                if (!o.id.equals(p.orderId) || !standardItemId.equals(p.orderItemStandardId) && !standardItemId.equals(p.orderItemId)) continue;
+                JsonObject r = new JsonObject();
+                r.addProperty("orderId", p.id);
+                r.addProperty("orderCode", p.id);
+                r.addProperty("isOffline", false);
+                out.add(r);
+            }
+            return out;
+        }
+
+        /** Adds the points (point orders) or the scored standards (qm orders) to an order's json. */
+        static void extend(Order o, JsonObject d) {
+            List<Space> spaces = SPACES.get(o.id);
+            if (spaces != null) {
+                JsonArray list = new JsonArray();
+                for (Space s : spaces) {
+                    JsonObject j = new JsonObject();
+                    j.addProperty("id", s.id);
+                    j.addProperty("orderId", o.id);
+                    j.addProperty("spaceId", s.spaceId);
+                    j.addProperty("spaceName", s.spaceName);
+                    j.addProperty("spaceDesc", s.spaceDesc);
+                    j.addProperty("qrCode", s.qrCode);
+                    j.addProperty("resultState", s.resultState);
+                    j.addProperty("finishTime", s.finishTime);
+                    j.addProperty("handlerId", s.handlerId);
+                    j.addProperty("handlerName", s.handlerName);
+                    JsonArray stds = new JsonArray();
+                    for (Std st : s.standards) stds.add(stdJson(o, st, s.id));
+                    j.add("spaceOrderItemStandardList", stds);
+                    list.add(j);
+                }
+                d.add("spaceList", list);
+                JsonObject count = new JsonObject();
+                count.addProperty("finishedCount", checked(spaces));
+                count.addProperty("totalCount", spaces.size());
+                count.addProperty("upToStandardCount", SAMPLE.getOrDefault(o.id, spaces.size()));
+                d.add("spaceStandardCount", count);
+            }
+            List<Std> standards = STANDARDS.get(o.id);
+            if (standards != null) {
+                JsonArray list = new JsonArray();
+                for (Std s : standards) list.add(stdJson(o, s, null));
+                d.add("standardList", list);
+            }
+        }
+
+        /** The order a finish request names: the caller's, waiting to be finished. */
+        static Order mine(AuthEndpoints.Staff st, String id) {
+            Order o = PlanOrderEndpoints.order(st, id);
+            if (!TO_FINISH.equals(o.state)) throw new StubServer.Refused("VNE00131", "order is not waiting to be finished");
+            if (!st.userId.equals(o.handlerId)) throw new StubServer.Refused("VNE00132", "order is handled by someone else");
+            return o;
+        }
+
+        /** Records one scored standard: 1 qualified, 2 unqualified (with the problem it reports), 3 not applicable. */
+        static void score(AuthEndpoints.Staff st, Order o, Std s, JsonObject r, boolean notApplicableAllowed) {
+            int result = num(r, "result", 0);
+            if (result != 1 && result != 2 && !(notApplicableAllowed && result == 3))
+                throw new StubServer.Refused("VNE00136", "no valid result for " + s.standardName);
+            JsonObject create = r.has("createWorkOrderBO") && r.get("createWorkOrderBO").isJsonObject() ? r.getAsJsonObject("createWorkOrderBO") : null;
+            if (result == 2 && create == null) throw new StubServer.Refused("VNE00137", "an unqualified standard needs a problem report");
+            s.resultState = result;
+            s.remark = text(r, "remark");
+            Long at = millis(r, "finishTime");
+            s.finishTime = at != null ? at : System.currentTimeMillis();
+            if (result == 2) {
+                PROBLEMS.add(new Problem("PB-" + String.format("%04d", problemSeq++), o.id, text(r, "orderItemId"), s.id, st.userId,
+                        text(create, "memo"), r));
+            }
+        }
+
+        static void register(StubServer s) {
+            // point: the standards of one point, all at once
+            s.post(VA + "/workOrder/spaceFinish", c -> {
+                AuthEndpoints.Staff st = AuthEndpoints.caller(c);
+                JsonObject q = c.json();
+                synchronized (PlanOrderEndpoints.class) {
+                    Order o = mine(st, text(q, "orderId"));
+                    Space space = null;
+                    for (Space x : SPACES.getOrDefault(o.id, List.of())) if (x.id.equals(text(q, "orderItemId"))) space = x;
+                    if (space == null) throw new StubServer.Refused("VNE00114", "point does not exist");
+                    if (space.resultState != 0) throw new StubServer.Refused("VNE00134", "point already checked");
+                    JsonArray results = q.has("standardFinishBOS") && q.get("standardFinishBOS").isJsonArray() ? q.getAsJsonArray("standardFinishBOS") : new JsonArray();
+                    Map<Std, JsonObject> byStd = new LinkedHashMap<>();
+                    for (JsonElement e : results) {
+                        JsonObject r = e.getAsJsonObject();
+                        for (Std x : space.standards) if (x.id.equals(text(r, "orderItemStandardId"))) byStd.put(x, r);
+                    }
+                    if (byStd.size() != space.standards.size()) throw new StubServer.Refused("VNE00135", "every standard of the point needs a result");
+                    for (Map.Entry<Std, JsonObject> e : byStd.entrySet()) score(st, o, e.getKey(), e.getValue(), false);
+                    boolean allPassed = true;
+                    for (Std x : space.standards) if (x.resultState != 1) allPassed = false;
+                    space.resultState = allPassed ? 1 : 2;
+                    Long at = millis(q, "finishTime");
+                    space.finishTime = at != null ? at : System.currentTimeMillis();
+                    space.handlerId = st.userId;
+                    space.handlerName = st.name;
+                    return "";
+                }
+            });
+            // point: finishing the order once enough points are checked
+            s.post(VA + "/workOrder/spaceOrderFinish", c -> {
+                AuthEndpoints.Staff st = AuthEndpoints.caller(c);
+                synchronized (PlanOrderEndpoints.class) {
+                    Order o = mine(st, c.str("id"));
+                    List<Space> spaces = SPACES.getOrDefault(o.id, List.of());
+                    int need = SAMPLE.getOrDefault(o.id, spaces.size());
+                    if (checked(spaces) < need)
+                        throw new StubServer.Refused("VNE00138", (need - checked(spaces)) + " more points must be checked first");
+                    o.state = FINISHED;
+                    Long at = millis(c.json(), "finishTime");
+                    o.finishTime = at != null ? at : System.currentTimeMillis();
+                    FINISHED_WITH.put(o.id, c.json());
+                    return "";
+                }
+            });
+            // qm: one standard at a time
+            s.post(VA + "/workOrder/standardFinish", c -> {
+                AuthEndpoints.Staff st = AuthEndpoints.caller(c);
+                JsonObject q = c.json();
+                synchronized (PlanOrderEndpoints.class) {
+                    Order o = mine(st, text(q, "orderId"));
+                    Std std = null;
+                    for (Std x : STANDARDS.getOrDefault(o.id, List.of())) if (x.id.equals(text(q, "orderItemId"))) std = x;
+                    if (std == null) throw new StubServer.Refused("VNE00114", "standard does not exist");
+                    if (std.resultState != 0) throw new StubServer.Refused("VNE00134", "standard already checked");
+                    score(st, o, std, q, true);
+                    return "";
+                }
+            });
+            // qm: finishing the order once every standard is scored
+            s.post(VA + "/workOrder/standardOrderFinish", c -> {
+                AuthEndpoints.Staff st = AuthEndpoints.caller(c);
+                synchronized (PlanOrderEndpoints.class) {
+                    Order o = mine(st, c.str("id"));
+                    int open = 0;
+                    for (Std x : STANDARDS.getOrDefault(o.id, List.of())) if (x.resultState == 0) open++;
+                    if (open > 0) throw new StubServer.Refused("VNE00138", open + " standards are not checked yet");
+                    o.state = FINISHED;
+                    Long at = millis(c.json(), "finishTime");
+                    o.finishTime = at != null ? at : System.currentTimeMillis();
+                    FINISHED_WITH.put(o.id, c.json());
+                    return "";
+                }
+            });
+        }
     }
 }

@@ -35,7 +35,8 @@ public final class StubServer {
             CrmEndpoints::register,
             EmEndpoints::register,
             PlanOrderEndpoints::register,
-            FmEndpoints::register
+            FmEndpoints::register,
+            ScanEndpoints::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -15,9 +15,9 @@ class CommunityRepository : BaseViewModel2() {
      * 获取小区列表 网络请求
      */
     fun getCommunityList(callBack: (response: Result<ArrayList<OrderCommunityBean>>) -> Unit) {
-        // callBack is invoked from the IO coroutine, so the caller must move any UI update to the
-        // main thread.
-        scope.launch(Dispatchers.IO) {
+        // The request suspends off the main thread; callBack runs on the main thread, where the
+        // callers update their lists and load state.
+        scope.launch(Dispatchers.Main) {
             val response = ScanningServiceCreator.scanApiService.getCommunityList()
             callBack(response)
         }

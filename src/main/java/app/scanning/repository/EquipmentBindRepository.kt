@@ -23,9 +23,9 @@ class EquipmentBindRepository  : BaseViewModel2() {
         body: BindDtoDataReq,
         callBack: (response: Result<ArrayList<BindNodeBean>>) -> Unit,
     ) {
-        // The callback runs on the IO dispatcher, not the main thread, so callers that touch views
-        // must switch threads. Success and failure results are passed through unchanged.
-        scope.launch(Dispatchers.IO) {
+        // The request suspends off the main thread; the callback runs on the main thread, where the
+        // callers touch views. Success and failure results are passed through unchanged.
+        scope.launch(Dispatchers.Main) {
             val response = ScanningServiceCreator.scanApiService.getBindQrCodeList(body)
             callBack(response)
         }
@@ -38,9 +38,9 @@ class EquipmentBindRepository  : BaseViewModel2() {
         body: SearchBindDtoDataReq,
         callBack: (response: Result<SearchBindNodeBean>) -> Unit,
     ) {
-        // Same threading as the list query: callBack runs on an IO worker with whatever Result the
-        // service returns.
-        scope.launch(Dispatchers.IO) {
+        // Same threading as the list query: callBack runs on the main thread with whatever Result
+        // the service returns.
+        scope.launch(Dispatchers.Main) {
             val response = ScanningServiceCreator.scanApiService.searchBindQrCode(body)
             callBack(response)
         }

@@ -24,8 +24,8 @@ class TemplateRepository  : BaseViewModel2() {
     }
 
     fun getTemplate(result: ((Result<TemplateData>) -> Unit)) {
-        // result receives the raw Result on an IO thread.
-        scope.launch(Dispatchers.IO) {
+        // result receives the raw Result on the main thread.
+        scope.launch(Dispatchers.Main) {
             val response = requestTemplate()
             result(response)
         }

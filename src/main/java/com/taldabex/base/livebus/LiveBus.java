@@ -1,5 +1,8 @@
 package com.taldabex.base.livebus;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -142,6 +145,12 @@ public class LiveBus {
 
         @Override
         public void setValue(T newValue) {
+            // Repositories call back on their IO thread and callers post on the bus there (as with
+            // SingleLiveEvent): such a value is handed to the main thread, in order, and set there.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                new Handler(Looper.getMainLooper()).post(() -> setValue(newValue));
+                return;
+            }
             super.setValue(newValue);
         }
     }

@@ -1,5 +1,8 @@
 package com.taldabex.base.livebus;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,6 +36,12 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     @MainThread
     @Override
     public void setValue(@Nullable T t) {
+        // Repositories call back on their IO thread and the view models set their events there:
+        // such a value is handed to the main thread, in order, and set there.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> setValue(t));
+            return;
+        }
         pending.set(true);
         super.setValue(t);
     }

@@ -52,6 +52,7 @@ public class CrmOrderDispatchTest extends AppTestBase {
     static void moreButton(CrmMainActivity workbench, String code, String button) {
         View row = CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), code);
         CrmTestSupport.click(row, "More");
+        CrmTestSupport.settle();
         List<View> roots = windowRoots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             if (CrmTestSupport.showsText(roots.get(i), button)) {
@@ -59,7 +60,9 @@ public class CrmOrderDispatchTest extends AppTestBase {
                 return;
             }
         }
-        throw new AssertionError("the popup offers no \"" + button + "\"");
+        StringBuilder all = new StringBuilder();
+        for (View r : roots) all.append(r.getClass().getSimpleName()).append(CrmTestSupport.texts(r));
+        throw new AssertionError("the popup offers no \"" + button + "\": " + all);
     }
 
     static CrmMainActivity workbenchListing(String code) {
@@ -78,23 +81,23 @@ public class CrmOrderDispatchTest extends AppTestBase {
         CrmTestSupport.click(root, "Handler");
         CrmSelectPersonActivity people = CrmTestSupport.open(CrmTestSupport.started(CrmSelectPersonActivity.class), CrmSelectPersonActivity.class);
         View peopleRoot = people.getWindow().getDecorView();
-        CrmTestSupport.await("the colleagues", () -> CrmTestSupport.showsText(peopleRoot, "Zhou Min"));
-        CrmTestSupport.row(peopleRoot, "Zhou Min").performClick();
+        CrmTestSupport.await("the colleagues", () -> CrmTestSupport.showsText(peopleRoot, "He Jun"));
+        CrmTestSupport.row(peopleRoot, "He Jun").performClick();
         CrmTestSupport.await("the person screen to close", people::isFinishing);
-        CrmTestSupport.await("the chosen handler", () -> CrmTestSupport.showsText(root, "Zhou Min"));
+        CrmTestSupport.await("the chosen handler", () -> CrmTestSupport.showsText(root, "He Jun"));
         screen.getBinding().etRemark.setText("Electrical team on site");
         CrmTestSupport.click(root, "Submit");
 
-        CrmTestSupport.await("the forward", () -> "u1002".equals(CrmEndpoints.ORDERS.get("o2").forwardTo));
+        CrmTestSupport.await("the forward", () -> "u1003".equals(CrmEndpoints.ORDERS.get("o2").forwardTo));
         assertEquals("still Lin Wei's until accepted", "u1001", CrmEndpoints.ORDERS.get("o2").handlerUid);
         CrmTestSupport.await("the screen to close", screen::isFinishing);
 
-        // Zhou Min finds it to accept on his workbench
+        // He Jun finds it to accept on his workbench
         CrmTestSupport.freshAppKeepingServer();
-        CrmTestSupport.signedInAs(server, CrmTestSupport.ZHOU);
+        CrmTestSupport.signedInAs(server, CrmTestSupport.HE);
         CrmMainActivity his = workbenchListing("CRM-0002");
         CrmTestSupport.click(CrmTestSupport.row(CrmWorkbenchTest.tab(his, CrmWorkbenchTest.TO_HANDLE), "CRM-0002"), "接受");
-        CrmTestSupport.await("the acceptance", () -> "u1002".equals(CrmEndpoints.ORDERS.get("o2").handlerUid));
+        CrmTestSupport.await("the acceptance", () -> "u1003".equals(CrmEndpoints.ORDERS.get("o2").handlerUid));
         assertNull(CrmEndpoints.ORDERS.get("o2").forwardTo);
     }
 
@@ -107,7 +110,7 @@ public class CrmOrderDispatchTest extends AppTestBase {
 
         screen.getBinding().hangEdit.setText("3");
         screen.getBinding().hangDesEdit.etText.setText("Waiting for the spare part");
-        CrmTestSupport.click(root, "Apply for hold");
+        CrmTestSupport.click(root, "Apply");
 
         CrmTestSupport.await("the hold", () -> CrmEndpoints.ORDERS.get("o3").hang);
         assertEquals(Long.valueOf(3L * 24 * 60 * 60 * 1000), CrmEndpoints.ORDERS.get("o3").hangLongTime);
@@ -132,10 +135,10 @@ public class CrmOrderDispatchTest extends AppTestBase {
 
         screen.getBinding().hangEdit.setText("200");
         screen.getBinding().hangDesEdit.etText.setText("Waiting");
-        CrmTestSupport.click(root, "Apply for hold");
+        CrmTestSupport.click(root, "Apply");
         screen.getBinding().hangEdit.setText("2");
         screen.getBinding().hangDesEdit.etText.setText("");
-        CrmTestSupport.click(root, "Apply for hold");
+        CrmTestSupport.click(root, "Apply");
         CrmTestSupport.settle();
 
         assertFalse(server.requests().subList(before, server.requests().size()).contains("POST /qdp2-mars-app/v1/api/workorder/applyHang"));
@@ -169,7 +172,7 @@ public class CrmOrderDispatchTest extends AppTestBase {
         assertTrue("an owner's report can be answered to the owner", screen.getBinding().rlReplayObj.isShown());
 
         screen.getBinding().etRemark.setText("A technician comes at 3 pm");
-        CrmTestSupport.click(root, "Reply");
+        CrmTestSupport.click(root, "Send");
 
         CrmTestSupport.await("the reply", () -> {
             for (Map<String, Object> step : CrmEndpoints.ORDERS.get("o2").history) {
@@ -186,7 +189,7 @@ public class CrmOrderDispatchTest extends AppTestBase {
                 .withString("communityName", "Sunrise Garden").withString("informType", "业主报事").navigation();
         CrmOrderReplyActivity screen = CrmTestSupport.open(CrmTestSupport.started(CrmOrderReplyActivity.class), CrmOrderReplyActivity.class);
         int before = server.requests().size();
-        CrmTestSupport.click(screen.getWindow().getDecorView(), "Reply");
+        CrmTestSupport.click(screen.getWindow().getDecorView(), "Send");
         CrmTestSupport.settle();
         assertFalse(server.requests().subList(before, server.requests().size()).contains("POST /qdp2-mars-app/v1/api/workorder/replay"));
         assertFalse(screen.isFinishing());

@@ -29,6 +29,7 @@ import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.net.auth.TokenHolder;
@@ -51,6 +52,8 @@ final class CrmTestSupport {
     static final String LIN = "13800000001";
     /** Zhou Min: another handler of the same tenant (u1002). */
     static final String ZHOU = "13800000002";
+    /** He Jun: a third staff member of the same tenant (u1003). */
+    static final String HE = "13800000003";
 
     /**
      * The app's databinding mapper (androidx.databinding.DataBinderMapperImpl) lists the module mappers of the parts
@@ -96,7 +99,29 @@ final class CrmTestSupport {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("timed out waiting for " + what + "; requests: " + stubserver.StubServer.shared().requests());
+        List<String> shown = new ArrayList<>();
+        for (android.app.Activity a : activities()) shown.add(a.getClass().getSimpleName() + texts(a.getWindow().getDecorView()));
+        throw new AssertionError("timed out waiting for " + what + "; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                + "; screens: " + shown + "; requests: " + stubserver.StubServer.shared().requests());
+    }
+
+    /** The activities alive now (resumed or not), for failure messages. */
+    static List<android.app.Activity> activities() {
+        List<android.app.Activity> out = new ArrayList<>();
+        try {
+            Class<?> thread = Class.forName("android.app.ActivityThread");
+            Object current = thread.getMethod("currentActivityThread").invoke(null);
+            java.lang.reflect.Field f = thread.getDeclaredField("mActivities");
+            f.setAccessible(true);
+            for (Object record : ((Map<?, ?>) f.get(current)).values()) {
+                java.lang.reflect.Field a = record.getClass().getDeclaredField("activity");
+                a.setAccessible(true);
+                if (a.get(record) != null) out.add((android.app.Activity) a.get(record));
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            // only for messages
+        }
+        return out;
     }
 
     /** Runs the main thread a while, for answers that change nothing one could wait for. */

@@ -8,7 +8,6 @@ import com.taldabex.property.login.activity.FindPsdLastActivity;
 import com.taldabex.property.login.activity.LoginActivity;
 import com.taldabex.property.login.databinding.QdLoginAcFindPsdBinding;
 import com.taldabex.property.login.databinding.QdLoginAcFindPsdLastBinding;
-import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** L2: recover a forgotten password with the SMS code, then log in again. */
-public class FindPasswordTest extends AppTestBase {
+public class FindPasswordTest extends LoginTestBase {
 
     static final String PHONE = "13800000004";      // seeded staff, password Passw0rd!
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.taldabex.property.login.viewmodel.FindPsdViewModel;
 import com.taldabex.property.login.viewmodel.LoginViewModel;
-import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The rules the log-in jobs rest on, through the screens' view models as the fields and buttons drive them. */
-public class LoginRulesTest extends AppTestBase {
+public class LoginRulesTest extends LoginTestBase {
 
     private LoginViewModel login;
 

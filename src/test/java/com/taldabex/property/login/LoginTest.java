@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.taldabex.base.constant.ViewStatus;
 import com.taldabex.property.login.activity.LoginActivity;
 import com.taldabex.property.login.databinding.QdLoginAcLoginBinding;
-import com.taldabex.property.testing.AppTestBase;
 import com.taldabex.qdui.widget.QDClearEditText;
 
 import org.junit.Before;
@@ -24,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** L1: log in with country code, phone and password. */
-public class LoginTest extends AppTestBase {
+public class LoginTest extends LoginTestBase {
 
     @Before
     public void noSession() {

@@ -6,7 +6,6 @@ import com.taldabex.property.activity.WelcomeActivity;
 import com.taldabex.property.login.activity.LoginActivity;
 import com.taldabex.property.login.activity.ResetPsdActivity;
 import com.taldabex.property.login.databinding.QdLoginAcResetPsdBinding;
-import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** L3: the password change forced on the first log-in (the same screen changes a password from the settings). */
-public class ResetPasswordTest extends AppTestBase {
+public class ResetPasswordTest extends LoginTestBase {
 
     @Before
     public void noSession() {

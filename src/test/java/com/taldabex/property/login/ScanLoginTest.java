@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.taldabex.property.login.activity.ScanLoginActivity;
-import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** L4: confirm a web-console log-in by the QR code the scanner read. */
-public class ScanLoginTest extends AppTestBase {
+public class ScanLoginTest extends LoginTestBase {
 
     @Before
     public void loggedIn() throws Exception {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.taldabex.property.activity.WelcomeActivity;
 import com.taldabex.property.login.activity.LoginActivity;
 import com.taldabex.property.login.activity.ResetPsdActivity;
-import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A2: the launcher screen sends the user on by the saved session. */
-public class WelcomeRoutingTest extends AppTestBase {
+public class WelcomeRoutingTest extends LoginTestBase {
 
     @Before
     public void noSession() {

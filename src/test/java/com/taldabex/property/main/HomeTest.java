@@ -1,23 +1,43 @@
 package com.taldabex.property.main;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.taldabex.property.main.activity.MainActivity;
+import com.taldabex.property.main.activity.MainInformationActivity;
+import com.taldabex.property.main.bean.BannerBean;
+import com.taldabex.property.main.bean.DataReportBean;
+import com.taldabex.property.main.bean.FunctionBean;
 import com.taldabex.property.main.bean.HomeBaseBean;
 import com.taldabex.property.main.bean.HomeWaitTask;
+import com.taldabex.property.main.bean.NoticeBean;
 import com.taldabex.property.main.fragment.HomeFragment;
 import com.taldabex.property.main.viewmodel.HomeViewModel;
 import com.taldabex.property.testing.AppTestBase;
+import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import app.store.UserStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** M2: the home dashboard after log-in — to-do summary, boards, notice, unread dot. */
+/** M2 home dashboard, M3 tenant switch, and the title bar's message bell (M7 entry). */
 public class HomeTest extends AppTestBase {
 
     @Before
@@ -26,19 +46,119 @@ public class HomeTest extends AppTestBase {
         MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
     }
 
-    @Test
-    public void mainOpensOnHomeWithTheServersSummary() {
-        MainActivity main = MainTestSupport.open("/main/MainActivity", MainActivity.class).get();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
-        HomeViewModel vm = home.vm;
-        MainTestSupport.await("the home sections", () -> codes(vm.getHomeAdapter().getData()).contains("TODO_LIST")
-                && codes(vm.getHomeAdapter().getData()).contains("DASHBOARD"));
-        HomeWaitTask todo = (HomeWaitTask) vm.getHomeAdapter().getData().stream().filter(b -> b.getCode().equals("TODO_LIST")).findFirst().get();
-        assertEquals(Integer.valueOf(4), todo.getNum());
-        assertEquals("Green Park Property", vm.getProjectName().getValue());
+    static HomeFragment home(MainActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
     }
 
-    static List<String> codes(List<HomeBaseBean> data) {
-        return data.stream().map(HomeBaseBean::getCode).collect(java.util.stream.Collectors.toList());
+    static <T extends HomeBaseBean> T section(HomeViewModel vm, Class<T> type) {
+        return vm.getHomeAdapter().getData().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
+    }
+
+    private ActivityController<MainActivity> controller;
+
+    /** Leaves no Main behind for the next test: its tab fragments are kept by FragmentFactory until Main is destroyed. */
+    @After
+    public void close() {
+        MainTestSupport.close(controller);
+    }
+
+    MainActivity openMain() {
+        controller = MainTestSupport.open("/main/MainActivity", MainActivity.class);
+        MainActivity main = controller.get();
+        HomeViewModel vm = home(main).vm;
+        MainTestSupport.await("the home sections", () -> section(vm, HomeWaitTask.class) != null && section(vm, BannerBean.class) != null
+                && section(vm, NoticeBean.class) != null && vm.getProjectName().getValue() != null);
+        return main;
+    }
+
+    @Test
+    public void mainOpensOnHomeWithTheServersSummary() {
+        MainActivity main = openMain();
+        HomeViewModel vm = home(main).vm;
+
+        HomeWaitTask todo = section(vm, HomeWaitTask.class);
+        assertEquals(Integer.valueOf(4), todo.getNum());                 // Lin Wei's open tasks in Green Park
+        assertEquals("Repair: kitchen tap leaking", todo.getTaskList().get(0).getTaskName());
+        assertEquals("1 overdue", todo.getTips());
+        BannerBean boards = section(vm, BannerBean.class);
+        assertEquals(3, boards.getContents().size());                   // one page a board; the first one is filled
+        assertNotNull(boards.getContents().get(0).getWeekDashboard());
+        assertEquals("Holiday notice", section(vm, NoticeBean.class).getContent().getNoticeDTO().getName());
+        assertEquals("Green Park Property", vm.getProjectName().getValue());
+        MainTestSupport.await("the unread dot", () -> Boolean.TRUE.equals(vm.getShowRedDot().getValue()));
+        assertEquals(View.VISIBLE, vm.getRedPointIsShow().get());
+        List<String> order = vm.getHomeAdapter().getData().stream().map(HomeBaseBean::getCode).collect(Collectors.toList());
+        assertEquals(0, order.indexOf("DASHBOARD"));                     // sections stay in their index order
+        assertTrue(order.indexOf("NOTICE") < order.indexOf("TODO_LIST"));
+    }
+
+    @Test
+    public void theFunctionGridHoldsTheChosenAppsAndMore() {
+        MainActivity main = openMain();
+        HomeViewModel vm = home(main).vm;
+        MainTestSupport.await("the function grid", () -> section(vm, FunctionBean.class) != null);
+        FunctionBean grid = section(vm, FunctionBean.class);
+        List<String> names = grid.getContent().getMenuList().stream().map(m -> m.getName()).collect(Collectors.toList());
+        // with no apps chosen yet the first three of the menu are shown, then the "more" entry
+        assertEquals(List.of("Phone book", "Work orders", "Quality inspection", "更多"), names);
+    }
+
+    @Test
+    public void readingTheDataReportRemovesItsCard() {
+        MainActivity main = openMain();
+        HomeViewModel vm = home(main).vm;
+        MainTestSupport.await("the data report card", () -> section(vm, DataReportBean.class) != null);
+        RecyclerView list = main.findViewById(R.id.rl_home);
+        View card = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View c = list.getChildAt(i).findViewById(R.id.layout_card);
+            if (c != null) card = c;
+        }
+        if (card == null) {                                               // below the fold: scroll it into view
+            list.scrollToPosition(vm.getHomeAdapter().getData().indexOf(section(vm, DataReportBean.class)));
+            MainTestSupport.settle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View c = list.getChildAt(i).findViewById(R.id.layout_card);
+                if (c != null) card = c;
+            }
+        }
+        assertNotNull("no data report card on screen", card);
+        card.performClick();
+        MainTestSupport.await("the card removed", () -> section(vm, DataReportBean.class) == null);
+    }
+
+    @Test
+    public void switchingTheCompanyReloadsHomeForIt() {
+        MainActivity main = openMain();
+        HomeFragment home = home(main);
+        HomeViewModel vm = home.vm;
+        home.getBinding().tvTitle.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof QDBottomSheet);
+        RecyclerView companies = MainTestSupport.views(sheet.getWindow().getDecorView(), RecyclerView.class).get(0);
+        companies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+        companies.layout(0, 0, 1080, 1200);
+        assertEquals(2, companies.getAdapter().getItemCount());
+        companies.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TextView ok = MainTestSupport.views(sheet.getWindow().getDecorView(), TextView.class).stream()
+                .filter(t -> "OK".contentEquals(t.getText())).findFirst().get();
+        ok.performClick();
+
+        MainTestSupport.await("the other company", () -> "t02".equals(UserStore.INSTANCE.getTenantId())
+                && "River View Services".equals(vm.getProjectName().getValue()));
+        MainTestSupport.await("its to-do summary", () -> section(vm, HomeWaitTask.class) != null
+                && Integer.valueOf(1).equals(section(vm, HomeWaitTask.class).getNum()));
+        assertEquals("Night patrol, Block 5", section(vm, HomeWaitTask.class).getTaskList().get(0).getTaskName());
+        assertEquals(Integer.valueOf(0), vm.getOpenDoorTag().getValue());    // River View has no door opening
+    }
+
+    @Test
+    public void theBellOpensTheMessageCentre() {
+        MainActivity main = openMain();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }   // the first-use guide
+        home(main).getBinding().tvBells.performClick();
+        assertEquals(MainInformationActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(main.isFinishing());
     }
 }

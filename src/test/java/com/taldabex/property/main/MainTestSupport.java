@@ -101,10 +101,40 @@ final class MainTestSupport {
 
     /** Builds (create, start, resume) the activity the app started last, checked to be of the given class. */
     static <A extends Activity> ActivityController<A> startedFrom(android.content.Context from, Class<A> type) {
+        long end = System.currentTimeMillis() + 5_000;        // interceptors run off the main thread before the start
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity started, expected " + type.getSimpleName(), next);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup();
+    }
+
+    /**
+     * What Main's onDestroy clears (its tab fragments, the shown pop-up, the app cache). Destroying the activity in a
+     * test does not get there: the base activity's onDestroy stops at removeObserver(null) first.
+     */
+    static void close(ActivityController<?> controller) {
+        if (controller == null) return;
+        controller.pause().stop();
+        try {
+            controller.destroy();
+        } catch (NullPointerException baseOnDestroy) {
+            // the lifecycle observers are gone by now (ON_DESTROY is sent before onDestroy runs)
+        }
+        forgetMain();
+    }
+
+    static void forgetMain() {
+        com.taldabex.property.main.manager.FragmentFactory.INSTANCE.clearFragment();
+        com.taldabex.property.main.utils.ResourceShow.INSTANCE.setCurrentResourceBean(null);
+        com.taldabex.property.main.utils.AppDataCache.INSTANCE.clearData();
     }
 
     /** The views of the given class under root, in layout order. */

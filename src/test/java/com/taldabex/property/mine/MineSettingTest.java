@@ -37,8 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineSettingTest extends AppTestBase {
 
     @Before
-    public void moduleBindings() {
-        MineTestSupport.registerBindings();
+    public void appStarted() {
+        MineTestSupport.startLibraries();
     }
 
     static MineSettingActivity openSettings() {

@@ -8,10 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taldabex.base.activity.QdActivity;
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -49,19 +47,12 @@ public final class MineTestSupport {
     }
 
     /**
-     * The app's databinding mapper (androidx.databinding.DataBinderMapperImpl) lists the module mappers of the parts
-     * built so far; until it lists the mine and phone-book mappers, they are added to it here.
+     * What the libraries' own manifest entries do when the app starts on a device: UtilCode's file provider hands it
+     * the application (Utils.init). Robolectric merges no library manifest, so it is done here for each test's
+     * application; otherwise UtilCode keeps the first test's application and its activities.
      */
-    public static void registerBindings() {
-        try {
-            Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-            mapper.setAccessible(true);
-            MergedDataBinderMapper merged = (MergedDataBinderMapper) mapper.get(null);
-            merged.addMapper(new com.taldabex.property.mine.DataBinderMapperImpl());
-            merged.addMapper(new com.taldabex.property.phonebook.DataBinderMapperImpl());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    public static void startLibraries() {
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main thread until the condition holds (the app answers on the main thread once the server replied). */

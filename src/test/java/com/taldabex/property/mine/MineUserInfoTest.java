@@ -31,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 public class MineUserInfoTest extends AppTestBase {
 
     @Before
-    public void moduleBindings() {
-        MineTestSupport.registerBindings();
+    public void appStarted() {
+        MineTestSupport.startLibraries();
     }
 
     static MineUserInfoActivity openUserInfo() {

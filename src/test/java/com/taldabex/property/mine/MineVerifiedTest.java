@@ -27,7 +27,7 @@ public class MineVerifiedTest extends AppTestBase {
 
     @Before
     public void signedIn() {
-        MineTestSupport.registerBindings();
+        MineTestSupport.startLibraries();
         MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
     }
 

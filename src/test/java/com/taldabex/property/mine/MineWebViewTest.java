@@ -25,8 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineWebViewTest extends AppTestBase {
 
     @Before
-    public void moduleBindings() {
-        MineTestSupport.registerBindings();
+    public void appStarted() {
+        MineTestSupport.startLibraries();
     }
 
     static MineWebViewActivity openWeb(String title, String url) {
@@ -52,6 +52,7 @@ public class MineWebViewTest extends AppTestBase {
     public void testSettingsSaveTheChoiceAndOpenTheBridgePage() {
         MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
         PrefsStore.getInstance().putString("key_env", "qa");
+        PrefsStore.getInstance().putInt("key_log_switch", 1);
         TestConfigActivity config = MineTestSupport.open(
                 new Intent(RuntimeEnvironment.getApplication(), TestConfigActivity.class), TestConfigActivity.class);
         assertEquals(R.id.rb_test, config.getBinding().rgEnv.getCheckedRadioButtonId());

@@ -34,7 +34,7 @@ public class PhoneBookSearchTest extends AppTestBase {
 
     @Before
     public void signedInWithoutHistory() {
-        MineTestSupport.registerBindings();
+        MineTestSupport.startLibraries();
         MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
         MMKV.defaultMMKV().removeValueForKey("save_book_search_key");
     }

@@ -33,15 +33,22 @@ public class PhoneBookTest extends AppTestBase {
 
     @Before
     public void signedIn() {
-        MineTestSupport.registerBindings();
+        MineTestSupport.startLibraries();
         MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
     }
 
     /** The list of the fragment shown last in the phone book's container. */
     static RecyclerView shownList(PhoneBookActivity screen) {
-        List<Fragment> fragments = screen.getSupportFragmentManager().getFragments();
-        PhoneBookFragment top = (PhoneBookFragment) fragments.get(fragments.size() - 1);
-        return top.getBinding().refreshList;
+        List<PhoneBookFragment> levels = levels(screen);
+        return levels.get(levels.size() - 1).getBinding().refreshList;
+    }
+
+    /** The org levels opened so far, top first (one PhoneBookFragment each). */
+    static List<PhoneBookFragment> levels(PhoneBookActivity screen) {
+        List<PhoneBookFragment> out = new ArrayList<>();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof PhoneBookFragment) out.add((PhoneBookFragment) f);
+        return out;
     }
 
     /** The item bindings the list shows now. */
@@ -83,14 +90,17 @@ public class PhoneBookTest extends AppTestBase {
         assertEquals(List.of("org Head office", "org Green Park project"), names(rows(shownList(book))));
 
         ((BookItemOrgBinding) row(shownList(book), "Green Park project")).bookItemContainer.performClick();
-        MineTestSupport.await("the project's departments", () -> book.getSupportFragmentManager().getFragments().size() == 2
-                && shownList(book).getAdapter().getItemCount() == 2);
+        try { MineTestSupport.await("x", () -> levels(book).size() == 2); } catch (AssertionError e) {
+            throw new AssertionError("DEBUG levels=" + levels(book).size() + " frags=" + book.getSupportFragmentManager().getFragments() + " count=" + shownList(book).getAdapter().getItemCount());
+        }
+        MineTestSupport.await("the project's departments", () -> levels(book).size() == 2
+                && shownList(book).getAdapter() != null && shownList(book).getAdapter().getItemCount() == 2);
         assertEquals(List.of("org Security", "org Cleaning"), names(rows(shownList(book))));
         assertEquals("Green Park project(4)", book.toolbarViewModel.title.get());
 
         ((BookItemOrgBinding) row(shownList(book), "Security")).bookItemContainer.performClick();
-        MineTestSupport.await("the guards", () -> book.getSupportFragmentManager().getFragments().size() == 3
-                && shownList(book).getAdapter().getItemCount() == 3);
+        MineTestSupport.await("the guards", () -> levels(book).size() == 3
+                && shownList(book).getAdapter() != null && shownList(book).getAdapter().getItemCount() == 3);
         assertEquals(List.of("emp He Jun", "emp Wang Fang", "emp Chen Gang"), names(rows(shownList(book))));
 
         ((BookItemEmployeeBinding) row(shownList(book), "Wang Fang")).bookItemContainer.performClick();

@@ -1,0 +1,161 @@
+package com.taldabex.property.fm;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldabex.commonlib.bean.BaseItemTypeBean;
+import com.taldabex.commonlib.bean.CommonOrderDetailData;
+import com.taldabex.commonlib.bean.PlanPageDataBean;
+import com.taldabex.commonlib.bean.Standard;
+import com.taldabex.property.fm.activity.FmMainActivity;
+import com.taldabex.property.fm.activity.FmOrderDetailActivity;
+import com.taldabex.property.fm.activity.FmOrderFinishActivity;
+import com.taldabex.property.fm.databinding.FmItemOrderListBinding;
+import com.taldabex.property.fm.fragment.FmOrderInfoFragment;
+import com.taldabex.property.fm.fragment.FmOrderListFragment;
+import com.taldabex.property.fm.fragment.FmTodoOrderListFragment;
+import com.taldabex.property.testing.AppTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.constants.ButtonType;
+import stubserver.PlanOrderEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** F1: the facility and equipment maintenance orders, opened from the menu item: lists by status tab, grab, detail, finish. */
+public class FmOrderListTest extends AppTestBase {
+
+    @Before
+    public void loggedIn() throws Exception {
+        FmTestSupport.loggedInAs(server, "13800000001", "Passw0rd!");
+    }
+
+    /** The order codes a list fragment shows, in order. */
+    static List<String> codes(FmOrderListFragment list) {
+        List<String> out = new ArrayList<>();
+        for (BaseItemTypeBean b : list.vm.getAdapterList()) {
+            if (b instanceof PlanPageDataBean.RecordsBean) {
+                List<CommonOrderDetailData> orders = ((PlanPageDataBean.RecordsBean) b).getOrderList();
+                if (orders != null) for (CommonOrderDetailData o : orders) out.add(o.getCode());
+            }
+        }
+        return out;
+    }
+
+    /** The list of the to-do tab (its online list). */
+    static FmOrderListFragment todoList(FmMainActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof FmTodoOrderListFragment)
+                for (Fragment c : f.getChildFragmentManager().getFragments())
+                    if (c instanceof FmOrderListFragment) return (FmOrderListFragment) c;
+        throw new AssertionError("no to-do list");
+    }
+
+    /** The list of a direct tab: 0 all, 1 to grab, 3 done. */
+    static FmOrderListFragment tabList(FmMainActivity screen, int tab) {
+        screen.getBinding().tabLayout.getTabAt(tab).select();
+        Fragment f = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(x -> x instanceof FmOrderListFragment && x.getArguments() != null && x.getArguments().getInt("tabType") == tab)
+                .findFirst().orElseThrow(() -> new AssertionError("no list for tab " + tab));
+        return (FmOrderListFragment) f;
+    }
+
+    /** The binding of the row at a position of a list, laid out as on a phone screen. */
+    @SuppressWarnings("unchecked")
+    static <B extends ViewDataBinding> B row(FmOrderListFragment list, int position) {
+        RecyclerView rv = list.getBinding().refreshList;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position + " of " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " children " + rv.getChildCount()
+                + " attached " + rv.isAttachedToWindow() + " lm " + rv.getLayoutManager() + " codes " + codes(list), h);
+        return (B) DataBindingUtil.getBinding(h.itemView);
+    }
+
+    static FmMainActivity openOrders() {
+        FmMainActivity screen = FmTestSupport.openFromMenu("/fmModule/orderlist", FmTestSupport.MENU_ID, FmMainActivity.class);
+        FmTestSupport.await("the to-do orders", () -> !codes(todoList(screen)).isEmpty());
+        return screen;
+    }
+
+    @Test
+    public void theMenuItemOpensTheOrdersOnTheToDoTab() {
+        FmMainActivity screen = openOrders();
+        assertEquals(FmTestSupport.MENU_ID, screen.menuId);
+        assertEquals(2, screen.getBinding().tabLayout.getSelectedTabPosition());
+        // The caller's open orders of today: FM-0002 and FM-0006 wait to be grabbed, FM-0004 is done, FM-0005 is another tenant's.
+        List<String> todo = codes(todoList(screen));
+        assertTrue(todo.toString(), todo.containsAll(List.of("FM-0003", "FM-0001")));
+        assertFalse(todo.toString(), todo.contains("FM-0002") || todo.contains("FM-0004") || todo.contains("FM-0005"));
+        assertTrue(todo.indexOf("FM-0003") < todo.indexOf("FM-0001"));
+        assertTrue(server.requests().contains("POST /qdp2-venus-app/v1/api/planOrderPage/appPlanOrderPage"));
+    }
+
+    @Test
+    public void grabbingAnOrderTakesItOffTheGrabTabAndGivesItToTheCaller() {
+        FmMainActivity screen = openOrders();
+        FmOrderListFragment grab = tabList(screen, 1);
+        FmTestSupport.await("the orders to grab", () -> codes(grab).contains("FM-0006"));
+        assertFalse(codes(grab).contains("FM-0001"));
+
+        FmItemOrderListBinding row = row(grab, codes(grab).indexOf("FM-0006"));
+        assertEquals(ButtonType.BTN_GRAD.getButtonText(), row.rlBottomBtn.btnFirst.getText().toString());
+        row.rlBottomBtn.btnFirst.performClick();
+
+        PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("fm-6");
+        FmTestSupport.await("the grab", () -> "u1001".equals(o.handlerId));
+        assertEquals(PlanOrderEndpoints.TO_FINISH, o.state);
+        FmTestSupport.await("the grab tab to drop it", () -> !codes(grab).contains("FM-0006"));
+    }
+
+    @Test
+    public void aRowOpensTheOrderDetail() {
+        FmMainActivity screen = openOrders();
+        FmOrderListFragment todo = todoList(screen);
+        FmItemOrderListBinding row = row(todo, codes(todo).indexOf("FM-0001"));
+        row.llItem.performClick();
+        FmOrderDetailActivity detail = FmTestSupport.started(FmOrderDetailActivity.class);
+        assertEquals("fm-1", detail.id);
+        FmTestSupport.await("the detail", () -> detail.vm != null);
+    }
+
+    @Test
+    public void executingAndSubmittingAnOrderFinishesItAndTakesItOffTheToDoList() {
+        FmMainActivity screen = openOrders();
+        FmOrderListFragment todo = todoList(screen);
+        FmTestSupport.await("FM-0007 on the list", () -> codes(todo).contains("FM-0007"));
+        FmItemOrderListBinding row = row(todo, codes(todo).indexOf("FM-0007"));
+        assertEquals(ButtonType.BTN_EXECUTE.getButtonText(), row.rlBottomBtn.btnFirst.getText().toString());
+        row.rlBottomBtn.btnFirst.performClick();
+
+        FmOrderFinishActivity finish = FmTestSupport.started(FmOrderFinishActivity.class);
+        FmOrderInfoFragment info = (FmOrderInfoFragment) finish.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FmOrderInfoFragment).findFirst().orElseThrow(AssertionError::new);
+        FmTestSupport.await("the order's items", () -> info.vm.getCommonOrderDetailData() != null
+                && "fm-7".equals(info.vm.getCommonOrderDetailData().getId()) && info.vm.getCommonOrderDetailData().getStandardList() != null);
+        ArrayList<Standard> items = info.vm.getCommonOrderDetailData().getStandardList();
+        assertEquals(2, items.size());
+        items.get(0).setActualValue("0.45");
+        items.get(1).setActualValue("Normal");
+        info.onSubmitClick(items);
+
+        PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("fm-7");
+        FmTestSupport.await("the finish", () -> PlanOrderEndpoints.FINISHED.equals(o.state));
+        assertEquals("0.45", o.items.get(0).actualValue);
+        FmTestSupport.await("the to-do list to drop it", () -> !codes(todo).contains("FM-0007"));
+        assertFalse(codes(todo).isEmpty());
+    }
+}

@@ -1,0 +1,164 @@
+package com.taldabex.property.point;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.taldabex.property.point.activity.PointMainActivity;
+import com.taldabex.property.point.activity.PointOrderFinishActivity;
+import com.taldabex.property.point.activity.PointStandardUndoneActivity;
+import com.taldabex.property.point.fragment.PointOrderListFragment;
+import com.taldabex.property.testing.AppTestBase;
+import com.taldabex.qdui.roundwidget.QDRoundTextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubserver.PlanOrderEndpoints;
+import stubserver.PlanOrderEndpoints.PointQm;
+
+import static com.taldabex.property.point.PointQmTestSupport.await;
+import static com.taldabex.property.point.PointQmTestSupport.codes;
+import static com.taldabex.property.point.PointQmTestSupport.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** F6: fixed-point patrol orders, as the menu opens them, through checking the points and finishing the order. */
+public class PointPatrolTest extends AppTestBase {
+
+    /** The list tabs, as common_order_tabs orders them. */
+    static final int ALL = 0, TO_GRAB = 1, TO_DO = 2;
+
+    @Before
+    public void signedIn() {
+        PointQm.reset();
+        PointQmTestSupport.signedInAs(server, PointQmTestSupport.LIN);
+    }
+
+    /** The patrol list as a menu item opens it (target 1: its route with the menu id). */
+    static PointMainActivity openFromMenu() {
+        return PointQmTestSupport.openRoute(
+                ARouter.getInstance().build("/qmPointModule/orderlist").withString("menuId", "m-point"), PointMainActivity.class);
+    }
+
+    static boolean lists(PointMainActivity screen, int tabType, String code) {
+        return codes(tab(screen, PointOrderListFragment.class, tabType)).contains(code);
+    }
+
+    /** The execute screen of an order, as its execute button opens it. */
+    static PointOrderFinishActivity openExecute(String orderId) {
+        return PointQmTestSupport.openRoute(ARouter.getInstance().build("/qmPointModule/orderFinish")
+                .withString("orderId", orderId).withBoolean("editable", true), PointOrderFinishActivity.class);
+    }
+
+    /** The standards screen of the point with this name, as a tap on it in the execute screen opens it. */
+    static PointStandardUndoneActivity openPoint(PointOrderFinishActivity execute, String point) {
+        View root = execute.getWindow().getDecorView();
+        await("the point " + point, () -> PointQmTestSupport.showsText(root, point));
+        PointQmTestSupport.click(root, point);
+        PointQmTestSupport.settle();
+        return PointQmTestSupport.open(PointQmTestSupport.started(PointStandardUndoneActivity.class), PointStandardUndoneActivity.class);
+    }
+
+    /** Picks a result (rb_qualified, rb_unqualified) for every standard the screen lists, then submits. */
+    static void judgeAllAndSubmit(PointStandardUndoneActivity screen, int resultId) {
+        View root = screen.getWindow().getDecorView();
+        PointQmTestSupport.settle();
+        List<RadioButton> buttons = PointQmTestSupport.views(root, RadioButton.class);
+        int picked = 0;
+        for (RadioButton b : buttons) if (b.getId() == resultId) { b.performClick(); picked++; }
+        assertTrue("no standard to judge", picked > 0);
+        PointQmTestSupport.settle();
+        PointQmTestSupport.views(root, QDRoundTextView.class).get(0).performClick();
+    }
+
+    static PointQm.Space space(String orderId, String spaceItemId) {
+        for (PointQm.Space s : PointQm.SPACES.get(orderId)) if (s.id.equals(spaceItemId)) return s;
+        throw new AssertionError("no point " + spaceItemId);
+    }
+
+    @Test
+    public void theMenuOpensThePatrolListOnTheOrdersToDo() {
+        PointMainActivity screen = openFromMenu();
+        assertEquals(TO_DO, screen.getBinding().tabLayout.getSelectedTabPosition());
+        await("the orders to do", () -> lists(screen, TO_DO, "PT-0003"));
+        PointQmTestSupport.settle();
+        System.out.println("TABS " + codes(tab(screen, PointOrderListFragment.class, ALL)) + " " + codes(tab(screen, PointOrderListFragment.class, TO_GRAB)) + " " + codes(tab(screen, PointOrderListFragment.class, TO_DO)));
+        System.out.println("REQS " + server.requests());
+        assertTrue(lists(screen, TO_DO, "PT-0001"));
+        assertFalse("an order in the grab pool is not to do", lists(screen, TO_DO, "PT-0002"));
+        assertFalse("a finished order is not to do", lists(screen, TO_DO, "PT-0004"));
+        await("the grab pool", () -> lists(screen, TO_GRAB, "PT-0002"));
+        await("all orders", () -> lists(screen, ALL, "PT-0004"));
+        assertFalse("another tenant's order is never listed", lists(screen, ALL, "PT-0009"));
+    }
+
+    @Test
+    public void checkingAPointRecordsTheResultOfEachOfItsStandards() {
+        PointOrderFinishActivity execute = openExecute("pt-3");
+        PointStandardUndoneActivity point = openPoint(execute, "Fountain");
+        int mark = server.requests().size();
+        judgeAllAndSubmit(point, com.taldabex.property.point.R.id.rb_qualified);
+
+        await("the point to be checked", () -> space("pt-3", "pt-3-i1").resultState == 1);
+        assertEquals(1, space("pt-3", "pt-3-i1").standards.get(0).resultState);
+        assertEquals(List.of("POST /qdp2-venus-app/v1/api/workOrder/spaceFinish"), PointQmTestSupport.since(server, mark));
+        await("the standards screen to close", point::isFinishing);
+        assertEquals("the other points stay to check", 0, space("pt-3", "pt-3-i2").resultState);
+    }
+
+    @Test
+    public void anUnqualifiedStandardIsNotSubmittedWithoutAProblemReport() {
+        PointOrderFinishActivity execute = openExecute("pt-3");
+        PointStandardUndoneActivity point = openPoint(execute, "Fountain");
+        int mark = server.requests().size();
+        judgeAllAndSubmit(point, com.taldabex.property.point.R.id.rb_unqualified);
+        PointQmTestSupport.settle();
+
+        assertFalse("nothing is sent", PointQmTestSupport.since(server, mark).contains("POST /qdp2-venus-app/v1/api/workOrder/spaceFinish"));
+        assertEquals(0, space("pt-3", "pt-3-i1").resultState);
+        assertFalse("the screen stays open to report the problem", point.isFinishing());
+    }
+
+    @Test
+    public void theOrderCanBeFinishedOnlyOnceEnoughPointsAreChecked() {
+        // pt-3 needs two of its three points checked; one was checked earlier
+        PointQm.Space fountain = space("pt-3", "pt-3-i1");
+        fountain.resultState = 1;
+        fountain.standards.get(0).resultState = 1;
+        PointOrderFinishActivity execute = openExecute("pt-3");
+        await("the order", () -> PointQmTestSupport.showsText(execute.getWindow().getDecorView(), "Garden point patrol"));
+        assertFalse("one point of two checked: no finishing yet", execute.getBinding().btNext.isEnabled());
+
+        PointQm.Space playground = space("pt-3", "pt-3-i2");
+        playground.resultState = 1;
+        playground.standards.get(0).resultState = 1;
+        PointOrderFinishActivity again = openExecute("pt-3");
+        await("the finish button", () -> again.getBinding().btNext.isEnabled());
+        again.getBinding().btNext.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        PointQmTestSupport.click(confirm.getWindow().getDecorView(), "OK");
+
+        await("the order to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("pt-3").state));
+        await("the execute screen to close", again::isFinishing);
+        PointMainActivity list = openFromMenu();
+        await("the done order in all orders", () -> lists(list, ALL, "PT-0003"));
+        assertFalse("a finished order leaves the orders to do", lists(list, TO_DO, "PT-0003"));
+    }
+
+    @Test
+    public void theServerRefusesToFinishAnOrderWithTooFewPointsChecked() throws Exception {
+        app.result.Result<String> r = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new com.taldabex.property.point.repository.PointWorkOrderDetailRepository().standardOrderFinish(
+                        new com.taldabex.property.point.request.PointReqOrderFinish(System.currentTimeMillis(), "pt-3"), cont));
+        assertTrue(r instanceof app.result.Result.Failure);
+        assertEquals("VNE00138", ((app.result.Result.Failure) r).getErrorCode());
+        assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("pt-3").state);
+    }
+}

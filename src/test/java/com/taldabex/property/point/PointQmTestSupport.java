@@ -1,0 +1,227 @@
+package com.taldabex.property.point;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.taldabex.base.activity.QdActivity;
+import com.taldabex.commonlib.adapter.BaseDataBindingAdapter;
+import com.taldabex.commonlib.bean.CommonOrderDetailData;
+import com.taldabex.commonlib.bean.LoginData;
+import com.taldabex.commonlib.bean.PlanPageDataBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.net.auth.TokenHolder;
+import app.store.UserStore;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the point and qm tests share: a signed-in staff member, screens opened as the app opens them (by their route),
+ * waiting for the server's answer on the main thread, and what a screen's lists show.
+ */
+public final class PointQmTestSupport {
+    private PointQmTestSupport() {
+    }
+
+    /** Lin Wei (u1001, tenant t01): handles the point and qm orders of the seed data. */
+    public static final String LIN = "13800000001";
+
+    /** Runs the main thread until the condition holds (the app answers on the main thread once the server replied). */
+    public static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) return;
+            sleep();
+        }
+        throw new AssertionError("timed out waiting for " + what + "; requests: " + StubServer.shared().requests());
+    }
+
+    /** Runs the main thread a while, for answers that change nothing one could wait for. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 600;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A staff member who logged in before: the log-in call the app makes, and the record the log-in screen keeps
+     * (UserStore, and the token the app sends).
+     */
+    public static LoginData signedInAs(StubServer server, String phone) {
+        UserStore.INSTANCE.clear();
+        JsonObject body = new JsonObject();
+        body.addProperty("countryCode", "+86");
+        body.addProperty("phone", phone);
+        body.addProperty("password", "Passw0rd!");
+        JsonObject reply = call(server, "POST", "/base-auth/v1/api/auth/emp/login", body.toString(), null);
+        assertEquals("log-in of " + phone + " refused: " + reply, "200", reply.get("code").getAsString());
+        JsonObject d = reply.getAsJsonObject("data");
+        LoginData data = new LoginData(d.get("auth").getAsString(), d.get("completeInfo").getAsInt(),
+                d.get("firstLogin").getAsInt(), d.get("tenantId").getAsString(), d.get("userId").getAsString(),
+                d.get("name").getAsString());
+        UserStore.INSTANCE.saveLoginData(data);
+        TokenHolder.setToken(data.getAuth());
+        UserStore.INSTANCE.setCountryCode("+86");
+        UserStore.INSTANCE.setPhone(phone);
+        return data;
+    }
+
+    private static JsonObject call(StubServer server, String method, String path, String json, String token) {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.url() + path)).header("Content-Type", "application/json");
+        if (token != null) b.header("Authorization", token);
+        b.method(method, json == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(json));
+        try {
+            String text = HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body();
+            return JsonParser.parseString(text).getAsJsonObject();
+        } catch (IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen a route opens, as ARouter starts it, created and shown. */
+    public static <T extends Activity> T openRoute(Postcard route, Class<T> expected) {
+        route.navigation();
+        return open(started(expected), expected);
+    }
+
+    /** Opens the screen of an intent the app started, with its bindings applied. */
+    public static <T extends Activity> T open(Intent intent, Class<T> type) {
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        if (screen instanceof QdActivity) ((QdActivity<?, ?>) screen).getBinding().executePendingBindings();
+        return screen;
+    }
+
+    /** The activity the app started last, checked to be of the given class. */
+    public static Intent started(Class<? extends Activity> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started, expected " + expected.getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The activities started since the last look, by class name. */
+    public static List<String> startedNames() {
+        List<String> out = new ArrayList<>();
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) out.add(i.getComponent().getClassName());
+        return out;
+    }
+
+    /** The list page of a main screen's tab: the fragment of that class whose "tabType" argument is the tab. */
+    public static Fragment tab(FragmentActivity screen, Class<? extends Fragment> type, Integer tabType) {
+        return find(screen.getSupportFragmentManager().getFragments(), type, tabType);
+    }
+
+    private static Fragment find(List<Fragment> fragments, Class<? extends Fragment> type, Integer tabType) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.getView() != null
+                    && (tabType == null || f.getArguments() != null && f.getArguments().getInt("tabType", -1) == tabType)) return f;
+            if (f.isAdded()) {
+                Fragment child = find(f.getChildFragmentManager().getFragments(), type, tabType);
+                if (child != null) return child;
+            }
+        }
+        return null;
+    }
+
+    /** The order codes a list page shows (its rows are plans holding orders, or orders). */
+    public static List<String> codes(Fragment page) {
+        List<String> out = new ArrayList<>();
+        if (page == null || page.getView() == null) return out;
+        for (RecyclerView list : views(page.getView(), RecyclerView.class)) {
+            if (!(list.getAdapter() instanceof BaseDataBindingAdapter)) continue;
+            for (Object row : ((BaseDataBindingAdapter<?, ?>) list.getAdapter()).mList) {
+                if (row instanceof PlanPageDataBean.RecordsBean && ((PlanPageDataBean.RecordsBean) row).getOrderList() != null) {
+                    for (CommonOrderDetailData o : ((PlanPageDataBean.RecordsBean) row).getOrderList()) out.add(o.getCode());
+                } else if (row instanceof CommonOrderDetailData) {
+                    out.add(((CommonOrderDetailData) row).getCode());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The first row view of a list showing this text, clicked on the view that takes the click. */
+    public static void click(View root, String text) {
+        for (TextView t : views(root, TextView.class)) {
+            if (t.isShown() && t.getText().toString().trim().equals(text)) {
+                View v = t;
+                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing shown reads \"" + text + "\"; shown: " + texts(root));
+    }
+
+    /** Whether some shown text view under root reads this text. */
+    public static boolean showsText(View root, String text) {
+        for (TextView t : views(root, TextView.class)) if (t.isShown() && t.getText().toString().trim().equals(text)) return true;
+        return false;
+    }
+
+    /** The texts shown under root, for failure messages. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (TextView t : views(root, TextView.class)) if (t.isShown() && t.getText().length() > 0) out.add(t.getText().toString().trim());
+        return out;
+    }
+
+    /** The views of the given class under root, in layout order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), type, out);
+        }
+    }
+
+    /** Requests made to the server since a mark (the number of requests then). */
+    public static List<String> since(StubServer server, int mark) {
+        List<String> all = server.requests();
+        return new ArrayList<>(all.subList(Math.min(mark, all.size()), all.size()));
+    }
+}
