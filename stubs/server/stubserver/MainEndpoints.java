@@ -157,6 +157,7 @@ public final class MainEndpoints {
         menu("t01", "m04", "Meter reading", "1", route("/meterModule/orderlist"), 4);
         menu("t01", "m05", "Item pass", "1", route("/open/OpMainActivity"), 5);
         menu("t01", "m06", "Visitor guide", "2", "http://h5.example/visitors", 6);
+        menu("t01", "m07", "Messages", "1", route("/main/MainInformationActivity"), 7);
         menu("t02", "m11", "Phone book", "1", route("/phonebook/PhoneBookActivity"), 1);
         menu("t02", "m12", "Security patrol", "1", route("/smModule/orderlist"), 2);
 

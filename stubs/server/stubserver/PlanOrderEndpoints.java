@@ -1,7 +1,7 @@
 // Stand-in for the back end's plan-order API on the venus service (/qdp2-venus-app), which every inspection module
 // shares (fm, em, point, qm, special, check, sc, fire, enterprise): order lists by status tab (plan and space views),
 // detail, grab, cancel of an application, finishing an equipment order, problem orders raised from an inspection, and the
-// offline download pages. Orders are seeded per source code at start and keep their state: grabbing assigns an order
+// offline download pages with the data an offline download takes along. Orders are seeded per source code at start and keep their state: grabbing assigns an order
 // to the caller, finishing moves it out of the to-do tab into the done tab, a problem creates a problem order.
 // A module adds its own seed orders with one call to seed(...) in its static block (or here), keyed by source code.
 package stubserver;
@@ -500,6 +500,48 @@ public final class PlanOrderEndpoints {
             return spacePage(offline(c, st), num(c.json(), "pageNum", 1), num(c.json(), "pageSize", 10), st);
         });
         s.post(VA + "/planOrderPage/offlineCount", c -> list(c).pending);
+        // What an offline download also takes along for reporting problems without network: the caller's projects,
+        // the problem order types and forms of the source, the public areas of the projects.
+        s.get(VA + "/common/communities", c -> {
+            AuthEndpoints.Staff st = AuthEndpoints.caller(c);
+            Map<String, Map<String, Object>> out = new LinkedHashMap<>();
+            for (Order o : ORDERS.values()) if (o.tenantId.equals(st.tenantId) && !out.containsKey(o.communityId)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("communityId", o.communityId);
+                m.put("communityName", o.communityName);
+                out.put(o.communityId, m);
+            }
+            return new ArrayList<>(out.values());
+        });
+        s.post(VA + "/mars/orderType/tree", c -> {
+            AuthEndpoints.caller(c);
+            Map<String, Object> leaf = new LinkedHashMap<>();
+            leaf.put("id", "ot-" + c.str("sourceCode") + "-1-1");
+            leaf.put("name", "Equipment fault");
+            leaf.put("children", new ArrayList<>());
+            Map<String, Object> root = new LinkedHashMap<>();
+            root.put("id", "ot-" + c.str("sourceCode") + "-1");
+            root.put("name", "Repair");
+            root.put("children", List.of(leaf));
+            return List.of(root);
+        });
+        s.post(VA + "/mars/form", c -> {
+            AuthEndpoints.caller(c);
+            return new ArrayList<>();
+        });
+        s.post(VA + "/common/areaTreeByCommunityIdList", c -> {
+            AuthEndpoints.Staff st = AuthEndpoints.caller(c);
+            Map<String, Map<String, Object>> out = new LinkedHashMap<>();
+            for (Order o : ORDERS.values()) if (o.tenantId.equals(st.tenantId) && o.spaceId != null && !out.containsKey(o.spaceId)) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", o.spaceId);
+                m.put("name", o.spaceName);
+                m.put("communityId", o.communityId);
+                m.put("children", new ArrayList<>());
+                out.put(o.spaceId, m);
+            }
+            return new ArrayList<>(out.values());
+        });
         PointQm.register(s);
     }
 
@@ -806,5 +848,49 @@ public final class PlanOrderEndpoints {
                 }
             });
         }
+    }
+
+    // ---- em (S016): the elevator maintenance orders the em tests work on (tenant t01, project c01 Sunrise Garden) ----
+    static {
+        // a plan with two orders in the grab pool: the list shows it as one row, which unfolds into its two orders
+        seed(new Order("em-10", "EM-0010", "S016", "t01", "c01", "Sunrise Garden", "P-EM-10", "tpl-em-10", "Escalator monthly upkeep",
+                "9", "Elevator", "Upkeep", "el-10", "EL-0010", "Escalator east", "sp-10", "Mall", "Ground floor",
+                "QR-EL-0010", "0", "Monthly upkeep", TO_RESPOND, null, null, T0 - HOUR, T0 + 8 * HOUR, T0 + DAY)
+                .item(new Item("em-10-s1", "em-10-i1", "Handrail speed matches steps", "1", null, null, null, null)));
+        seed(new Order("em-11", "EM-0011", "S016", "t01", "c01", "Sunrise Garden", "P-EM-10", "tpl-em-10", "Escalator monthly upkeep",
+                "9", "Elevator", "Upkeep", "el-11", "EL-0011", "Escalator west", "sp-10", "Mall", "Ground floor",
+                "QR-EL-0011", "0", "Monthly upkeep", TO_RESPOND, null, null, T0 - HOUR, T0 + 8 * HOUR, T0 + DAY)
+                .item(new Item("em-11-s1", "em-11-i1", "Handrail speed matches steps", "1", null, null, null, null)));
+        // one order in the grab pool on its own
+        seed(new Order("em-12", "EM-0012", "S016", "t01", "c01", "Sunrise Garden", "P-EM-12", "tpl-em-12", "Freight elevator check",
+                "9", "Elevator", "Inspection", "el-12", "EL-0012", "Freight elevator", "sp-12", "Loading bay", "Basement 1",
+                "QR-EL-0012", "0", "Weekly check", TO_RESPOND, null, null, T0 - HOUR, T0 + 8 * HOUR, T0 + DAY)
+                .item(new Item("em-12-s1", "em-12-i1", "Doors open fully", "1", null, null, null, null)));
+        // to do for Lin Wei, finished on line: a text item and a number with its normal range and limits
+        seed(new Order("em-20", "EM-0020", "S016", "t01", "c01", "Sunrise Garden", "P-EM-20", "tpl-em-20", "Elevator C quarterly upkeep",
+                "9", "Elevator", "Upkeep", "el-20", "EL-0020", "Elevator C", "sp-20", "Building 2", "Shaft C",
+                "QR-EL-0020", "0", "Quarterly upkeep", TO_FINISH, "u1001", "Lin Wei", T0 - HOUR, T0 + 8 * HOUR, T0 + DAY)
+                .item(new Item("em-20-s1", "em-20-i1", "Brake checked", "1", null, null, null, null))
+                .item(new Item("em-20-s2", "em-20-i1", "Car speed (m/s)", "5", "0.5", "2.0", "0", "3.0")));
+        // to do for Lin Wei, finished off line and uploaded later
+        seed(new Order("em-21", "EM-0021", "S016", "t01", "c01", "Sunrise Garden", "P-EM-21", "tpl-em-21", "Elevator D quarterly upkeep",
+                "9", "Elevator", "Upkeep", "el-21", "EL-0021", "Elevator D", "sp-21", "Building 3", "Shaft D",
+                "QR-EL-0021", "0", "Quarterly upkeep", TO_FINISH, "u1001", "Lin Wei", T0 - HOUR, T0 + 8 * HOUR, T0 + DAY)
+                .item(new Item("em-21-s1", "em-21-i1", "Brake checked", "1", null, null, null, null)));
+        // to do for Lin Wei, past its delay time: it may no longer be worked on
+        seed(new Order("em-22", "EM-0022", "S016", "t01", "c01", "Sunrise Garden", "P-EM-22", "tpl-em-22", "Elevator F weekly check",
+                "9", "Elevator", "Inspection", "el-22", "EL-0022", "Elevator F", "sp-22", "Building 4", "Shaft F",
+                "QR-EL-0022", "0", "Weekly check", TO_FINISH, "u1001", "Lin Wei", T0 - 2 * HOUR, T0 + HOUR, T0 - 60_000L)
+                .item(new Item("em-22-s1", "em-22-i1", "Doors open fully", "1", null, null, null, null)));
+        // finished by Lin Wei
+        seed(new Order("em-30", "EM-0030", "S016", "t01", "c01", "Sunrise Garden", "P-EM-30", "tpl-em-30", "Elevator E yearly inspection",
+                "9", "Elevator", "Inspection", "el-30", "EL-0030", "Elevator E", "sp-30", "Building 5", "Shaft E",
+                "QR-EL-0030", "0", "Yearly inspection", FINISHED, "u1001", "Lin Wei", T0 - 2 * HOUR, T0 + 2 * HOUR, T0 + DAY)
+                .item(new Item("em-30-s1", "em-30-i1", "Safety gear tested", "1", null, null, null, null)));
+        // another tenant's elevator order
+        seed(new Order("em-90", "EM-0090", "S016", "t02", "c11", "Harbour View", "P-EM-90", "tpl-em-90", "Elevator half-month upkeep",
+                "9", "Elevator", "Upkeep", "el-90", "EL-0090", "Elevator H", "sp-90", "Tower", "Shaft H",
+                "QR-EL-0090", "0", "Other tenant", TO_RESPOND, null, null, T0 - HOUR, T0 + 8 * HOUR, T0 + DAY)
+                .item(new Item("em-90-s1", "em-90-i1", "Door sensor works", "1", null, null, null, null)));
     }
 }

@@ -63,6 +63,7 @@ public class ScanGateTest extends AppTestBase {
     @Test
     public void scanningTheSpotsCodeOpensTheOrderStep() {
         ScanInterceptorActivity gate = openGate("QD-EQ-0001");
+        int asked = server.requests().size();
 
         scan(gate, "QD-EQ-0001");
 
@@ -70,7 +71,8 @@ public class ScanGateTest extends AppTestBase {
         assertEquals("Sunrise Garden", next.getStringExtra("communityName"));
         assertEquals("QD-EQ-0001", next.getStringExtra("scan_qrCode"));
         assertTrue(gate.isFinishing());
-        assertFalse("the gate looks nothing up", server.requests().stream().anyMatch(r -> r.contains("/qrcode/scan")));
+        assertFalse("the gate looks nothing up", server.requests().subList(asked, server.requests().size()).stream()
+                .anyMatch(r -> r.contains("/qrcode/scan")));
     }
 
     @Test

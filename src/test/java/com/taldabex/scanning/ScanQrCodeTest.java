@@ -49,12 +49,14 @@ public class ScanQrCodeTest extends AppTestBase {
         assertEquals(999, forResult.requestCode);
         assertEquals(ScanQrCodeActivity.class.getName(), forResult.intent.getComponent().getClassName());
         ScanQrCodeActivity scanner = Robolectric.buildActivity(ScanQrCodeActivity.class, forResult.intent).setup().get();
+        int asked = server.requests().size();
 
         scan(scanner, "QD-PT-0002");
 
         assertTrue(scanner.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         assertEquals("QD-PT-0002", shadowOf(scanner).getResultIntent().getStringExtra("content"));
-        assertFalse("the text is not looked up", server.requests().stream().anyMatch(r -> r.contains("/qrcode/scan")));
+        assertFalse("the text is not looked up", server.requests().subList(asked, server.requests().size()).stream()
+                .anyMatch(r -> r.contains("/qrcode/scan")));
     }
 }

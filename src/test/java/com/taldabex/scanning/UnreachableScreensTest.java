@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.Utils;
 import com.taldabex.property.testing.AppTestBase;
 import com.taldabex.scanning.activity.RelationSiteActivity;
 import com.taldabex.scanning.activity.SelectItemActivity;
+import com.taldabex.scanning.fragment.RelationSiteFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,14 +41,24 @@ public class UnreachableScreensTest extends AppTestBase {
         OrderRouter.INSTANCE.openRelationSite();
         RelationSiteActivity screen = open(RelationSiteActivity.class).get();
 
-        await("the first level", () -> screen.getSupportFragmentManager().getFragments().size() == 1
+        await("the first level", () -> levels(screen).size() == 1
                 && texts(screen.getWindow().getDecorView()).contains("标准1--1"));
         androidx.recyclerview.widget.RecyclerView list = ScanTestSupport.views(
-                screen.getSupportFragmentManager().getFragments().get(0).requireView(), androidx.recyclerview.widget.RecyclerView.class).get(0);
+                levels(screen).get(0).requireView(), androidx.recyclerview.widget.RecyclerView.class).get(0);
         ScanTestSupport.rowShowing(list, "标准2").performClick();
 
-        await("the second level", () -> screen.getSupportFragmentManager().getFragments().size() == 2);
-        assertTrue(texts(screen.getWindow().getDecorView()).contains("标准1--2"));
+        await("the second level", () -> levels(screen).size() == 2);
+        assertTrue(texts(levels(screen).get(1).requireView()).contains("标准1--2"));
+        assertTrue(texts(screen.getWindow().getDecorView()).contains(" > Tab2"));
+    }
+
+    /** The levels (one fragment each) the screen has opened. */
+    private static java.util.List<RelationSiteFragment> levels(RelationSiteActivity screen) {
+        java.util.List<RelationSiteFragment> out = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RelationSiteFragment) out.add((RelationSiteFragment) f);
+        }
+        return out;
     }
 
     @Test

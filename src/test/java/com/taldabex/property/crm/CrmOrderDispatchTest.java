@@ -11,8 +11,10 @@ import com.taldabex.property.crm.activity.CrmOrderTransmitActivity;
 import com.taldabex.property.crm.activity.CrmSelectPersonActivity;
 import com.taldabex.property.testing.AppTestBase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -26,7 +28,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** R3: forwarding an order (and the other handler accepting it), putting it on hold, closing it and replying. */
+@Config(qualifiers = CrmTestSupport.TALL_SCREEN)
 public class CrmOrderDispatchTest extends AppTestBase {
+
+    /** Lets the last replies of this test's screens arrive before the next test starts the app again. */
+    @After
+    public void drain() {
+        CrmTestSupport.settle();
+    }
 
     @Before
     public void signedIn() {
@@ -116,10 +125,10 @@ public class CrmOrderDispatchTest extends AppTestBase {
         assertEquals(Long.valueOf(3L * 24 * 60 * 60 * 1000), CrmEndpoints.ORDERS.get("o3").hangLongTime);
         CrmTestSupport.await("the screen to close", screen::isFinishing);
 
-        // the workbench now offers only to resume it; resuming lifts the hold
+        // the workbench's list refreshes (the tab it last published as current, "All") and offers only to resume it
         CrmTestSupport.await("the list to show the hold", () -> CrmTestSupport.showsText(
-                CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0003"), "取消挂起"));
-        View row = CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0003");
+                CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.ALL), "CRM-0003"), "取消挂起"));
+        View row = CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.ALL), "CRM-0003");
         assertFalse(CrmTestSupport.showsText(row, "完成"));
         CrmTestSupport.click(row, "取消挂起");
         CrmTestSupport.await("the order to resume", () -> !CrmEndpoints.ORDERS.get("o3").hang);

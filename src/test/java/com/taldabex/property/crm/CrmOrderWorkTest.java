@@ -9,8 +9,10 @@ import com.taldabex.property.crm.activity.CrmOrderFinishActivity;
 import com.taldabex.property.crm.activity.CrmSelectFinishTagActivity;
 import com.taldabex.property.testing.AppTestBase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import stubserver.CrmEndpoints;
 
@@ -20,7 +22,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** R2: executing, finishing and accepting an order, each started from its button on the workbench. */
+@Config(qualifiers = CrmTestSupport.TALL_SCREEN)
 public class CrmOrderWorkTest extends AppTestBase {
+
+    /** Lets the last replies of this test's screens arrive before the next test starts the app again. */
+    @After
+    public void drain() {
+        CrmTestSupport.settle();
+    }
 
     @Before
     public void signedIn() {

@@ -48,6 +48,9 @@ final class CrmTestSupport {
     private CrmTestSupport() {
     }
 
+    /** A phone held upright with a very tall screen, so that lists lay out all their rows at once. */
+    static final String TALL_SCREEN = "w480dp-h4000dp";
+
     /** Lin Wei: handles orders of the seed data (u1001). */
     static final String LIN = "13800000001";
     /** Zhou Min: another handler of the same tenant (u1002). */

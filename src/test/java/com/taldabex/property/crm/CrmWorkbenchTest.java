@@ -10,8 +10,10 @@ import com.taldabex.property.crm.activity.CrmOrderDetailActivity;
 import com.taldabex.property.crm.fragment.CrmOrderListFragment;
 import com.taldabex.property.testing.AppTestBase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import stubserver.CrmEndpoints;
 
@@ -20,10 +22,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** R1: the CRM workbench as the menu opens it: its tabs, the orders of each, the counts, grabbing and the detail. */
+@Config(qualifiers = CrmTestSupport.TALL_SCREEN)
 public class CrmWorkbenchTest extends AppTestBase {
 
     /** Workbench tabs, as crm_order_tabs orders them. */
     static final int ALL = 0, TO_GRAB = 1, TO_HANDLE = 2, HANDLED = 3;
+
+    /** Lets the last replies of this test's screens arrive before the next test starts the app again. */
+    @After
+    public void drain() {
+        CrmTestSupport.settle();
+    }
 
     @Before
     public void signedIn() {

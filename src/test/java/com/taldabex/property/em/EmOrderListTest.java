@@ -2,28 +2,26 @@ package com.taldabex.property.em;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.taldabex.property.em.activity.EmMainActivity;
-import com.taldabex.property.em.fragment.EmOrderListFragment;
+import com.taldabex.property.em.activity.EmUnfoldOrderListActivity;
 import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import app.store.UserStore;
+import stubserver.PlanOrderEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F5: the elevator maintenance orders as the menu opens them: the status tabs, their orders and counts. */
+/** F5: the elevator maintenance orders as the menu opens them: the status tabs, their orders, grabbing, unfolding a plan. */
+@Config(qualifiers = "w360dp-h1280dp")
 public class EmOrderListTest extends AppTestBase {
-
-    /** The status tabs, as common_order_tabs orders them. */
-    static final int ALL = 0, TO_GRAB = 1, TO_DO = 2, DONE = 3;
 
     @Before
     public void signedIn() {
@@ -31,45 +29,48 @@ public class EmOrderListTest extends AppTestBase {
         EmTestSupport.signedInAs(server, EmTestSupport.LIN);
     }
 
-    /** The order list as its menu item opens it (target 1: its route with the menu id). */
-    static EmMainActivity openOrders() {
-        return EmTestSupport.openRoute(ARouter.getInstance().build("/emModule/orderlist").withString("menuId", "m-em"), EmMainActivity.class);
-    }
+    @Test
+    public void theListOpensOnTheOrdersToDoWithTheOtherTabsBesideIt() {
+        EmMainActivity screen = EmScreens.openOrders();
+        assertEquals(EmScreens.TO_DO, screen.getBinding().tabLayout.getSelectedTabPosition());
+        EmTestSupport.await("the orders to do", () -> EmScreens.codes(screen, EmScreens.TO_DO).contains("EM-0020"));
+        List<String> toDo = EmScreens.codes(screen, EmScreens.TO_DO);
+        assertTrue(toDo.contains("EM-0001"));
+        assertFalse("an order in the grab pool is not to do", toDo.contains("EM-0012"));
+        assertFalse("a finished order is not to do", toDo.contains("EM-0030"));
+        // the row of a single order shows its code
+        EmTestSupport.await("the row", () -> EmTestSupport.showsText(EmScreens.rowOf(screen, EmScreens.TO_DO, "EM-0020"), "EM-0020"));
 
-    /** The list page of one status tab (the to-do tab holds it inside its online page). */
-    static View tab(EmMainActivity screen, int tabType) {
-        View v = find(screen.getSupportFragmentManager(), tabType);
-        if (v == null) throw new AssertionError("no list page for tab " + tabType);
-        return v;
-    }
-
-    private static View find(FragmentManager fm, int tabType) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof EmOrderListFragment && f.getArguments() != null && f.getArguments().getInt("tabType") == tabType
-                    && f.getView() != null) return f.getView();
-            if (f.isAdded()) {
-                View inner = find(f.getChildFragmentManager(), tabType);
-                if (inner != null) return inner;
-            }
-        }
-        return null;
-    }
-
-    static boolean lists(EmMainActivity screen, int tabType, String code) {
-        View v = find(screen.getSupportFragmentManager(), tabType);
-        return v != null && EmTestSupport.showsText(v, code);
+        EmTestSupport.await("the grab pool", () -> EmScreens.codes(screen, EmScreens.TO_GRAB).contains("EM-0012"));
+        assertFalse(EmScreens.codes(screen, EmScreens.TO_GRAB).contains("EM-0020"));
+        EmTestSupport.await("the orders done", () -> EmScreens.codes(screen, EmScreens.DONE).contains("EM-0030"));
+        EmTestSupport.await("all orders", () -> EmScreens.codes(screen, EmScreens.ALL).containsAll(List.of("EM-0012", "EM-0020", "EM-0030")));
+        List<String> all = EmScreens.codes(screen, EmScreens.ALL);
+        assertFalse("an fm equipment order is not an elevator order", all.contains("FM-0001"));
+        assertFalse("another tenant's order is never listed", all.contains("EM-0090"));
     }
 
     @Test
-    public void theListOpensOnTheOrdersToDoWithTheGrabPoolBesideIt() {
-        EmMainActivity screen = openOrders();
-        assertEquals(TO_DO, screen.getBinding().tabLayout.getSelectedTabPosition());
-        EmTestSupport.await("the orders to do", () -> lists(screen, TO_DO, "EM-0001"));
-        assertFalse("an order in the grab pool is not to do", EmTestSupport.showsText(tab(screen, TO_DO), "EM-0002"));
+    public void grabbingAnOrderMakesItMineAndMovesItToTheOrdersToDo() {
+        EmMainActivity screen = EmScreens.openOrders();
+        EmTestSupport.await("the grab pool", () -> EmScreens.codes(screen, EmScreens.TO_GRAB).contains("EM-0012"));
+        EmTestSupport.click(EmScreens.rowOf(screen, EmScreens.TO_GRAB, "EM-0012"), "抢单");
 
-        EmTestSupport.await("the grab pool", () -> lists(screen, TO_GRAB, "EM-0002"));
-        assertFalse(EmTestSupport.showsText(tab(screen, TO_GRAB), "EM-0001"));
-        EmTestSupport.await("all orders", () -> lists(screen, ALL, "EM-0001") && lists(screen, ALL, "EM-0002"));
-        assertFalse("an equipment order of fm is not an elevator order", EmTestSupport.showsText(tab(screen, ALL), "FM-0001"));
+        EmTestSupport.await("the grab", () -> "u1001".equals(PlanOrderEndpoints.ORDERS.get("em-12").handlerId));
+        assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("em-12").state);
+        EmTestSupport.await("the order to leave the grab pool", () -> !EmScreens.codes(screen, EmScreens.TO_GRAB).contains("EM-0012"));
+    }
+
+    @Test
+    public void aPlanWithSeveralOrdersShowsTheirNumberAndUnfoldsIntoThem() {
+        EmMainActivity screen = EmScreens.openOrders();
+        EmTestSupport.await("the grab pool", () -> EmScreens.codes(screen, EmScreens.TO_GRAB).contains("EM-0010"));
+        View row = EmScreens.rowOf(screen, EmScreens.TO_GRAB, "EM-0010");
+        assertTrue("a plan of two orders shows their number", EmTestSupport.showsText(row, "All orders (2)"));
+        row.findViewById(com.taldabex.property.em.R.id.ll_item).performClick();
+
+        EmUnfoldOrderListActivity unfold = EmTestSupport.open(EmTestSupport.started(EmUnfoldOrderListActivity.class), EmUnfoldOrderListActivity.class);
+        View root = unfold.getWindow().getDecorView();
+        EmTestSupport.await("the plan's orders", () -> EmTestSupport.showsText(root, "Escalator east") && EmTestSupport.showsText(root, "Escalator west"));
     }
 }

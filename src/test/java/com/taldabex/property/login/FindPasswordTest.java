@@ -51,8 +51,7 @@ public class FindPasswordTest extends LoginTestBase {
         b.findEtPsd.setText(code);
         b.executePendingBindings();
         b.loginLoginBt.performClick();
-        LoginTestSupport.await("the new-password screen", () -> shadowOf(first.getApplication()).peekNextStartedActivity() != null);
-        Intent next = LoginTestSupport.started(first, FindPsdLastActivity.class);
+        Intent next = LoginTestSupport.started(FindPsdLastActivity.class);
         assertEquals(PHONE, next.getStringExtra("phone"));
         assertEquals(code, next.getStringExtra("code"));
 
@@ -62,9 +61,7 @@ public class FindPasswordTest extends LoginTestBase {
         lb.findNewPsdAgain.setText("Fresh2024");
         lb.executePendingBindings();
         lb.goNext.performClick();
-        LoginTestSupport.await("the log-in screen", () -> shadowOf(last.getApplication()).peekNextStartedActivity() != null);
-
-        LoginTestSupport.started(last, LoginActivity.class);
+        LoginTestSupport.started(LoginActivity.class);
         assertTrue(AuthEndpoints.hasPassword(PHONE, "Fresh2024"));
         assertFalse(AuthEndpoints.CODES.containsKey(PHONE));
     }

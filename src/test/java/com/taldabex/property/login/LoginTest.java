@@ -12,7 +12,6 @@ import com.taldabex.qdui.widget.QDClearEditText;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import app.store.UserStore;
 
@@ -33,8 +32,7 @@ public class LoginTest extends LoginTestBase {
     /** The log-in screen as the app opens it: the route /login/LoginActivity. */
     static LoginActivity openLogIn() {
         ARouter.getInstance().build("/login/LoginActivity").navigation();
-        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), route.getComponent().getClassName());
+        Intent route = LoginTestSupport.started(LoginActivity.class);
         return Robolectric.buildActivity(LoginActivity.class, route).setup().get();
     }
 
@@ -53,10 +51,7 @@ public class LoginTest extends LoginTestBase {
     public void logInSavesTheTokenAndOpensMain() {
         LoginActivity screen = openLogIn();
         logIn(screen, "13800000001", "Passw0rd!");
-        LoginTestSupport.await("the next screen", () -> shadowOf(screen.getApplication()).peekNextStartedActivity() != null);
-
-        Intent next = shadowOf(screen.getApplication()).getNextStartedActivity();
-        assertEquals("com.taldabex.property.main.activity.MainActivity", next.getComponent().getClassName());
+        LoginTestSupport.started("com.taldabex.property.main.activity.MainActivity");
         assertTrue(UserStore.INSTANCE.getAuthToken().startsWith("tk-"));
         assertEquals("13800000001", UserStore.INSTANCE.getPhone());
         assertEquals("+86", UserStore.INSTANCE.getCountryCode());

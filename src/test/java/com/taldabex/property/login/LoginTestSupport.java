@@ -1,6 +1,7 @@
 package com.taldabex.property.login;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -8,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.taldabex.commonlib.bean.LoginData;
 import com.taldabex.property.login.impl.LoginImpl;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -72,11 +75,26 @@ final class LoginTestSupport {
         return data;
     }
 
-    /** The activity the app started last, checked to be of the given class. */
-    static Intent started(Activity from, Class<? extends Activity> expected) {
-        Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity started, expected " + expected.getSimpleName(), next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
+    /**
+     * The next activity the app starts, checked to be of the given class. ARouter runs the route interceptors on its
+     * own threads and starts the activity on the main thread after them, so this waits for it.
+     */
+    static Intent started(Class<? extends Activity> expected) {
+        return started(expected.getName());
+    }
+
+    /** As above, for an activity named by its class name (one of another module). */
+    static Intent started(String expectedClass) {
+        Application app = RuntimeEnvironment.getApplication();
+        String name = expectedClass.substring(expectedClass.lastIndexOf('.') + 1);
+        try {
+            await(name + " to start", () -> shadowOf(app).peekNextStartedActivity() != null);
+        } catch (AssertionError e) {
+            // reported below
+        }
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no activity started, expected " + name, next);
+        assertEquals(expectedClass, next.getComponent().getClassName());
         return next;
     }
 

@@ -31,8 +31,8 @@ public class ResetPasswordTest extends LoginTestBase {
     /** The app started with a first-log-in session for this phone: the launcher opens the password change. */
     static ResetPsdActivity openAfterFirstLogIn(String phone, String password) throws Exception {
         LoginTestSupport.loggedInAs(phone, password);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        Intent route = LoginTestSupport.started(welcome, ResetPsdActivity.class);
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Intent route = LoginTestSupport.started(ResetPsdActivity.class);
         return Robolectric.buildActivity(ResetPsdActivity.class, route).setup().get();
     }
 
@@ -50,9 +50,7 @@ public class ResetPasswordTest extends LoginTestBase {
         type(b, "Start123!", "Chosen42x", "Chosen42x");
         assertTrue(b.goNext.isEnabled());
         b.goNext.performClick();
-        LoginTestSupport.await("the log-in screen", () -> shadowOf(screen.getApplication()).peekNextStartedActivity() != null);
-
-        LoginTestSupport.started(screen, LoginActivity.class);
+        LoginTestSupport.started(LoginActivity.class);
         assertTrue(AuthEndpoints.hasPassword("13800000005", "Chosen42x"));
         assertEquals("", UserStore.INSTANCE.getAuthToken());
     }

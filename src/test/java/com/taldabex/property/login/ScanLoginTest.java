@@ -8,14 +8,11 @@ import com.taldabex.property.login.activity.ScanLoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import app.store.UserStore;
 import stubserver.AuthEndpoints;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** L4: confirm a web-console log-in by the QR code the scanner read. */
 public class ScanLoginTest extends LoginTestBase {
@@ -29,8 +26,7 @@ public class ScanLoginTest extends LoginTestBase {
     /** The screen as the scanner opens it for a "SCAN_LOGIN:" code: the route with the code's authCode. */
     static ScanLoginActivity openFor(String authCode) {
         ARouter.getInstance().build("/login/ScanLoginActivity").withString("authCode", authCode).navigation();
-        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ScanLoginActivity.class.getName(), route.getComponent().getClassName());
+        Intent route = LoginTestSupport.started(ScanLoginActivity.class);
         return Robolectric.buildActivity(ScanLoginActivity.class, route).setup().get();
     }
 

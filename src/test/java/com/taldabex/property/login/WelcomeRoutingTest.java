@@ -13,8 +13,6 @@ import org.robolectric.Robolectric;
 import app.store.UserStore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A2: the launcher screen sends the user on by the saved session. */
 public class WelcomeRoutingTest extends LoginTestBase {
@@ -24,19 +22,21 @@ public class WelcomeRoutingTest extends LoginTestBase {
         UserStore.INSTANCE.clear();
     }
 
-    private WelcomeActivity launch() {
-        return Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+    private void launch() {
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
     }
 
     @Test
     public void withoutSessionOpensLogIn() {
-        LoginTestSupport.started(launch(), LoginActivity.class);
+        launch();
+        LoginTestSupport.started(LoginActivity.class);
     }
 
     @Test
     public void firstLogInOpensPasswordChangeForThatPhone() throws Exception {
         LoginTestSupport.loggedInAs("13800000002", "Start123!");      // seeded with firstLogin = 1
-        Intent next = LoginTestSupport.started(launch(), ResetPsdActivity.class);
+        launch();
+        Intent next = LoginTestSupport.started(ResetPsdActivity.class);
         assertEquals("13800000002", next.getStringExtra("phone"));
         assertEquals("+86", next.getStringExtra("countryCode"));
     }
@@ -44,16 +44,14 @@ public class WelcomeRoutingTest extends LoginTestBase {
     @Test
     public void incompleteProfileOpensHeaderSelection() throws Exception {
         LoginTestSupport.loggedInAs("13800000003", "Passw0rd!");      // seeded with completeInfo = 0
-        Intent next = shadowOf(launch().getApplication()).getNextStartedActivity();
-        assertNotNull("nothing opened: the main module's /main/selectHeaderActivity is not registered", next);
-        assertEquals("com.taldabex.property.main.activity.SelectHeaderActivity", next.getComponent().getClassName());
+        launch();
+        LoginTestSupport.started("com.taldabex.property.main.activity.SelectHeaderActivity");
     }
 
     @Test
     public void completeSessionOpensMain() throws Exception {
         LoginTestSupport.loggedInAs("13800000001", "Passw0rd!");
-        Intent next = shadowOf(launch().getApplication()).getNextStartedActivity();
-        assertNotNull("nothing opened: the main module's /main/MainActivity is not registered", next);
-        assertEquals("com.taldabex.property.main.activity.MainActivity", next.getComponent().getClassName());
+        launch();
+        LoginTestSupport.started("com.taldabex.property.main.activity.MainActivity");
     }
 }

@@ -155,10 +155,9 @@ public class HomeTest extends AppTestBase {
     @Test
     public void theBellOpensTheMessageCentre() {
         MainActivity main = openMain();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }   // the first-use guide
+        MainTestSupport.drainStarted();                                  // the first-use guide
         home(main).getBinding().tvBells.performClick();
-        assertEquals(MainInformationActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(MainTestSupport.awaitStarted(MainInformationActivity.class));
         assertFalse(main.isFinishing());
     }
 }

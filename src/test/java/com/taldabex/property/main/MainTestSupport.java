@@ -137,6 +137,38 @@ final class MainTestSupport {
         com.taldabex.property.main.utils.AppDataCache.INSTANCE.clearData();
     }
 
+    /** Taps the button with this text on the dialog on screen. */
+    static void clickDialogButton(String text) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog on screen", d);
+        TextView button = views(d.getWindow().getDecorView(), TextView.class).stream()
+                .filter(t -> text.contentEquals(t.getText())).findFirst()
+                .orElseThrow(() -> new AssertionError("no \"" + text + "\" on the dialog: " + texts(d.getWindow().getDecorView())));
+        button.performClick();
+    }
+
+    /** Forgets the activities started so far (e.g. the first-use guide). */
+    static void drainStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+    }
+
+    /** Waits for the app to start an activity of the given class (others started meanwhile are skipped) and returns its intent. */
+    static Intent awaitStarted(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        await(type.getSimpleName() + " started", () -> {
+            for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** The views of the given class under root, in layout order. */
     static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> out = new ArrayList<>();

@@ -61,6 +61,19 @@ public class PhoneBookTest extends AppTestBase {
         return out;
     }
 
+    /** Runs the main thread until the phone book shows these rows. */
+    static void awaitRows(PhoneBookActivity book, List<String> expected) {
+        try {
+            MineTestSupport.await("rows " + expected, () -> {
+                RecyclerView list = shownList(book);
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == expected.size()
+                        && expected.equals(names(rows(list)));
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("the phone book shows " + names(rows(shownList(book))) + ", not " + expected);
+        }
+    }
+
     static List<String> names(List<ViewDataBinding> rows) {
         List<String> out = new ArrayList<>();
         for (ViewDataBinding b : rows) {
@@ -86,22 +99,15 @@ public class PhoneBookTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
         PhoneBookActivity book = MineTestSupport.openRoute("/phonebook/PhoneBookActivity", PhoneBookActivity.class);
 
-        MineTestSupport.await("the top orgs", () -> shownList(book).getAdapter() != null && shownList(book).getAdapter().getItemCount() == 2);
-        assertEquals(List.of("org Head office", "org Green Park project"), names(rows(shownList(book))));
+        awaitRows(book, List.of("org Head office", "org Green Park project"));
 
+        // an org opens its level in the same place; back returns to the level above
         ((BookItemOrgBinding) row(shownList(book), "Green Park project")).bookItemContainer.performClick();
-        try { MineTestSupport.await("x", () -> levels(book).size() == 2); } catch (AssertionError e) {
-            throw new AssertionError("DEBUG levels=" + levels(book).size() + " frags=" + book.getSupportFragmentManager().getFragments() + " count=" + shownList(book).getAdapter().getItemCount());
-        }
-        MineTestSupport.await("the project's departments", () -> levels(book).size() == 2
-                && shownList(book).getAdapter() != null && shownList(book).getAdapter().getItemCount() == 2);
-        assertEquals(List.of("org Security", "org Cleaning"), names(rows(shownList(book))));
-        assertEquals("Green Park project(4)", book.toolbarViewModel.title.get());
+        awaitRows(book, List.of("org Security", "org Cleaning"));
+        MineTestSupport.await("the title with the count", () -> "Green Park project(4)".equals(book.toolbarViewModel.title.get()));
 
         ((BookItemOrgBinding) row(shownList(book), "Security")).bookItemContainer.performClick();
-        MineTestSupport.await("the guards", () -> levels(book).size() == 3
-                && shownList(book).getAdapter() != null && shownList(book).getAdapter().getItemCount() == 3);
-        assertEquals(List.of("emp He Jun", "emp Wang Fang", "emp Chen Gang"), names(rows(shownList(book))));
+        awaitRows(book, List.of("emp He Jun", "emp Wang Fang", "emp Chen Gang"));
 
         ((BookItemEmployeeBinding) row(shownList(book), "Wang Fang")).bookItemContainer.performClick();
         Intent card = MineTestSupport.started(book, PersonInfoActivity.class);
@@ -118,5 +124,8 @@ public class PhoneBookTest extends AppTestBase {
         Intent dial = shadowOf(person.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:13900000011"), dial.getData());
+
+        book.onBackPressed();
+        awaitRows(book, List.of("org Security", "org Cleaning"));
     }
 }

@@ -75,7 +75,10 @@ public class PointPatrolTest extends AppTestBase {
         for (RadioButton b : buttons) if (b.getId() == resultId) { b.performClick(); picked++; }
         assertTrue("no standard to judge", picked > 0);
         PointQmTestSupport.settle();
+        System.out.println("RADIOS " + buttons.size() + " picked " + picked + " QDR " + PointQmTestSupport.views(root, QDRoundTextView.class).size() + " texts " + PointQmTestSupport.texts(root));
         PointQmTestSupport.views(root, QDRoundTextView.class).get(0).performClick();
+        PointQmTestSupport.settle();
+        System.out.println("AFTER finishing=" + screen.isFinishing() + " net=" + com.blankj.utilcode.util.NetworkUtils.isConnected() + " toast=" + org.robolectric.shadows.ShadowToast.getLatestToast());
     }
 
     static PointQm.Space space(String orderId, String spaceItemId) {
@@ -87,15 +90,11 @@ public class PointPatrolTest extends AppTestBase {
     public void theMenuOpensThePatrolListOnTheOrdersToDo() {
         PointMainActivity screen = openFromMenu();
         assertEquals(TO_DO, screen.getBinding().tabLayout.getSelectedTabPosition());
-        await("the orders to do", () -> lists(screen, TO_DO, "PT-0003"));
-        PointQmTestSupport.settle();
-        System.out.println("TABS " + codes(tab(screen, PointOrderListFragment.class, ALL)) + " " + codes(tab(screen, PointOrderListFragment.class, TO_GRAB)) + " " + codes(tab(screen, PointOrderListFragment.class, TO_DO)));
-        System.out.println("REQS " + server.requests());
-        assertTrue(lists(screen, TO_DO, "PT-0001"));
-        assertFalse("an order in the grab pool is not to do", lists(screen, TO_DO, "PT-0002"));
-        assertFalse("a finished order is not to do", lists(screen, TO_DO, "PT-0004"));
-        await("the grab pool", () -> lists(screen, TO_GRAB, "PT-0002"));
-        await("all orders", () -> lists(screen, ALL, "PT-0004"));
+        // to do: the caller's orders waiting to be finished, not the grab pool nor finished orders
+        await("the orders to do", () -> codes(tab(screen, PointOrderListFragment.class, TO_DO)).equals(List.of("PT-0003", "PT-0001")));
+        // the grab pool: orders nobody has taken yet, of the caller's tenant only
+        await("the grab pool", () -> codes(tab(screen, PointOrderListFragment.class, TO_GRAB)).equals(List.of("PT-0002")));
+        await("all orders", () -> lists(screen, ALL, "PT-0004") && lists(screen, ALL, "PT-0002"));
         assertFalse("another tenant's order is never listed", lists(screen, ALL, "PT-0009"));
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class CrmEquipmentSelectRepository : BaseViewModel2() {
     fun getEquipmentData(communityId: String, result: (model: Any?) -> Unit) {
-        getScope().launch(Dispatchers.IO) {
+        getScope().launch(Dispatchers.Main) {
             when (val response = CrmServiceCreator.crmApiService.getEquipmentTree(communityId)) {
                 is Result.Success -> result.invoke(response.dataValue)
                 is Result.Failure -> {

@@ -38,11 +38,11 @@ import kotlinx.coroutines.launch
  */
 class CrmMainRepository : BaseViewModel2() {
     /**
-     * The callback runs on an IO thread, not the main thread, so callers must switch threads
-     * before touching views; Failure is passed through unchanged.
+     * The callback runs on the main thread, as the callers touch views and live data in it;
+     * Failure is passed through unchanged.
      */
     fun applyCancel(orderId: String, result: (result: Result<String>) -> Unit) {
-        getScope().launch(Dispatchers.IO) {
+        getScope().launch(Dispatchers.Main) {
             val response = CrmServiceCreator.crmApiService.applyCancel(CrmApplyCancelReq(orderId))
             result(response)
         }
@@ -78,10 +78,10 @@ class CrmMainRepository : BaseViewModel2() {
 
     /**
      * The Int result goes into the request, while the callback named function receives the
-     * response on an IO thread.
+     * response on the main thread.
      */
     fun forwardAccept(orderId: String, result: Int, function: (result: Result<*>) -> Unit) {
-        getScope().launch(Dispatchers.IO) {
+        getScope().launch(Dispatchers.Main) {
             val response =
                 CrmServiceCreator.crmApiService.forwardAccept(CrmForwardAcceptReq(orderId, result))
             function(response)
@@ -94,13 +94,13 @@ class CrmMainRepository : BaseViewModel2() {
     }
 
     /**
-     * Like applyCancel, the callback is invoked on an IO thread with the raw Result.
+     * Like applyCancel, the callback is invoked on the main thread with the raw Result.
      */
     fun getEmpLists(
         communityId: String,
         result: (result: Result<List<CrmPersonBean>>) -> Unit
     ) {
-        getScope().launch(Dispatchers.IO) {
+        getScope().launch(Dispatchers.Main) {
             val response = CrmServiceCreator.crmApiService.getEmpLists(communityId)
             result(response)
         }

@@ -10,11 +10,10 @@ import kotlinx.coroutines.launch
 class CrmOrderHangUpRepository : BaseViewModel2() {
 
   /**
-   * Passes the raw Result, failure included, to the callback, which runs on the IO dispatcher
-   * thread.
+   * Passes the raw Result, failure included, to the callback, which runs on the main thread.
    */
   fun applyHang(crmApplyHangReq: CrmApplyHangReq, result: (Result<String>) -> Unit) {
-    scope.launch(Dispatchers.IO) {
+    scope.launch(Dispatchers.Main) {
       val response = CrmServiceCreator.crmApiService.applyHang(crmApplyHangReq)
       result.invoke(response)
     }

@@ -12,10 +12,10 @@ class CrmOrderTypeSelectRepository : BaseViewModel2() {
 
   /**
    * The callback gets the data on success, or a new Exception after a toast on failure. It runs on
-   * the IO thread, so callers must check the type and switch threads.
+   * the main thread; callers check the type.
    */
   fun getOrderTypeFirsts(result: (Any?) -> Unit) {
-    scope.launch(Dispatchers.IO) {
+    scope.launch(Dispatchers.Main) {
       val response = CrmServiceCreator.crmApiService.getOrderTypeFirsts()
       if (response is Result.Success) {
         result.invoke(response.dataValue)
@@ -32,7 +32,7 @@ class CrmOrderTypeSelectRepository : BaseViewModel2() {
    */
   fun getOrderType(orderId: String, orderTypeId: String, communityId: String, sourceCode: String,
       filterFlag: Boolean, result: (Any?) -> Unit) {
-    scope.launch(Dispatchers.IO) {
+    scope.launch(Dispatchers.Main) {
       // Arguments are positional, so their order must match the CrmOrderTypeReq constructor.
       val req = CrmOrderTypeReq(orderId, orderTypeId, communityId, sourceCode, filterFlag)
       val response = CrmServiceCreator.crmApiService.getOrderType(req)
@@ -47,7 +47,7 @@ class CrmOrderTypeSelectRepository : BaseViewModel2() {
   }
 
   fun getFinishTag(orderTypeId: String, result: (Any?) -> Unit) {
-    scope.launch(Dispatchers.IO) {
+    scope.launch(Dispatchers.Main) {
       val response = CrmServiceCreator.crmApiService.getFinishTag(orderTypeId)
       if (response is Result.Success) {
         result.invoke(response.dataValue)

@@ -11,10 +11,10 @@ class CrmProjectSelectRepository : BaseViewModel2() {
 
   /**
    * The callback gets the data on success, or an Exception after a toast on failure, and runs on
-   * the IO thread.
+   * the main thread.
    */
   fun getCommunityList(result: (Any?) -> Unit) {
-    scope.launch(Dispatchers.IO) {
+    scope.launch(Dispatchers.Main) {
       val response = CrmServiceCreator.crmApiService.getCommunityList()
       if (response is Result.Success) {
         result.invoke(response.dataValue)

@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 class CrmReportSelfRepository : BaseViewModel2() {
 
     fun getCommunityList(result:(Any)->Unit){
-        // The callback runs on the IO dispatcher, not the main thread. It gets dataValue on
+        // The callback runs on the main thread. It gets dataValue on
         // success and an Exception on failure, hence the Any parameter.
-        scope.launch(Dispatchers.IO){
+        scope.launch(Dispatchers.Main){
             CrmServiceCreator.crmApiService.getCommunityList().run {
                 when(this){
                     is Result.Success -> {
@@ -39,7 +39,7 @@ class CrmReportSelfRepository : BaseViewModel2() {
     }
 
     fun getOrderTypeForm(orderTypeId: String?,orderDetailTypeId:String?,moduleType:Int?=null, result:(Any)->Unit){
-        scope.launch(Dispatchers.IO){
+        scope.launch(Dispatchers.Main){
             // the detail type id is used when present, otherwise the type id
             val request = if (TextUtils.isEmpty(orderDetailTypeId)) orderTypeId else orderDetailTypeId
             // orderId is always sent as null; the chosen id travels only in orderTypeId.
@@ -69,7 +69,7 @@ class CrmReportSelfRepository : BaseViewModel2() {
     }
 
     fun orderCreate(orderCreateReq: CrmOrderCreateReq, result:(Any)->Unit){
-        scope.launch(Dispatchers.IO){
+        scope.launch(Dispatchers.Main){
             CrmServiceCreator.crmApiService.orderCreate(orderCreateReq).run {
                 when(this){
                     is Result.Success ->{
@@ -86,7 +86,7 @@ class CrmReportSelfRepository : BaseViewModel2() {
     }
 
     fun problemOrderCreate(orderCreateReq: OrderCreateReq,result:(Any)->Unit){
-        scope.launch(Dispatchers.IO){
+        scope.launch(Dispatchers.Main){
             CrmServiceCreator.orderApiService.problemOrderCreate(orderCreateReq).run {
                 when(this){
                     is Result.Success->{

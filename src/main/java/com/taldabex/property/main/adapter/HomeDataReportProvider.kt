@@ -50,12 +50,12 @@ class HomeDataReportProvider : BaseItemProvider<HomeBaseBean>(){
             homeRepository = HomeRepository()
         }
         // Whatever readCard returns, its callback posts true on "data_report_click_refresh" so
-        // listeners can refresh. The callback runs on an IO thread, hence postValue.
+        // listeners can refresh.
         homeRepository?.readCard(result = {
             LiveBus.get().with(
                 "data_report_click_refresh",
                 Boolean::class.java
-            ).postValue(true)
+            ).setValue(true)
         })
     }
 }

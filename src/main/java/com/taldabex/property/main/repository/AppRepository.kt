@@ -13,8 +13,9 @@ class AppRepository : BaseViewModel2() {
     suspend fun getAppData() = MainServerCreator.mainApiService.getAppData()
 
     fun getData(result: (Any?) -> Unit) {
-        // The callback runs on an IO thread, so callers must switch threads before touching views.
-        scope.launch(Dispatchers.IO) {
+        // The callback runs on the main thread (the suspend call does its own IO); callers touch
+        // LiveData and views from it.
+        scope.launch(Dispatchers.Main) {
             result(getAppData())
         }
     }

@@ -21,9 +21,9 @@ class HomeRepository : BaseViewModel2() {
     fun getData() {}
 
     fun getDashboard(dashboardCode: String? = null, result: (Result<*>) -> Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             // A null dashboardCode is passed through unchanged; the raw Result goes to the
-            // callback on an IO thread.
+            // callback on the main thread.
             result.invoke(MainServerCreator.mainApiService.getDashboardDataNew(dashboardCode))
         }
 
@@ -34,7 +34,7 @@ class HomeRepository : BaseViewModel2() {
      */
     fun getHomeData(result: (HomeBean?) -> Unit) {
 
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val start = System.currentTimeMillis()
             val resultBean: HomeBean = HomeBean()
             val waitTaskHomeData = async {
@@ -72,7 +72,7 @@ class HomeRepository : BaseViewModel2() {
             functionAndBulletinListData.await()?.let {
                 resultBean.homeWaitTask = it
             }
-            // Invoked on an IO thread, so UI work in the callback must switch to the main thread.
+            // Invoked on the main thread, so the callback may touch LiveData and views.
             result.invoke(resultBean)
             LogUtil.log("baoJie", "99999 thread=${Thread.currentThread().name}")
             LogUtil.log("baoJie", "99999 time=${System.currentTimeMillis() - start}}")
@@ -88,9 +88,9 @@ class HomeRepository : BaseViewModel2() {
      * 读卡
      */
     fun readCard(result: (Any?) -> Unit) {
-        // The raw response goes to the callback on an IO thread; the callback handles success and
+        // The raw response goes to the callback on the main thread; the callback handles success and
         // failure itself.
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val readCard = MainServerCreator.mainApiService.readCard()
             result(readCard)
         }
@@ -100,7 +100,7 @@ class HomeRepository : BaseViewModel2() {
      * 获取卡的状态
      */
     fun getCardStatus(result: (Any?) -> Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val carStatus = MainServerCreator.mainApiService.getCardStatus()
             result(carStatus)
         }
@@ -110,7 +110,7 @@ class HomeRepository : BaseViewModel2() {
      * 租户切换
      */
     fun switchTenant(req: ReqSwitchTenant, result: (Any?) -> Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val switchTenant = MainServerCreator.loginApiService.switchTenant(req)
             result(switchTenant)
         }
@@ -121,8 +121,8 @@ class HomeRepository : BaseViewModel2() {
      */
 
     fun bulletinAndFunction(result: (HomeBean?) -> Unit) {
-        scope.launch(Dispatchers.IO) {
-            // Parsing runs on the Default dispatcher; the callback is then invoked back on an IO
+        scope.launch(Dispatchers.Main) {
+            // Parsing runs on the Default dispatcher; the callback is then invoked back on the main
             // thread.
             val homeDataBean = withContext(Dispatchers.Default) {
                 when (val homeResult = MainServerCreator.mainApiService.getHomeAllData()) {
@@ -143,7 +143,7 @@ class HomeRepository : BaseViewModel2() {
      * 待处理任务 http请求 首页
      */
     fun waitTaskHome(result: (Any?) -> Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val waitTask = MainServerCreator.mainApiService.waitTaskHome()
             result(waitTask)
         }
@@ -198,7 +198,7 @@ class HomeRepository : BaseViewModel2() {
      * 获取用户是否有未读消息
      */
     fun getIsHasUnreadMsg(result: (Any?) -> Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val unReadMsg = getUnReadMsg()
             result(unReadMsg)
         }

@@ -20,10 +20,10 @@ class InformationRepository : BaseViewModel2() {
             MainServerCreator.mainApiService.setNoticeRead(messageId)
 
     /**
-     * The result callback is invoked on an IO thread with the raw response.
+     * The result callback is invoked on the main thread with the raw response.
      */
     fun getData(pageNum: String, type: String, result: (Any?) -> Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             result(getMessage(pageNum, type))
         }
     }
@@ -32,13 +32,13 @@ class InformationRepository : BaseViewModel2() {
      * The deletion result is passed through unchecked. Callers handle failure.
      */
     fun getDeleteMsg(messageId: Long,result: (Any?) -> Unit){
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             result(getMessageDelete(messageId))
         }
     }
     
     fun readMsg(messageId: Long,result: (Any?) -> Unit){
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             result(getMessageRead(messageId))
         }
     }

@@ -56,8 +56,8 @@ class BillFragmentViewModel : BaseViewModel<BaseViewModel2>() {
      */
     fun getCustomYearBillList(communityId: String,occupantId:String){
         showLoading()
-        // The whole block, adapter updates included, runs on Dispatchers.IO.
-        viewModelScope.launch(Dispatchers.IO) {
+        // The whole block, adapter updates included, runs on the main thread.
+        viewModelScope.launch(Dispatchers.Main) {
             // Called before the request, so the loading state ends as soon as the coroutine
             // starts.
             showContent()

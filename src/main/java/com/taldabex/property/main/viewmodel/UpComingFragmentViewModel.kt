@@ -24,7 +24,7 @@ class UpComingFragmentViewModel : BaseViewModel<BaseViewModel2>() {
      */
     fun upcomingCount(type: String) {
         showLoading()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             showContent()
             // Only the exact "wait" label queries pending counts; any other type queries
             // finished-task counts.

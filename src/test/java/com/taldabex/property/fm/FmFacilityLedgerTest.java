@@ -1,0 +1,62 @@
+package com.taldabex.property.fm;
+
+import androidx.fragment.app.Fragment;
+
+import com.taldabex.property.fm.activity.FmFacilityListActivity;
+import com.taldabex.property.fm.activity.FmFacilityStandingBookActivity;
+import com.taldabex.property.fm.bean.FmFacilityClsBean;
+import com.taldabex.property.fm.bean.FmFacilityClsChildBean;
+import com.taldabex.property.fm.fragment.FmFacilityClsFragment;
+import com.taldabex.property.fm.fragment.FmFacilityInfoFragment;
+import com.taldabex.property.repository.fire.bean.FmFacilityFieldBean;
+import com.taldabex.property.testing.AppTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** F4: the facility (public-area) ledger, opened from its menu item: the area tree, a facility's ledger. */
+public class FmFacilityLedgerTest extends AppTestBase {
+
+    @Before
+    public void loggedIn() throws Exception {
+        FmTestSupport.loggedInAs(server, "13800000001", "Passw0rd!");
+    }
+
+    @Test
+    public void theLedgerListsAreaTypesAndOpensAFacilitysLedger() {
+        FmFacilityListActivity screen = FmTestSupport.openFromMenu("/fmModule/facilityList", "m-fm-facility", FmFacilityListActivity.class);
+        FmTestSupport.await("the facility types", () -> screen.vm.getFacilityDataList().getValue() != null);
+        List<String> groups = new ArrayList<>();
+        for (FmFacilityClsBean b : screen.vm.getFacilityDataList().getValue()) groups.add(b.getName());
+        assertEquals(List.of("Public areas", "Outdoor"), groups);
+
+        FmFacilityClsFragment first = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof FmFacilityClsFragment) { first = (FmFacilityClsFragment) f; break; }
+        FmFacilityClsFragment page = first;
+        assertTrue(page != null);
+        FmTestSupport.await("the areas of the first type", () -> !page.vm.getAdapter().getData().isEmpty());
+        FmFacilityClsBean lobbies = page.vm.getAdapter().getData().get(0);
+        assertEquals("Lobbies", lobbies.getName());
+        FmFacilityClsChildBean lobby = lobbies.getPublicArea2LevelList().get(0);
+        assertEquals("Lobby", lobby.getName());
+
+        page.vm.getAdapter().getOnEquipmentClick().invoke(lobby);
+        FmFacilityStandingBookActivity ledger = FmTestSupport.started(FmFacilityStandingBookActivity.class);
+        assertEquals("sp-2", ledger.publicAreaId);
+        FmTestSupport.await("the ledger tabs", () -> ledger.getBinding().standingTab.getTabCount() > 0);
+        FmFacilityInfoFragment info = null;
+        for (Fragment f : ledger.getSupportFragmentManager().getFragments()) if (f instanceof FmFacilityInfoFragment) info = (FmFacilityInfoFragment) f;
+        FmFacilityInfoFragment infoPage = info;
+        assertTrue(infoPage != null);
+        FmTestSupport.await("the facility's info", () -> !infoPage.vm.getDataList().isEmpty());
+        List<String> values = new ArrayList<>();
+        for (FmFacilityFieldBean f : infoPage.vm.getDataList()) values.add(f.getValue());
+        assertTrue(values.toString(), values.containsAll(List.of("Sunrise Garden", "Lobby", "Lobbies", "Building 1 ground floor")));
+    }
+}
