@@ -346,7 +346,7 @@ public final class CrmEndpoints {
         r.put("informCommunityName", PLACES.get(o.communityId).name);
         r.put("informTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(o.informTime)));
         // the type's name, as the app shows it and compares it ("业主报事": reported by an owner)
-        r.put("informType", o.informType == 0 ? "业主报事" : "员工自查");
+        r.put("informType", o.informType == 0 ? "业主报事" : "自查报事");
         r.put("informPhone", o.informPhone);
         r.put("informUserName", s(o.informUserName));
         r.put("informUserVip", null);

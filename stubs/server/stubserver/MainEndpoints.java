@@ -163,8 +163,9 @@ public final class MainEndpoints {
 
         DASHBOARDS.put("t01", List.of(new Object[]{1, "Quality inspection"}, new Object[]{2, "Work orders"}, new Object[]{8, "Visitor parking fees"}));
         DASHBOARDS.put("t02", List.<Object[]>of(new Object[]{3, "Patrol"}));
-        SKINS.put("t01", skin(1, "t01", "#FF2D7CF6", "#332D7CF6", "#FFFFFFFF"));
-        SKINS.put("t02", skin(2, "t02", "#FF0FA58C", "#330FA58C", "#FFFFFFFF"));
+        // mainColor: main and secondary colour; subColor: the greys of texts, lines and backgrounds (p3 … p15)
+        SKINS.put("t01", skin(1, "t01", "#2D7CF6,#00B4FF", "{\"p3\":\"#333333\",\"p5\":\"#666666\",\"p6\":\"#999999\",\"p8\":\"#CCCCCC\",\"p15\":\"#F5F5F5\"}", "#FFFFFF"));
+        SKINS.put("t02", skin(2, "t02", "#0FA58C,#6DD5C0", "{\"p3\":\"#222222\",\"p5\":\"#555555\",\"p6\":\"#888888\",\"p8\":\"#BBBBBB\",\"p15\":\"#F2F2F2\"}", "#FFFFFF"));
         RELEASE.put("versionCode", "1.0.0");
         RELEASE.put("upgradeDesc", "First release");
         RELEASE.put("upgradeUrl", "http://downloads.example/app-1.0.0.apk");
@@ -1045,7 +1046,6 @@ public final class MainEndpoints {
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("contacts", o.phone);
                 d.put("customContent", "");
-                d.put("facePic", "");
                 d.put("gender", o.gender);
                 d.put("headPic", "http://images.example/people/" + o.personId + ".png");
                 d.put("idCardNo", o.idCardNo);

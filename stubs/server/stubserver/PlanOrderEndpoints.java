@@ -126,6 +126,16 @@ public final class PlanOrderEndpoints {
                 "QR-EQ-0005", "0", "Belts and bearings", TO_FINISH, "u1001", "Lin Wei", T0 + 1000, T0 + 7 * HOUR, T0 + DAY)
                 .item(new Item("fm-7-s1", "fm-7-i1", "Belt tension", "1", null, null, null, null))
                 .item(new Item("fm-7-s2", "fm-7-i1", "Bearing noise", "1", null, null, null, null)));
+        // An order whose grace time ran out an hour ago: the app no longer opens it.
+        seed(new Order("fm-8", "FM-0008", "S006", "t01", "c01", "Sunrise Garden", "P-FM-6", "tpl-fm-6", "Morning valve check",
+                "5", "Equipment", "Inspection", "eq-7", "EQ-0006", "Main valve", "sp-1", "Pump room", "Basement 1",
+                "QR-EQ-0006", "0", "Valve positions", TO_FINISH, "u1001", "Lin Wei", T0 - 3 * HOUR, T0 - 2 * HOUR, T0 - HOUR)
+                .item(new Item("fm-8-s1", "fm-8-i1", "Valve open", "1", null, null, null, null)));
+        // An order another staff member has already taken.
+        seed(new Order("fm-9", "FM-0009", "S006", "t01", "c01", "Sunrise Garden", "P-FM-7", "tpl-fm-7", "Drain check",
+                "5", "Equipment", "Inspection", "eq-8", "EQ-0007", "Sump pump", "sp-1", "Pump room", "Basement 1",
+                "QR-EQ-0007", "0", "Drains", TO_FINISH, "u1002", "Zhou Min", T0, T0 + 5 * HOUR, T0 + DAY)
+                .item(new Item("fm-9-s1", "fm-9-i1", "Drain clear", "1", null, null, null, null)));
         // em (S016): elevator maintenance of tenant t01.
         seed(new Order("em-1", "EM-0001", "S016", "t01", "c01", "Sunrise Garden", "P-EM-1", "tpl-em-1", "Elevator half-month upkeep",
                 "9", "Elevator", "Upkeep", "el-1", "EL-0001", "Elevator A", "sp-4", "Building 1", "Shaft A",

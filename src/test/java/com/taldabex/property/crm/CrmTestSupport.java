@@ -105,7 +105,11 @@ final class CrmTestSupport {
         List<String> shown = new ArrayList<>();
         for (android.app.Activity a : activities()) shown.add(a.getClass().getSimpleName() + texts(a.getWindow().getDecorView()));
         throw new AssertionError("timed out waiting for " + what + "; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + "; screens: " + shown + "; requests: " + stubserver.StubServer.shared().requests());
+                + "; last requests: " + last(stubserver.StubServer.shared().requests(), 12) + "; screens: " + shown);
+    }
+
+    static List<String> last(List<String> all, int n) {
+        return all.subList(Math.max(0, all.size() - n), all.size());
     }
 
     /** The activities alive now (resumed or not), for failure messages. */

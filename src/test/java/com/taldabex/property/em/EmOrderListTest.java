@@ -43,6 +43,8 @@ public class EmOrderListTest extends AppTestBase {
 
         EmTestSupport.await("the grab pool", () -> EmScreens.codes(screen, EmScreens.TO_GRAB).contains("EM-0012"));
         assertFalse(EmScreens.codes(screen, EmScreens.TO_GRAB).contains("EM-0020"));
+        // the orders done load when their tab is chosen
+        screen.getBinding().tabLayout.getTabAt(EmScreens.DONE).select();
         EmTestSupport.await("the orders done", () -> EmScreens.codes(screen, EmScreens.DONE).contains("EM-0030"));
         EmTestSupport.await("all orders", () -> EmScreens.codes(screen, EmScreens.ALL).containsAll(List.of("EM-0012", "EM-0020", "EM-0030")));
         List<String> all = EmScreens.codes(screen, EmScreens.ALL);
@@ -70,7 +72,12 @@ public class EmOrderListTest extends AppTestBase {
         row.findViewById(com.taldabex.property.em.R.id.ll_item).performClick();
 
         EmUnfoldOrderListActivity unfold = EmTestSupport.open(EmTestSupport.started(EmUnfoldOrderListActivity.class), EmUnfoldOrderListActivity.class);
+        EmTestSupport.await("the plan's orders", () -> unfold.vm.getPlanAdapter() != null && unfold.vm.getPlanAdapter().getItemCount() == 2);
+        List<String> unfolded = new java.util.ArrayList<>();
+        for (com.taldabex.commonlib.bean.CommonOrderDetailData o : unfold.vm.getPlanAdapter().getMList()) unfolded.add(o.getCode());
+        assertEquals(List.of("EM-0010", "EM-0011"), unfolded);
         View root = unfold.getWindow().getDecorView();
-        EmTestSupport.await("the plan's orders", () -> EmTestSupport.showsText(root, "Escalator east") && EmTestSupport.showsText(root, "Escalator west"));
+        EmTestSupport.await("the first order's row", () -> EmTestSupport.showsText(root, "Escalator east"));
+        assertTrue("the title is the plan's", EmTestSupport.showsText(root, "Escalator monthly upkeep"));
     }
 }

@@ -6,6 +6,9 @@ import androidx.fragment.app.Fragment;
 import com.taldabex.commonlib.bean.BaseItemTypeBean;
 import com.taldabex.commonlib.bean.CommonOrderDetailData;
 import com.taldabex.commonlib.bean.PlanPageDataBean;
+import android.content.Intent;
+
+import com.taldabex.property.fm.activity.FmOrderFinishActivity;
 import com.taldabex.property.fm.activity.FmScanOrderActivity;
 import com.taldabex.property.fm.fragment.FmScanOrderListFragment;
 import com.taldabex.property.testing.AppTestBase;
@@ -20,6 +23,7 @@ import java.util.List;
 import app.router.AppRouter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** F2: the orders of a scanned equipment, opened as a universal scan's QR route opens them. */
 public class FmScanOrderTest extends AppTestBase {
@@ -38,9 +42,9 @@ public class FmScanOrderTest extends AppTestBase {
     }
 
     static FmScanOrderListFragment tab(FmScanOrderActivity screen, int index) {
-        List<FmScanOrderListFragment> lists = new ArrayList<>();
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof FmScanOrderListFragment) lists.add((FmScanOrderListFragment) f);
-        return lists.get(index);
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof FmScanOrderListFragment && f.getArguments() != null && f.getArguments().getInt("tabType") == index) return (FmScanOrderListFragment) f;
+        throw new AssertionError("no tab " + index);
     }
 
     @Test
@@ -52,9 +56,11 @@ public class FmScanOrderTest extends AppTestBase {
         assertEquals(1, screen.getBinding().tabLayout.getSelectedTabPosition());
 
         FmScanOrderListFragment todo = tab(screen, 1);
-        try { FmTestSupport.await("the equipment orders", () -> !codes(todo).isEmpty()); } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + " " + server.requests() + " live=" + todo.vm.getDataListLiveData().getValue() + " adapter=" + todo.vm.getAdapterList()
-                + " next=" + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity(), e); }
+        FmTestSupport.await("the equipment's orders", () -> !codes(todo).isEmpty());
         assertEquals(List.of("FM-0001"), codes(todo));
+        // The only order the caller can execute for this code opens its finish screen at once.
+        Intent finish = FmTestSupport.startedIntent(FmOrderFinishActivity.class);
+        assertEquals("fm-1", finish.getStringExtra("orderId"));
+        assertTrue(finish.getBooleanExtra("editable", false));
     }
 }

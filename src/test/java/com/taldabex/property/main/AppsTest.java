@@ -81,6 +81,7 @@ public class AppsTest extends AppTestBase {
     public void theAppsTabListsTheMenuAndOpensAFunction() {
         MainActivity main = openMain();
         main.getBinding().tlBottom.getTabAt(1).select();
+        MainTestSupport.settle();
         AppFragment apps = (AppFragment) main.getSupportFragmentManager().findFragmentByTag("AppFragment");
         MainTestSupport.await("the menu", () -> apps.vm.getAppAdapter().getData().size() == 2);
         List<AppBaseBean> groups = apps.vm.getAppAdapter().getData();
@@ -93,7 +94,8 @@ public class AppsTest extends AppTestBase {
                 .filter(t -> "Messages".contentEquals(t.getText())).findFirst().get();
         ((View) messages.getParent()).performClick();
         Intent opened = MainTestSupport.awaitStarted(MainInformationActivity.class);
-        assertEquals("m07", opened.getStringExtra("menuId"));
+        assertTrue(opened.getStringExtra(com.alibaba.android.arouter.launcher.ARouter.RAW_URI).endsWith("?menuId=m07"));
+        assertEquals("m07", com.taldabex.commonlib.app.BaseApplication.Companion.getMenuId());   // sent with every later call
     }
 
     @Test

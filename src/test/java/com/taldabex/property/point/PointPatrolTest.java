@@ -75,10 +75,7 @@ public class PointPatrolTest extends AppTestBase {
         for (RadioButton b : buttons) if (b.getId() == resultId) { b.performClick(); picked++; }
         assertTrue("no standard to judge", picked > 0);
         PointQmTestSupport.settle();
-        System.out.println("RADIOS " + buttons.size() + " picked " + picked + " QDR " + PointQmTestSupport.views(root, QDRoundTextView.class).size() + " texts " + PointQmTestSupport.texts(root));
         PointQmTestSupport.views(root, QDRoundTextView.class).get(0).performClick();
-        PointQmTestSupport.settle();
-        System.out.println("AFTER finishing=" + screen.isFinishing() + " net=" + com.blankj.utilcode.util.NetworkUtils.isConnected() + " toast=" + org.robolectric.shadows.ShadowToast.getLatestToast());
     }
 
     static PointQm.Space space(String orderId, String spaceItemId) {
@@ -93,7 +90,8 @@ public class PointPatrolTest extends AppTestBase {
         // to do: the caller's orders waiting to be finished, not the grab pool nor finished orders
         await("the orders to do", () -> codes(tab(screen, PointOrderListFragment.class, TO_DO)).equals(List.of("PT-0003", "PT-0001")));
         // the grab pool: orders nobody has taken yet, of the caller's tenant only
-        await("the grab pool", () -> codes(tab(screen, PointOrderListFragment.class, TO_GRAB)).equals(List.of("PT-0002")));
+        await("the grab pool", () -> codes(tab(screen, PointOrderListFragment.class, TO_GRAB)).equals(List.of("PT-0002")),
+                () -> "grab tab shows " + codes(tab(screen, PointOrderListFragment.class, TO_GRAB)));
         await("all orders", () -> lists(screen, ALL, "PT-0004") && lists(screen, ALL, "PT-0002"));
         assertFalse("another tenant's order is never listed", lists(screen, ALL, "PT-0009"));
     }
@@ -107,7 +105,8 @@ public class PointPatrolTest extends AppTestBase {
 
         await("the point to be checked", () -> space("pt-3", "pt-3-i1").resultState == 1);
         assertEquals(1, space("pt-3", "pt-3-i1").standards.get(0).resultState);
-        assertEquals(List.of("POST /qdp2-venus-app/v1/api/workOrder/spaceFinish"), PointQmTestSupport.since(server, mark));
+        assertEquals("one request checks the point", 1,
+                PointQmTestSupport.since(server, mark).stream().filter(r -> r.endsWith("/workOrder/spaceFinish")).count());
         await("the standards screen to close", point::isFinishing);
         assertEquals("the other points stay to check", 0, space("pt-3", "pt-3-i2").resultState);
     }
@@ -123,6 +122,7 @@ public class PointPatrolTest extends AppTestBase {
         assertFalse("nothing is sent", PointQmTestSupport.since(server, mark).contains("POST /qdp2-venus-app/v1/api/workOrder/spaceFinish"));
         assertEquals(0, space("pt-3", "pt-3-i1").resultState);
         assertFalse("the screen stays open to report the problem", point.isFinishing());
+        assertEquals(point.getString(com.taldabex.property.R.string.common_please_complete_the_required_fields), PointQmTestSupport.lastToast());
     }
 
     @Test

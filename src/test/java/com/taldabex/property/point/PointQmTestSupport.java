@@ -54,13 +54,18 @@ public final class PointQmTestSupport {
 
     /** Runs the main thread until the condition holds (the app answers on the main thread once the server replied). */
     public static void await(String what, BooleanSupplier done) {
+        await(what, done, () -> "requests: " + StubServer.shared().requests());
+    }
+
+    /** As await, with what to report when it times out. */
+    public static void await(String what, BooleanSupplier done, java.util.function.Supplier<String> state) {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) return;
             sleep();
         }
-        throw new AssertionError("timed out waiting for " + what + "; requests: " + StubServer.shared().requests());
+        throw new AssertionError("timed out waiting for " + what + "; " + state.get());
     }
 
     /** Runs the main thread a while, for answers that change nothing one could wait for. */
@@ -217,6 +222,17 @@ public final class PointQmTestSupport {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), type, out);
         }
+    }
+
+    /** The text of the toast shown last (the app's toasts carry their text in toast_text). */
+    public static String lastToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() != null) {
+            TextView text = t.getView().findViewById(com.taldabex.property.R.id.toast_text);
+            if (text != null) return text.getText().toString();
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** Requests made to the server since a mark (the number of requests then). */

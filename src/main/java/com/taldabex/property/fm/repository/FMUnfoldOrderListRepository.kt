@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 
 class FMUnfoldOrderListRepository : FmBaseRepository() {
     fun grabOrder(id: String? = "", ids: ArrayList<String>?, result: (response: Any?) -> Unit) {
-        // The result callback runs on the IO dispatcher, not the main thread.
-        scope.launch(Dispatchers.IO) {
+        // The result callback runs on the main thread.
+        scope.launch(Dispatchers.Main) {
             val orderCancel = GrabOrderReq(id, ids)
             when (val b = FmServiceCreator.fmApiService.grabOrder(orderCancel)) {
                 is Result.Success -> {

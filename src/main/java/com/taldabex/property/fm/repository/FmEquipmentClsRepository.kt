@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 class FmEquipmentClsRepository : BaseViewModel2() {
 
     fun getSecondEquipmentCls(allLeafEquipmentClsId: String?,communityIds: MutableList<String>?,result: (response: Any?) -> Unit){
-        // The callback is invoked on the IO dispatcher.
-        scope.launch (Dispatchers.IO){
+        // The callback is invoked on the main thread, where the view model updates its views.
+        scope.launch(Dispatchers.Main){
             when(val b=FmServiceCreator.fmApiService.getSecondEquipmentCls(FmEquipmentClsReq(allLeafEquipmentClsId=allLeafEquipmentClsId,communityIds = communityIds))){
                 is Result.Success->{
                     result(b.dataValue)

@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 
 class FmEquipmentListRepository : BaseViewModel2() {
     /**
-     * Runs the request on the IO dispatcher, so `result` is invoked off the main thread. It always
+     * Runs on the main dispatcher (the call itself suspends), so `result` is invoked on the main thread. It always
      * sends the fixed id "-1".
      */
     fun getEquipmentCls(result: (data: Any) -> Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val req = FmEquipmentClsReq("-1")
             val apiResult = FmServiceCreator.fmApiService.getEquipmentCls(req)
             when (apiResult) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class FmFacilityClsRepository : BaseViewModel2() {
     //获取二级分类
     fun getSecondFacilityCls(allLeafFacilityClsId: String?, communityIds: MutableList<String>?, result: (data: Any) -> Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
         }
     }
 }

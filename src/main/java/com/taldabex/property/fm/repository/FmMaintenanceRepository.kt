@@ -19,11 +19,11 @@ class FmMaintenanceRepository : BaseViewModel2() {
     }
 
     /**
-     * `result` runs on an IO thread and receives the raw Result, Failure included; nothing is
+     * `result` runs on the main thread and receives the raw Result, Failure included; nothing is
      * toasted here.
      */
     fun getOrderDetailByOrderId(req: MaintenanceReq, result: (data: Result<FmMaintenanceBean?>) -> Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val apiResult = FmServiceCreator.fmApiService.getMaintainData(req)
             result(apiResult)
         }

@@ -9,9 +9,8 @@ import kotlinx.coroutines.launch
 
 class FmScrapLogRepository : BaseViewModel2() {
     fun getOperateLog(req: OperateLogReq, result: (Result<Any>) -> Unit) {
-        // The callback runs on the IO dispatcher, so callers must switch to the main thread before
-        // touching views.
-        scope.launch(Dispatchers.IO) {
+        // The callback runs on the main thread, so callers may touch views and live data directly.
+        scope.launch(Dispatchers.Main) {
             result(
                 FmServiceCreator.getFmApiService().getOperateLog(req)
             )

@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
  */
 class FmStandingBookRepository : BaseViewModel2() {
     /**
-     * The callback gets the raw API return value on the IO thread. A null code is passed through
+     * The callback gets the raw API return value on the main thread. A null code is passed through
      * unchanged.
      */
     fun getIdByCode(code: String?, result: (Any?) -> Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             result(FmServiceCreator.getFmApiService().getIdByCode(code))
         }
     }

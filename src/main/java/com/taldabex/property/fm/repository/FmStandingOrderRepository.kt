@@ -18,8 +18,8 @@ class FmStandingOrderRepository : BaseViewModel2() {
     ) {
         val req =
             EquipmentStatisticsReq(equipmentId,intervalType, type, month)
-        // The callback is invoked on the IO dispatcher.
-        scope.launch(Dispatchers.IO) {
+        // The callback is invoked on the main thread.
+        scope.launch(Dispatchers.Main) {
             val apiResult = FmServiceCreator.getFmApiService().equipmentOrderStatistics(req)
             when (apiResult) {
                 is Result.Success -> result(apiResult.dataValue)

@@ -59,7 +59,7 @@ class FmScanOrderListViewModel : BaseViewModel<FmMainRepository>() {
 
     fun grabOrder(id: String? = "", position: Int) {
         showLoading()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             when (val dataResult = repository.grabOrder(id)) {
                 is Result.Success -> {
                     showContent()

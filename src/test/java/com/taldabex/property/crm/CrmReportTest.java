@@ -1,0 +1,171 @@
+package com.taldabex.property.crm;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.taldabex.property.crm.activity.CrmMineOrderActivity;
+import com.taldabex.property.crm.activity.CrmOrderTypeSelectActivity;
+import com.taldabex.property.crm.activity.CrmProjectSelectActivity;
+import com.taldabex.property.crm.activity.CrmReportCreateActivity;
+import com.taldabex.property.crm.activity.CrmSelectReportLocationActivity;
+import com.taldabex.property.crm.fragment.CrmMineOrderListFragment;
+import com.taldabex.property.crm.fragment.CrmReportSelfFragment;
+import com.taldabex.property.testing.AppTestBase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import stubserver.CrmEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** R4: reporting an issue (project, location, order type, form) and finding it, and the others, under "my reports". */
+@Config(qualifiers = CrmTestSupport.TALL_SCREEN)
+public class CrmReportTest extends AppTestBase {
+
+    /** Lets the last replies of this test's screens arrive before the next test starts the app again. */
+    @After
+    public void drain() {
+        CrmTestSupport.settle();
+    }
+
+    @Before
+    public void signedIn() {
+        CrmTestSupport.freshApp();
+        CrmTestSupport.signedInAs(server, CrmTestSupport.LIN);
+    }
+
+    /** "My reports" as the menu item opens it. */
+    static CrmMineOrderActivity openMyReports() {
+        return CrmTestSupport.openRoute(
+                ARouter.getInstance().build("/cmModule/create/orderlist").withString("menuId", "m-crm-mine"), CrmMineOrderActivity.class);
+    }
+
+    /** The list page of "ongoing" (0) or "finished" (1) reports. */
+    static View page(CrmMineOrderActivity screen, int tabType) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CrmMineOrderListFragment && f.getArguments() != null && f.getArguments().getInt("tabType") == tabType && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no list page for tab " + tabType);
+    }
+
+    static boolean lists(CrmMineOrderActivity screen, int tabType, String code) {
+        try {
+            return CrmTestSupport.showsText(page(screen, tabType), code);
+        } catch (AssertionError notYet) {
+            return false;
+        }
+    }
+
+    static View selfReport(CrmReportCreateActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CrmReportSelfFragment && f.getView() != null) return f.getView();
+        }
+        throw new AssertionError("no self-check report page");
+    }
+
+    /** Picks the row with this text on a picker screen the app just started, and waits for it to close. */
+    static <T extends android.app.Activity> T picker(Class<T> type, String... rows) {
+        T screen = CrmTestSupport.open(CrmTestSupport.started(type), type);
+        View root = screen.getWindow().getDecorView();
+        for (String row : rows) {
+            CrmTestSupport.await("\"" + row + "\" to pick", () -> CrmTestSupport.showsText(root, row));
+            CrmTestSupport.row(root, row).performClick();
+            CrmTestSupport.settle();
+        }
+        return screen;
+    }
+
+    @Test
+    public void reportingAnIssueCreatesAnOrderListedUnderMyReports() {
+        CrmMineOrderActivity mine = openMyReports();
+        CrmTestSupport.click(mine.getWindow().getDecorView(), "Report an issue");
+        CrmReportCreateActivity create = CrmTestSupport.open(CrmTestSupport.started(CrmReportCreateActivity.class), CrmReportCreateActivity.class);
+        CrmTestSupport.settle();
+        View form = selfReport(create);
+
+        // the project
+        form.findViewById(com.taldabex.property.crm.R.id.report_project_ly).performClick();
+        CrmProjectSelectActivity projects = picker(CrmProjectSelectActivity.class, "Sunrise Garden");
+        CrmTestSupport.await("the project screen to close", projects::isFinishing);
+        CrmTestSupport.await("the chosen project", () -> CrmTestSupport.showsText(form, "Sunrise Garden"));
+
+        // what happened
+        ((android.widget.EditText) form.findViewById(com.taldabex.property.crm.R.id.et_report_des)).setText("Water on the stairs");
+
+        // the order type: a first-level type, then one of its own
+        form.findViewById(com.taldabex.property.crm.R.id.report_order_type_ly).performClick();
+        CrmOrderTypeSelectActivity types = picker(CrmOrderTypeSelectActivity.class, "Repair");
+        CrmTestSupport.click(types.getWindow().getDecorView(), "Next");
+        CrmTestSupport.await("the second level", () -> CrmTestSupport.showsText(types.getWindow().getDecorView(), "Plumbing"));
+        CrmTestSupport.row(types.getWindow().getDecorView(), "Plumbing").performClick();
+        CrmTestSupport.await("the type screen to close", types::isFinishing);
+
+        // the type's form: its location row opens the location picker
+        CrmTestSupport.await("the type's form", () -> CrmTestSupport.showsText(form, "Location"));
+        CrmTestSupport.click(CrmTestSupport.row(form, "Location"), "Location");
+        CrmSelectReportLocationActivity location = picker(CrmSelectReportLocationActivity.class, "Building 1", "Unit 1", "102");
+        CrmTestSupport.await("the location screen to close", location::isFinishing);
+        CrmTestSupport.await("the chosen room", () -> CrmTestSupport.showsText(form, "102"));
+
+        form.findViewById(com.taldabex.property.crm.R.id.self_commit_btn).performClick();
+        CrmTestSupport.await("the new order", () -> CrmEndpoints.ORDERS.containsKey("o8"));
+        CrmEndpoints.Order created = CrmEndpoints.ORDERS.get("o8");
+        assertEquals("Water on the stairs", created.memo);
+        assertEquals("ot11", created.orderDetailTypeId);
+        assertEquals("c01", created.communityId);
+        assertEquals("h102", created.informSpaceId);
+        assertEquals("u1001", created.creatorUid);
+        CrmTestSupport.await("the report screen to close", create::isFinishing);
+
+        CrmMineOrderActivity again = openMyReports();
+        CrmTestSupport.await("the new order among my ongoing reports", () -> lists(again, 0, created.code));
+    }
+
+    @Test
+    public void aReportNeedsItsProjectDescriptionAndType() {
+        ARouter.getInstance().build("/crm/CrmReportCreateActivity").navigation();
+        CrmReportCreateActivity create = CrmTestSupport.open(CrmTestSupport.started(CrmReportCreateActivity.class), CrmReportCreateActivity.class);
+        CrmTestSupport.settle();
+        View form = selfReport(create);
+        int before = server.requests().size();
+
+        ((android.widget.EditText) form.findViewById(com.taldabex.property.crm.R.id.et_report_des)).setText("Water on the stairs");
+        form.findViewById(com.taldabex.property.crm.R.id.self_commit_btn).performClick();
+        CrmTestSupport.settle();
+
+        assertFalse(server.requests().subList(before, server.requests().size()).contains("POST /qdp2-mars-app/v1/api/workorder/create"));
+        assertFalse(create.isFinishing());
+        // the order type can't be chosen before the project
+        form.findViewById(com.taldabex.property.crm.R.id.report_order_type_ly).performClick();
+        assertTrue(org.robolectric.Shadows.shadowOf(create.getApplication()).peekNextStartedActivity() == null);
+    }
+
+    @Test
+    public void myReportsListOngoingAndFinishedOnesAndAnOngoingOneCanBeUrged() {
+        CrmMineOrderActivity mine = openMyReports();
+        CrmTestSupport.await("my ongoing reports", () -> lists(mine, 0, "CRM-0006"));
+        assertTrue("a report I must accept is still ongoing", CrmTestSupport.showsText(page(mine, 0), "CRM-0004"));
+        assertFalse(CrmTestSupport.showsText(page(mine, 0), "CRM-0005"));
+        CrmTestSupport.await("my finished reports", () -> lists(mine, 1, "CRM-0005"));
+
+        CrmTestSupport.row(page(mine, 0), "CRM-0006").findViewById(com.taldabex.property.crm.R.id.ll_item).performClick();
+        com.taldabex.property.crm.activity.CrmOrderDetailActivity detail = CrmTestSupport.open(
+                CrmTestSupport.started(com.taldabex.property.crm.activity.CrmOrderDetailActivity.class),
+                com.taldabex.property.crm.activity.CrmOrderDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        CrmTestSupport.await("the order's buttons", () -> CrmTestSupport.showsText(root, "催办"));
+        CrmTestSupport.click(root, "催办");
+        CrmTestSupport.await("the reminder", () -> CrmEndpoints.ORDERS.get("o6").urgingTimes == 1);
+        assertNotNull(CrmEndpoints.ORDERS.get("o6").history.stream().filter(h -> "Reminder".equals(h.get("title"))).findFirst().orElse(null));
+    }
+}

@@ -1,0 +1,122 @@
+package com.taldabex.property.fm;
+
+import android.app.Dialog;
+import android.text.style.ForegroundColorSpan;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.taldabex.commonlib.widget.MutTextLayout;
+import com.taldabex.property.fm.activity.FmMainActivity;
+import com.taldabex.property.fm.activity.FmStandingBookActivity;
+import com.taldabex.property.fm.databinding.FmItemOrderListBinding;
+import com.taldabex.property.fm.fragment.FmOrderListFragment;
+import com.taldabex.property.fm.fragment.FmStandingBookOrderFragment;
+import com.taldabex.property.fm.fragment.FmStandingInfoFragment;
+import com.taldabex.property.testing.AppTestBase;
+import com.taldabex.qdui.roundwidget.QDRoundButton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import android.text.SpannableString;
+
+import java.util.List;
+
+import app.router.OrderRouter;
+import stubserver.FmEndpoints;
+import stubserver.PlanOrderEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The rules the fm jobs rest on: expired orders, orders someone else holds, ledger counts, equipment states. */
+public class FmRulesTest extends AppTestBase {
+
+    @Before
+    public void loggedIn() throws Exception {
+        FmTestSupport.loggedInAs(server, "13800000001", "Passw0rd!");
+    }
+
+    @Test
+    public void anOrderPastItsGraceTimeIsNotOpenedButReportedAsExpired() {
+        FmMainActivity screen = FmOrderListTest.openOrders();
+        FmOrderListFragment todo = FmOrderListTest.todoList(screen);
+        FmTestSupport.await("FM-0008 on the list", () -> FmOrderListTest.codes(todo).contains("FM-0008"));
+        FmItemOrderListBinding row = FmOrderListTest.row(todo, FmOrderListTest.codes(todo).indexOf("FM-0008"));
+        row.llItem.performClick();
+        FmTestSupport.settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(screen.getString(R.string.common_toast_order_expired_and_auto_close), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOrderSomeoneElseHoldsIsNeitherListedNorFinishable() {
+        FmMainActivity screen = FmOrderListTest.openOrders();
+        assertFalse(FmOrderListTest.codes(FmOrderListTest.todoList(screen)).contains("FM-0009"));
+        FmOrderListFragment grab = FmOrderListTest.tabList(screen, 1);
+        FmTestSupport.await("the grab tab", () -> !grab.vm.getAdapterList().isEmpty());
+        assertFalse(FmOrderListTest.codes(grab).contains("FM-0009"));
+        assertEquals("u1002", PlanOrderEndpoints.ORDERS.get("fm-9").handlerId);
+        assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("fm-9").state);
+    }
+
+    @Test
+    public void theLedgerCalendarColoursTheCountsOfItsMonth() {
+        OrderRouter.INSTANCE.openEquipmentDetail("eq-1", "Water pump 1");
+        FmStandingBookActivity ledger = FmTestSupport.started(FmStandingBookActivity.class);
+        FmStandingBookOrderFragment inspections = null;
+        for (Fragment f : ledger.getSupportFragmentManager().getFragments())
+            if (f instanceof FmStandingBookOrderFragment && Integer.valueOf(2).equals(f.getArguments().get("type"))) inspections = (FmStandingBookOrderFragment) f;
+        FmStandingBookOrderFragment page = inspections;
+        assertTrue(page != null);
+        FmTestSupport.await("the month's counts", () -> page.vm.getOrderNumLiveData().getValue() != null);
+        SpannableString text = page.vm.getOrderNumLiveData().getValue();
+        // Water pump 1 has one open inspection today, none done and none late: each count is coloured, nothing else.
+        assertEquals(screenText(0, 1, 0), text.toString());
+        ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+        assertEquals(3, spans.length);
+        for (ForegroundColorSpan s : spans) {
+            String covered = text.subSequence(text.getSpanStart(s), text.getSpanEnd(s)).toString();
+            assertTrue("span covers '" + covered + "'", covered.matches("\\d+"));
+        }
+        String today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd"));
+        assertTrue(page.vm.getSchemeLiveData().getValue().containsKey(today));
+    }
+
+    static String screenText(int done, int open, int late) {
+        return RuntimeEnvironment.getApplication().getString(R.string.order_num_info, done, open, late);
+    }
+
+    @Test
+    public void takingEquipmentOutOfServiceAsksForAReasonAndLogsIt() {
+        OrderRouter.INSTANCE.openEquipmentDetail("eq-4", "Boiler");
+        FmStandingBookActivity ledger = FmTestSupport.started(FmStandingBookActivity.class);
+        FmStandingInfoFragment info = null;
+        for (Fragment f : ledger.getSupportFragmentManager().getFragments()) if (f instanceof FmStandingInfoFragment) info = (FmStandingInfoFragment) f;
+        FmStandingInfoFragment page = info;
+        FmTestSupport.await("the equipment and its buttons", () -> page.vm.getFmEquipmentDetail() != null && Boolean.TRUE.equals(page.vm.getShowBottom().get()));
+
+        page.vm.getOnRightClick().executeWithParam(null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        QDRoundButton confirm = dialog.findViewById(com.taldabex.commonlib.R.id.btn_confirm);
+        confirm.performClick();                                   // no reason given: the dialog stays
+        assertTrue(dialog.isShowing());
+        EditText reason = ((MutTextLayout) dialog.findViewById(com.taldabex.commonlib.R.id.mtu_content)).getEtText();
+        reason.setText("Burner replaced");
+        confirm.performClick();
+
+        FmEndpoints.Equipment boiler = FmEndpoints.EQUIPMENT.get("eq-4");
+        FmTestSupport.await("the state change", () -> "4".equals(boiler.viewState));
+        FmTestSupport.await("the ledger to reload", () -> "4".equals(page.vm.getFmEquipmentDetail().getViewState()));
+        List<FmEndpoints.LogEntry> log = FmEndpoints.LOG;
+        assertEquals("Taken out of service: Burner replaced", log.get(log.size() - 1).content);
+    }
+}

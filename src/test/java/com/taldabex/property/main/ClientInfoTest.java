@@ -1,0 +1,97 @@
+package com.taldabex.property.main;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.taldabex.property.main.activity.ClientInfoActivity;
+import com.taldabex.property.main.activity.EditRemarkActivity;
+import com.taldabex.property.main.bean.BillYearBean;
+import com.taldabex.property.main.bean.ClientItem;
+import com.taldabex.property.main.fragment.BillFragment;
+import com.taldabex.property.main.fragment.CarCardFragment;
+import com.taldabex.property.main.fragment.ClientInfoFragment;
+import com.taldabex.property.main.fragment.ReportFragment;
+import com.taldabex.property.testing.AppTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.store.UserStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** M9: an occupant's file — details, yearly bills, work orders, plates — and their remark. */
+@Config(qualifiers = "w411dp-h1600dp")
+public class ClientInfoTest extends AppTestBase {
+
+    @Before
+    public void session() {
+        UserStore.INSTANCE.clear();
+        MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
+    }
+
+    static ClientInfoActivity openFile() {
+        ARouter.getInstance().build("/main/ClientInfoActivity").withString("personId", "pe101").withInt("accPantType", 1)
+                .withString("communityId", "c01").withString("occupantId", "o101").navigation();
+        return MainTestSupport.startedFrom(RuntimeEnvironment.getApplication(), ClientInfoActivity.class).get();
+    }
+
+    static <F> F page(ClientInfoActivity a, Class<F> type) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast).findFirst().orElse(null);
+    }
+
+    @Test
+    public void theFileShowsTheOccupantsDetailsBillsOrdersAndPlates() {
+        ClientInfoActivity a = openFile();
+        MainTestSupport.await("the occupant", () -> String.valueOf(a.vm.getName().get()).startsWith("Zhang Hua"));
+        assertEquals("Zhang Hua  137****0101", a.vm.getName().get());
+        assertEquals("Owner", a.vm.getTypeString().get());
+        assertEquals("Remark: Prefers calls after 6 pm", a.vm.getRemark().get());
+        ClientInfoFragment details = page(a, ClientInfoFragment.class);
+        MainTestSupport.await("the details", () -> !details.vm.getData().isEmpty());
+        List<String> rows = details.vm.getData().stream().map(i -> i.getName() + "=" + i.getValue()).collect(Collectors.toList());
+        assertTrue(rows.toString(), rows.contains("Ownership=Sole"));
+        assertTrue(rows.toString(), rows.contains("ID type=ID card"));
+        ClientItem number = details.vm.getData().stream().filter(i -> i.getName().equals("ID number")).findFirst().get();
+        assertTrue(number.getValue(), number.getValue().startsWith("1101") && number.getValue().contains("*"));   // masked
+
+        a.getBinding().createTabLayout.getTabAt(1).select();
+        MainTestSupport.settle();
+        BillFragment bills = page(a, BillFragment.class);
+        MainTestSupport.await("the bills", () -> !bills.vm.getMAdapter().getData().isEmpty());
+        List<String> years = bills.vm.getMAdapter().getData().stream().filter(n -> n instanceof BillYearBean)
+                .map(n -> ((BillYearBean) n).getYear()).collect(Collectors.toList());
+        assertEquals(List.of("2025", "2024"), years);
+
+        a.getBinding().createTabLayout.getTabAt(2).select();
+        MainTestSupport.settle();
+        ReportFragment orders = page(a, ReportFragment.class);
+        MainTestSupport.await("the work orders", () -> !orders.vm.getData().isEmpty());
+        assertEquals("Kitchen tap leaking", orders.vm.getData().get(0).getMemo());
+
+        a.getBinding().createTabLayout.getTabAt(3).select();
+        MainTestSupport.settle();
+        CarCardFragment plates = page(a, CarCardFragment.class);
+        MainTestSupport.await("the plates", () -> !plates.vm.getData().isEmpty());
+        assertEquals("京A12345", plates.vm.getData().get(0).getLicencePlates());
+    }
+
+    @Test
+    public void theOccupantsRemarkIsEditedInPlace() {
+        ClientInfoActivity a = openFile();
+        MainTestSupport.await("the occupant", () -> String.valueOf(a.vm.getName().get()).startsWith("Zhang Hua"));
+        a.getBinding().cardInfoTop.tvEdit.performClick();
+        EditRemarkActivity edit = MainTestSupport.startedFrom(a, EditRemarkActivity.class).get();
+        assertEquals("Prefers calls after 6 pm", edit.getBinding().edEdit.getText().toString());
+        edit.getBinding().edEdit.setText("Call before noon");
+        edit.baseTitleBinding.tvRightText.performClick();
+        MainTestSupport.await("the remark saved", edit::isFinishing);
+        MainTestSupport.settle();
+        assertEquals("Call before noon", a.vm.getRemark().get());
+    }
+}

@@ -1,0 +1,144 @@
+package com.taldabex.property.main;
+
+import android.app.Dialog;
+import android.view.KeyEvent;
+
+import com.taldabex.commonlib.util.LocationUtils;
+import com.taldabex.property.main.activity.GuideActivity;
+import com.taldabex.property.main.activity.MainActivity;
+import com.taldabex.property.testing.AppTestBase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.core.storage.cache.CacheStore;
+import app.store.UserStore;
+import stubserver.MainEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** M11 start-up pop-ups, M12 skin, M13 first-use guide, M15 location and exit: what Main does by itself once open. */
+public class StartupTest extends AppTestBase {
+
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void session() {
+        UserStore.INSTANCE.clear();
+    }
+
+    @After
+    public void close() {
+        MainTestSupport.close(controller);
+        MainEndpoints.publishRelease("1.0.0", "First release", false);
+    }
+
+    MainActivity openMain() {
+        controller = MainTestSupport.open("/main/MainActivity", MainActivity.class);
+        return controller.get();
+    }
+
+    static Dialog dialogShowing(String text) {
+        Dialog[] found = new Dialog[1];
+        MainTestSupport.await("a dialog with \"" + text + "\"", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && MainTestSupport.texts(d.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text))) {
+                    found[0] = d;
+                    return true;
+                }
+            return false;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void theFullScreenNoticeIsShownOnceAndMarkedRead() {
+        MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
+        assertTrue(MainEndpoints.isUnread(5004));
+        openMain();
+        Dialog notice = dialogShowing("Holiday notice");
+        assertTrue(MainTestSupport.texts(notice.getWindow().getDecorView()).contains("The office is closed on Monday."));
+        MainTestSupport.clickDialogButton("I know");
+        MainTestSupport.await("the notice read", () -> !MainEndpoints.isUnread(5004));
+        assertFalse(notice.isShowing());
+    }
+
+    @Test
+    public void aNewerReleaseIsOfferedUntilIgnored() {
+        MainTestSupport.loggedInAs("13800000005", "Start123!");       // Ma Tao has no full-screen notice
+        MainEndpoints.publishRelease("1.1.0", "Faster offline sync", false);
+        openMain();
+        Dialog offer = dialogShowing("V1.1.0");
+        assertTrue(MainTestSupport.texts(offer.getWindow().getDecorView()).contains("Faster offline sync"));
+        offer.findViewById(com.taldabex.property.R.id.tv_no_notify).performClick();
+        assertFalse(offer.isShowing());
+        MainTestSupport.close(controller);
+
+        int shown = ShadowDialog.getShownDialogs().size();
+        openMain();
+        MainTestSupport.await("the update check", () -> server.requests().stream().filter(r -> r.endsWith("/appUpgrade")).count() >= 2);
+        MainTestSupport.settle();
+        assertTrue(ShadowDialog.getShownDialogs().stream().skip(shown)
+                .noneMatch(d -> MainTestSupport.texts(d.getWindow().getDecorView()).contains("V1.1.0")));
+    }
+
+    @Test
+    public void theCompanysSkinIsAppliedAndKept() {
+        MainTestSupport.loggedInAs("13800000005", "Start123!");
+        openMain();
+        MainTestSupport.await("the skin", () -> !CacheStore.getString("APP_CONFIG_FILE", "key_skin_config_app", "").isEmpty());
+        List<String> colours = com.alibaba.fastjson.JSON.parseArray(CacheStore.getString("APP_CONFIG_FILE", "key_skin_config_app", ""), String.class);
+        assertEquals("#2D7CF6", colours.get(0));
+        assertEquals("#00B4FF", colours.get(2));
+        assertEquals("#FFFFFF", colours.get(4));
+    }
+
+    @Test
+    public void theGuideIsShownOnTheFirstVisitOnly() {
+        MainTestSupport.loggedInAs("13800000005", "Start123!");
+        openMain();
+        Intent guide = MainTestSupport.awaitStarted(GuideActivity.class);
+        assertEquals(GuideActivity.GUIDE_HOME_MESSAGE, guide.getIntExtra(GuideActivity.GUIDE, 0));
+        MainTestSupport.close(controller);
+
+        openMain();
+        MainTestSupport.settle();
+        for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+             i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+            assertFalse(GuideActivity.class.getName().equals(i.getComponent().getClassName())
+                    && i.getIntExtra(GuideActivity.GUIDE, 0) == GuideActivity.GUIDE_HOME_MESSAGE);
+    }
+
+    @Test
+    public void locationIsAskedForAndStoppedOnExit() {
+        MainTestSupport.loggedInAs("13800000005", "Start123!");
+        MainActivity main = openMain();
+        MainTestSupport.drainStarted();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        Intent ask = MainTestSupport.awaitStarted(com.blankj.utilcode.util.UtilsTransActivity.class);
+        assertNotNull(ask);
+
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNull(LocationUtils.INSTANCE.getLocationClient());
+        assertTrue(main.isFinishing());
+    }
+}
