@@ -112,4 +112,60 @@ public class CrmWorkbenchTest extends AppTestBase {
         assertTrue(CrmTestSupport.showsText(root, "执行"));
         CrmTestSupport.await("the order's steps", () -> CrmTestSupport.showsText(root, "Assigned to Lin Wei"));
     }
+
+    @Test
+    public void eachOrderShowsTheButtonsOfItsStateForTheCaller() {
+        CrmMainActivity screen = openWorkbench();
+        CrmTestSupport.await("all orders", () -> lists(screen, ALL, "CRM-0005"));
+        View all = tab(screen, ALL);
+        // in the grab pool: grab or assign
+        assertTrue(CrmTestSupport.showsText(CrmTestSupport.row(all, "CRM-0001"), "抢单"));
+        assertTrue(CrmTestSupport.showsText(CrmTestSupport.row(all, "CRM-0001"), "分派"));
+        // mine to execute: the first three buttons, the rest under "More"
+        View toExecute = CrmTestSupport.row(all, "CRM-0002");
+        assertTrue(CrmTestSupport.showsText(toExecute, "执行"));
+        assertTrue(CrmTestSupport.showsText(toExecute, "转发"));
+        assertTrue(CrmTestSupport.showsText(toExecute, "申请挂起"));
+        assertTrue(CrmTestSupport.showsText(toExecute, "More"));
+        assertFalse(CrmTestSupport.showsText(toExecute, "完成"));
+        // mine to finish
+        assertTrue(CrmTestSupport.showsText(CrmTestSupport.row(all, "CRM-0003"), "完成"));
+        // reported by me and finished by someone else: I accept it, and may still urge it
+        assertTrue(CrmTestSupport.showsText(CrmTestSupport.row(all, "CRM-0004"), "验收"));
+        // reported by me, handled by someone else: only urging
+        View someoneElses = CrmTestSupport.row(all, "CRM-0006");
+        assertTrue(CrmTestSupport.showsText(someoneElses, "催办"));
+        assertFalse(CrmTestSupport.showsText(someoneElses, "执行"));
+        // finished: no buttons at all
+        assertFalse(CrmTestSupport.row(all, "CRM-0005").findViewById(com.taldabex.property.crm.R.id.rl_bottom_btn).isShown());
+    }
+
+    @Test
+    public void executingAnOrderWithoutItsDetailedTypeAsksForOneFirst() {
+        // an order of a first-level type only, assigned to Lin Wei
+        com.google.gson.JsonObject order = new com.google.gson.JsonObject();
+        order.addProperty("informCommunityId", "c01");
+        order.addProperty("orderTypeId", "ot1");
+        order.addProperty("orderDetailTypeId", "");
+        order.addProperty("memo", "Socket sparks");
+        order.addProperty("responseUserId", "u1001");
+        assertEquals("200", CrmTestSupport.call(server, "POST", "/qdp2-mars-app/v1/api/workorder/create", order.toString()).get("code").getAsString());
+        String code = CrmEndpoints.ORDERS.get("o8").code;
+
+        CrmMainActivity screen = openWorkbench();
+        CrmTestSupport.await("the new order to handle", () -> lists(screen, TO_HANDLE, code));
+        CrmTestSupport.click(CrmTestSupport.row(tab(screen, TO_HANDLE), code), "执行");
+
+        com.taldabex.property.crm.activity.CrmOrderTypeSelectActivity types = CrmTestSupport.open(
+                CrmTestSupport.started(com.taldabex.property.crm.activity.CrmOrderTypeSelectActivity.class),
+                com.taldabex.property.crm.activity.CrmOrderTypeSelectActivity.class);
+        View root = types.getWindow().getDecorView();
+        CrmTestSupport.await("the detailed types of Repair", () -> CrmTestSupport.showsText(root, "Electrical"));
+        CrmTestSupport.row(root, "Electrical").performClick();
+        CrmTestSupport.await("the type screen to close", types::isFinishing);
+
+        android.content.Intent execute = CrmTestSupport.started(com.taldabex.property.crm.activity.CrmOrderExecuteActivity.class);
+        assertEquals("o8", execute.getStringExtra("orderId"));
+        assertEquals("ot12", execute.getStringExtra("orderDetailTypeId"));
+    }
 }

@@ -1,0 +1,158 @@
+package com.taldabex.property.qm;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.taldabex.property.point.PointQmTestSupport;
+import com.taldabex.property.qm.activity.QmMainActivity;
+import com.taldabex.property.qm.activity.QmOrderFinishActivity;
+import com.taldabex.property.qm.activity.QmStandardUndoneActivity;
+import com.taldabex.property.qm.fragment.QmOrderListFragment;
+import com.taldabex.property.testing.AppTestBase;
+import com.taldabex.qdui.roundwidget.QDRoundTextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stubserver.PlanOrderEndpoints;
+import stubserver.PlanOrderEndpoints.PointQm;
+
+import static com.taldabex.property.point.PointQmTestSupport.await;
+import static com.taldabex.property.point.PointQmTestSupport.codes;
+import static com.taldabex.property.point.PointQmTestSupport.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** F7: standard quality-inspection orders, as the menu opens them, through scoring the standards and finishing. */
+public class QmInspectionTest extends AppTestBase {
+
+    /** The list tabs, as common_order_tabs orders them. */
+    static final int ALL = 0, TO_GRAB = 1, TO_DO = 2;
+
+    @Before
+    public void signedIn() {
+        PointQm.reset();
+        PointQmTestSupport.signedInAs(server, PointQmTestSupport.LIN);
+    }
+
+    /** The inspection list as a menu item opens it (target 1: its route with the menu id). */
+    static QmMainActivity openFromMenu() {
+        return PointQmTestSupport.openRoute(
+                ARouter.getInstance().build("/qmStandardModule/orderlist").withString("menuId", "m-qm"), QmMainActivity.class);
+    }
+
+    static List<String> shown(QmMainActivity screen, int tabType) {
+        return codes(tab(screen, QmOrderListFragment.class, tabType));
+    }
+
+    /** The execute screen of an order, as its execute button opens it. */
+    static QmOrderFinishActivity openExecute(String orderId) {
+        return PointQmTestSupport.openRoute(ARouter.getInstance().build("/qmStandardModule/orderFinish")
+                .withString("orderId", orderId).withBoolean("editable", true), QmOrderFinishActivity.class);
+    }
+
+    /** The scoring screen of the standard with this name, as a tap on it in the execute screen opens it. */
+    static QmStandardUndoneActivity openStandard(QmOrderFinishActivity execute, String standard) {
+        View root = execute.getWindow().getDecorView();
+        await("the standard " + standard, () -> PointQmTestSupport.showsText(root, standard),
+                () -> "shown: " + PointQmTestSupport.texts(root));
+        PointQmTestSupport.click(root, standard);
+        PointQmTestSupport.settle();
+        return PointQmTestSupport.open(PointQmTestSupport.started(QmStandardUndoneActivity.class), QmStandardUndoneActivity.class);
+    }
+
+    /** Picks a result (rb_qualified, rb_unqualified, rb_not_applicable) and submits it. */
+    static void judgeAndSubmit(QmStandardUndoneActivity screen, int resultId) {
+        View root = screen.getWindow().getDecorView();
+        PointQmTestSupport.settle();
+        for (RadioButton b : PointQmTestSupport.views(root, RadioButton.class)) if (b.getId() == resultId) b.performClick();
+        PointQmTestSupport.settle();
+        PointQmTestSupport.views(root, QDRoundTextView.class).get(0).performClick();
+    }
+
+    static PointQm.Std standard(String orderId, String itemId) {
+        for (PointQm.Std s : PointQm.STANDARDS.get(orderId)) if (s.id.equals(itemId)) return s;
+        throw new AssertionError("no standard " + itemId);
+    }
+
+    @Test
+    public void theMenuOpensTheInspectionListOnTheOrdersToDo() {
+        QmMainActivity screen = openFromMenu();
+        assertEquals(TO_DO, screen.getBinding().tabLayout.getSelectedTabPosition());
+        // to do: the caller's orders waiting to be finished
+        await("the orders to do", () -> shown(screen, TO_DO).containsAll(List.of("QM-0001", "QM-0004")) && shown(screen, TO_DO).size() == 2,
+                () -> "to do shows " + shown(screen, TO_DO));
+        // the grab pool: orders of the caller's tenant nobody has taken
+        await("the grab pool", () -> shown(screen, TO_GRAB).equals(List.of("QM-0002")), () -> "grab shows " + shown(screen, TO_GRAB));
+        await("all orders", () -> shown(screen, ALL).contains("QM-0003"), () -> "all shows " + shown(screen, ALL));
+        assertFalse("another tenant's order is never listed", shown(screen, ALL).contains("QM-0009"));
+    }
+
+    @Test
+    public void aStandardIsScoredQualified() {
+        QmStandardUndoneActivity scoring = openStandard(openExecute("qm-1"), "Floor clean");
+        int mark = server.requests().size();
+        judgeAndSubmit(scoring, R.id.rb_qualified);
+
+        await("the standard to be scored", () -> standard("qm-1", "qm-1-i1").resultState == 1);
+        assertEquals(1, PointQmTestSupport.since(server, mark).stream().filter(r -> r.endsWith("/workOrder/standardFinish")).count());
+        await("the scoring screen to close", scoring::isFinishing);
+        assertEquals("the other standards stay open", 0, standard("qm-1", "qm-1-i2").resultState);
+    }
+
+    @Test
+    public void aStandardCanBeScoredNotApplicable() {
+        QmStandardUndoneActivity scoring = openStandard(openExecute("qm-4"), "Bay lines visible");
+        judgeAndSubmit(scoring, R.id.rb_not_applicable);
+        await("the standard to be scored", () -> standard("qm-4", "qm-4-i1").resultState == 3);
+    }
+
+    @Test
+    public void anUnqualifiedStandardIsNotScoredWithoutAProblemReport() {
+        QmStandardUndoneActivity scoring = openStandard(openExecute("qm-1"), "Glass clean");
+        int mark = server.requests().size();
+        judgeAndSubmit(scoring, R.id.rb_unqualified);
+        PointQmTestSupport.settle();
+
+        assertFalse("nothing is sent", PointQmTestSupport.since(server, mark).stream().anyMatch(r -> r.endsWith("/workOrder/standardFinish")));
+        assertEquals(0, standard("qm-1", "qm-1-i2").resultState);
+        assertFalse("the screen stays open to report the problem", scoring.isFinishing());
+    }
+
+    @Test
+    public void theOrderIsFinishedOnceEveryStandardIsScored() {
+        QmOrderFinishActivity execute = openExecute("qm-4");
+        await("the order", () -> PointQmTestSupport.showsText(execute.getWindow().getDecorView(), "Bay lines visible"));
+        assertFalse("a standard is still open: no finishing yet", execute.getBinding().btNext.isEnabled());
+
+        judgeAndSubmit(openStandard(execute, "Bay lines visible"), R.id.rb_qualified);
+        await("the standard to be scored", () -> standard("qm-4", "qm-4-i1").resultState == 1);
+        QmOrderFinishActivity again = openExecute("qm-4");
+        await("the finish button", () -> again.getBinding().btNext.isEnabled());
+        again.getBinding().btNext.performClick();
+        PointQmTestSupport.settle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        if (confirm != null && confirm.isShowing()) PointQmTestSupport.click(confirm.getWindow().getDecorView(), "OK");
+
+        await("the order to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("qm-4").state));
+        QmMainActivity list = openFromMenu();
+        await("the done order in all orders", () -> shown(list, ALL).contains("QM-0004"));
+        assertFalse("a finished order leaves the orders to do", shown(list, TO_DO).contains("QM-0004"));
+    }
+
+    @Test
+    public void theServerRefusesToFinishAnOrderWithOpenStandards() throws Exception {
+        app.result.Result<String> r = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> com.taldabex.commonlib.order.api.OrderServiceCreator.INSTANCE.getOrderApiService().orderFinish(
+                        new com.taldabex.commonlib.order.api.OrderFinishReq(System.currentTimeMillis(), "qm-1"), cont));
+        assertTrue(r instanceof app.result.Result.Failure);
+        assertEquals("VNE00138", ((app.result.Result.Failure) r).getErrorCode());
+        assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("qm-1").state);
+    }
+}
