@@ -64,9 +64,9 @@ public class FmOfflineTest extends AppTestBase {
         download(screen);
         List<String> codes = new ArrayList<>();
         for (CommonOrderDetailData o : downloaded()) codes.add(o.getCode());
-        assertTrue(codes.toString(), codes.contains("FM-0003"));
-        CommonOrderDetailData fm3 = downloaded().stream().filter(o -> "FM-0003".equals(o.getCode())).findFirst().orElseThrow(AssertionError::new);
-        assertEquals(1, fm3.getStandardList().size());
+        assertTrue(codes.toString(), codes.contains("FM-0001"));
+        CommonOrderDetailData fm1 = downloaded().stream().filter(o -> "FM-0001".equals(o.getCode())).findFirst().orElseThrow(AssertionError::new);
+        assertEquals(2, fm1.getStandardList().size());
         assertTrue(server.requests().contains("GET /qdp2-venus-app/v1/api/common/communities"));
     }
 

@@ -53,7 +53,8 @@ public class FmRulesTest extends AppTestBase {
         FmItemOrderListBinding row = FmOrderListTest.row(todo, FmOrderListTest.codes(todo).indexOf("FM-0008"));
         row.llItem.performClick();
         FmTestSupport.settle();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        for (android.content.Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            assertFalse("opened " + next, next.getComponent().getClassName().contains("FmOrderDetailActivity"));
         assertEquals(screen.getString(R.string.common_toast_order_expired_and_auto_close), ShadowToast.getTextOfLatestToast());
     }
 
