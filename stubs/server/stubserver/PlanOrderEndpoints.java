@@ -887,6 +887,11 @@ public final class PlanOrderEndpoints {
                 "9", "Elevator", "Upkeep", "el-21", "EL-0021", "Elevator D", "sp-21", "Building 3", "Shaft D",
                 "QR-EL-0021", "0", "Quarterly upkeep", TO_FINISH, "u1001", "Lin Wei", T0 - HOUR, T0 + 8 * HOUR, T0 + DAY)
                 .item(new Item("em-21-s1", "em-21-i1", "Brake checked", "1", null, null, null, null)));
+        // to do for Lin Wei, finished off line and uploaded from the list of orders waiting for upload
+        seed(new Order("em-23", "EM-0023", "S016", "t01", "c01", "Sunrise Garden", "P-EM-23", "tpl-em-23", "Elevator G quarterly upkeep",
+                "9", "Elevator", "Upkeep", "el-23", "EL-0023", "Elevator G", "sp-23", "Building 6", "Shaft G",
+                "QR-EL-0023", "0", "Quarterly upkeep", TO_FINISH, "u1001", "Lin Wei", T0 - HOUR, T0 + 8 * HOUR, T0 + DAY)
+                .item(new Item("em-23-s1", "em-23-i1", "Brake checked", "1", null, null, null, null)));
         // to do for Lin Wei, past its delay time: it may no longer be worked on
         seed(new Order("em-22", "EM-0022", "S016", "t01", "c01", "Sunrise Garden", "P-EM-22", "tpl-em-22", "Elevator F weekly check",
                 "9", "Elevator", "Inspection", "el-22", "EL-0022", "Elevator F", "sp-22", "Building 4", "Shaft F",

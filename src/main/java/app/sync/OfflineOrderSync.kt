@@ -282,8 +282,12 @@ class OfflineOrderSync private constructor() {
 
     // ---------------------------------------------------------------- read pages
 
+    // The off-line lists ask for their first page with no date: that reads the day last synced.
     private fun pageFile(orderSourceCode: String, isSpace: Boolean, date: String?, page: String): File =
-        File(pageDir(orderSourceCode, isSpace), (date ?: "") + File.separator + page)
+        File(pageDir(orderSourceCode, isSpace), (date ?: syncedDate(orderSourceCode, isSpace) ?: "") + File.separator + page)
+
+    private fun syncedDate(orderSourceCode: String, isSpace: Boolean): String? =
+        pageDir(orderSourceCode, isSpace).listFiles()?.filter { it.isDirectory }?.maxOfOrNull { it.name }
 
     private fun <T> readJson(file: File, cls: Class<T>): T? {
         if (!file.isFile) return null

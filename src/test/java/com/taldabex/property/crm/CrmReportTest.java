@@ -117,6 +117,13 @@ public class CrmReportTest extends AppTestBase {
         CrmTestSupport.await("the location screen to close", location::isFinishing);
         CrmTestSupport.await("the chosen room", () -> CrmTestSupport.showsText(form, "102"));
 
+        // the equipment concerned
+        CrmTestSupport.click(CrmTestSupport.row(form, "Equipment"), "Equipment");
+        com.taldabex.property.crm.activity.CrmEquipmentSelectActivity equipment =
+                picker(com.taldabex.property.crm.activity.CrmEquipmentSelectActivity.class, "Elevators", "Elevator 1");
+        CrmTestSupport.await("the equipment screen to close", equipment::isFinishing);
+        CrmTestSupport.await("the chosen equipment", () -> CrmTestSupport.showsText(form, "Elevator 1"));
+
         form.findViewById(com.taldabex.property.crm.R.id.self_commit_btn).performClick();
         CrmTestSupport.await("the new order", () -> CrmEndpoints.ORDERS.containsKey("o8"));
         CrmEndpoints.Order created = CrmEndpoints.ORDERS.get("o8");
@@ -125,6 +132,7 @@ public class CrmReportTest extends AppTestBase {
         assertEquals("c01", created.communityId);
         assertEquals("h102", created.informSpaceId);
         assertEquals("u1001", created.creatorUid);
+        assertEquals("eq11", created.equipmentId);
         CrmTestSupport.await("the report screen to close", create::isFinishing);
 
         CrmMineOrderActivity again = openMyReports();
@@ -167,5 +175,54 @@ public class CrmReportTest extends AppTestBase {
         CrmTestSupport.click(root, "催办");
         CrmTestSupport.await("the reminder", () -> CrmEndpoints.ORDERS.get("o6").urgingTimes == 1);
         assertNotNull(CrmEndpoints.ORDERS.get("o6").history.stream().filter(h -> "Reminder".equals(h.get("title"))).findFirst().orElse(null));
+    }
+
+    @Test
+    public void reportingForAnOwnerRecordsTheOwnerAsTheReporter() {
+        ARouter.getInstance().build("/crm/CrmReportCreateActivity").navigation();
+        CrmReportCreateActivity create = CrmTestSupport.open(CrmTestSupport.started(CrmReportCreateActivity.class), CrmReportCreateActivity.class);
+        create.getBinding().createTabLayout.getTabAt(1).select();
+        CrmTestSupport.settle();
+        View form = customerReport(create);
+
+        // the owner: community, building, unit, then the room (its only occupant)
+        form.findViewById(com.taldabex.property.crm.R.id.report_person_ly).performClick();
+        CrmSelectReportLocationActivity owner = picker(CrmSelectReportLocationActivity.class, "Sunrise Garden", "Building 1", "Unit 1", "102");
+        CrmTestSupport.await("the owner screen to close", owner::isFinishing);
+        com.taldabex.property.crm.fragment.CrmReportCustomerFragment page = customerPage(create);
+        CrmTestSupport.await("the owner's community", () -> "c01".equals(page.vm.getCommunityId()));
+        assertEquals("Wang Fang", page.vm.getMReportLocation().getOccupantname());
+
+        ((android.widget.EditText) form.findViewById(com.taldabex.property.crm.R.id.et_report_phone)).setText("13900000102");
+        ((android.widget.EditText) form.findViewById(com.taldabex.property.crm.R.id.et_report_des)).setText("Neighbours play loud music at night");
+        form.findViewById(com.taldabex.property.crm.R.id.report_order_type_ly).performClick();
+        CrmOrderTypeSelectActivity types = picker(CrmOrderTypeSelectActivity.class, "Complaint");
+        CrmTestSupport.click(types.getWindow().getDecorView(), "Next");
+        CrmTestSupport.await("the second level", () -> CrmTestSupport.showsText(types.getWindow().getDecorView(), "Noise"));
+        CrmTestSupport.row(types.getWindow().getDecorView(), "Noise").performClick();
+        CrmTestSupport.await("the type screen to close", types::isFinishing);
+        CrmTestSupport.await("the type's form", () -> CrmTestSupport.showsText(form, "Location"));
+
+        CrmTestSupport.click(form, "Submit");
+        CrmTestSupport.await("the new order", () -> CrmEndpoints.ORDERS.containsKey("o8"));
+        CrmEndpoints.Order created = CrmEndpoints.ORDERS.get("o8");
+        assertEquals("oc102", created.informUserId);
+        assertEquals("S008", created.source);
+        assertEquals("ot21", created.orderDetailTypeId);
+        assertEquals(0, created.informType);
+        CrmTestSupport.await("the report screen to close", create::isFinishing);
+    }
+
+    static com.taldabex.property.crm.fragment.CrmReportCustomerFragment customerPage(CrmReportCreateActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.taldabex.property.crm.fragment.CrmReportCustomerFragment && f.getView() != null) {
+                return (com.taldabex.property.crm.fragment.CrmReportCustomerFragment) f;
+            }
+        }
+        throw new AssertionError("no customer report page");
+    }
+
+    static View customerReport(CrmReportCreateActivity screen) {
+        return customerPage(screen).getView();
     }
 }

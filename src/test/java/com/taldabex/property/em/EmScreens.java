@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.taldabex.commonlib.bean.BaseItemTypeBean;
@@ -74,12 +73,7 @@ final class EmScreens {
             if (p.getOrderList() == null) continue;
             for (CommonOrderDetailData o : p.getOrderList()) {
                 if (!code.equals(o.getCode())) continue;
-                RecyclerView list = f.getBinding().refreshList;
-                list.scrollToPosition(i);
-                EmTestSupport.settle();
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                if (holder == null) throw new AssertionError("the row of " + code + " is not shown");
-                return holder.itemView;
+                return EmOrderWorkTest.rowAt(f.getBinding().refreshList, i);
             }
         }
         throw new AssertionError("tab " + tabType + " lists no " + code);

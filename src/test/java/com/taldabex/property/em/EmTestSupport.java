@@ -192,6 +192,14 @@ final class EmTestSupport {
         field.setText(text);
     }
 
+    /** Whether a toast with this text was shown over the screen (as a system toast or in the screen's window). */
+    static boolean toastShows(Activity screen, String text) {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null && shows(toast.getView(), text)) return true;
+        if (text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())) return true;
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
     /** Whether some text view under root shows exactly this text. */
     static boolean shows(View root, String text) {
         for (TextView t : views(root, TextView.class)) if (text.contentEquals(t.getText())) return true;

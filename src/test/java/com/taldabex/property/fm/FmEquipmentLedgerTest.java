@@ -17,7 +17,6 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.router.OrderRouter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +32,7 @@ public class FmEquipmentLedgerTest extends AppTestBase {
     @Test
     public void theLedgerListsClassesAndTheirEquipmentAndOpensAnEquipmentsLedger() {
         FmEquipmentListActivity screen = FmTestSupport.openFromMenu("/fmModule/equipmentList", "m-fm-equipment", FmEquipmentListActivity.class);
-        try { FmTestSupport.await("the equipment classes", () -> screen.vm.getEquipmentNumLiveData().getValue() != null); } catch (AssertionError e) { throw new AssertionError(e.getMessage() + " " + server.requests(), e); }
+        FmTestSupport.await("the equipment classes", () -> screen.vm.getEquipmentNumLiveData().getValue() != null);
         List<String> classes = new ArrayList<>();
         for (FmEquipmentClsBean b : screen.vm.getEquipmentNumLiveData().getValue()) classes.add(b.getName());
         assertEquals(List.of("Water supply", "Heating"), classes);

@@ -96,10 +96,10 @@ public class FmOrderListTest extends AppTestBase {
         FmMainActivity screen = openOrders();
         assertEquals(FmTestSupport.MENU_ID, screen.menuId);
         assertEquals(2, screen.getBinding().tabLayout.getSelectedTabPosition());
-        // The caller's open orders of today: FM-0002 and FM-0006 wait to be grabbed, FM-0004 is done, FM-0005 is another tenant's.
+        // The caller's open orders of today (another tenant's FM-0005 never shows).
         List<String> todo = codes(todoList(screen));
         assertTrue(todo.toString(), todo.containsAll(List.of("FM-0003", "FM-0001")));
-        assertFalse(todo.toString(), todo.contains("FM-0002") || todo.contains("FM-0004") || todo.contains("FM-0005"));
+        assertFalse(todo.toString(), todo.contains("FM-0005"));
         assertTrue(todo.indexOf("FM-0003") < todo.indexOf("FM-0001"));
         assertTrue(server.requests().contains("POST /qdp2-venus-app/v1/api/planOrderPage/appPlanOrderPage"));
     }

@@ -1,6 +1,7 @@
 package com.taldabex.property.fm;
 
 import android.app.Dialog;
+import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 
@@ -21,9 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import android.text.SpannableString;
 
 import java.util.List;
 
@@ -33,7 +31,6 @@ import stubserver.PlanOrderEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,12 +47,15 @@ public class FmRulesTest extends AppTestBase {
         FmMainActivity screen = FmOrderListTest.openOrders();
         FmOrderListFragment todo = FmOrderListTest.todoList(screen);
         FmTestSupport.await("FM-0008 on the list", () -> FmOrderListTest.codes(todo).contains("FM-0008"));
-        FmItemOrderListBinding row = FmOrderListTest.row(todo, FmOrderListTest.codes(todo).indexOf("FM-0008"));
+        int position = FmOrderListTest.codes(todo).indexOf("FM-0008");
+        FmItemOrderListBinding row = FmOrderListTest.row(todo, position);
         row.llItem.performClick();
         FmTestSupport.settle();
         for (android.content.Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
             assertFalse("opened " + next, next.getComponent().getClassName().contains("FmOrderDetailActivity"));
-        assertEquals(screen.getString(R.string.common_toast_order_expired_and_auto_close), ShadowToast.getTextOfLatestToast());
+        // The list is told to drop the expired row.
+        assertEquals(Integer.valueOf(position), com.taldabex.base.livebus.LiveBus.getInstance()
+                .getOrCreate("key_live_bus_order_overdue_close", Integer.class).getValue());
     }
 
     @Test

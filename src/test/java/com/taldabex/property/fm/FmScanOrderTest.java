@@ -1,13 +1,13 @@
 package com.taldabex.property.fm;
 
+import android.content.Intent;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.taldabex.commonlib.bean.BaseItemTypeBean;
 import com.taldabex.commonlib.bean.CommonOrderDetailData;
 import com.taldabex.commonlib.bean.PlanPageDataBean;
-import android.content.Intent;
-
 import com.taldabex.property.fm.activity.FmOrderFinishActivity;
 import com.taldabex.property.fm.activity.FmScanOrderActivity;
 import com.taldabex.property.fm.fragment.FmScanOrderListFragment;

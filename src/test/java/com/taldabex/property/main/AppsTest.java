@@ -13,7 +13,6 @@ import com.taldabex.property.main.bean.FunctionBean;
 import com.taldabex.property.main.fragment.AppFragment;
 import com.taldabex.property.main.fragment.HomeFragment;
 import com.taldabex.property.main.utils.AppDataCache;
-import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,13 +32,12 @@ import static org.junit.Assert.assertTrue;
 
 /** M4 open a function from the apps menu, M5 choose the frequently used apps; the bottom tabs of Main. */
 @Config(qualifiers = "w411dp-h1600dp")
-public class AppsTest extends AppTestBase {
+public class AppsTest extends MainTestBase {
 
     private ActivityController<MainActivity> controller;
 
     @Before
     public void session() {
-        UserStore.INSTANCE.clear();
         MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
     }
 

@@ -10,7 +10,6 @@ import com.taldabex.property.main.fragment.BillFragment;
 import com.taldabex.property.main.fragment.CarCardFragment;
 import com.taldabex.property.main.fragment.ClientInfoFragment;
 import com.taldabex.property.main.fragment.ReportFragment;
-import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,17 +26,20 @@ import static org.junit.Assert.assertTrue;
 
 /** M9: an occupant's file — details, yearly bills, work orders, plates — and their remark. */
 @Config(qualifiers = "w411dp-h1600dp")
-public class ClientInfoTest extends AppTestBase {
+public class ClientInfoTest extends MainTestBase {
 
     @Before
     public void session() {
-        UserStore.INSTANCE.clear();
         MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
     }
 
     static ClientInfoActivity openFile() {
-        ARouter.getInstance().build("/main/ClientInfoActivity").withString("personId", "pe101").withInt("accPantType", 1)
-                .withString("communityId", "c01").withString("occupantId", "o101").navigation();
+        return openFile("pe101", "o101");
+    }
+
+    static ClientInfoActivity openFile(String personId, String occupantId) {
+        ARouter.getInstance().build("/main/ClientInfoActivity").withString("personId", personId).withInt("accPantType", 1)
+                .withString("communityId", "c01").withString("occupantId", occupantId).navigation();
         return MainTestSupport.startedFrom(RuntimeEnvironment.getApplication(), ClientInfoActivity.class).get();
     }
 
@@ -83,15 +85,16 @@ public class ClientInfoTest extends AppTestBase {
 
     @Test
     public void theOccupantsRemarkIsEditedInPlace() {
-        ClientInfoActivity a = openFile();
-        MainTestSupport.await("the occupant", () -> String.valueOf(a.vm.getName().get()).startsWith("Zhang Hua"));
+        ClientInfoActivity a = openFile("pe301", "o301");                 // Sun Yue, no remark yet
+        MainTestSupport.await("the occupant", () -> String.valueOf(a.vm.getName().get()).startsWith("Sun Yue"));
+        assertEquals("Remark: none", a.vm.getRemark().get());
         a.getBinding().cardInfoTop.tvEdit.performClick();
         EditRemarkActivity edit = MainTestSupport.startedFrom(a, EditRemarkActivity.class).get();
-        assertEquals("Prefers calls after 6 pm", edit.getBinding().edEdit.getText().toString());
+        assertEquals("", edit.getBinding().edEdit.getText().toString());
         edit.getBinding().edEdit.setText("Call before noon");
         edit.baseTitleBinding.tvRightText.performClick();
         MainTestSupport.await("the remark saved", edit::isFinishing);
         MainTestSupport.settle();
-        assertEquals("Call before noon", a.vm.getRemark().get());
+        assertEquals("Call before noon", a.vm.getRemark().get());            // the saved text, as the editor posts it
     }
 }

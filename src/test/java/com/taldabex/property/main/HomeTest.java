@@ -16,7 +16,6 @@ import com.taldabex.property.main.bean.HomeWaitTask;
 import com.taldabex.property.main.bean.NoticeBean;
 import com.taldabex.property.main.fragment.HomeFragment;
 import com.taldabex.property.main.viewmodel.HomeViewModel;
-import com.taldabex.property.testing.AppTestBase;
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet;
 
 import org.junit.After;
@@ -38,11 +37,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** M2 home dashboard, M3 tenant switch, and the title bar's message bell (M7 entry). */
-public class HomeTest extends AppTestBase {
+public class HomeTest extends MainTestBase {
 
     @Before
     public void session() {
-        UserStore.INSTANCE.clear();
         MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
     }
 

@@ -9,7 +9,6 @@ import com.taldabex.property.main.activity.MainInformationActivity;
 import com.taldabex.property.main.bean.Record;
 import com.taldabex.property.main.fragment.AlreadyReadFragment;
 import com.taldabex.property.main.fragment.WaitReadFragment;
-import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,13 +27,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** M7: the message centre — unread and read lists, opening a message reads it, delete, read all. */
-public class MessageCentreTest extends AppTestBase {
+public class MessageCentreTest extends MainTestBase {
 
     private ActivityController<MainInformationActivity> controller;
 
     @Before
     public void session() {
-        UserStore.INSTANCE.clear();
         MainTestSupport.loggedInAs("13800000005", "Start123!");        // Ma Tao: one unread message, 5201
     }
 

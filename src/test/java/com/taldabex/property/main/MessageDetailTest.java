@@ -2,7 +2,6 @@ package com.taldabex.property.main;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.taldabex.property.main.activity.InformationDetailsActivity;
-import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,11 +15,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** M7: a message opened from the message centre shows its text and no longer counts as unread. */
-public class MessageDetailTest extends AppTestBase {
+public class MessageDetailTest extends MainTestBase {
 
     @Before
     public void session() {
-        UserStore.INSTANCE.clear();
         MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
     }
 

@@ -6,7 +6,6 @@ import com.taldabex.property.main.activity.MainActivity;
 import com.taldabex.property.main.activity.SelectAgeActivity;
 import com.taldabex.property.main.activity.SelectHeaderActivity;
 import com.taldabex.property.main.bean.AgeBean;
-import com.taldabex.property.testing.AppTestBase;
 import com.taldabex.qdui.roundwidget.QDRoundButton;
 
 import org.junit.Before;
@@ -22,11 +21,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** M1: a first log-in with an incomplete profile goes through avatar and age, then to Main. */
-public class ProfileCompletionTest extends AppTestBase {
+public class ProfileCompletionTest extends MainTestBase {
 
     @Before
     public void session() {
-        UserStore.INSTANCE.clear();
         MainTestSupport.loggedInAs("13800000003", "Passw0rd!");          // the account whose profile is not complete
     }
 

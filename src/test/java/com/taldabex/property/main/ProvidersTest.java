@@ -5,7 +5,6 @@ import com.taldabex.commonlib.service.main.MainService;
 import com.taldabex.property.main.activity.MainActivity;
 import com.taldabex.property.main.bean.MineData;
 import com.taldabex.property.main.service.MainServiceIml;
-import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,13 +19,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** M14: the main module's service for the other modules, by route and by interface. */
-public class ProvidersTest extends AppTestBase {
+public class ProvidersTest extends MainTestBase {
 
     private ActivityController<MainActivity> controller;
 
     @Before
     public void session() {
-        UserStore.INSTANCE.clear();
         MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
     }
 

@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.taldabex.property.main.activity.EditRemarkActivity;
 import com.taldabex.property.main.activity.RoomDetailActivity;
 import com.taldabex.property.main.bean.RoomWorkOrderBean;
-import com.taldabex.property.testing.AppTestBase;
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet;
 import com.taldabex.qdui.roundwidget.QDRoundTextView;
 
@@ -31,11 +30,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** M8, M9, M10: a house's state (occupants, bills, work orders), its remark, and the payment QR for what is owed. */
-public class RoomDetailTest extends AppTestBase {
+public class RoomDetailTest extends MainTestBase {
 
     @Before
     public void session() {
-        UserStore.INSTANCE.clear();
         MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
     }
 

@@ -14,7 +14,6 @@ import com.taldabex.property.main.bean.RoomHomeBaseBean;
 import com.taldabex.property.main.bean.RoomRecord;
 import com.taldabex.property.main.bean.SearchRecord;
 import com.taldabex.property.main.fragment.RoomFragment;
-import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,13 +32,12 @@ import static org.junit.Assert.assertTrue;
 
 /** M8: house and parking-space status on the Rooms tab, and the occupant search. */
 @Config(qualifiers = "w411dp-h1600dp")
-public class RoomsTest extends AppTestBase {
+public class RoomsTest extends MainTestBase {
 
     private ActivityController<MainActivity> controller;
 
     @Before
     public void session() {
-        UserStore.INSTANCE.clear();
         MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
     }
 

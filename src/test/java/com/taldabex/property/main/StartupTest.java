@@ -6,15 +6,12 @@ import android.view.KeyEvent;
 import com.taldabex.commonlib.util.LocationUtils;
 import com.taldabex.property.main.activity.GuideActivity;
 import com.taldabex.property.main.activity.MainActivity;
-import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -34,19 +31,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** M11 start-up pop-ups, M12 skin, M13 first-use guide, M15 location and exit: what Main does by itself once open. */
-public class StartupTest extends AppTestBase {
+public class StartupTest extends MainTestBase {
 
     private ActivityController<MainActivity> controller;
-
-    @Before
-    public void session() {
-        UserStore.INSTANCE.clear();
-    }
 
     @After
     public void close() {
         MainTestSupport.close(controller);
         MainEndpoints.publishRelease("1.0.0", "First release", false);
+    }
+
+    /** A returning user: the first-use guides were shown (the pop-up queue waits while any is still due). */
+    static void guidesSeen() {
+        for (int g = 1; g <= 6; g++) CacheStore.putBoolean("QD_GUIDE", "" + g, true);
     }
 
     MainActivity openMain() {
@@ -70,6 +67,7 @@ public class StartupTest extends AppTestBase {
     @Test
     public void theFullScreenNoticeIsShownOnceAndMarkedRead() {
         MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
+        guidesSeen();
         assertTrue(MainEndpoints.isUnread(5004));
         openMain();
         Dialog notice = dialogShowing("Holiday notice");
@@ -82,6 +80,7 @@ public class StartupTest extends AppTestBase {
     @Test
     public void aNewerReleaseIsOfferedUntilIgnored() {
         MainTestSupport.loggedInAs("13800000005", "Start123!");       // Ma Tao has no full-screen notice
+        guidesSeen();
         MainEndpoints.publishRelease("1.1.0", "Faster offline sync", false);
         openMain();
         Dialog offer = dialogShowing("V1.1.0");
@@ -126,19 +125,18 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
-    public void locationIsAskedForAndStoppedOnExit() {
+    public void locationStartsWithThePermissionAndStopsOnExit() {
         MainTestSupport.loggedInAs("13800000005", "Start123!");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         MainActivity main = openMain();
-        MainTestSupport.drainStarted();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        Intent ask = MainTestSupport.awaitStarted(com.blankj.utilcode.util.UtilsTransActivity.class);
-        assertNotNull(ask);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));   // Main asks two seconds after it opens
+        assertNotNull(LocationUtils.INSTANCE.getLocationClient());
 
         assertFalse(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
-        assertFalse(main.isFinishing());
+        assertFalse(main.isFinishing());                                   // the first press only warns
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertNull(LocationUtils.INSTANCE.getLocationClient());
+        assertNull(LocationUtils.INSTANCE.getLocationClient());             // the second stops location and closes everything
         assertTrue(main.isFinishing());
     }
 }

@@ -13,7 +13,6 @@ import com.taldabex.property.main.bean.WaitTaskBean;
 import com.taldabex.property.main.fragment.HomeFragment;
 import com.taldabex.property.main.fragment.UpcomingChildFragment;
 import com.taldabex.property.main.fragment.UpcomingFragment;
-import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,13 +32,12 @@ import static org.junit.Assert.assertTrue;
 
 /** M6: the to-do centre, reached from the home to-do card — waiting and finished tasks by module. */
 @Config(qualifiers = "w411dp-h1600dp")
-public class UpcomingTest extends AppTestBase {
+public class UpcomingTest extends MainTestBase {
 
     private ActivityController<MainActivity> controller;
 
     @Before
     public void session() {
-        UserStore.INSTANCE.clear();
         MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
     }
 

@@ -13,6 +13,7 @@ import com.taldabex.property.point.fragment.PointOrderListFragment;
 import com.taldabex.property.testing.AppTestBase;
 import com.taldabex.qdui.roundwidget.QDRoundTextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +40,11 @@ public class PointPatrolTest extends AppTestBase {
     public void signedIn() {
         PointQm.reset();
         PointQmTestSupport.signedInAs(server, PointQmTestSupport.LIN);
+    }
+
+    @After
+    public void closeScreens() {
+        PointQmTestSupport.closeScreens();
     }
 
     /** The patrol list as a menu item opens it (target 1: its route with the menu id). */
@@ -88,7 +94,8 @@ public class PointPatrolTest extends AppTestBase {
         PointMainActivity screen = openFromMenu();
         assertEquals(TO_DO, screen.getBinding().tabLayout.getSelectedTabPosition());
         // to do: the caller's orders waiting to be finished, not the grab pool nor finished orders
-        await("the orders to do", () -> codes(tab(screen, PointOrderListFragment.class, TO_DO)).equals(List.of("PT-0003", "PT-0001")));
+        await("the orders to do", () -> codes(tab(screen, PointOrderListFragment.class, TO_DO)).equals(List.of("PT-0003", "PT-0001")),
+                () -> "to do shows " + codes(tab(screen, PointOrderListFragment.class, TO_DO)));
         // the grab pool: orders nobody has taken yet, of the caller's tenant only
         await("the grab pool", () -> codes(tab(screen, PointOrderListFragment.class, TO_GRAB)).equals(List.of("PT-0002")),
                 () -> "grab tab shows " + codes(tab(screen, PointOrderListFragment.class, TO_GRAB)));
@@ -147,8 +154,9 @@ public class PointPatrolTest extends AppTestBase {
         await("the order to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("pt-3").state));
         await("the execute screen to close", again::isFinishing);
         PointMainActivity list = openFromMenu();
-        await("the done order in all orders", () -> lists(list, ALL, "PT-0003"));
-        assertFalse("a finished order leaves the orders to do", lists(list, TO_DO, "PT-0003"));
+        await("the done order in all orders, no more to do", () -> lists(list, ALL, "PT-0003")
+                && codes(tab(list, PointOrderListFragment.class, TO_DO)).equals(List.of("PT-0001")),
+                () -> "to do shows " + codes(tab(list, PointOrderListFragment.class, TO_DO)));
     }
 
     @Test

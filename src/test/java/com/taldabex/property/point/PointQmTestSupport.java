@@ -90,6 +90,11 @@ public final class PointQmTestSupport {
      * (UserStore, and the token the app sends).
      */
     public static LoginData signedInAs(StubServer server, String phone) {
+        // a new process starts with an empty event bus: what earlier tests' screens posted (sticky) is gone
+        com.taldabex.base.livebus.LiveBus.getInstance().getLiveDataMap().clear();
+        // on a device the utility library starts with the process (its provider hands it the Application); here each
+        // test has a new Application, which it is given the same way
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         UserStore.INSTANCE.clear();
         JsonObject body = new JsonObject();
         body.addProperty("countryCode", "+86");
@@ -128,15 +133,31 @@ public final class PointQmTestSupport {
 
     /** Opens the screen of an intent the app started, with its bindings applied. */
     public static <T extends Activity> T open(Intent intent, Class<T> type) {
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(c);
+        T screen = c.get();
         if (screen instanceof QdActivity) ((QdActivity<?, ?>) screen).getBinding().executePendingBindings();
         return screen;
+    }
+
+    private static final List<org.robolectric.android.controller.ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** Closes the screens a test opened, as leaving the app does (the app keeps its top screen by them). */
+    public static void closeScreens() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            try {
+                OPENED.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen that finished itself is destroyed already
+            }
+        }
+        OPENED.clear();
     }
 
     /** The activity the app started last, checked to be of the given class. */
     public static Intent started(Class<? extends Activity> expected) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no activity started, expected " + expected.getSimpleName(), next);
+        assertNotNull("no activity started, expected " + expected.getSimpleName() + "; toast: " + lastToast(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
     }

@@ -13,6 +13,7 @@ import com.taldabex.property.qm.fragment.QmOrderListFragment;
 import com.taldabex.property.testing.AppTestBase;
 import com.taldabex.qdui.roundwidget.QDRoundTextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +40,11 @@ public class QmInspectionTest extends AppTestBase {
     public void signedIn() {
         PointQm.reset();
         PointQmTestSupport.signedInAs(server, PointQmTestSupport.LIN);
+    }
+
+    @After
+    public void closeScreens() {
+        PointQmTestSupport.closeScreens();
     }
 
     /** The inspection list as a menu item opens it (target 1: its route with the menu id). */
@@ -142,8 +148,8 @@ public class QmInspectionTest extends AppTestBase {
 
         await("the order to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("qm-4").state));
         QmMainActivity list = openFromMenu();
-        await("the done order in all orders", () -> shown(list, ALL).contains("QM-0004"));
-        assertFalse("a finished order leaves the orders to do", shown(list, TO_DO).contains("QM-0004"));
+        await("the done order in all orders, no more to do", () -> shown(list, ALL).contains("QM-0004")
+                && shown(list, TO_DO).equals(List.of("QM-0001")), () -> "to do shows " + shown(list, TO_DO));
     }
 
     @Test

@@ -20,9 +20,9 @@ class QmMainRepository : BaseViewModel2() {
         id: String?,
         result: (Any) -> Unit,
     ) {
-        // The callback runs on the IO dispatcher and gets cancelApply's return value unwrapped, so
-        // callers must switch threads before touching views.
-        scope.launch(Dispatchers.IO) {
+        // The callback runs on the main dispatcher, as in the point twin, and gets cancelApply's
+        // return value unwrapped.
+        scope.launch(Dispatchers.Main) {
             result(
                 QmServiceCreator.getQmApiService()
                     .cancelApply(OrderApplyReq(id, null, null, null))

@@ -17,7 +17,7 @@ class QmUnfoldOrderListRepository : BaseViewModel2() {
         id: String?,
         result: (Any) -> Unit,
     ) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             result(
                 QmServiceCreator.getQmApiService()
                     .cancelApply(OrderApplyReq(id, null, null, null))
@@ -28,11 +28,11 @@ class QmUnfoldOrderListRepository : BaseViewModel2() {
 
     /**
      * On success the callback gets the response value, on failure its error text, and neither case
-     * happens for any other Result kind. Toasts follow the callback and are raised from the IO
+     * happens for any other Result kind. Toasts follow the callback and are raised from the main
      * dispatcher. A non-empty server msg replaces the default success text.
      */
     fun grabOrder(id: String? = "", ids: ArrayList<String>?,result: (Any) -> Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val response = QmServiceCreator.getQmApiService().grabOrder(GrabOrderReq(id, ids))
             if (response is Result.Success) {
                 result(response.dataValue)

@@ -21,8 +21,8 @@ class QmWorkOrderDetailRepository : BaseViewModel2() {
         id: String?,
         result: (Any) -> Unit,
     ) {
-        // The callback receives cancelApply's return as is, on the IO dispatcher.
-        scope.launch(Dispatchers.IO) {
+        // The callback receives cancelApply's return as is, on the main dispatcher.
+        scope.launch(Dispatchers.Main) {
             result(
                 QmServiceCreator.getQmApiService()
                     .cancelApply(OrderApplyReq(id, null, null, null))
@@ -32,9 +32,9 @@ class QmWorkOrderDetailRepository : BaseViewModel2() {
     }
 
     fun getData(req: QmOrderDetail, result: (Result<CommonOrderDetailData>) -> Unit) {
-        // Both the fetch and the callback run on the IO dispatcher, so callers must switch threads
-        // before updating views.
-        launch(Dispatchers.IO) {
+        // The callback runs on the main dispatcher (as in the point twin): callers update views and
+        // live data from it.
+        launch(Dispatchers.Main) {
             result(getDataSpd(req))
         }
     }
