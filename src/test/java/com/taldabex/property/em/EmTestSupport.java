@@ -123,7 +123,7 @@ final class EmTestSupport {
     /** The screen a route opens, as ARouter starts it, created and shown. */
     static <T extends Activity> T openRoute(Postcard route, Class<T> expected) {
         route.navigation();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = com.taldabex.property.testing.AppTestBase.nextStartedActivity();
         assertNotNull("route " + route.getPath() + " started nothing", started);
         assertEquals(expected.getName(), started.getComponent().getClassName());
         return open(started, expected);
@@ -142,7 +142,7 @@ final class EmTestSupport {
 
     /** The activity the app started last, checked to be of the given class. */
     static Intent started(Class<? extends Activity> expected) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = com.taldabex.property.testing.AppTestBase.nextStartedActivity();
         assertNotNull("no activity started, expected " + expected.getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;

@@ -156,7 +156,7 @@ public final class PointQmTestSupport {
 
     /** The activity the app started last, checked to be of the given class. */
     public static Intent started(Class<? extends Activity> expected) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = com.taldabex.property.testing.AppTestBase.nextStartedActivity();
         assertNotNull("no activity started, expected " + expected.getSimpleName() + "; toast: " + lastToast(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;

@@ -1,11 +1,19 @@
 package com.taldabex.property.testing;
 
+import android.content.Intent;
+import android.os.Looper;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import app.env.Environment2;
 import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs a test in the app as the manifest starts it (its Application, ARouter with the route classes the shadow
@@ -32,5 +40,17 @@ public abstract class AppTestBase {
             e.setMaterielHost(url);
             e.setGeminiHost(url);
         }
+    }
+
+    /**
+     * The next activity the app started, or null after five seconds: ARouter runs its interceptors off the main
+     * thread before it starts a route's screen, so the main looper is run until the start arrives.
+     */
+    public static Intent nextStartedActivity() {
+        long end = System.currentTimeMillis() + 5_000;
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

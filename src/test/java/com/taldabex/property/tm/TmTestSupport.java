@@ -86,7 +86,7 @@ final class TmTestSupport {
     /** The screen a route opens, as ARouter starts it, created and shown. */
     static <T extends Activity> T openRoute(Postcard route, Class<T> expected) {
         route.navigation();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = com.taldabex.property.testing.AppTestBase.nextStartedActivity();
         assertNotNull("route " + route.getPath() + " started nothing", started);
         assertEquals(expected.getName(), started.getComponent().getClassName());
         T screen = Robolectric.buildActivity(expected, started).setup().get();

@@ -24,7 +24,7 @@ object NavGraphBuilder {
         val navGraph = NavGraph(NavGraphNavigator(provider))
 
         //bean 转化
-        val fragment = AppConfig.getDest()
+        val fragment = AppConfig.dest
         // When getDest() returns null, an empty graph is still set on the controller.
         fragment?.also {
             for ((_, value) in it) {

@@ -1,0 +1,150 @@
+package com.taldabex.property.em;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldabex.commonlib.bean.BaseItemTypeBean;
+import com.taldabex.commonlib.bean.CommonOrderDetailData;
+import com.taldabex.commonlib.bean.SyncUploadBean;
+import com.taldabex.commonlib.order.viewmodel.OfflineOrderListViewModel;
+import com.taldabex.property.em.activity.EmMainActivity;
+import com.taldabex.property.em.activity.EmOfflineOrderListActivity;
+import com.taldabex.property.em.activity.EmOrderFinishActivity;
+import com.taldabex.property.em.fragment.EmOfflineOrderListFragment;
+import com.taldabex.property.em.fragment.EmTodoOrderListFragment;
+import com.taldabex.property.testing.AppTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.store.UserStore;
+import app.order.repository.OfflineDataRepository;
+import stubserver.PlanOrderEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** F5 off line: the orders to do downloaded, worked on without the server, and sent when committed or uploaded. */
+@Config(qualifiers = "w360dp-h1280dp")
+public class EmOfflineWorkTest extends AppTestBase {
+
+    @Before
+    public void signedIn() {
+        UserStore.INSTANCE.clear();
+        EmTestSupport.signedInAs(server, EmTestSupport.LIN);
+    }
+
+    static EmTodoOrderListFragment toDo(EmMainActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof EmTodoOrderListFragment) return (EmTodoOrderListFragment) f;
+        throw new AssertionError("no to-do page");
+    }
+
+    static EmOfflineOrderListFragment offlinePage(EmMainActivity screen) {
+        FragmentManager fm = toDo(screen).getChildFragmentManager();
+        for (Fragment f : fm.getFragments()) if (f instanceof EmOfflineOrderListFragment) return (EmOfflineOrderListFragment) f;
+        throw new AssertionError("no off-line page");
+    }
+
+    /** The codes of the downloaded orders the off-line page lists. */
+    static List<String> offlineCodes(EmMainActivity screen) {
+        return EmOrderWorkTest.codes(offlinePage(screen).vm.getAdapterList());
+    }
+
+    /** The off-line row of an order, scrolled into view. */
+    static View offlineRow(EmMainActivity screen, String code) {
+        EmOfflineOrderListFragment f = offlinePage(screen);
+        List<BaseItemTypeBean> items = f.vm.getAdapterList();
+        for (int i = 0; i < items.size(); i++) {
+            if (EmOrderWorkTest.codes(List.of(items.get(i))).contains(code)) {
+                RecyclerView rv = f.getBinding().refreshList;
+                System.out.println("DBG rv " + rv.getWidth() + "x" + rv.getHeight() + " children=" + rv.getChildCount() + " count=" + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " shown=" + rv.isShown() + " lm=" + rv.getLayoutManager() + " items=" + items.size() + " adapterSame=" + (rv.getAdapter()));
+                for (int c = 0; c < rv.getChildCount(); c++) System.out.println("DBG   child " + c + " h=" + rv.getChildAt(c).getHeight() + " pos=" + rv.getChildAdapterPosition(rv.getChildAt(c)) + " texts=" + EmTestSupport.texts(rv.getChildAt(c)));
+                View p = rv; while (p.getParent() instanceof View) { p = (View) p.getParent(); System.out.println("DBG   parent " + p.getClass().getSimpleName() + " " + p.getWidth() + "x" + p.getHeight() + " vis=" + p.getVisibility()); }
+                return EmOrderWorkTest.rowAt(rv, i);
+            }
+        }
+        throw new AssertionError("the off-line page lists no " + code);
+    }
+
+    /** Downloads the orders to do and switches the to-do page to its off-line list. */
+    static EmMainActivity downloadedOrders(String code) {
+        EmMainActivity screen = EmOrderWorkTest.ordersToDoWith(code);
+        toDo(screen).getBinding().todoDownload.performClick();
+        toDo(screen).getBinding().todoOffline.performClick();
+        EmTestSupport.await("the downloaded orders", () -> offlineCodes(screen).contains(code));
+        return screen;
+    }
+
+    /** Executes an order from the off-line list: answers its one item and submits it. */
+    static void finishOffLine(EmMainActivity screen, String code) {
+        EmTestSupport.click(offlineRow(screen, code), "执行");
+        Intent started = EmTestSupport.started(EmOrderFinishActivity.class);
+        assertTrue("the order is worked on off line", started.getBooleanExtra("forceInOffline", false));
+        EmOrderFinishActivity finish = EmTestSupport.open(started, EmOrderFinishActivity.class);
+        RecyclerView items = EmOrderWorkTest.items(finish);
+        ((RadioButton) EmOrderWorkTest.rowAt(items, 1).findViewById(com.taldabex.property.em.R.id.rb_yes)).performClick();
+        EmTestSupport.click(EmOrderWorkTest.rowAt(items, 2), "Submit");
+        EmTestSupport.settle();
+    }
+
+    static List<String> savedOffLine() {
+        List<String> out = new ArrayList<>();
+        for (CommonOrderDetailData o : new OfflineDataRepository().getOfflineOrders("S016")) out.add(o.getCode());
+        return out;
+    }
+
+    @Test
+    public void anOrderDoneOffLineReachesTheServerWhenCommitted() {
+        EmMainActivity screen = downloadedOrders("EM-0021");
+        finishOffLine(screen, "EM-0021");
+
+        // kept on the device: the server still waits for it
+        assertTrue(savedOffLine().contains("EM-0021"));
+        assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("em-21").state);
+
+        toDo(screen).getBinding().todoCommit.performClick();
+        EmTestSupport.await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("em-21").state));
+        assertEquals("1", PlanOrderEndpoints.ORDERS.get("em-21").items.get(0).actualValue);
+        EmTestSupport.await("the order to leave the device", () -> !savedOffLine().contains("EM-0021"));
+    }
+
+    @Test
+    public void theOrdersWaitingForUploadAreListedAndUploadedOneByOne() {
+        EmMainActivity screen = downloadedOrders("EM-0023");
+        finishOffLine(screen, "EM-0023");
+
+        // the done tab leads to the orders waiting for upload
+        screen.getBinding().tabLayout.getTabAt(EmScreens.DONE).select();
+        EmTestSupport.await("the upload row", () -> EmScreens.page(screen, EmScreens.DONE) != null
+                && !EmScreens.page(screen, EmScreens.DONE).vm.getAdapterList().isEmpty()
+                && EmScreens.page(screen, EmScreens.DONE).vm.getAdapterList().get(0) instanceof SyncUploadBean);
+        SyncUploadBean upload = (SyncUploadBean) EmScreens.page(screen, EmScreens.DONE).vm.getAdapterList().get(0);
+        assertEquals("(1)", upload.getSyncCount());
+        View row = EmOrderWorkTest.rowAt(EmScreens.page(screen, EmScreens.DONE).getBinding().refreshList, 0);
+        row.findViewById(com.taldabex.property.em.R.id.rl_sync_item).performClick();
+
+        EmOfflineOrderListActivity list = EmTestSupport.open(EmTestSupport.started(EmOfflineOrderListActivity.class), EmOfflineOrderListActivity.class);
+        OfflineOrderListViewModel vm = list.vm;
+        EmTestSupport.await("the orders waiting for upload", () -> codesOf(vm).contains("EM-0023"));
+        View listed = EmOrderWorkTest.rowAt(list.getBinding().recyclerViewList, codesOf(vm).indexOf("EM-0023"));
+        EmTestSupport.click(listed, "Upload");
+
+        EmTestSupport.await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("em-23").state));
+        EmTestSupport.await("the order to leave the list", () -> !codesOf(vm).contains("EM-0023"));
+    }
+
+    static List<String> codesOf(OfflineOrderListViewModel vm) {
+        List<String> out = new ArrayList<>();
+        if (vm.getDataListLiveData().getValue() != null) for (CommonOrderDetailData o : vm.getDataListLiveData().getValue()) out.add(o.getCode());
+        return out;
+    }
+}

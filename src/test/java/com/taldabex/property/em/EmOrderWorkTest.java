@@ -1,0 +1,210 @@
+package com.taldabex.property.em;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.taldabex.commonlib.bean.BaseItemTypeBean;
+import com.taldabex.commonlib.bean.CommonOrderDetailData;
+import com.taldabex.commonlib.bean.PlanPageDataBean;
+import com.taldabex.property.em.activity.EmMainActivity;
+import com.taldabex.property.em.activity.EmOrderDetailActivity;
+import com.taldabex.property.em.activity.EmOrderFinishActivity;
+import com.taldabex.property.em.activity.EmScanOrderActivity;
+import com.taldabex.property.em.fragment.EmOrderInfoFragment;
+import com.taldabex.property.em.fragment.EmScanOrderListFragment;
+import com.taldabex.property.testing.AppTestBase;
+import com.taldabex.scanning.activity.ScanInterceptorActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.store.UserStore;
+import stubserver.PlanOrderEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F5: an elevator order worked on: its detail, the scan its execution needs, and finishing it. */
+@Config(qualifiers = "w360dp-h1280dp")
+public class EmOrderWorkTest extends AppTestBase {
+
+    @Before
+    public void signedIn() {
+        UserStore.INSTANCE.clear();
+        EmTestSupport.signedInAs(server, EmTestSupport.LIN);
+    }
+
+    /** The next screen the app started, if any, without taking it. */
+    static Intent peekStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /** The order list on its to-do tab, once it lists the order with this code. */
+    static EmMainActivity ordersToDoWith(String code) {
+        EmMainActivity screen = EmScreens.openOrders();
+        EmTestSupport.await("the orders to do", () -> EmScreens.codes(screen, EmScreens.TO_DO).contains(code));
+        return screen;
+    }
+
+    /** The finish screen, opened by tapping the execute button of a to-do order. */
+    static EmOrderFinishActivity executeFromList(String code) {
+        EmMainActivity screen = ordersToDoWith(code);
+        EmTestSupport.click(EmScreens.rowOf(screen, EmScreens.TO_DO, code), "执行");
+        return EmTestSupport.open(EmTestSupport.started(EmOrderFinishActivity.class), EmOrderFinishActivity.class);
+    }
+
+    /** The list of items of the finish screen's first page, once it shows the order's items. */
+    static RecyclerView items(EmOrderFinishActivity finish) {
+        RecyclerView[] list = new RecyclerView[1];
+        EmTestSupport.await("the order's items", () -> {
+            for (Fragment f : finish.getSupportFragmentManager().getFragments()) {
+                if (f instanceof EmOrderInfoFragment && f.getView() != null) {
+                    RecyclerView rv = ((EmOrderInfoFragment) f).getBinding().rlvContent;
+                    if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) {
+                        list[0] = rv;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        return list[0];
+    }
+
+    /** The row at a position of a list, scrolled into view. */
+    static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        EmTestSupport.settle();
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            // lay the list out again at once, for a scroll the next frame has not applied yet
+            System.out.println("DBG suppressed=" + list.isLayoutSuppressed() + " layoutRequested=" + list.isLayoutRequested() + " scrollState=" + list.getScrollState());
+            list.forceLayout();
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            StringBuilder sb = new StringBuilder();
+            for (int c = 0; c < list.getChildCount(); c++) sb.append(list.getChildAdapterPosition(list.getChildAt(c))).append('@').append(list.getChildAt(c).getTop()).append(' ');
+            System.out.println("DBG after layout: " + sb + " first=" + ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() + " h=" + list.getHeight() + " mh=" + list.getMeasuredHeight() + " lp=" + list.getLayoutParams().height + " parentH=" + ((View) list.getParent()).getHeight());
+        }
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row at " + position, h);
+        return h.itemView;
+    }
+
+    @Test
+    public void anOrderRowOpensItsDetail() {
+        EmMainActivity screen = ordersToDoWith("EM-0001");
+        EmScreens.rowOf(screen, EmScreens.TO_DO, "EM-0001").findViewById(com.taldabex.property.em.R.id.ll_item).performClick();
+
+        Intent started = EmTestSupport.started(EmOrderDetailActivity.class);
+        assertEquals("em-1", started.getStringExtra("orderId"));
+        EmOrderDetailActivity detail = EmTestSupport.open(started, EmOrderDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        EmTestSupport.await("the order's detail", () -> EmTestSupport.showsText(root, "Elevator A"));
+        assertTrue(EmTestSupport.showsText(root, "EM-0001"));
+        assertTrue("the handler may execute it", EmTestSupport.showsText(root, "执行"));
+    }
+
+    @Test
+    public void anOrderThatNeedsAScanIsExecutedOnlyThroughTheScan() {
+        EmMainActivity screen = ordersToDoWith("EM-0001");
+        EmTestSupport.click(EmScreens.rowOf(screen, EmScreens.TO_DO, "EM-0001"), "执行");
+
+        // opened from the list, nothing was scanned: the scan comes first, and the finish screen after it
+        Intent started = EmTestSupport.started(ScanInterceptorActivity.class);
+        assertEquals("/emModule/orderFinish", started.getStringExtra("Path"));
+        Bundle target = started.getParcelableExtra("Bundle");
+        assertEquals("em-1", target.getString("orderId"));
+        assertEquals("QR-EL-0001", target.getString("scan_qrCode"));
+        assertNull("the finish screen is not opened before the scan", peekStarted());
+    }
+
+    @Test
+    public void theScanListOfACodeExecutesItsOrderWithoutAnotherScan() {
+        EmScanOrderActivity scan = EmTestSupport.openRoute(ARouter.getInstance().build("/emModule/scanOrderlist")
+                .withString("QRCode", "QR-EL-0001").withString("menuId", "m-em"), EmScanOrderActivity.class);
+        EmScanOrderListFragment[] toDo = new EmScanOrderListFragment[1];
+        EmTestSupport.await("the scanned equipment's orders to do", () -> {
+            for (Fragment f : scan.getSupportFragmentManager().getFragments()) {
+                if (f instanceof EmScanOrderListFragment && f.getArguments().getInt("tabType") == 1 && f.getView() != null
+                        && codes(((EmScanOrderListFragment) f).vm.getAdapterList()).contains("EM-0001")) {
+                    toDo[0] = (EmScanOrderListFragment) f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertEquals("only the scanned equipment's orders are listed", List.of("EM-0001"), codes(toDo[0].vm.getAdapterList()));
+        RecyclerView list = toDo[0].getBinding().refreshList;
+        int at = 0;
+        while (!(toDo[0].vm.getAdapterList().get(at) instanceof PlanPageDataBean.RecordsBean)) at++;
+        EmTestSupport.click(rowAt(list, at), "执行");
+
+        Intent started = EmTestSupport.started(EmOrderFinishActivity.class);
+        assertEquals("em-1", started.getStringExtra("orderId"));
+        assertTrue(started.getBooleanExtra("editable", false));
+    }
+
+    static List<String> codes(List<BaseItemTypeBean> items) {
+        List<String> out = new ArrayList<>();
+        for (BaseItemTypeBean b : items) {
+            if (b instanceof PlanPageDataBean.RecordsBean && ((PlanPageDataBean.RecordsBean) b).getOrderList() != null) {
+                for (CommonOrderDetailData o : ((PlanPageDataBean.RecordsBean) b).getOrderList()) out.add(o.getCode());
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void anOrderIsFinishedOnlyWithEveryItemAnsweredAndThenItsResultsAreKept() {
+        EmOrderFinishActivity finish = executeFromList("EM-0020");
+        RecyclerView items = items(finish);
+        // the items after their heading, then the submit row
+        assertEquals(4, items.getAdapter().getItemCount());
+        View submit = rowAt(items, 3);
+
+        // nothing answered: the order is not sent
+        EmTestSupport.click(submit, "Submit");
+        EmTestSupport.settle();
+        assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("em-20").state);
+        assertFalse(PlanOrderEndpoints.FINISHED_WITH.containsKey("em-20"));
+
+        ((RadioButton) rowAt(items, 1).findViewById(com.taldabex.property.em.R.id.rb_yes)).performClick();
+        ((EditText) rowAt(items, 2).findViewById(com.taldabex.property.em.R.id.et_number)).setText("1.2");
+        EmTestSupport.click(rowAt(items, 3), "Submit");
+
+        EmTestSupport.await("the order to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("em-20").state));
+        JsonObject sent = PlanOrderEndpoints.FINISHED_WITH.get("em-20");
+        List<String> values = new ArrayList<>();
+        for (JsonElement r : sent.getAsJsonArray("equipmentOrderItemStandardBOS")) values.add(r.getAsJsonObject().get("actualValue").getAsString());
+        assertEquals(List.of("1", "1.2"), values);
+        assertEquals("1.2", PlanOrderEndpoints.ORDERS.get("em-20").items.get(1).actualValue);
+    }
+
+    @Test
+    public void anOrderPastItsDelayIsClosedInsteadOfOpened() {
+        EmMainActivity screen = ordersToDoWith("EM-0022");
+        EmScreens.rowOf(screen, EmScreens.TO_DO, "EM-0022").findViewById(com.taldabex.property.em.R.id.ll_item).performClick();
+        EmTestSupport.settle();
+        assertNull("its detail is not opened", peekStarted());
+        assertTrue("a toast tells why", EmTestSupport.toastShows(screen, "Order expired and closed"));
+    }
+}
