@@ -156,6 +156,8 @@ public class EmOrderWorkTest extends AppTestBase {
         RecyclerView list = toDo[0].getBinding().refreshList;
         int at = 0;
         while (!(toDo[0].vm.getAdapterList().get(at) instanceof PlanPageDataBean.RecordsBean)) at++;
+        // the list opens its one executable order by itself, through the scan gate; that start is set aside
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         EmTestSupport.click(rowAt(list, at), "执行");
 
         Intent started = EmTestSupport.started(EmOrderFinishActivity.class);
