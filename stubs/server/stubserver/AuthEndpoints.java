@@ -32,6 +32,7 @@ public final class AuthEndpoints {
         seed(new Staff("u1003", "+86", "13800000003", "Passw0rd!", "He Jun", "t01", 0, 0));     // profile not complete
         seed(new Staff("u1004", "+86", "13800000004", "Passw0rd!", "Xu Lan", "t01", 0, 1));     // forgot the password
         seed(new Staff("u1005", "+86", "13800000005", "Start123!", "Ma Tao", "t01", 1, 1));     // must change the password
+        seed(new Staff("u1007", "+86", "13800000007", "Start123!", "Gao Yi", "t01", 1, 1));     // must change the password (the reset test changes it)
         SCANS.put("console-42", "waiting");
         SCANS.put("console-43", "waiting");
     }

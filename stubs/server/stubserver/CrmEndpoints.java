@@ -608,6 +608,9 @@ public final class CrmEndpoints {
     }
 
     static void register(StubServer s) {
+        // the CRM's entries on the apps menu of tenant t01 besides the workbench (MainEndpoints' "Work orders", m02)
+        MainEndpoints.menu("t01", "m51", "My reports", "1", MainEndpoints.route("/cmModule/create/orderlist"), 51);
+        MainEndpoints.menu("t01", "m52", "Report an issue", "1", MainEndpoints.route("/crm/CrmReportCreateActivity"), 52);
         // ---- workbench ----
         s.post(MA + "/workorder/workbench", c -> {
             AuthEndpoints.Staff me = AuthEndpoints.caller(c);

@@ -94,6 +94,9 @@ public final class PlanOrderEndpoints {
 
     public static synchronized void seed(Order o) { ORDERS.put(o.id, o); }
 
+    /** The job type of an order, by order id, for a module whose lists keep to the job types asked for (fire). */
+    public static final Map<String, String> JOB_TYPES = new LinkedHashMap<>();
+
     static {
         // fm (S006): equipment and facility maintenance orders of tenant t01, project c01 Sunrise Garden.
         seed(new Order("fm-1", "FM-0001", "S006", "t01", "c01", "Sunrise Garden", "P-FM-1", "tpl-fm-1", "Pump room weekly check",
@@ -227,12 +230,15 @@ public final class PlanOrderEndpoints {
         List<Order> scope = inScope(st, source, millis(q, "planStartTime"), millis(q, "planEndTime"));
         List<String> communities = strings(q, "communityIds");
         List<String> states = strings(q, "states");
+        List<String> jobTypes = strings(q, "jobTypes");
         String qr = text(q, "qrCode");
         Predicate<Order> inTab = tab(text(q, "pageMode"), st);
         Listing l = new Listing();
         for (Order o : scope) {
             if (!communities.isEmpty() && !communities.contains(o.communityId)) continue;
-            if (qr != null && !qr.isEmpty() && !qr.equals(o.qrCode)) continue;
+            if (qr != null && !qr.isEmpty() && !qr.equals(o.qrCode) && !ScEndpoints.hasPoint(o.id, qr)) continue;
+            // -1: every job type
+            if (!jobTypes.isEmpty() && !jobTypes.contains("-1") && !jobTypes.contains(JOB_TYPES.get(o.id))) continue;
             if (tab("4", st).test(o)) l.all++;
             if (grabbable(o)) l.grab++;
             if (pendingFor(o, st)) l.pending++;
@@ -319,6 +325,8 @@ public final class PlanOrderEndpoints {
         }
         d.add("standardList", items);
         PointQm.extend(o, d);
+        SpecialCheckEndpoints.extend(o, d);
+        ScEndpoints.extend(o, d);
         return d;
     }
 
@@ -340,7 +348,7 @@ public final class PlanOrderEndpoints {
             r.addProperty("module", f.module);
             r.addProperty("moduleDesc", f.moduleDesc);
             r.addProperty("workTypeDesc", f.workTypeDesc);
-            r.addProperty("isSort", 0);
+            r.addProperty("isSort", ScEndpoints.SORTED.getOrDefault(f.id, 0));
             r.addProperty("communityName", f.communityName);
             r.addProperty("communityId", f.communityId);
             r.addProperty("responseType", "1");

@@ -35,8 +35,15 @@ public final class StubServer {
             CrmEndpoints::register,
             EmEndpoints::register,
             PlanOrderEndpoints::register,
+            SpecialCheckEndpoints::register,
+            ScEndpoints::register,
             FmEndpoints::register,
-            ScanEndpoints::register
+            FireEndpoints::register,
+            ScanEndpoints::register,
+            MeterEndpoints::register,
+            EnterpriseEndpoints::register,
+            RevisitEndpoints::register,
+            OpenEndpoints::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
@@ -104,6 +111,7 @@ public final class StubServer {
 
     public void get(String path, Handler h) { routes.add(new Route("GET", path, h)); }
     public void post(String path, Handler h) { routes.add(new Route("POST", path, h)); }
+    public void put(String path, Handler h) { routes.add(new Route("PUT", path, h)); }
 
     public String url() { return "http://127.0.0.1:" + http.getAddress().getPort(); }
 

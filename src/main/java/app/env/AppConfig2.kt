@@ -32,6 +32,10 @@ object AppConfig2 {
 
     fun getEnvName(): String = env
 
+    // The API host of the chosen environment, as the revisit service creator reads it.
+    val baseUrl: String
+        get() = mHost.host
+
     /**
      *  读取环境配置并选择对应的域名
      */

@@ -282,9 +282,10 @@ class OfflineOrderSync private constructor() {
 
     // ---------------------------------------------------------------- read pages
 
-    // The off-line lists ask for their first page with no date: that reads the day last synced.
+    // The off-line lists ask for their first page with no date (null, or "" as the plan-order lists send it):
+    // that reads the day last synced.
     private fun pageFile(orderSourceCode: String, isSpace: Boolean, date: String?, page: String): File =
-        File(pageDir(orderSourceCode, isSpace), (date ?: syncedDate(orderSourceCode, isSpace) ?: "") + File.separator + page)
+        File(pageDir(orderSourceCode, isSpace), (date?.takeIf { it.isNotEmpty() } ?: syncedDate(orderSourceCode, isSpace) ?: "") + File.separator + page)
 
     private fun syncedDate(orderSourceCode: String, isSpace: Boolean): String? =
         pageDir(orderSourceCode, isSpace).listFiles()?.filter { it.isDirectory }?.maxOfOrNull { it.name }

@@ -4,10 +4,11 @@ import com.taldabex.commonlib.bean.CommonOrderListBean
 import com.taldabex.commonlib.order.bean.SpaceOrderListBean
 import com.taldabex.commonlib.service.scanning.UploadQrCodeService
 import com.taldabex.commonlib.util.LifeScopeUtils
-import f.b.a.a.e.a
-import f.f.a.c.k0
-import f.f.a.c.k1
-import f.j.e.f_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.google.gson.Gson
+import app.sync.OfflineOrderSync
 import kotlinx.coroutines.launch
 
 /**
@@ -16,15 +17,16 @@ import kotlinx.coroutines.launch
  */
 class OfflineSyncManager private constructor() {
 
-    private var progressListener: enterprise.offline.OfflineSyncManager.ProgressListener? = null
+    private var progressListener: OfflineOrderSync.ProgressListener? = null
     private var cancelled = false
     private var PAGESIZE = 10
     private var planStartTime: String = ""
     private var planEndTime: String = ""
-    private var gson = f_2()
+    private var gson = Gson()
 
     companion object {
         val instance: OfflineSyncManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OfflineSyncManager() }
+        fun getInstanceLazy(): OfflineSyncManager = instance
     }
 
     /**
@@ -34,12 +36,12 @@ class OfflineSyncManager private constructor() {
     fun configure(
         planStartTime: String,
         planEndTime: String,
-        progressListener: enterprise.offline.OfflineSyncManager.ProgressListener?
+        progressListener: OfflineOrderSync.ProgressListener?
     ): OfflineSyncManager {
         this.planStartTime = planStartTime
         this.planEndTime = planEndTime
         this.progressListener = progressListener
-        enterprise.offline.OfflineSyncManager.getInstance().setProgressListener(progressListener)
+        OfflineOrderSync.getInstance().setProgressListener(progressListener)
         cancelled = false
         return this
     }
@@ -52,7 +54,7 @@ class OfflineSyncManager private constructor() {
 
     fun setCancelled(cancelled: Boolean) {
         this.cancelled = cancelled
-        enterprise.offline.OfflineSyncManager.getInstance().postSyncResult(cancelled, "S006")
+        OfflineOrderSync.getInstance().postSyncResult(cancelled, "S006")
         progressListener?.onProgress("S006", -1)
     }
 
@@ -68,15 +70,15 @@ class OfflineSyncManager private constructor() {
     ) {
         // Only page 1 clears the temp data, so pages from the same run are kept together.
         if (currentPage == 1) {
-            enterprise.offline.OfflineSyncManager.getInstance().clearTempData("S006")
+            OfflineOrderSync.getInstance().clearTempData("S006")
         }
-        val orderList = gson.n(newOrderList, CommonOrderListBean::class.java)
+        val orderList = gson.fromJson(newOrderList, CommonOrderListBean::class.java)
         // planStartTime must hold a numeric string, because toLong() throws NumberFormatException
         // on anything else, including the default "". The page is written before the cancel check,
         // so a cancelled run still keeps the page it just received.
-        enterprise.offline.OfflineSyncManager.getInstance().writePlanPageTemp(
+        OfflineOrderSync.getInstance().writePlanPageTemp(
             "S006",
-            k1.R0(planStartTime.toLong(), "yyyy-MM-dd"),
+            TimeUtils.millis2String(planStartTime.toLong(), "yyyy-MM-dd"),
             currentPage.toString(),
             newOrderList
         )
@@ -85,7 +87,7 @@ class OfflineSyncManager private constructor() {
             return
         }
         if (orderList != null && orderList.planPageData != null) {
-            enterprise.offline.OfflineSyncManager.getInstance().uploadQrCodes("S006", orderList)
+            OfflineOrderSync.getInstance().uploadQrCodes("S006", orderList)
             if (orderList.planPageData.total > 0) {
                 // Progress uses integer division and is capped at 80. With PAGESIZE 10 and total
                 // 50, page 3 gives 30*100/50 = 60, and page 5 gives 100, which is reported as 80.
@@ -103,10 +105,10 @@ class OfflineSyncManager private constructor() {
             if (currentPage < orderList.planPageData.pages && !cancelled) {
                 syncPlanData(currentPage + 1)
             } else {
-                enterprise.offline.OfflineSyncManager.getInstance().startSync("S006")
+                OfflineOrderSync.getInstance().startSync("S006")
             }
         } else {
-            enterprise.offline.OfflineSyncManager.getInstance().startSync("S006")
+            OfflineOrderSync.getInstance().startSync("S006")
         }
     }
 
@@ -126,10 +128,10 @@ class OfflineSyncManager private constructor() {
         }
         //把二维码都上传一下
         if (qrCodeSet.isNotEmpty()) {
-            (a.i().c("/scan/uploadQrCode").navigation() as UploadQrCodeService).uploadQrCodes(
+            (ARouter.getInstance().build("/scan/uploadQrCode").navigation() as UploadQrCodeService).uploadQrCodes(
                 qrCodeSet
             ) {
-                k0.l("----二维码上传成功------")
+                LogUtils.i("----二维码上传成功------")
             }
         }
 
@@ -140,12 +142,12 @@ class OfflineSyncManager private constructor() {
         currentPage: Int, newOrderList: String?,
     ) {
         if (currentPage == 1) {
-            enterprise.offline.OfflineSyncManager.getInstance().clearTempData("S006", true)
+            OfflineOrderSync.getInstance().clearTempData("S006", true)
         }
-        val orderList = gson.n(newOrderList, SpaceOrderListBean::class.java)
-        enterprise.offline.OfflineSyncManager.getInstance().writeSpacePageTemp(
+        val orderList = gson.fromJson(newOrderList, SpaceOrderListBean::class.java)
+        OfflineOrderSync.getInstance().writeSpacePageTemp(
             "S006",
-            k1.R0(planStartTime.toLong(), "yyyy-MM-dd"),
+            TimeUtils.millis2String(planStartTime.toLong(), "yyyy-MM-dd"),
             currentPage.toString(),
             newOrderList
         )
@@ -154,7 +156,7 @@ class OfflineSyncManager private constructor() {
         }
         // Missing page data goes straight to startSync, with no QR upload and no progress report.
         if (orderList == null || orderList.spacePageData == null) {
-            enterprise.offline.OfflineSyncManager.getInstance().startSync("S006")
+            OfflineOrderSync.getInstance().startSync("S006")
             return
         }
         uploadQrCodes(orderList)
@@ -173,7 +175,7 @@ class OfflineSyncManager private constructor() {
             // Space pages continue through syncEquipmentData, not syncPlanData.
             syncEquipmentData(currentPage + 1)
         } else {
-            enterprise.offline.OfflineSyncManager.getInstance().startSync("S006")
+            OfflineOrderSync.getInstance().startSync("S006")
         }
     }
 }

@@ -22,7 +22,7 @@ object OrderItemUploader {
         if (standardIterator!!.hasNext()) {
             val item = standardIterator!!.next()
             val requestParamItem =
-                OrderItemResult(standardId = item.id).apply {
+                OrderItemResult(id = item.id).apply {
                     actualValue = item.actualValue
                     remark = item.remark
                 }

@@ -31,7 +31,10 @@ class OrderUploadManager private constructor() : BaseViewModel2() {
      */
     companion object {
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { OrderUploadManager() }
+        @get:JvmName("instanceValue")
         val instance get() = instanceLazy.value
+        fun getInstance(): OrderUploadManager = instance
+        fun getInstanceLazy(): OrderUploadManager = instance
     }
 
     //上传状态回调
@@ -86,7 +89,7 @@ class OrderUploadManager private constructor() : BaseViewModel2() {
 
         // The network check comes after onUploadStart and the first progress call, so the caller
         // sees the start before the failure.
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             callback?.onUploadFailure("网络异常")
             return
         }
@@ -114,7 +117,7 @@ class OrderUploadManager private constructor() : BaseViewModel2() {
             this.callback = callback
         }
 
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             callback?.onUploadFailure("网络异常")
             return
         }
@@ -229,6 +232,7 @@ class OrderUploadManager private constructor() : BaseViewModel2() {
                     // removed.
                     uploadNextReport(orderSourceCode, callback)
                 }
+                else -> {}
             }
         }
     }
@@ -237,7 +241,7 @@ class OrderUploadManager private constructor() : BaseViewModel2() {
     private fun submitEquipmentOrder(callback: UploadCallback?) {
         val equipmentReq = OfflineOrderStore.instance.readOfflineFile(
             orderSourceCode = "S006",
-            orderDetailId = commonOrderDetailData.id, equipmentOrderItemId = null, directoryName = commonOrderDetailData.code
+            orderId = commonOrderDetailData.id, orderType = null, fileName = commonOrderDetailData.code
         )
 
         // No stored arrival record means there is nothing to finish. The order counts as uploaded
@@ -295,6 +299,7 @@ class OrderUploadManager private constructor() : BaseViewModel2() {
                     }
 
                 }
+                else -> {}
             }
         }
     }

@@ -56,8 +56,8 @@ class FireSyncManager private constructor() {
      */
     fun setCancelled(cancelled: Boolean) {
         isCancelled = cancelled
-        OfflineOrderSync.instance.sendStop(cancelled,"S006")
-        progressListener?.onProgress("S006", -1)
+        OfflineOrderSync.instance.sendStop(cancelled,"S018")
+        progressListener?.onProgress("S018", -1)
     }
 
     fun syncEquipmentOffline(page: Int) {
@@ -80,7 +80,7 @@ class FireSyncManager private constructor() {
                         it.errorMsgText
                     )
                     ToastHelper.showText(errorData.errorMsg)
-                    progressListener?.onProgress("S006", -1)
+                    progressListener?.onProgress("S018", -1)
                 }
             }
         }
@@ -89,14 +89,14 @@ class FireSyncManager private constructor() {
     private fun handleSpacePage(page: Int, response: String) {
         // the first page starts a fresh download, so earlier temp data is dropped
         if (page == 1) {
-            OfflineOrderSync.instance.clearTempData("S006",true)
+            OfflineOrderSync.instance.clearTempData("S018",true)
         }
         val spaceOrderListBean: SpaceOrderListBean? =
             gson.fromJson(response, SpaceOrderListBean::class.java)
         // The page is stored before the cancel check, so a request still in flight when the run is
         // cancelled still has its page saved.
         OfflineOrderSync.instance.writeSpacePageTemp(
-            "S006", TimeUtils.millis2String(startTime.toLong(), "yyyy-MM-dd"), page.toString(), response
+            "S018", TimeUtils.millis2String(startTime.toLong(), "yyyy-MM-dd"), page.toString(), response
         )
         if (isCancelled) {
             return
@@ -104,7 +104,7 @@ class FireSyncManager private constructor() {
         // A body that does not parse still ends the download and hands over the pages stored so
         // far.
         if (spaceOrderListBean == null || spaceOrderListBean.spacePageData == null) {
-            OfflineOrderSync.instance.start("S006")
+            OfflineOrderSync.instance.start("S018")
             return
         }
         spaceOrderListBean.apply {
@@ -116,9 +116,9 @@ class FireSyncManager private constructor() {
             if (total > 0) {
                 // downloading pages reports at most 80 percent
                 if (pageSize * page * 100 / total > 80) {
-                    progressListener?.onProgress("S006", 80)
+                    progressListener?.onProgress("S018", 80)
                 } else {
-                    progressListener?.onProgress("S006", pageSize * page * 100 / total)
+                    progressListener?.onProgress("S018", pageSize * page * 100 / total)
                 }
             }
             // Each further page is fetched in a new coroutine. Cancellation takes effect only
@@ -127,7 +127,7 @@ class FireSyncManager private constructor() {
             if (page < spaceOrderListBean.spacePageData.pages && !isCancelled) {
                 syncEquipmentOffline(page + 1)
             } else {
-                OfflineOrderSync.instance.start("S006")
+                OfflineOrderSync.instance.start("S018")
             }
         }
     }
@@ -180,7 +180,7 @@ class FireSyncManager private constructor() {
                         it.errorMsgText
                     )
                     ToastHelper.showText(errorData.errorMsg)
-                    progressListener?.onProgress("S006", -1)
+                    progressListener?.onProgress("S018", -1)
                 }
             }
         }
@@ -189,38 +189,38 @@ class FireSyncManager private constructor() {
     private fun handlePlanPage(page: Int, response: String) {
         // the first page starts a fresh download, so earlier temp data is dropped
         if (page == 1) {
-            OfflineOrderSync.instance.clearTempData("S006")
+            OfflineOrderSync.instance.clearTempData("S018")
         }
         val commonOrderListBean: CommonOrderListBean? = gson.fromJson(
             response,
             CommonOrderListBean::class.java
         )
         OfflineOrderSync.instance.writePlanPageTemp(
-            "S006", TimeUtils.millis2String(startTime.toLong(), "yyyy-MM-dd"), page.toString(), response
+            "S018", TimeUtils.millis2String(startTime.toLong(), "yyyy-MM-dd"), page.toString(), response
         )
         if (isCancelled) {
             return
         }
         if (commonOrderListBean == null || commonOrderListBean.planPageData == null) {
-            OfflineOrderSync.instance.start("S006")
+            OfflineOrderSync.instance.start("S018")
             return
         }
         commonOrderListBean.apply {
-            OfflineOrderSync.instance.uploadQrCodes("S006", this)
+            OfflineOrderSync.instance.uploadQrCodes("S018", this)
             val total = commonOrderListBean.planPageData.total
             if (total > 0) {
                 // downloading pages reports at most 80 percent
                 if (pageSize * page * 100 / total > 80) {
-                    progressListener?.onProgress("S006", 80)
+                    progressListener?.onProgress("S018", 80)
                 } else {
-                    progressListener?.onProgress("S006", pageSize * page * 100 / total)
+                    progressListener?.onProgress("S018", pageSize * page * 100 / total)
                 }
             }
             // This follows the same paging and cancel rules as the equipment download.
             if (page < commonOrderListBean.planPageData.pages && !isCancelled) {
                 syncPlanOffline(page + 1)
             } else {
-                OfflineOrderSync.instance.start("S006")
+                OfflineOrderSync.instance.start("S018")
             }
         }
     }

@@ -270,10 +270,10 @@ class FireUploadManager private constructor() : BaseViewModel2() {
 
     private fun uploadStandardItems(listener: UploadListener?) {
         val offlineOrderFiles = OfflineOrderStore.instance.readOfflineFile(
-            "S006", commonOrderDetailData.id,
+            "S018", commonOrderDetailData.id,
             null, commonOrderDetailData.code
         )
-        // With no S006 offline files there is nothing to finish, so this counts as success.
+        // With no S018 offline files there is nothing to finish, so this counts as success.
         if (offlineOrderFiles.isNullOrEmpty()) {
             // 没有待提交的离线数据 直接成功回调
             listener?.onUploadSuccess()
@@ -318,7 +318,7 @@ class FireUploadManager private constructor() : BaseViewModel2() {
                 )
                 //删除离线文件 正常
                 OfflineOrderStore.instance.deleteOrderInfoFile(
-                    "S006",
+                    "S018",
                     commonOrderDetailData.code
                 )
                 OfflineOrderStore.instance.deleteOfflineFile(
@@ -326,11 +326,11 @@ class FireUploadManager private constructor() : BaseViewModel2() {
                     null, null, commonOrderDetailData.code
                 )
                 OfflineOrderSync.instance.removeOrderFromPlanPage(
-                    "S006",
+                    "S018",
                     commonOrderDetailData.id
                 )
                 OfflineOrderSync.instance.removeOrderFromSpacePage(
-                    "S006",
+                    "S018",
                     commonOrderDetailData.id
                 )
                 listener?.onUploadSuccess()
@@ -348,7 +348,7 @@ class FireUploadManager private constructor() : BaseViewModel2() {
                         finishOrderReq.id
                     )
                     OfflineOrderStore.instance.deleteOrderInfoFile(
-                        "S006",
+                        "S018",
                         commonOrderDetailData.code
                     )
                     OfflineOrderStore.instance.deleteOfflineFile(
@@ -356,10 +356,10 @@ class FireUploadManager private constructor() : BaseViewModel2() {
                         null, null, commonOrderDetailData.code
                     )
                     OfflineOrderSync.instance.removeOrderFromPlanPage(
-                        "S006", commonOrderDetailData.id
+                        "S018", commonOrderDetailData.id
                     )
                     OfflineOrderSync.instance.removeOrderFromSpacePage(
-                        "S006", commonOrderDetailData.id
+                        "S018", commonOrderDetailData.id
                     )
                     listener?.onUploadSuccess()
                 }

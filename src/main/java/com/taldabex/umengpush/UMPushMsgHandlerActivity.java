@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceUnit;
 import com.umeng.message.UmengNotifyClickActivity;
 import com.umeng.message.entity.UMessage;
 
-import f.f.a.c.k0;
+import com.blankj.utilcode.util.LogUtils;
 import app.activity.ActivityStack;
 import app.store.UrlList;
 
@@ -47,16 +47,16 @@ public class UMPushMsgHandlerActivity extends UmengNotifyClickActivity {
         // routed.
         super.onMessage(intent);
         String body = intent.getStringExtra("body");
-        k0.m(TAG, body);
+        LogUtils.d(TAG, body);
         if (TextUtils.isEmpty(body)) {
             return;
         }
         try {
             JSONObject jsonObject = new JSONObject(body);
             UMessage msg = new UMessage(jsonObject);
-            k0.l(TAG, "系统通知点击");
+            LogUtils.i(TAG, "系统通知点击");
             // The message's custom payload is queued in UrlList before WelcomeActivity is opened.
-            UrlList.instance.add2(msg.custom);
+            UrlList.INSTANCE.add2(msg.custom);
             ARouter.getInstance()
                     .build("/app/WelcomeActivity")
                     .navigation();

@@ -7,17 +7,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.commonlib.R
 import com.taldabex.commonlib.bean.PrefabField
 
-import f.g.a.c.a.w.a
+import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * View type 3 keeps spinner rows apart from text rows, which use type 2.
  */
-class SpinnerFieldAdapter : a<PrefabField>() {
-    override fun getItemViewType(): Int {
+class SpinnerFieldAdapter : BaseItemProvider<PrefabField>() {
+    override val itemViewType: Int get() {
         return 3
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.common_item_mt_info_spinner;
     }
 

@@ -41,7 +41,7 @@ class EnterpriseLedgerActivity : BaseActivity<EpAcLedgerBinding, EpLedgerViewMod
 
     override fun initData() {
         // thirdPartId is still null here unless the inject in initView has already run.
-        vm.setEnterpriseId( thirdPartId )
+        vm.enterpriseId = thirdPartId
         vm.initData()
     }
 
@@ -51,7 +51,7 @@ class EnterpriseLedgerActivity : BaseActivity<EpAcLedgerBinding, EpLedgerViewMod
 
     override fun initView() {
         ARouter.getInstance().inject(this)
-        OrderViewHelper.INSTANCE.setupToolbarStyle(mContext, toolbarViewModel)
+        OrderViewHelper.setupToolbarStyle(mContext, toolbarViewModel)
         toolbarViewModel.setTitleRes(R.string.enterprise_ledger_title)
     }
 

@@ -26,7 +26,7 @@ import com.taldabex.enterprise.databinding.EnterpriseActivityMainBinding
 import com.taldabex.enterprise.fragment.EnterpriseOrderListFragment
 import com.taldabex.enterprise.viewmodel.EnterpriseMainViewModel
 
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 import com.taldabex.enterprise.BR
 import app.common.helper.OrderViewHelper
 import app.order.model.OrderModule
@@ -118,8 +118,8 @@ class EnterpriseMainActivity : BaseActivity<EnterpriseActivityMainBinding, Enter
 
     override fun initData() {
         tabNames = resources.getStringArray(R.array.common_order_tabs)
-        val format = k1.O("yyyy-MM-dd")
-        val nowDateString = k1.N(format)
+        val format = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
+        val nowDateString = TimeUtils.getNowString(format)
         //优先使用本地缓存的筛选条件
         var orderFilterBean = loadOrderFilter()
         //清空关键字（本地缓存中可能包含关键字）
@@ -167,7 +167,7 @@ class EnterpriseMainActivity : BaseActivity<EnterpriseActivityMainBinding, Enter
         // Fills menuId from the launch intent; the filter click passes it on.
         ARouter.getInstance().inject(this)
         dismissTitleLayout()
-        OrderViewHelper.setupTitleBarBackground(this, binding.rlTitle)
+        OrderViewHelper.setupTitleBarBackground(this, binding.titleLayout)
 
         //初始化日历弹窗
         vm.calendarSelectPopup = CalendarPopupWindow(mContext)

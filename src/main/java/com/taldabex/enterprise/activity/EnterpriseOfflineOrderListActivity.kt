@@ -13,8 +13,7 @@ import com.taldabex.commonlib.databinding.CommonActivityOfflineOrderListBinding
 import com.taldabex.commonlib.order.adapter.OfflineOrderListAdapter
 import com.taldabex.commonlib.order.viewmodel.OfflineOrderListViewModel
 import com.taldabex.enterprise.R
-import f.f.a.c.o1
-
+import com.blankj.utilcode.util.Utils
 /**
  * 离线订单列表页面
  *
@@ -40,7 +39,7 @@ class EnterpriseOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrd
 
         val layoutManager = LinearLayoutManager(mContext)
         binding.recyclerViewList.layoutManager = layoutManager
-        adapter = OfflineOrderListAdapter(vm.getAdapterList()) {
+        adapter = OfflineOrderListAdapter(vm.getAdapterList().toMutableList()) {
             OrderUploadManager.getInstance().uploadOrder(
                 "S024",
                 it,
@@ -65,7 +64,7 @@ class EnterpriseOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrd
                         // remove() changes the list in place, which does not notify observers;
                         // assigning the same list back makes the observer redraw the adapter.
                         vm.getDataListLiveData().value = vm.getDataListLiveData().value
-                        ToastHelper.showText(o1.a().getString(R.string.common_upload_success))
+                        ToastHelper.showText(Utils.getApp().getString(R.string.common_upload_success))
                         LiveBus.getInstance().getOrCreate("key_live_bus_refresh_offline_list", String::class.java).postValue("S024")
                         LiveBus.getInstance().getOrCreate("key_enterprise_order_list_refresh", Boolean::class.java).value = true
                     }
@@ -78,7 +77,7 @@ class EnterpriseOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrd
             )
         }
         binding.recyclerViewList.adapter = adapter
-        binding.emptyLayout.emptyIcon.setImageResource(vm.getEmptyBean().getEmptyIcon())
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.getEmptyBean().emptyIcon)
     }
 
     override fun listenObservable() {

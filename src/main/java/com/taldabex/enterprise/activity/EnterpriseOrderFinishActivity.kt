@@ -60,7 +60,7 @@ class EnterpriseOrderFinishActivity :
     }
 
     override fun getVariableId(): Int {
-        return BR.vm
+        return BR.viewModel
     }
 
     override fun initData() {
@@ -82,14 +82,14 @@ class EnterpriseOrderFinishActivity :
         ARouter.getInstance().inject(this)
         OrderViewHelper.setupToolbarStyleNoKeyboard(mContext, toolbarViewModel)
         toolbarViewModel.titleRes = R.string.enterprise_middle_title
-        toolbarViewModel.subtitle = getString(R.string.enterprise_equipment_detail_title_right)
-        toolbarViewModel.backgroundColor = R.color.qd_base_white
-        toolbarViewModel.rightTextTwoVisibility = View.VISIBLE
+        toolbarViewModel.setSubtitle(getString(R.string.enterprise_equipment_detail_title_right))
+        toolbarViewModel.setBackgroundColor(R.color.qd_base_white)
+        toolbarViewModel.setRightTextTwoVisibility(View.VISIBLE)
 
         // Order is the page order: order info first, step info second. editable and the offline
         // flag reach only the info fragment.
         fragments = listOf(
-            EnterpriseOrderInfoFragment.factory(editable,forceInOffline == true),
+            EnterpriseOrderInfoFragment.newInstance(editable,forceInOffline == true),
             EnterpriseStepInfoFragment(),
         )
         // One tab per fragment, so the tab count matches the page count.
@@ -114,9 +114,9 @@ class EnterpriseOrderFinishActivity :
             // gets the dimmed colour.
             isToolbarWhite = it && editable
             if (isToolbarWhite) {
-                toolbarViewModel.backgroundColor = R.color.qd_base_white
+                toolbarViewModel.setBackgroundColor(R.color.qd_base_white)
             } else {
-                toolbarViewModel.backgroundColor = R.color.qd_base_c2_40
+                toolbarViewModel.setBackgroundColor(R.color.qd_base_c2_40)
             }
         }
         vm.memo.observe(this) {

@@ -62,7 +62,7 @@ class EnterpriseUnfoldOrderListActivity : BaseActivity<EnterpriseActivityUnfoldO
     }
 
     override fun getVariableId(): Int {
-        return DataBindingVariables.viewModel
+        return DataBindingVariables.vm
     }
 
     override fun initData() {
@@ -102,13 +102,13 @@ class EnterpriseUnfoldOrderListActivity : BaseActivity<EnterpriseActivityUnfoldO
             // list must be of that one type.
             if (obj is CommonOrderDetailData) {
                 val objList = objs as ArrayList<CommonOrderDetailData>
-                vm.initPlanAdapter(objList, showType, planStartTime)
+                vm.initPlanAdapter(objs, showType, planStartTime)
                 binding.recyclerView.adapter = vm.planAdapter
                 binding.unfoldBottomLayout.visibility = View.VISIBLE
             } else if (obj is PlanOrderListBean) {
                 binding.unfoldBottomLayout.visibility = View.GONE
                 val objList = objs as ArrayList<PlanOrderListBean>
-                vm.initSpaceAdapter(objList, showType)
+                vm.initSpaceAdapter(objs, showType)
                 binding.recyclerView.adapter = vm.spaceAdapter
             }
             // Offline mode hides the bar after the type branch has run, overriding the VISIBLE set

@@ -20,11 +20,10 @@ import com.taldabex.enterprise.R
 import com.taldabex.enterprise.activity.EnterpriseOfflineOrderListActivity
 import com.taldabex.enterprise.databinding.EnterpriseItemOrderListBinding
 
-import f.f.a.c.a
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.u
-
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.constants.ButtonType
@@ -73,21 +72,21 @@ class EnterpriseOrderListItemAdapter(private val tabType: Int, list: List<BaseIt
                     // An empty status name greys the row out and leaves it transparent, with no
                     // click handlers attached.
                     if (item.syncStatusName.isEmpty()) {
-                        syncItemBinding.tvTipName.setTextColor(u.a(R.color.qd_base_c4))
-                        syncItemBinding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c4))
-                        syncItemBinding.rlSyncItem.setBackgroundColor(u.a(R.color.transparent))
+                        syncItemBinding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                        syncItemBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                        syncItemBinding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
                     } else {
-                        syncItemBinding.tvTipName.setTextColor(u.a(R.color.qd_base_c3))
-                        syncItemBinding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c3))
-                        syncItemBinding.rlSyncItem.setBackgroundColor(u.a(R.color.white))
+                        syncItemBinding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                        syncItemBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                        syncItemBinding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.white))
                         syncItemBinding.rlSyncItem.setOnClickListener {
                             (item as? SyncUploadBean)?.let {
                                 // Only the upload and continue-upload states open the offline
                                 // order list. Taps in any other state do nothing.
-                                if (it.syncStatusName == o1.a().getString(R.string.common_upload)
-                                    || it.syncStatusName == o1.a().getString(R.string.common_upload_continue)
+                                if (it.syncStatusName == Utils.getApp().getString(R.string.common_upload)
+                                    || it.syncStatusName == Utils.getApp().getString(R.string.common_upload_continue)
                                 ) {
-                                    a.I0(EnterpriseOfflineOrderListActivity::class.java)
+                                    ActivityUtils.startActivity(EnterpriseOfflineOrderListActivity::class.java)
                                 }
                             }
                         }
@@ -120,11 +119,11 @@ class EnterpriseOrderListItemAdapter(private val tabType: Int, list: List<BaseIt
                     // Shows the planned window as two MM-dd HH:mm times joined by 至, followed by a
                     // bracketed value derived from the end time.
                     val plannedDuration = StringBuilder()
-                        .append(k1.S0(item.planStartTime.toLong(), k1.O("MM-dd HH:mm")))
+                        .append(TimeUtils.millis2String(item.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
                         .append("至")
-                        .append(k1.S0(item.planEndTime.toLong(), k1.O("MM-dd HH:mm")))
+                        .append(TimeUtils.millis2String(item.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
                         .append("(")
-                        .append(k1.h(k1.O0(item.planEndTime.toLong())))
+                        .append(TimeUtils.getChineseWeek(TimeUtils.millis2Date(item.planEndTime.toLong())))
                         .append(")")
                     orderItemBinding.tvPlannedDuration.text = plannedDuration
 
@@ -165,7 +164,7 @@ class EnterpriseOrderListItemAdapter(private val tabType: Int, list: List<BaseIt
             } else {
                 binding.llBottomOrder.visibility = View.GONE
                 binding.rlBottomAllOrder.visibility = View.VISIBLE
-                binding.tvOrderCount.text = String.format(o1.a().getString(R.string.common_order_all_count), it.size)
+                binding.tvOrderCount.text = String.format(Utils.getApp().getString(R.string.common_order_all_count), it.size)
             }
 
             // Status and buttons always come from the first order, even when the row groups
@@ -191,9 +190,9 @@ class EnterpriseOrderListItemAdapter(private val tabType: Int, list: List<BaseIt
                 // Every callback forwards the same way, so the caller tells the actions apart only
                 // by btnText.
                 OrderButtonBinder.bind(
-                    bottomBtn = binding.rlBottomBtn,
+                    binding = binding.rlBottomBtn,
                     item = it[0],
-                    module = OrderModule.ENTERPRISE,
+                    orderModuleType = OrderModule.ENTERPRISE,
                     listener = object : OrderActionListener {
                         override fun onGrabClick(item: CommonOrderDetailData, btnText: String) {
                             onBtnClick.invoke(btnText, item.id, position)
@@ -244,12 +243,12 @@ class EnterpriseOrderListItemAdapter(private val tabType: Int, list: List<BaseIt
             if (timeToStart <= 3600000) {
                 binding.tvOrderTitle.setDrawCountdownTag(true)
                 binding.tvOrderTitle.setDrawOverTimeTag(false)
-                binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_c5))
-                binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.common_from_the_start))
+                binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
+                binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_start))
                 // When the countdown ends, the row is rebound through notifyItemChanged, and the
                 // checks here run again. The row then moves to the end countdown or the overtime
                 // tag.
-                binding.tvOrderTitle.startCountdown(timeToStart) {
+                binding.tvOrderTitle.startCountDown(timeToStart) {
                     notifyItemChanged(position)
                 }
             } else {
@@ -263,9 +262,9 @@ class EnterpriseOrderListItemAdapter(private val tabType: Int, list: List<BaseIt
                 if (timeToEnd <= 3600000) {
                     binding.tvOrderTitle.setDrawCountdownTag(true)
                     binding.tvOrderTitle.setDrawOverTimeTag(false)
-                    binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
-                    binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.common_from_the_end))
-                    binding.tvOrderTitle.startCountdown(timeToEnd) {
+                    binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                    binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_end))
+                    binding.tvOrderTitle.startCountDown(timeToEnd) {
                         notifyItemChanged(position)
                     }
                 } else {
@@ -275,8 +274,8 @@ class EnterpriseOrderListItemAdapter(private val tabType: Int, list: List<BaseIt
             } else {
                 binding.tvOrderTitle.setDrawCountdownTag(true)
                 binding.tvOrderTitle.setDrawOverTimeTag(true)
-                binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
-                binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.common_overtime))
+                binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_overtime))
             }
         }
     }
@@ -296,7 +295,7 @@ class EnterpriseOrderListItemAdapter(private val tabType: Int, list: List<BaseIt
                             // not opened. Instead a toast shows and the row position is posted on
                             // the overdue-close LiveBus key.
                             if (item.planDelayTime.toLong() < System.currentTimeMillis()) {
-                                val errorToast = o1.a().getString(R.string.common_toast_order_expired_and_auto_close)
+                                val errorToast = Utils.getApp().getString(R.string.common_toast_order_expired_and_auto_close)
                                 ToastHelper.showText(errorToast)
                                 LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close", Int::class.java)
                                     .value = position

@@ -24,7 +24,7 @@ class EnterprisePageModePopAdapter(mList: MutableList<SelectionState>) : BaseDat
         // distinct.
         binding?.apply {
             popItem.text = item.text
-            popItem.isChecked = item.checked
+            popItem.isChecked = item.isChecked
             if (popItem.isChecked) {
                 popItem.setQdTextColor(R.color.qd_base_c8)
             } else {
@@ -35,9 +35,9 @@ class EnterprisePageModePopAdapter(mList: MutableList<SelectionState>) : BaseDat
         // This keeps a single selection: every item is unchecked before the tapped one is checked.
         holder.itemView.setOnClickListener {
             mList.forEach {
-                it.checked = false
+                it.isChecked = false
             }
-            item.checked = true
+            item.isChecked = true
 
             // A full refresh is needed here because any row may have lost its check, not only the
             // tapped one.

@@ -15,10 +15,9 @@ import com.taldabex.enterprise.R
 import com.taldabex.enterprise.activity.EnterpriseOfflineOrderListActivity
 import com.taldabex.enterprise.databinding.EnterpriseItemSpaceOrderListBinding
 import app.router.OrderRouter
-import f.f.a.c.a
-import f.f.a.c.o1
-import f.f.a.c.u
-
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 /**
  * @desc   :企业空间任务列表
  */
@@ -72,22 +71,22 @@ class EnterpriseSpaceOrderListItemAdapter(private val tabType: Int, list: List<B
                     // An empty status name greys the row, and no click listeners are attached in
                     // this branch.
                     if (item.syncStatusName.isEmpty()) {
-                        binding.tvTipName.setTextColor(u.a(R.color.qd_base_c4))
-                        binding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c4))
-                        binding.rlSyncItem.setBackgroundColor(u.a(R.color.transparent))
+                        binding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                        binding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                        binding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
 
                     } else {
-                        binding.tvTipName.setTextColor(u.a(R.color.qd_base_c3))
-                        binding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c3))
-                        binding.rlSyncItem.setBackgroundColor(u.a(R.color.white))
+                        binding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                        binding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                        binding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.white))
                         binding.rlSyncItem.setOnClickListener {
                             // A row click opens the offline list only when the status equals one
                             // of the two upload strings. Any other non-empty status does nothing.
-                            if (item.syncStatusName == o1.a().getString(R.string.common_upload)
+                            if (item.syncStatusName == Utils.getApp().getString(R.string.common_upload)
                                 ||
-                                item.syncStatusName == o1.a().getString(R.string.common_upload_continue)
+                                item.syncStatusName == Utils.getApp().getString(R.string.common_upload_continue)
                             ) {
-                                a.I0(EnterpriseOfflineOrderListActivity::class.java)
+                                ActivityUtils.startActivity(EnterpriseOfflineOrderListActivity::class.java)
                             }
                         }
                         binding.btnUpload.setOnClickListener {
@@ -104,7 +103,7 @@ class EnterpriseSpaceOrderListItemAdapter(private val tabType: Int, list: List<B
                     // Shows the number of plans in the record; for example, 3 entries in
                     // planOrderList are formatted as 3.
                     binding.orderCountText.text =
-                        o1.a().getString(R.string.common_order_all_count).format(item.planOrderList.size)
+                        Utils.getApp().getString(R.string.common_order_all_count).format(item.planOrderList.size)
 
                     binding.itemLayout.setOnClickListener {
                         OrderRouter.openEnterpriseUnfoldOrderList(binding.root.context, item.planOrderList,tabType,

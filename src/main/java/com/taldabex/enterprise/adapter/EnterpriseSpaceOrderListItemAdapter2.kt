@@ -21,11 +21,10 @@ import app.router.OrderRouter
 import app.order.model.OrderModule
 import app.order.action.OrderActionListener
 import app.order.action.OrderButtonBinder
-import f.f.a.c.a
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.u
-
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 /**
  * onBtnClick receives the button text, an order id and the row position. The sync row passes "" as
  * the id.
@@ -62,20 +61,20 @@ class EnterpriseSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
                     binding as CommonSyncItemBinding
                     binding.syncUploadBean = item
                     if (item.syncStatusName.isEmpty()) {
-                        binding.tvTipName.setTextColor(u.a(R.color.qd_base_c4))
-                        binding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c4))
-                        binding.rlSyncItem.setBackgroundColor(u.a(R.color.transparent))
+                        binding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                        binding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                        binding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
 
                     } else {
-                        binding.tvTipName.setTextColor(u.a(R.color.qd_base_c3))
-                        binding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c3))
-                        binding.rlSyncItem.setBackgroundColor(u.a(R.color.white))
+                        binding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                        binding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                        binding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.white))
                         binding.rlSyncItem.setOnClickListener {
-                            if (item.syncStatusName == o1.a().getString(R.string.common_upload)
+                            if (item.syncStatusName == Utils.getApp().getString(R.string.common_upload)
                                 ||
-                                item.syncStatusName == o1.a().getString(R.string.common_upload_continue)
+                                item.syncStatusName == Utils.getApp().getString(R.string.common_upload_continue)
                             ) {
-                                a.I0(EnterpriseOfflineOrderListActivity::class.java)
+                                ActivityUtils.startActivity(EnterpriseOfflineOrderListActivity::class.java)
                             }
                         }
                         binding.btnUpload.setOnClickListener {
@@ -103,8 +102,8 @@ class EnterpriseSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
                     }
                     //计划执行时间
                     binding.plannedDurationText.text =
-                        "${k1.S0(planBean.planStartTime.toLong(), k1.O("MM-dd HH:mm"))}至${k1.S0(planBean.planEndTime.toLong(), k1.O("MM-dd HH:mm"))}(${k1.h(
-                            k1.O0(planBean.planEndTime.toLong()))})"
+                        "${TimeUtils.millis2String(planBean.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))}至${TimeUtils.millis2String(planBean.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))}(${TimeUtils.getChineseWeek(
+                            TimeUtils.millis2Date(planBean.planEndTime.toLong()))})"
                     // This position is captured at bind time and reused by the button listeners,
                     // unlike the sync row, which reads it at click time.
                     setBottomBtn(planBean,binding,holder.adapterPosition)
@@ -146,23 +145,23 @@ class EnterpriseSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
                 override fun onGrabClick(item: CommonOrderDetailData, btnText: String) {
                     onBtnClick.invoke(btnText, item.id,pos)
                 }
-            }, mReceiveListener = null)
+            })
 
         } else {
             orderListBinding.bottomOrderLayout.visibility = View.GONE
             orderListBinding.bottomAllOrderLayout.visibility = View.VISIBLE
             orderListBinding.orderCountText.text =
-                o1.a().getString(R.string.common_order_all_count).format(item.orderList.size)
+                Utils.getApp().getString(R.string.common_order_all_count).format(item.orderList.size)
         }
         // The status comes from the first order, so orderList must be non-empty even though the
         // branch above treats any size other than 1 alike. A state outside "1" to "5" leaves the
         // status text as it was.
         when (item.orderList[0].state) {
-            "1" -> orderListBinding.statusNameText.text = o1.a().getString(R.string.common_order_to_respond)//待响应
-            "2" -> orderListBinding.statusNameText.text = o1.a().getString(R.string.common_order_to_complete)//待完成
-            "3" -> orderListBinding.statusNameText.text = o1.a().getString(R.string.common_order_completed)//已完成
-            "4" -> orderListBinding.statusNameText.text = o1.a().getString(R.string.common_order_artificial_closed)//人工关闭
-            "5" -> orderListBinding.statusNameText.text = o1.a().getString(R.string.common_order_overdue_closed)//逾期关闭
+            "1" -> orderListBinding.statusNameText.text = Utils.getApp().getString(R.string.common_order_to_respond)//待响应
+            "2" -> orderListBinding.statusNameText.text = Utils.getApp().getString(R.string.common_order_to_complete)//待完成
+            "3" -> orderListBinding.statusNameText.text = Utils.getApp().getString(R.string.common_order_completed)//已完成
+            "4" -> orderListBinding.statusNameText.text = Utils.getApp().getString(R.string.common_order_artificial_closed)//人工关闭
+            "5" -> orderListBinding.statusNameText.text = Utils.getApp().getString(R.string.common_order_overdue_closed)//逾期关闭
         }
         //工单item点击事件
         orderListBinding.itemLayout.setOnClickListener {

@@ -9,14 +9,13 @@ import com.taldabex.commonlib.bean.WorkOrderReview
 import com.taldabex.commonlib.databinding.CommonItemStepInfoBinding
 import com.taldabex.commonlib.order.adapter.CommonOrderCustomFieldInfoAdapter
 import com.taldabex.enterprise.R
-import f.f.a.c.o1
-
+import com.blankj.utilcode.util.Utils
 /**
  * 类描述：工单记录（StepInfo）适配器
  */
 
 class EnterpriseStepInfoAdapter(private var list: List<WorkOrderReview>) :
-    BaseDataBindingAdapter<WorkOrderReview, CommonItemStepInfoBinding?>(
+    BaseDataBindingAdapter<WorkOrderReview, CommonItemStepInfoBinding>(
         list
     ) {
 
@@ -34,7 +33,7 @@ class EnterpriseStepInfoAdapter(private var list: List<WorkOrderReview>) :
 
         layoutParams = viewTopLine.layoutParams as RelativeLayout.LayoutParams
         layoutParams.width =
-            o1.a().getResources().getDimension(R.dimen.qd_common_default_1dp).toInt()
+            Utils.getApp().getResources().getDimension(R.dimen.qd_common_default_1dp).toInt()
         layoutParams.height = topLineHeightValue.toInt()
         viewTopLine.layoutParams = layoutParams
     }
@@ -55,7 +54,7 @@ class EnterpriseStepInfoAdapter(private var list: List<WorkOrderReview>) :
         binding?.let {
             it.stepInfo = data
             val creatorName = String.format(
-                o1.a().getString(R.string.common_order_operation_name),
+                Utils.getApp().getString(R.string.common_order_operation_name),
                 data.creatorName ?: ""
             )
             it.tvCreatorName.text = creatorName
@@ -71,9 +70,9 @@ class EnterpriseStepInfoAdapter(private var list: List<WorkOrderReview>) :
                 setLayoutParams(
                     it.tvDot,
                     it.tvTopLine,
-                    o1.a().getResources()
+                    Utils.getApp().getResources()
                         .getDimension(R.dimen.qd_common_default_19dp),
-                    o1.a().getResources().getDimension(R.dimen.qd_common_default_16dp)
+                    Utils.getApp().getResources().getDimension(R.dimen.qd_common_default_16dp)
                 )
             } else {
                 it.tvTopLine.visibility = View.VISIBLE
@@ -81,9 +80,9 @@ class EnterpriseStepInfoAdapter(private var list: List<WorkOrderReview>) :
                 setLayoutParams(
                     it.tvDot,
                     it.tvTopLine,
-                    o1.a().getResources()
+                    Utils.getApp().getResources()
                         .getDimension(R.dimen.qd_common_default_7dp),
-                    o1.a().getResources()
+                    Utils.getApp().getResources()
                         .getDimension(R.dimen.qd_common_default_22dp)
                 )
             }

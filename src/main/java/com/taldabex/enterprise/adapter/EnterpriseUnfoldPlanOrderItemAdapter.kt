@@ -13,9 +13,8 @@ import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.enterprise.R
 import com.taldabex.enterprise.databinding.EnterpriseItemUnfoldOrderBinding
-import f.f.a.c.h1
-import f.f.a.c.o1
-
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 /**
  * showType 0 and 2 let OrderButtonBinder set up the bottom buttons. showType 1 shows only the grab
  * button. onBtnClick receives the button text, the order and the row position.
@@ -25,7 +24,7 @@ class EnterpriseUnfoldPlanOrderItemAdapter constructor(
     private val showType: Int,
     private val planStartTime: String,
     var onBtnClick: (String, CommonOrderDetailData, Int) -> Unit
-) : BaseDataBindingAdapter<CommonOrderDetailData, EnterpriseItemUnfoldOrderBinding?>(
+) : BaseDataBindingAdapter<CommonOrderDetailData, EnterpriseItemUnfoldOrderBinding>(
     mList
 ) {
     // 二维码识别
@@ -58,16 +57,16 @@ class EnterpriseUnfoldPlanOrderItemAdapter constructor(
         binding?.let {
             it.orderBean = data
             it.equipmentTypeText.text =
-                h1.d(R.string.common_equipment_name_desc_ep)   //巡检设备
+                StringUtils.getString(R.string.common_equipment_name_desc_ep)   //巡检设备
             it.equipmentNameText.text = data.enterpriseName
-            it.dangerTypeText.text = h1.d(R.string.common_address_desc_ep)
+            it.dangerTypeText.text = StringUtils.getString(R.string.common_address_desc_ep)
             it.dangerTypeNameText.text = data.enterpriseClsName
             it.dangerScoreTypeText.text =
-                h1.d(R.string.common_danger_type_ep)   //危险类别
+                StringUtils.getString(R.string.common_danger_type_ep)   //危险类别
             it.dangerScoreNameText.text =
                 data.riskLevelDesc
             it.spaceTypeText.text =
-                h1.d(R.string.common_architecture_desc_ep)   //所在建筑
+                StringUtils.getString(R.string.common_architecture_desc_ep)   //所在建筑
             it.spaceNameText.text =
                 data.enterpriseAddress
 
@@ -77,10 +76,10 @@ class EnterpriseUnfoldPlanOrderItemAdapter constructor(
                 // takes effect after a rebind.
                 0, 2 -> {
                     OrderButtonBinder.bind(
-                        btnBinding = binding.rlBottomBtn,
-                        order = data,
-                        module = OrderModule.ENTERPRISE,
-                        actionListener = object : OrderActionListener {
+                        binding = binding.rlBottomBtn,
+                        item = data,
+                        orderModuleType = OrderModule.ENTERPRISE,
+                        listener = object : OrderActionListener {
                             override fun onGrabClick(
                                 order: CommonOrderDetailData,
                                 btnText: String
@@ -95,7 +94,7 @@ class EnterpriseUnfoldPlanOrderItemAdapter constructor(
                                 onBtnClick.invoke(btnText, order, position)
                             }
                         },
-                        qrCodePointId = scanQrCode,
+                        scanQrCode = scanQrCode,
                         forceInOffline = forceInOffline
                     )
                     // A state other than "1" to "5" leaves stateText unchanged. A recycled row
@@ -103,29 +102,29 @@ class EnterpriseUnfoldPlanOrderItemAdapter constructor(
                     when (data.state) {  // 工单状态文字
                         "1" -> {
                             it.stateText.text =
-                                o1.a().getString(R.string.common_order_to_respond)
+                                Utils.getApp().getString(R.string.common_order_to_respond)
                         }
                         "2" -> {
                             it.stateText.text =
-                                o1.a().getString(R.string.common_order_to_complete)
+                                Utils.getApp().getString(R.string.common_order_to_complete)
                         }
                         "3" -> {
                             it.stateText.text =
-                                o1.a().getString(R.string.common_order_completed)
+                                Utils.getApp().getString(R.string.common_order_completed)
                         }
                         "4" -> {
                             it.stateText.text =
-                                o1.a().getString(R.string.common_order_artificial_closed)
+                                Utils.getApp().getString(R.string.common_order_artificial_closed)
                         }
                         "5" -> {
                             it.stateText.text =
-                                o1.a().getString(R.string.common_order_overdue_closed)
+                                Utils.getApp().getString(R.string.common_order_overdue_closed)
                         }
                     }
                 }
                 1 -> {  //待响应
                     it.stateText.text =
-                        o1.a().getString(R.string.common_order_to_respond)
+                        Utils.getApp().getString(R.string.common_order_to_respond)
                     // All three button visibilities are set here, so a row recycled from showType
                     // 0 or 2 loses its extra buttons. The click passes the first button's current
                     // text, which is the BTN_GRAD text.

@@ -12,9 +12,9 @@ import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.order.bean.PlanOrderListBean
 import com.taldabex.enterprise.R
 import com.taldabex.enterprise.databinding.EnterpriseItemUnfoldSpaceOrderBinding
-import f.f.a.c.h1
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import java.math.BigDecimal
 
 /**
@@ -63,16 +63,16 @@ class EnterpriseUnfoldSpaceOrderItemAdapter(
             itemUnfoldSpaceTitle.setOrderModule(item.module)
             itemUnfoldSpaceTitle.setOrderTag(item.workTypeDesc)
             //设备名称
-            tvEquipmentType.text = h1.d(R.string.common_equipment_name_desc_ep)
+            tvEquipmentType.text = StringUtils.getString(R.string.common_equipment_name_desc_ep)
             tvEquipmentName.text = item.orderList[0].enterpriseName
             //地址分类
-            tvDangerType.text = h1.d(R.string.common_address_desc_ep)
+            tvDangerType.text = StringUtils.getString(R.string.common_address_desc_ep)
             tvDangerTypeName.text = item.orderList[0].enterpriseClsName
             //风险等级
-            tvDangerScoreType.text = h1.d(R.string.common_danger_type_ep)
+            tvDangerScoreType.text = StringUtils.getString(R.string.common_danger_type_ep)
             tvDangerScoreName.text = item.orderList[0].riskLevelDesc
             //建筑
-            tvSpaceType.text = h1.d(R.string.common_architecture_desc_ep)
+            tvSpaceType.text = StringUtils.getString(R.string.common_architecture_desc_ep)
             tvSpaceName.text = item.orderList[0].enterpriseAddress
             //开始结束时间
             updateCountdownTag(item, binding, holder.adapterPosition)
@@ -80,20 +80,20 @@ class EnterpriseUnfoldSpaceOrderItemAdapter(
             // planEndTime. Both times must convert with toLong().
             val plannedDuration = StringBuilder()
                 .append(
-                    k1.S0(
+                    TimeUtils.millis2String(
                         item.planStartTime.toLong(),
-                        k1.O("MM-dd HH:mm")
+                        TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                     )
                 )
                 .append("至")
                 .append(
-                    k1.S0(
+                    TimeUtils.millis2String(
                         item.planEndTime.toLong(),
-                        k1.O("MM-dd HH:mm")
+                        TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                     )
                 )
                 .append("(")
-                .append(k1.h(k1.O0(item.planEndTime.toLong())))
+                .append(TimeUtils.getChineseWeek(TimeUtils.millis2Date(item.planEndTime.toLong())))
                 .append(")")
             itemUnfoldSpacePlannedDuration.text = plannedDuration //计划工期
         }
@@ -137,20 +137,20 @@ class EnterpriseUnfoldSpaceOrderItemAdapter(
                 // old state.
                 when (bean.orderList[0].state) {
                     "1" -> binding.itemUnfoldSpaceState.text =
-                        o1.a().getString(R.string.common_order_to_respond)
+                        Utils.getApp().getString(R.string.common_order_to_respond)
                     "2" -> binding.itemUnfoldSpaceState.text =
-                        o1.a().getString(R.string.common_order_to_complete)
+                        Utils.getApp().getString(R.string.common_order_to_complete)
                     "3" -> binding.itemUnfoldSpaceState.text =
-                        o1.a().getString(R.string.common_order_completed)
+                        Utils.getApp().getString(R.string.common_order_completed)
                     "4" -> binding.itemUnfoldSpaceState.text =
-                        o1.a().getString(R.string.common_order_artificial_closed)
+                        Utils.getApp().getString(R.string.common_order_artificial_closed)
                     "5" -> binding.itemUnfoldSpaceState.text =
-                        o1.a().getString(R.string.common_order_overdue_closed)
+                        Utils.getApp().getString(R.string.common_order_overdue_closed)
                 }
             }
             1           -> {
                 binding.itemUnfoldSpaceState.text =
-                    o1.a().getString(R.string.common_order_to_respond)
+                    Utils.getApp().getString(R.string.common_order_to_respond)
                 // The other buttons are hidden explicitly because a recycled row may still show
                 // them.
                 binding.rlBottomBtn.btnFirst.visibility = View.VISIBLE
@@ -213,15 +213,14 @@ class EnterpriseUnfoldSpaceOrderItemAdapter(
             if (startTime <= 3600000L) {
                 binding.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
                 binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
-                binding.itemUnfoldSpaceTitle.setOrderTimeTag(o1.a().getString(R.string.common_from_the_start))
+                binding.itemUnfoldSpaceTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_start))
                 // When the countdown ends the row is rebound, so this method runs again and can
                 // switch to the end countdown or the overtime tag.
-                binding.itemUnfoldSpaceTitle.startCountdown(
-                    startTime,
-                    onCountDownEnd = {
+                binding.itemUnfoldSpaceTitle.startCountDown(
+                    startTime
+                ) {
                         onStartCountdownEnd(this, position)
-                    }
-                )
+                }
             } else {
                 binding.itemUnfoldSpaceTitle.setDrawCountdownTag(false)
                 binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
@@ -230,18 +229,17 @@ class EnterpriseUnfoldSpaceOrderItemAdapter(
             if (endTime <= 0L) {
                 binding.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
                 binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(true)
-                binding.itemUnfoldSpaceTitle.setOrderTimeTag(o1.a().getString(R.string.common_overtime))
+                binding.itemUnfoldSpaceTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_overtime))
             } else {
                 if (endTime <= 3600000L) {
                     binding.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
                     binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
-                    binding.itemUnfoldSpaceTitle.setOrderTimeTag(o1.a().getString(R.string.common_from_the_end))
-                    binding.itemUnfoldSpaceTitle.startCountdown(
-                        endTime,
-                        onCountDownEnd = {
+                    binding.itemUnfoldSpaceTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_end))
+                    binding.itemUnfoldSpaceTitle.startCountDown(
+                        endTime
+                    ) {
                             onEndCountdownEnd(this, position)
-                        }
-                    )
+                    }
                 } else {
                     binding.itemUnfoldSpaceTitle.setDrawCountdownTag(false)
                     binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)

@@ -98,7 +98,7 @@ class EpLedgerAdapter : BaseProviderMultiAdapter<PrefabField>() {
         dangerProvider?.apply {
             val danger = getDanger()
             val status = EnterpriseSaasForm.getRiskStatusName(danger?.canCheck)
-            if (status == getUncontrollableValue()) {
+            if (status == uncontrollableValue) {
                 if (danger?.checkReason.isNullOrEmpty()) return false
             }
         } ?: return true

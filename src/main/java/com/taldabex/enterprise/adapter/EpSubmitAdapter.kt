@@ -1,7 +1,7 @@
 package com.taldabex.enterprise.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
-import app.prefab.field.PrefabTextAdapter
+import app.prefab.field.HolderText as PrefabTextAdapter
 import prefab.field.adapter.PrefabFieldAdapter
 import com.taldabex.commonlib.bean.PrefabField
 

@@ -139,6 +139,6 @@ public abstract class EnterpriseActivityOrderFinishBinding extends ViewDataBindi
   @Deprecated
   public static EnterpriseActivityOrderFinishBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<EnterpriseActivityOrderFinishBinding>bind(component, view, R.layout.enterprise_activity_order_finish);
+    return (EnterpriseActivityOrderFinishBinding)bind(component, view, R.layout.enterprise_activity_order_finish);
   }
 }

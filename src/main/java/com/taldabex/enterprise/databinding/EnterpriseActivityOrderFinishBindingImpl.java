@@ -464,7 +464,7 @@ public class EnterpriseActivityOrderFinishBindingImpl extends EnterpriseActivity
 
                 if (viewModel != null) {
                     // read viewModel.architectureValue
-                    viewModelArchitectureValue = viewModel.getArchitectureValue();
+                    viewModelArchitectureValue = viewModel.getEnterpriseAddress();
                 }
                 updateRegistration(1, viewModelArchitectureValue);
 

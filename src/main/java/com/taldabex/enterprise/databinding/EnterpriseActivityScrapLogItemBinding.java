@@ -106,6 +106,6 @@ public abstract class EnterpriseActivityScrapLogItemBinding extends ViewDataBind
       @Nullable Object component) {
     // Returns the binding already stored on the root if there is one; otherwise it maps the views
     // again.
-    return ViewDataBinding.<EnterpriseActivityScrapLogItemBinding>bind(component, view, R.layout.enterprise_activity_scrap_log_item);
+    return (EnterpriseActivityScrapLogItemBinding)bind(component, view, R.layout.enterprise_activity_scrap_log_item);
   }
 }

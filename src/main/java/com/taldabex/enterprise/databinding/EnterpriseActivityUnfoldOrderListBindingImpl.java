@@ -150,7 +150,7 @@ public class EnterpriseActivityUnfoldOrderListBindingImpl extends EnterpriseActi
     private boolean onChangeRightSecondBtnText(androidx.databinding.ObservableField<java.lang.String> RightSecondBtnText, int fieldId) {
         // Only a BR.all notification marks the field dirty. Any other property id is ignored and
         // returns false.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +159,7 @@ public class EnterpriseActivityUnfoldOrderListBindingImpl extends EnterpriseActi
         return false;
     }
     private boolean onChangeBottomBtnEnableBoolean(androidx.databinding.ObservableField<java.lang.Boolean> BottomBtnEnableBoolean, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +168,7 @@ public class EnterpriseActivityUnfoldOrderListBindingImpl extends EnterpriseActi
         return false;
     }
     private boolean onChangeCheckText(androidx.databinding.ObservableField<java.lang.String> CheckText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -177,7 +177,7 @@ public class EnterpriseActivityUnfoldOrderListBindingImpl extends EnterpriseActi
         return false;
     }
     private boolean onChangeRightFirstBtnText(androidx.databinding.ObservableField<java.lang.String> RightFirstBtnText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -186,7 +186,7 @@ public class EnterpriseActivityUnfoldOrderListBindingImpl extends EnterpriseActi
         return false;
     }
     private boolean onChangeUnfoldSelectAll(androidx.databinding.ObservableField<java.lang.Boolean> UnfoldSelectAll, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -356,7 +356,7 @@ public class EnterpriseFragmentOrderDetailBindingImpl extends EnterpriseFragment
 
                 if (viewModel != null) {
                     // read viewModel.architectureValue
-                    viewModelArchitectureValue = viewModel.getArchitectureValue();
+                    viewModelArchitectureValue = viewModel.getEnterpriseAddress();
                 }
                 updateRegistration(1, viewModelArchitectureValue);
 

@@ -41,7 +41,7 @@ public abstract class EnterpriseItemSpaceOrderList2Binding extends ViewDataBindi
    * fields or getRoot().
    */
   @NonNull
-  public final CommonOrderOperationBtnLayoutBinding bottomBtnBinding;
+  public final CommonOrderOperationBtnLayoutBinding rlBottomBtn;
 
   @NonNull
   public final TextView orderCodeText;
@@ -79,7 +79,7 @@ public abstract class EnterpriseItemSpaceOrderList2Binding extends ViewDataBindi
     this.bottomOrderLayout = llBottomOrder;
     this.itemLayout = llItem;
     this.bottomAllOrderLayout = rlBottomAllOrder;
-    this.bottomBtnBinding = rlBottomBtn;
+    this.rlBottomBtn = rlBottomBtn;
     this.orderCodeText = tvOrderCode;
     this.orderCountText = tvOrderCount;
     this.orderTitleView = tvOrderTitle;

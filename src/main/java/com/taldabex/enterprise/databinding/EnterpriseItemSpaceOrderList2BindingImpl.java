@@ -61,7 +61,7 @@ public class EnterpriseItemSpaceOrderList2BindingImpl extends EnterpriseItemSpac
 
   private EnterpriseItemSpaceOrderList2BindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // There is one observed field. Field 0 is bottomBtnBinding, whose changes reach onFieldChange
+    // There is one observed field. Field 0 is rlBottomBtn, whose changes reach onFieldChange
     // case 0.
     super(bindingComponent, root, 1
       , (ImageView) bindings[9]
@@ -80,7 +80,7 @@ public class EnterpriseItemSpaceOrderList2BindingImpl extends EnterpriseItemSpac
     this.communityNameText = (TextView) bindings[1];
     this.communityNameText.setTag(null);
     // Registers the include as a child, so its pending bindings run under this binding.
-    setContainedBinding(this.bottomBtnBinding);
+    setContainedBinding(this.rlBottomBtn);
     setRootTag(root);
     invalidateAll();
   }
@@ -93,7 +93,7 @@ public class EnterpriseItemSpaceOrderList2BindingImpl extends EnterpriseItemSpac
         // views.
         mDirtyFlags = 0x4L;
     }
-    bottomBtnBinding.invalidateAll();
+    rlBottomBtn.invalidateAll();
     requestRebind();
   }
 
@@ -105,7 +105,7 @@ public class EnterpriseItemSpaceOrderList2BindingImpl extends EnterpriseItemSpac
         }
     }
     // Work is pending if either this binding or the included child is dirty.
-    if (bottomBtnBinding.hasPendingBindings()) {
+    if (rlBottomBtn.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -137,7 +137,7 @@ public class EnterpriseItemSpaceOrderList2BindingImpl extends EnterpriseItemSpac
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included layout runs under the same lifecycle as this one.
-    this.bottomBtnBinding.setLifecycleOwner(lifecycleOwner);
+    this.rlBottomBtn.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -186,6 +186,6 @@ public class EnterpriseItemSpaceOrderList2BindingImpl extends EnterpriseItemSpac
     }
     // Runs on every pass, whatever this binding's own flags, so the child flushes its own pending
     // work.
-    executeBindingsOn(bottomBtnBinding);
+    executeBindingsOn(rlBottomBtn);
   }
 }

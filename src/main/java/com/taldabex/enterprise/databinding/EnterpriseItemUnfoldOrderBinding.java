@@ -54,7 +54,7 @@ public abstract class EnterpriseItemUnfoldOrderBinding extends ViewDataBinding {
    * through its fields or getRoot().
    */
   @NonNull
-  public final CommonOrderOperationBtnLayoutBinding bottomBtnBinding;
+  public final CommonOrderOperationBtnLayoutBinding rlBottomBtn;
 
   @NonNull
   public final TextView dangerScoreNameText;
@@ -111,7 +111,7 @@ public abstract class EnterpriseItemUnfoldOrderBinding extends ViewDataBinding {
     this.positionLayout = itemUnfoldPositionLy;
     this.stateText = itemUnfoldState;
     this.stateLayout = itemUnfoldStateLy;
-    this.bottomBtnBinding = rlBottomBtn;
+    this.rlBottomBtn = rlBottomBtn;
     this.dangerScoreNameText = tvDangerScoreName;
     this.dangerScoreTypeText = tvDangerScoreType;
     this.dangerTypeText = tvDangerType;

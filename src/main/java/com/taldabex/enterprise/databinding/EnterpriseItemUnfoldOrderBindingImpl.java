@@ -100,7 +100,7 @@ public class EnterpriseItemUnfoldOrderBindingImpl extends EnterpriseItemUnfoldOr
         this.orderCodeView.setTag(null);
         // Registers the included binding so its changes reach onFieldChange and it is rebound with
         // this one.
-        setContainedBinding(this.bottomBtnBinding);
+        setContainedBinding(this.rlBottomBtn);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,7 +115,7 @@ public class EnterpriseItemUnfoldOrderBindingImpl extends EnterpriseItemUnfoldOr
                 // the child is invalidated directly below.
                 dirtyFlags = 0x4L;
         }
-        bottomBtnBinding.invalidateAll();
+        rlBottomBtn.invalidateAll();
         requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class EnterpriseItemUnfoldOrderBindingImpl extends EnterpriseItemUnfoldOr
             }
         }
         // Work still pending in the included layout also counts.
-        if (bottomBtnBinding.hasPendingBindings()) {
+        if (rlBottomBtn.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -161,7 +161,7 @@ public class EnterpriseItemUnfoldOrderBindingImpl extends EnterpriseItemUnfoldOr
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        bottomBtnBinding.setLifecycleOwner(lifecycleOwner);
+        rlBottomBtn.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class EnterpriseItemUnfoldOrderBindingImpl extends EnterpriseItemUnfoldOr
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderCodeView, orderBeanCode);
         }
         // Runs on every pass, whatever the flags, so the buttons stay in step with the parent.
-        executeBindingsOn(bottomBtnBinding);
+        executeBindingsOn(rlBottomBtn);
     }
     /* flag mapping
         flag 0 (0x1L): bottomBtn

@@ -18,14 +18,14 @@ import com.taldabex.qdui.roundwidget.QDRoundButton;
 
 import app.command.Command;
 import com.taldabex.enterprise.BR;
-import app.lib.module.generated.callback.ClickCallback;
+import lib.core.common.generated.callback.ClickHandler;
 import app.binding2.BindingAdapters;
 
 /**
  * Binds ep_ac_ledger to an EpLedgerViewModel. The model's adapter goes into the list, and the two
  * buttons forward clicks to the model's commands.
  */
-public class EpAcLedgerBindingImpl extends EpAcLedgerBinding implements ClickCallback.Listener {
+public class EpAcLedgerBindingImpl extends EpAcLedgerBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,8 +76,8 @@ public class EpAcLedgerBindingImpl extends EpAcLedgerBinding implements ClickCal
         // Lets the binding be retrieved later from its root view.
         setRootTag(root);
         // listeners
-        mCallbackCancel = new ClickCallback(this, 2);
-        mCallbackSave = new ClickCallback(this, 1);
+        mCallbackCancel = new ClickHandler(this, 2);
+        mCallbackSave = new ClickHandler(this, 1);
         // Sets bit 2, so the first executeBindings installs the listeners and the layout manager
         // and reads the adapter.
         invalidateAll();
@@ -110,7 +110,7 @@ public class EpAcLedgerBindingImpl extends EpAcLedgerBinding implements ClickCal
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id is reported as unhandled by returning false.
-        if (BR.vm == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EpLedgerViewModel) variable);
         } else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class EpAcLedgerBindingImpl extends EpAcLedgerBinding implements ClickCal
             // alone.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BR.vm);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

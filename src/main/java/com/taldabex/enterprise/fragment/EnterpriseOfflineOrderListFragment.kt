@@ -35,7 +35,7 @@ class EnterpriseOfflineOrderListFragment : BaseFragment<EnterpriseFragmentOfflin
     }
 
     override fun getVariableId(): Int {
-        return DataBindingVariables.viewModel
+        return DataBindingVariables.vm
     }
 
     override fun initData() {
@@ -46,7 +46,7 @@ class EnterpriseOfflineOrderListFragment : BaseFragment<EnterpriseFragmentOfflin
             processBtnClick(btnText, orderId, position)
         })
 
-        orderListAdapter?.isForceInOffline = true
+        orderListAdapter?.forceInOffline = true
 
         binding.refreshList.setAdapter(orderListAdapter)
 
@@ -57,8 +57,8 @@ class EnterpriseOfflineOrderListFragment : BaseFragment<EnterpriseFragmentOfflin
         binding.refreshList.setLayoutManager(CustomLinearLayoutManager(context))
 
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity));
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -90,8 +90,8 @@ class EnterpriseOfflineOrderListFragment : BaseFragment<EnterpriseFragmentOfflin
             // Keeps vm.adapterList on the latest list, so an adapter created later on a mode
             // switch starts with that data.
             vm.adapterList = it
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             // Only the current mode's adapter is updated. The other one keeps older data until a
             // switch, and every switch triggers a refresh.
             if (pageMode == 1) {
@@ -102,7 +102,7 @@ class EnterpriseOfflineOrderListFragment : BaseFragment<EnterpriseFragmentOfflin
         }
 
         vm.enableLoadMore.observe(mActivity) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
 
         // 接收刷新列表广播
@@ -121,7 +121,7 @@ class EnterpriseOfflineOrderListFragment : BaseFragment<EnterpriseFragmentOfflin
                     orderListAdapter = EnterpriseOrderListItemAdapter(2, vm.adapterList, { btnText: String, orderId: String, position: Int ->
                         processBtnClick(btnText, orderId, position)
                     })
-                    orderListAdapter?.isForceInOffline = true
+                    orderListAdapter?.forceInOffline = true
 
                 }
                 binding.refreshList.setAdapter(orderListAdapter)
@@ -133,7 +133,7 @@ class EnterpriseOfflineOrderListFragment : BaseFragment<EnterpriseFragmentOfflin
                     spaceOrderListAdapter = EnterpriseSpaceOrderListItemAdapter(2, vm.adapterList, { btnText: String, position: Int ->
                         processBtnClick(btnText, "", position)
                     })
-                    spaceOrderListAdapter?.isForceInOffline = true
+                    spaceOrderListAdapter?.forceInOffline = true
                 }
                 binding.refreshList.setAdapter(spaceOrderListAdapter)
                 refreshList()

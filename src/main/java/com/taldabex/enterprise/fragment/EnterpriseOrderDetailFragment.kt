@@ -48,7 +48,7 @@ class EnterpriseOrderDetailFragment : BaseFragment<EnterpriseFragmentOrderDetail
     }
 
     override fun getVariableId(): Int {
-        return DataBindingVariables.viewModel
+        return DataBindingVariables.vm
     }
 
     override fun initData() {
@@ -95,7 +95,7 @@ class EnterpriseOrderDetailFragment : BaseFragment<EnterpriseFragmentOrderDetail
             // Every detail update is republished on the bus, so other listeners see the same data
             // as this screen.
             LiveBus.getInstance().getOrCreate("key_enterprise_order_detail_data", CommonOrderDetailData::class.java).value = it
-            setBottomBtn(it)
+            setBottomBtn(it!!)
         }
         vm.memo.observe(this) {
             binding.expandLayout.text = it
@@ -110,7 +110,7 @@ class EnterpriseOrderDetailFragment : BaseFragment<EnterpriseFragmentOrderDetail
         LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).observeEvent(this@EnterpriseOrderDetailFragment, {
             // The detail is fetched again only when online and not forced offline. In every other
             // case the host activity is finished instead.
-            if (NetworkUtils.L() && forceInOffline != true) {
+            if (NetworkUtils.isConnected() && forceInOffline != true) {
                 vm.getOrderDetail(forceInOffline)
             } else {
                 mActivity.finish()
@@ -128,9 +128,9 @@ class EnterpriseOrderDetailFragment : BaseFragment<EnterpriseFragmentOrderDetail
     // 设置底部按钮，统一处理交给 OrderButtonBinder
     private fun setBottomBtn(item: CommonOrderDetailData) {
         OrderButtonBinder.bind(
-            containerView = binding.rlBottomBtn,
+            binding = binding.rlBottomBtn,
             item = item,
-            module = OrderModule.ENTERPRISE,
+            orderModuleType = OrderModule.ENTERPRISE,
             listener = object : OrderActionListener {
                 // 取消申请
                 override fun onCancelAudiClick(item: CommonOrderDetailData, btnText: String) {
@@ -142,7 +142,7 @@ class EnterpriseOrderDetailFragment : BaseFragment<EnterpriseFragmentOrderDetail
                     vm.grabOrder(item.id)
                 }
             },
-            qrCode = qrCode,
+            scanQrCode = qrCode,
             forceInOffline = forceInOffline == true
         )
     }

@@ -33,7 +33,7 @@ class EnterpriseOrderInfoFragment :
         return R.layout.enterprise_fr_order_info
     }
     override fun getVariableId(): Int {
-        return BR.viewModel
+        return BR.vm
     }
 
     override fun initView() {
@@ -68,7 +68,7 @@ class EnterpriseOrderInfoFragment :
                   orderId = it.id
                   if (editable) {
                       //从缓存读取
-                      val json = FileStorage.readFile(FileStorage.getTempDirectory(), it.id)
+                      val json = FileStorage.readFile(FileStorage.tempDirectory, it.id)
                       if(json.isNotEmpty()) {
                           val commonOrderDetailData = JSON.parseObject(json, CommonOrderDetailData::class.java)
                           // Cached lists were saved after grouping, so they already hold the
@@ -114,7 +114,7 @@ class EnterpriseOrderInfoFragment :
                           )
                       }
                       binding.recyclerView.adapter = adapter
-                      KeyboardUtils.j(mActivity)
+                      KeyboardUtils.hideSoftInput(mActivity)
               })
 
         // Every event on this key triggers a save, whatever value it carries.
@@ -160,7 +160,7 @@ class EnterpriseOrderInfoFragment :
         else {
             // Tells the adapter to highlight the items that are still unfilled.
             adapter.setShowAlert(true)
-            ToastUtils.W(getString(R.string.common_check_error_msg))
+            ToastUtils.showShort(getString(R.string.common_check_error_msg))
         }
     }
 
@@ -247,33 +247,33 @@ class EnterpriseOrderInfoFragment :
                         // missing bound is treated as 0.0.
                         if (actualValue!!.toDouble()>(max?.toDouble() ?: 0.0)  ){
 
-                            vm.needCreateOrder=true
+                            vm.isNeedCreateOrder=true
 
                             isOver=false
                         }
 
                         else if (actualValue.toDouble()<(min?.toDouble() ?: 0.0)  ){
 
-                            vm.needCreateOrder=true
+                            vm.isNeedCreateOrder=true
 
                             isOver=false
                         }
 
                         else if (actualValue.toDouble()>(threshholdMax?.toDouble() ?: 0.0)  ){
 
-                            vm.needCreateOrder=true
+                            vm.isNeedCreateOrder=true
 
 
                         }
 
                         else if (actualValue.toDouble()<(threshholdMin?.toDouble() ?: 0.0)  ){
 
-                            vm.needCreateOrder=true
+                            vm.isNeedCreateOrder=true
 
 
                         }
                         else{
-                            vm.needCreateOrder=false
+                            vm.isNeedCreateOrder=false
 
                             it.defaultValue = it.actualValue
                         }
@@ -325,7 +325,8 @@ class EnterpriseOrderInfoFragment :
             list1.add(
               Standard(
                 operateType = "1001",
-                standardClsName = titleDesc
+                standardClsName = titleDesc,
+                subsidiaryRule = null
               )
             )
             // The counter is raised before the items are added, so the first group gets 1.
@@ -350,7 +351,7 @@ class EnterpriseOrderInfoFragment :
             // input.
             checkIsOver(standardList)
             //保存工单
-            FileStorage.writeFile(FileStorage.getTempDirectory(), orderData.id,
+            FileStorage.writeFile(FileStorage.tempDirectory, orderData.id,
                                   JSON.toJSONString(orderData)
             )
             ToastHelper.showText(AppContextHolder.getApp().getString(R.string.enterprise_temp_save_success))

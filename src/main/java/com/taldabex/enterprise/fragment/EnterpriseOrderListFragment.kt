@@ -66,7 +66,7 @@ class EnterpriseOrderListFragment : BaseFragment<EnterpriseFragmentOrderListBind
 
     override fun getLayoutId(): Int = R.layout.enterprise_fragment_order_list
 
-    override fun getVariableId(): Int = BR.vm
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun initData() {
         // 加载数据，刷新列表
@@ -78,7 +78,7 @@ class EnterpriseOrderListFragment : BaseFragment<EnterpriseFragmentOrderListBind
             orderTime = it.get("orderTime") as String
 
             //不同订单显示不同适配器
-            orderListAdapter = EnterpriseOrderListItemAdapter(tabType, vm.getAdapterList())
+            orderListAdapter = EnterpriseOrderListItemAdapter(tabType, vm.adapterList)
             { btnText: String, orderId: String, position: Int ->
                 processBtnClick(btnText, orderId, position)
             }
@@ -100,8 +100,8 @@ class EnterpriseOrderListFragment : BaseFragment<EnterpriseFragmentOrderListBind
 
         //RefreshLayout
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -125,9 +125,9 @@ class EnterpriseOrderListFragment : BaseFragment<EnterpriseFragmentOrderListBind
         // 监听数据并更新视图
         // 监听数据变化
         vm.dataListLiveData.observe(mActivity) { list ->
-            vm.setAdapterList(list)
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            vm.adapterList = list
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             if (pageMode == 1) {
                 orderListAdapter?.updateList(list)
             } else {
@@ -141,7 +141,7 @@ class EnterpriseOrderListFragment : BaseFragment<EnterpriseFragmentOrderListBind
 
         // 监听加载更多控制事件
         vm.enableLoadMore.observe(mActivity) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
 
         // Adapters are created once per mode and reused on later switches. In space mode tab 3
@@ -151,7 +151,7 @@ class EnterpriseOrderListFragment : BaseFragment<EnterpriseFragmentOrderListBind
             pageMode = it
             if (it == 1) {//计划
                 if (orderListAdapter == null) {
-                    orderListAdapter = EnterpriseOrderListItemAdapter(tabType, vm.getAdapterList())
+                    orderListAdapter = EnterpriseOrderListItemAdapter(tabType, vm.adapterList)
                     { btnText: String, orderId: String, position: Int ->
                         processBtnClick(btnText, orderId, position)
                     }
@@ -161,7 +161,7 @@ class EnterpriseOrderListFragment : BaseFragment<EnterpriseFragmentOrderListBind
             } else {//空间
                 if (tabType == 3) {
                     if (spaceOrderListAdapter2 == null) {
-                        spaceOrderListAdapter2 = EnterpriseSpaceOrderListItemAdapter2(vm.getAdapterList())
+                        spaceOrderListAdapter2 = EnterpriseSpaceOrderListItemAdapter2(vm.adapterList)
                         { btnText: String, orderId:String, position: Int ->
                             processBtnClick(btnText, orderId,position)
                         }
@@ -170,7 +170,7 @@ class EnterpriseOrderListFragment : BaseFragment<EnterpriseFragmentOrderListBind
                     refreshList(true)
                 } else {
                     if (spaceOrderListAdapter == null) {
-                        spaceOrderListAdapter = EnterpriseSpaceOrderListItemAdapter(tabType, vm.getAdapterList())
+                        spaceOrderListAdapter = EnterpriseSpaceOrderListItemAdapter(tabType, vm.adapterList)
                         { btnText: String, position: Int ->
                             processBtnClick(btnText,"", position)
                         }
@@ -312,13 +312,13 @@ class EnterpriseOrderListFragment : BaseFragment<EnterpriseFragmentOrderListBind
                     if (it.orderList != null){
                         // A plan record holding a single order is dropped whole when that order
                         // succeeds; records with several orders lose just the matched orders.
-                        if (it.orderList.size == 1){
-                            if (result.successIds.contains(it.orderList[0].id)){
+                        if (it.orderList!!.size == 1){
+                            if (result.successIds.contains(it.orderList!![0].id)){
                                 // 把对应的集合项添加到删除列表中
                                 deleteList.add(it)
                             }
                         }else{
-                            val iterator = it.orderList.iterator()
+                            val iterator = it.orderList!!.iterator()
                             while (iterator.hasNext()){
                                 val bean = iterator.next()
                                 if (result.successIds.contains(bean.id)){
@@ -327,7 +327,7 @@ class EnterpriseOrderListFragment : BaseFragment<EnterpriseFragmentOrderListBind
                             }
                             // The record is dropped once all its orders are gone, otherwise only
                             // its row is redrawn.
-                            if (it.orderList.size == 0){
+                            if (it.orderList!!.size == 0){
                                 deleteList.add(it)
                             }else{
                                 orderListAdapter?.notifyItemChanged(index)

@@ -26,8 +26,7 @@ import com.taldabex.enterprise.viewmodel.EnterpriseScanOrderListViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import f.f.a.c.t
-
+import com.blankj.utilcode.util.CollectionUtils
 class EnterpriseScanOrderListFragment :
     BaseFragment<EnterpriseFragmentScanOrderListBinding, EnterpriseScanOrderListViewModel>() {
 
@@ -62,7 +61,7 @@ class EnterpriseScanOrderListFragment :
 
     override fun getLayoutId() = R.layout.enterprise_fragment_scan_order_list
 
-    override fun getVariableId() = DataBindingVariables.vm
+    override fun getVariableId() = DataBindingVariables.viewModel
 
     override fun initData() {
         arguments?.let {
@@ -80,7 +79,7 @@ class EnterpriseScanOrderListFragment :
 
             if (tabType == 1) {
                 // Only the pending tab sets firstLoad before its first request.
-                vm.firstLoad = true
+                vm.isFirstLoad = true
             }
 
             // 加载数据
@@ -94,8 +93,8 @@ class EnterpriseScanOrderListFragment :
         val layoutManager = CustomLinearLayoutManager(context)
         binding.refreshList.layoutManager = layoutManager
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -140,14 +139,14 @@ class EnterpriseScanOrderListFragment :
             }
 
             vm.adapterList = list
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             adapter?.updateList(list)
         })
 
         // 是否允许加载更多
         vm.enableLoadMore.observe(mActivity, Observer {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         })
 
         LiveBus.getInstance().getOrCreate("key_enterprise_order_list_refresh", Boolean::class.java).observe(mActivity, Observer {
@@ -244,7 +243,7 @@ class EnterpriseScanOrderListFragment :
 
             // Rows are collected first and removed after the loop so indexes stay valid while
             // iterating.
-            if (!t.r(removeList)) {
+            if (!CollectionUtils.isEmpty(removeList)) {
                 // The removed count goes to the key for this fragment's tab.
                 if (tabType == 0) {
                     LiveBus.getInstance().getOrCreate("key_live_bus_order_list_grab_remove_count", Int::class.java).value = removeList.size

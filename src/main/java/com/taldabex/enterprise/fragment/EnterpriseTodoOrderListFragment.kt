@@ -8,8 +8,8 @@ import com.taldabex.commonlib.dialog.CustomizeDialog
 import com.taldabex.commonlib.order.fragment.OrderTodoListFragment
 import com.taldabex.commonlib.order.viewmodel.OrderTodoListViewModel
 import com.taldabex.enterprise.R
-import f.f.a.c.k1
-import app.core.base.repository.BaseRepository
+import com.blankj.utilcode.util.TimeUtils
+import app.base.repo.BaseViewModel2
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.dialog.DialogHelper
@@ -32,7 +32,7 @@ class EnterpriseTodoOrderListFragment:OrderTodoListFragment(){
         return AppViewModelProvider(viewModelStore, activity).create(OrderTodoListViewModel::class.java);
     }
 
-    override fun createRepository(): BaseRepository {
+    override fun createRepository(): BaseViewModel2 {
         return TodoListRepository();
     }
 
@@ -46,7 +46,7 @@ class EnterpriseTodoOrderListFragment:OrderTodoListFragment(){
     }
 
     override fun getOnlineFragment(): Fragment {
-        var day = k1.N(k1.O("yyyy-MM-dd"));
+        var day = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         var bean = OrderFilterStore.getOrderFilter(OrderModule.ENTERPRISE)
         // The filter may be null. The keyword is cleared only when a stored filter exists.
         bean?.dgjSearchKeyWord = ""
@@ -58,7 +58,7 @@ class EnterpriseTodoOrderListFragment:OrderTodoListFragment(){
     }
 
     override fun showSyncDialog() {
-        var today = k1.N(k1.O("yyyy-MM-dd"));
+        var today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         var sync = OfflineSyncManager.getInstanceLazy().configure(OrderViewHelper.toStartOfDayMillis(today),OrderViewHelper.toEndOfDayMillis(today), object :OfflineOrderSync.ProgressListener{
             override fun onProgress(orderSourceCode: String, progress: Int) {
                 if(orderSourceCode == "S024"){
@@ -93,7 +93,7 @@ class EnterpriseTodoOrderListFragment:OrderTodoListFragment(){
         if(downloadDialog == null){
             activity?.let{
                 downloadDialog = DialogHelper.showCancelableDialog(it) {
-                    sync.isCancelled = true;
+                    sync.setCancelled(true);
                     ToastHelper.showWarningText("下载中断");
                     downloadDialog?.dismiss();
                 }

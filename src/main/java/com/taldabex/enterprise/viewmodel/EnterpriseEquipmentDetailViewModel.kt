@@ -19,8 +19,8 @@ import com.taldabex.commonlib.order.bean.CrmReportLocationBean
 import com.taldabex.enterprise.R
 import com.taldabex.property.repository.RemoteRepository
 import com.taldabex.property.repository.fire.bean.FmOrderDetailReq
-import f.f.a.c.h1
-import f.f.a.c.k1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -61,17 +61,17 @@ class EnterpriseEquipmentDetailViewModel : BaseViewModel<AppBase>() {
             code.set(standardDetailData.code)
             memo.value = standardDetailData.memo
 
-            categoryType.set(h1.d(R.string.common_equipment_name_desc_ep))
-            categoryName.set(h1.d(R.string.common_address_desc_ep))
-            architectureDesc.set(h1.d(R.string.common_architecture_desc_ep))
+            categoryType.set(StringUtils.getString(R.string.common_equipment_name_desc_ep))
+            categoryName.set(StringUtils.getString(R.string.common_address_desc_ep))
+            architectureDesc.set(StringUtils.getString(R.string.common_architecture_desc_ep))
             equipmentName.set(standardDetailData.enterpriseName)
             spaceDesc.set(standardDetailData.enterpriseClsName)
             enterpriseAddress.set(standardDetailData.enterpriseAddress?:"")
-            val start = k1.S0(standardDetailData.planStartTime.toLong(),k1.O("MM-dd HH:mm"))
-            val end = k1.S0(standardDetailData.planEndTime.toLong(),k1.O("MM-dd HH:mm"))
-            val week = k1.h(k1.O0(standardDetailData.planEndTime.toLong()))
+            val start = TimeUtils.millis2String(standardDetailData.planStartTime.toLong(),TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
+            val end = TimeUtils.millis2String(standardDetailData.planEndTime.toLong(),TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
+            val week = TimeUtils.getChineseWeek(TimeUtils.millis2Date(standardDetailData.planEndTime.toLong()))
             // The bracketed part is derived from planEndTime only.
-            planDateTime.set("$start至$end(${week})")
+            planDateTime.set("${start}至${end}(${week})")
 
             // These lines only ever set false, so once disabled the button stays disabled across
             // reloads of this view model.
@@ -106,7 +106,7 @@ class EnterpriseEquipmentDetailViewModel : BaseViewModel<AppBase>() {
         }
     }
 
-    val createOrderClick: Command<*> = Command<Any> {
+    val createOrderClick: Command<*> = Command<Any> { ->
         if (commonOrderDetailData != null) {
             val standardList = commonOrderDetailData?.standardList
             var equipmentOrderItemId : String? = ""
@@ -117,31 +117,29 @@ class EnterpriseEquipmentDetailViewModel : BaseViewModel<AppBase>() {
             val categoryName = commonOrderDetailData?.spaceName
 
             val crmLocationBean = CrmReportLocationBean().apply {
-                locationCode = equipmentOrderId
-                locationName = categoryId
-                locationTypeId = categoryName
-                locationType = 1
+                publicId = equipmentOrderId
+                publicName = categoryId
+                publicCode = categoryName
+                public = 1
             }
 
             val communityId = commonOrderDetailData?.communityId
             val communityName = commonOrderDetailData?.communityName
-            val crmReportBean = CrmReportBean().apply {
-                splitType = "S024"
-                reportType = 1
+            val crmReportBean = CrmReportBean(source = "S024", operationType = 1).apply {
                 this.communityId = communityId
                 this.communityName = communityName
                 // orderId must be set before this click; a null value throws here.
                 orderId = this@EnterpriseEquipmentDetailViewModel.orderId!!
-                this.equipmentOrderItemId = equipmentOrderItemId?:""
-                orderInfo = commonOrderDetailData
-                crmMeasuringBean = crmLocationBean
-                hasApproveNode = forceInOffline
+                this.orderItemId = equipmentOrderItemId?:""
+                offlineOrderBean = commonOrderDetailData
+                crmReportLocationBean = crmLocationBean
+                this.forceInOffline = this@EnterpriseEquipmentDetailViewModel.forceInOffline
             }
             OrderRouter.openCrmStandardReportCreate(crmReportBean)
         }
     }
 
-    val viewLedgerClick: Command<*> = Command<Any> {
+    val viewLedgerClick: Command<*> = Command<Any> { ->
         // Called even before details load, in which case the ledger id is null.
         OrderRouter.openEnterpriseLedger(commonOrderDetailData?.enterpriseSecurityLedgerId)
     }

@@ -16,13 +16,14 @@ import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.bean.Standard
+import com.taldabex.commonlib.order.api.OrderItemResult
 import com.taldabex.commonlib.order.api.FmEquipmentOrderFinishReq
 import com.taldabex.commonlib.order.api.OrderApiRepository
 import com.taldabex.commonlib.order.bean.CrmReportBean
 import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.enterprise.R
-import f.f.a.c.h1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.launch
 
 /**
@@ -53,7 +54,7 @@ class EnterpriseFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
             )
             // OrderItemUploader fills this list. It is read only in the success callback, after
             // the upload has finished.
-            val standards = ArrayList<Standard>()
+            val standards = ArrayList<OrderItemResult>()
             OrderItemUploader.startUpload(standardList.toList(), standards,
                 commonOrderDetailData.communityName,
                 {
@@ -62,7 +63,7 @@ class EnterpriseFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
                     equipmentOrderFinish(fmEquipmentOrderFinishReq, {
                         // The temp file named by the request id is deleted only after the server
                         // accepts the finish, so a failed submit keeps it.
-                        FileStorage.deleteFile(FileStorage.getTempDirectory(), fmEquipmentOrderFinishReq.getId())
+                        FileStorage.deleteFile(FileStorage.tempDirectory, fmEquipmentOrderFinishReq.id)
                         // The order is removed from both cached page lists so that neither offline
                         // list still shows it as pending.
                         OfflineOrderSync.instance.removeOrderFromPlanPage("S024", orderId)
@@ -96,7 +97,7 @@ class EnterpriseFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
                 commonOrderDetailData.code
             )
             sendOrderOperationSuccess(orderId)
-            ToastHelper.showText(o1.a().getString(R.string.common_offline_order_cached))
+            ToastHelper.showText(Utils.getApp().getString(R.string.common_offline_order_cached))
             // Tells the offline list screen to reload its "S024" data.
             LiveBus.getInstance().getOrCreate("key_live_bus_refresh_offline_list", String::class.java)
                 .value = "S024"
@@ -131,13 +132,14 @@ class EnterpriseFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
                         "key_enterprise_order_list_refresh",
                         Boolean::class.java
                     ).value = true
-                    ToastHelper.showText(o1.a().getString(R.string.common_submit_success))
+                    ToastHelper.showText(Utils.getApp().getString(R.string.common_submit_success))
                     onSuccess()
                 }
                 is Result.Failure -> {
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }
@@ -154,10 +156,10 @@ class EnterpriseFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
         commonOrderDetailData: CommonOrderDetailData,
         isOnline: Boolean
     ) {
-        val desc: String? = if (isOnline) h1.d(R.string.enterprise_abnormal_value_to_create_order_online) else h1.d(
+        val desc: String? = if (isOnline) StringUtils.getString(R.string.enterprise_abnormal_value_to_create_order_online) else StringUtils.getString(
             R.string.enterprise_abnormal_value_to_create_order_offline
         )
-        val confirm = h1.d(R.string.enterprise_facility_create_order)
+        val confirm = StringUtils.getString(R.string.enterprise_facility_create_order)
         // The dialog appears only when a create-order is wanted and the text resolved. Otherwise
         // the screen closes, after a toast when offline.
         if (isNeedCreateOrder && desc != null) {
@@ -190,7 +192,7 @@ class EnterpriseFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
                 })
         } else {
             if (!isOnline) {
-                ToastHelper.showText(o1.a().getString(R.string.common_offline_order_cached))
+                ToastHelper.showText(Utils.getApp().getString(R.string.common_offline_order_cached))
             }
             backEvent.value = EventMessage(2)
         }

@@ -12,7 +12,7 @@ class EnterpriseMainViewModel : BaseViewModel<BaseRepository>() {
     var selectedDate: String? = null
     var content: String = ""
     val backOnClick: Command<*> =
-        Command<Any> { backEvent.setValue(EventMessage(2)) }
+        Command<Any> { -> backEvent.setValue(EventMessage(2)) }
     /**
      * Must be assigned before showCalendarPop runs, or the access throws.
      */

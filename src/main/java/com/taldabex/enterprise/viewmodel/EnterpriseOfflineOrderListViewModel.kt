@@ -9,8 +9,7 @@ import com.taldabex.commonlib.bean.CommonEmptyBean
 import com.taldabex.commonlib.bean.CommonOrderListBean
 import com.taldabex.commonlib.order.bean.SpaceOrderListBean
 import com.taldabex.enterprise.R
-import f.f.a.c.o1
-
+import com.blankj.utilcode.util.Utils
 class EnterpriseOfflineOrderListViewModel:BaseViewModel<AppBase>() {
     var adapterList: ArrayList<BaseItemTypeBean> = ArrayList()
     val dataListLiveData = MutableLiveData<ArrayList<BaseItemTypeBean>>()
@@ -38,8 +37,8 @@ class EnterpriseOfflineOrderListViewModel:BaseViewModel<AppBase>() {
                 // A null result means nothing is cached, so a no-network tip is shown in place of
                 // an empty state.
                 if (offlineList == null) {
-                    val tip = o1.a().getString(R.string.common_net_none_type_order).format(
-                        o1.a().getString(
+                    val tip = Utils.getApp().getString(R.string.common_net_none_type_order).format(
+                        Utils.getApp().getString(
                             R.string.common_wait_to_do
                         )
                     )
@@ -61,7 +60,7 @@ class EnterpriseOfflineOrderListViewModel:BaseViewModel<AppBase>() {
                                 // posted below.
                                 enableLoadMore.value = false
                                 val stateHonesty = CommonEmptyBean(
-                                    o1.a().getString(R.string.common_data_empty), R.drawable.common_icon_empty_data
+                                    Utils.getApp().getString(R.string.common_data_empty), R.drawable.common_icon_empty_data
                                 )
                                 adapterList1.add(stateHonesty)
                             } else {
@@ -79,8 +78,8 @@ class EnterpriseOfflineOrderListViewModel:BaseViewModel<AppBase>() {
                     page.toString()
                 )
                 if (offlineList == null) {
-                    val tip = o1.a().getString(R.string.common_net_none_type_order).format(
-                        o1.a().getString(
+                    val tip = Utils.getApp().getString(R.string.common_net_none_type_order).format(
+                        Utils.getApp().getString(
                             R.string.common_wait_to_do
                         )
                     )
@@ -97,7 +96,7 @@ class EnterpriseOfflineOrderListViewModel:BaseViewModel<AppBase>() {
                             if (offlineList.planPageData.records.isEmpty()) {
                                 enableLoadMore.value = false
                                 val stateHonesty = CommonEmptyBean(
-                                    o1.a().getString(R.string.common_data_empty), R.drawable.common_icon_empty_data
+                                    Utils.getApp().getString(R.string.common_data_empty), R.drawable.common_icon_empty_data
                                 )
                                 adapterList1.add(stateHonesty)
                             } else {

@@ -17,9 +17,9 @@ import app.common.helper.ToastHelper
 import app.result.ErrorData
 import app.result.Result
 import app.store.UserStore
-import f.f.a.c.h1
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -79,7 +79,7 @@ class EnterpriseOrderDetailViewModel : BaseViewModel<AppBase>() {
                     )
                 ).collect {
                     if (it is Result.Success) {
-                        dealResult(it.value)
+                        dealResult(it.dataValue)
                     }
                     if (it is Result.Failure) {
                         val errorData = ErrorData(it.errorCodeText, it.errorMsgText)
@@ -104,23 +104,23 @@ class EnterpriseOrderDetailViewModel : BaseViewModel<AppBase>() {
             memo.value = it.memo
             // For enterprise orders, the equipment, address and architecture slots hold label
             // strings, while the values come from the enterprise fields below.
-            categoryType.set(h1.d(R.string.common_equipment_name_desc_ep))
-            categoryName.set(h1.d(R.string.common_address_desc_ep))
-            architectureDesc.set(h1.d(R.string.common_architecture_desc_ep))
+            categoryType.set(StringUtils.getString(R.string.common_equipment_name_desc_ep))
+            categoryName.set(StringUtils.getString(R.string.common_address_desc_ep))
+            architectureDesc.set(StringUtils.getString(R.string.common_architecture_desc_ep))
             equipmentName.set(it.enterpriseName)
             spaceDesc.set(it.enterpriseClsName)
             enterpriseAddress.set(it.enterpriseAddress)
-            val startTime = k1.S0(
+            val startTime = TimeUtils.millis2String(
                 it.planStartTime.toLong(),
-                k1.O("MM-dd HH:mm")
+                TimeUtils.getSafeDateFormat("MM-dd HH:mm")
             )
-            val endTime = k1.S0(
+            val endTime = TimeUtils.millis2String(
                 it.planEndTime.toLong(),
-                k1.O("MM-dd HH:mm")
+                TimeUtils.getSafeDateFormat("MM-dd HH:mm")
             )
             // The weekday comes from the end time only, so a plan spanning several days shows the
             // last day's weekday.
-            val week = k1.h(k1.O0(it.planEndTime.toLong()))
+            val week = TimeUtils.getChineseWeek(TimeUtils.millis2Date(it.planEndTime.toLong()))
             // The text is start, the separator "至", end, then the weekday in parentheses.
             planDateTime.set(startTime + "至" + endTime + "(" + week + ")")
         }
@@ -133,9 +133,9 @@ class EnterpriseOrderDetailViewModel : BaseViewModel<AppBase>() {
             RemoteRepository.enterPriseRepository.grabOrder(id).collect {
                 if (it is Result.Success) {
                     showContent()
-                    val operationResult: OrderOperationResult = it.value
+                    val operationResult: OrderOperationResult = it.dataValue
                     // A message from the server takes precedence over the default success text.
-                    if (TextUtils.isEmpty(operationResult.msg)) ToastHelper.showText(o1.a().getString(R.string.common_order_grab_success)) else ToastHelper.showText(
+                    if (TextUtils.isEmpty(operationResult.msg)) ToastHelper.showText(Utils.getApp().getString(R.string.common_order_grab_success)) else ToastHelper.showText(
                         operationResult.msg
                     )
                     LiveBus.getInstance().getOrCreate("key_enterprise_order_list_refresh",

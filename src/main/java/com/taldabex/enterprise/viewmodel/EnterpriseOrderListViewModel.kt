@@ -151,7 +151,7 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
                     signServer(orderId, it)
                 }, {
                 showContent()
-                ToastUtils.W(it)
+                ToastUtils.showShort(it)
             })
         }
     }

@@ -21,7 +21,7 @@ import com.taldabex.commonlib.bean.CommonFooterBean
 import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.enterprise.R
 import com.taldabex.property.repository.RemoteRepository
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -38,11 +38,11 @@ class EnterpriseScanOrderListViewModel: BaseViewModel<AppBase>() {
         // Page 1 records the network state, so a connection lost partway through paging still uses
         // the remote path for later pages.
         if (pageNum == 1) {
-            networkAvailableOnLastLoad = NetworkUtils.L()
+            networkAvailableOnLastLoad = NetworkUtils.isConnected()
         }
         // The offline path runs only when the network is down now and was also down when page 1
         // loaded.
-        if (!NetworkUtils.L() && !networkAvailableOnLastLoad) {
+        if (!NetworkUtils.isConnected() && !networkAvailableOnLastLoad) {
             processNetNoneLoad(pageNum, tabType, qrCode)
             return
         }
@@ -59,14 +59,14 @@ class EnterpriseScanOrderListViewModel: BaseViewModel<AppBase>() {
             // Tab types other than 0 and 1 get no empty placeholder.
             when (tabType) {
                 0 -> {
-                    tempList.add(CommonEmptyBean(o1.a().getString(R.string.common_none_need_to_grab_order)))
+                    tempList.add(CommonEmptyBean(Utils.getApp().getString(R.string.common_none_need_to_grab_order)))
                 }
                 1 -> {
-                    tempList.add(CommonEmptyBean(o1.a().getString(R.string.common_none_need_to_deal_order)))
+                    tempList.add(CommonEmptyBean(Utils.getApp().getString(R.string.common_none_need_to_deal_order)))
                 }
             }
         } else if (current >= pages && !tempList.contains(CommonFooterBean())) {
-            tempList.add(CommonFooterBean(o1.a().getString(R.string.common_list_load_all)))
+            tempList.add(CommonFooterBean(Utils.getApp().getString(R.string.common_list_load_all)))
         }
     }
 
@@ -76,7 +76,7 @@ class EnterpriseScanOrderListViewModel: BaseViewModel<AppBase>() {
         if (pageNum == 1) {
             when (tabType) {
                 0 -> {
-                    emptyList.add(CommonEmptyBean(String.format(o1.a().getString(R.string.common_net_none_type_order), o1.a().getString(R.string.common_need_to_grab)), R.drawable.common_icon_no_net))
+                    emptyList.add(CommonEmptyBean(String.format(Utils.getApp().getString(R.string.common_net_none_type_order), Utils.getApp().getString(R.string.common_need_to_grab)), R.drawable.common_icon_no_net))
                 }
                 1 -> {
                     val offlineOrderSync = OfflineOrderSync.getInstance()
@@ -97,12 +97,12 @@ class EnterpriseScanOrderListViewModel: BaseViewModel<AppBase>() {
                         // Null and empty mean different things here. Null shows the no-network
                         // placeholder. Empty shows the empty-data placeholder and stops load more.
                         netList==null -> {
-                            emptyList.add(CommonEmptyBean(String.format(o1.a().getString(R.string.common_net_none_type_order), o1.a().getString(R.string.common_wait_to_do)), R.drawable.common_icon_no_net))
+                            emptyList.add(CommonEmptyBean(String.format(Utils.getApp().getString(R.string.common_net_none_type_order), Utils.getApp().getString(R.string.common_wait_to_do)), R.drawable.common_icon_no_net))
                         }
                         else -> {
                             if (netList.isEmpty()) {
                                 enableLoadMore.value = false
-                                emptyList.add(CommonEmptyBean(o1.a().getString(R.string.common_data_empty), R.drawable.common_icon_empty_data))
+                                emptyList.add(CommonEmptyBean(Utils.getApp().getString(R.string.common_data_empty), R.drawable.common_icon_empty_data))
                             } else {
                                 emptyList.addAll(netList)
                             }
@@ -150,7 +150,7 @@ class EnterpriseScanOrderListViewModel: BaseViewModel<AppBase>() {
                         removeItemByPosition(position)
                         // A blank server message falls back to the default success text.
                         if(TextUtils.isEmpty(result.dataValue.msg)) {
-                            ToastHelper.showText(o1.a().getString(R.string.common_order_grab_success))
+                            ToastHelper.showText(Utils.getApp().getString(R.string.common_order_grab_success))
                         }else{
                             ToastHelper.showText(result.dataValue.msg)
                         }

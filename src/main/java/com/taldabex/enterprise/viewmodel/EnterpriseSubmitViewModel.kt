@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 class EnterpriseSubmitViewModel : BaseViewModel<AppBase>() {
     var orderId: String? = null
     var commonOrderDetailData: CommonOrderDetailData? = null
-    val onCancelClick: Command<*> = Command<Any?> { backEvent.setValue(Message2<Any?>(2)) }
-    val onSaveClick: Command<*> = Command<Any?> { handleSaveClick() }
+    val onCancelClick: Command<*> = Command<Any?> { _ -> backEvent.setValue(Message2(2)) }
+    val onSaveClick: Command<*> = Command<Any?> { _ -> handleSaveClick() }
     var standardList: ArrayList<Standard>? = null
     var isFinished = false
     var adapter: EpSubmitAdapter = EpSubmitAdapter()
@@ -47,7 +47,7 @@ class EnterpriseSubmitViewModel : BaseViewModel<AppBase>() {
         if (checkRequiredFields()) {
             doSubmitOrder()
         } else {
-            ToastUtils.T(R.string.enterprise_cannot_submit_desc)
+            ToastUtils.showShort(R.string.enterprise_cannot_submit_desc)
         }
     }
 
@@ -69,14 +69,14 @@ class EnterpriseSubmitViewModel : BaseViewModel<AppBase>() {
         if (!serviceUserName.isNullOrEmpty() && !signUrl.isNullOrEmpty()) {
             showLoading()
             viewModelScope.launch {
-                ServiceLocator.uploadImageService.uploadImage(
+                ServiceLocator.getUploadImageService().uploadImage(
                     signUrl,
-                    onSuc = { net ->
+                    backResult = { net ->
                         doSignServer(serviceUserName, net)
                     },
-                    onErr = { msg ->
+                    error = { msg ->
                         showContent()
-                        ToastUtils.W(msg)
+                        ToastUtils.showShort(msg)
                     })
             }
         }
@@ -84,14 +84,14 @@ class EnterpriseSubmitViewModel : BaseViewModel<AppBase>() {
 
     private fun doSignServer(serviceUserName: String?, net: String?) {
         viewModelScope.launch {
-            RemoteRepository.enterPriseRepository.sign(serviceUserName, net).collectLatest { result ->
+            RemoteRepository.enterPriseRepository.sign(serviceUserName!!, net!!).collectLatest { result ->
                 showContent()
                 if (result is Result.Success) {
                     result.data
                     sendOrderOperationSuccess(serviceUserName)
                 }
-                if (result is Result.Error) {
-                    ErrorData(result.errorCode, result.errorMsg)
+                if (result is Result.Failure) {
+                    ErrorData(result.errorCodeText, result.errorMsgText)
                     sendOrderOperationSuccess(serviceUserName)
                 }
             }
@@ -114,7 +114,7 @@ class EnterpriseSubmitViewModel : BaseViewModel<AppBase>() {
             }
         }
         // The uploader fills this list; it is read only in onSuc, once uploading has finished.
-        val addedFinishedOrderItemFileBOS: MutableList<EnterpriseOrderItemFileBO?> = ArrayList()
+        val addedFinishedOrderItemFileBOS: ArrayList<EnterpriseOrderItemFileBO> = ArrayList()
         showLoading()
 
         // Standards with operateType "1001" are dropped before upload, and the filtered list
@@ -124,14 +124,14 @@ class EnterpriseSubmitViewModel : BaseViewModel<AppBase>() {
             standardList?.toMutableList() ?: ArrayList(),
             addedFinishedOrderItemFileBOS,
             commonOrderDetailData?.communityName,
-            onSuc = {
+            success = {
                 showContent()
                 param.enterpriseOrderItemStandardBOS = addedFinishedOrderItemFileBOS
                 doSubmitToServer(param)
             },
-            onErr = { errorMsg ->
+            error = { errorMsg ->
                 showContent()
-                ToastUtils.W(errorMsg)
+                ToastUtils.showShort(errorMsg)
             }
         )
     }
@@ -147,18 +147,18 @@ class EnterpriseSubmitViewModel : BaseViewModel<AppBase>() {
                     showContent()
                     // A false result from the server means the order was not finished.
                     if (data) {
-                        ToastUtils.W("工单完成")
+                        ToastUtils.showShort("工单完成")
                         isFinished = true
-                        OrderRouter.notifyOrderFinished(userId = UserStore.userId)
+                        OrderRouter.openCustomerSignature(watermark = UserStore.userId)
                     } else {
-                        ToastUtils.W("提交失败")
+                        ToastUtils.showShort("提交失败")
                     }
                 }
-                if (result is Result.Error) {
-                    val error = ErrorData(result.errorCode, result.errorMsg)
+                if (result is Result.Failure) {
+                    val error = ErrorData(result.errorCodeText, result.errorMsgText)
                     // 显示错误信息（由ViewModel处理UI逻辑）
                     showContent()
-                    ToastUtils.W(error.errorMsg)
+                    ToastUtils.showShort(error.errorMsg)
                 }
             }
         }
@@ -169,7 +169,7 @@ class EnterpriseSubmitViewModel : BaseViewModel<AppBase>() {
      */
     fun sendOrderOperationSuccess(orderId: String?) {
         if (orderId != null) {
-            val orders = ArrayList<String?>()
+            val orders = ArrayList<String>()
             orders.add(orderId)
             LiveBus.instance
                 .getOrCreate(
@@ -179,7 +179,7 @@ class EnterpriseSubmitViewModel : BaseViewModel<AppBase>() {
                 .setValue(OrderOperationResult(orders, ""))
             // This is the same back event as onCancelClick, posted only after the operation result
             // has been broadcast.
-            backEvent.setValue(Message2<Any?>(2))
+            backEvent.setValue(Message2(2))
         }
     }
 

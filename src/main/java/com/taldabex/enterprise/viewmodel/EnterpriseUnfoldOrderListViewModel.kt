@@ -153,7 +153,7 @@ class EnterpriseUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
                         }
                     }
                     is Result.Failure -> {
-                        val error = ErrorData(it.errorCode, it.errorMsg)
+                        val error = ErrorData(it.errorCodeText, it.errorMsgText)
                         showContent()
                         ToastHelper.showText(error.errorMsg)
                     }
@@ -187,7 +187,7 @@ class EnterpriseUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
                                 }
                             }
                             is Result.Failure -> {
-                                val error = ErrorData(it.errorCode, it.errorMsg)
+                                val error = ErrorData(it.errorCodeText, it.errorMsgText)
                                 showContent()
                                 ToastHelper.showText(error.errorMsg)
                             }
@@ -216,7 +216,7 @@ class EnterpriseUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
                                 }
                             }
                             is Result.Failure -> {
-                                val error = ErrorData(it.errorCode, it.errorMsg)
+                                val error = ErrorData(it.errorCodeText, it.errorMsgText)
                                 showContent()
                                 ToastHelper.showText(error.errorMsg)
                             }
@@ -233,7 +233,7 @@ class EnterpriseUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
         // but leaves mBottomBtnEnable and checkNum unchanged.
         var selectNum = 0
         var isSelectAll = true
-        planAdapter!!.list.forEach {
+        planAdapter!!.mList.forEach {
             if (it.checked) {
                 selectNum++
             } else {
@@ -351,7 +351,7 @@ class EnterpriseUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
     @SuppressLint("NotifyDataSetChanged")
     fun removeItemByIds(ids: ArrayList<String>) {
         planAdapter?.let {
-            val iterator = it.list.iterator()
+            val iterator = it.mList.iterator() as MutableIterator<CommonOrderDetailData>
             while (iterator.hasNext()) {
                 val item = iterator.next()
                 if (ids.contains(item.id)) {
@@ -359,7 +359,7 @@ class EnterpriseUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
                 }
             }
             it.notifyDataSetChanged()
-            if (it.list.isEmpty()) {
+            if (it.mList.isEmpty()) {
                 backEvent.value = Message2(2)
                 return
             }

@@ -101,15 +101,15 @@ class EpLedgerViewModel : BaseViewModel<AppBase>() {
     private fun syncEnterpriseClasses() {
         // 注意，这里需要根据已知的列表信息修改
         val latestData = saasAllData?.enterpriseClsResp?.map {
-            it.setChecked(false)
+            it.checked = false
             if (saasAllData?.saasDetailResp?.standardClsIdList?.contains(it.id) == true) {
-                it.setChecked(true)
+                it.checked = true
             }
             return@map it
         }
         standardClsIdList.clear()
         saasAllData?.saasDetailResp?.standardClsIdList?.let { standardClsIdList.addAll(it) }
-        saasAllData?.enterpriseClsResp = latestData
+        saasAllData?.enterpriseClsResp = latestData?.toCollection(ArrayList())
         // 更新缓存
         CacheStore.put(
             "FILE_ENTERPRISE_DANGER",
@@ -120,13 +120,13 @@ class EpLedgerViewModel : BaseViewModel<AppBase>() {
 
 
     /** 取消 */
-    val onCancelClick = Command {
+    val onCancelClick = Command<Any> { _ ->
         // Sends the same back event as a successful update.
         backEvent.value = Message2(2)
     }
 
     /** 提交 */
-    val onSaveClick = Command {
+    val onSaveClick = Command<Any> { _ ->
         // Field errors are checked first. The control check and the upload run only when no field
         // is marked in error.
         if (hasNoErrors()) {
@@ -136,10 +136,10 @@ class EpLedgerViewModel : BaseViewModel<AppBase>() {
                 doSubmitData()
             } else {
                 // 不符合可管控要求，提示且不提交
-                ToastUtils.T(R.string.enterprise_not_control_desc)
+                ToastUtils.showShort(R.string.enterprise_not_control_desc)
             }
         } else {
-            ToastUtils.T(R.string.enterprise_cannot_submit_desc)
+            ToastUtils.showShort(R.string.enterprise_cannot_submit_desc)
         }
     }
 
@@ -180,7 +180,7 @@ class EpLedgerViewModel : BaseViewModel<AppBase>() {
                                     list.add(downBean)
                                 }
                                 if (!resultResponse?.tzzyzzpList.isNullOrEmpty()) {
-                                    resultResponse?.tzzyzzpList?.addAll(list)
+                                    (resultResponse?.tzzyzzpList as MutableList<DownBean>?)?.addAll(list)
                                 } else {
                                     // A null or empty list is replaced by a fresh ArrayList rather
                                     // than appended to.
@@ -196,7 +196,7 @@ class EpLedgerViewModel : BaseViewModel<AppBase>() {
                                     list.add(downBean)
                                 }
                                 if (!resultResponse?.tzsbzpList.isNullOrEmpty()) {
-                                    resultResponse?.tzsbzpList?.addAll(list)
+                                    (resultResponse?.tzsbzpList as MutableList<DownBean>?)?.addAll(list)
                                 } else {
                                     resultResponse?.tzsbzpList = ArrayList(list)
                                 }
@@ -208,7 +208,7 @@ class EpLedgerViewModel : BaseViewModel<AppBase>() {
                     }
                     .catch {
                         showContent()
-                        ToastUtils.W(it.message)
+                        ToastUtils.showShort(it.message)
                     }
                     .collectLatest { formData ->
                         formData ?: return@collectLatest
@@ -217,12 +217,12 @@ class EpLedgerViewModel : BaseViewModel<AppBase>() {
                             // Only Success is handled. Other results produce no toast and leave
                             // the page open.
                             when (it) {
-                                is Result.Success<Boolean> -> {
-                                    if (it.data) {
-                                        ToastUtils.W("更新成功")
+                                is Result.Success -> {
+                                    if (it.data == true) {
+                                        ToastUtils.showShort("更新成功")
                                         backEvent.value = Message2(2)
                                     } else {
-                                        ToastUtils.W("更新失败")
+                                        ToastUtils.showShort("更新失败")
                                     }
                                 }
                                 else -> {
@@ -247,7 +247,7 @@ class EpLedgerViewModel : BaseViewModel<AppBase>() {
         return if (!mutableListOf.isNullOrEmpty()) {
             // 上传本地图片
             flow {
-                emit(ServiceLocator.uploadImageService.uploadImageSuspend(mutableListOf))
+                emit(ServiceLocator.getUploadImageService().uploadImageSuspend(mutableListOf)!!)
             }
                 .flowOn(Dispatchers.IO)
         } else {
@@ -312,7 +312,7 @@ class EpLedgerViewModel : BaseViewModel<AppBase>() {
         gasDetailResponse?.riskUncontrollableDesc = adapter.getControlDanger()?.otherReason
 
         // The display name shown in the form is converted to the code that is submitted.
-        val fireDangerLevel = EnterpriseSaasForm.getFireDangerLevelCodeByName(it[6].fieldValue?.display)
+        val fireDangerLevel = EnterpriseSaasForm.getFireDangerLevelCode(it[6].fieldValue?.display)
         gasDetailResponse?.fireDangerLevel = fireDangerLevel
         gasDetailResponse?.xfzjNum = it[7].fieldValue?.display
         gasDetailResponse?.plNum = it[8].fieldValue?.display
@@ -326,7 +326,7 @@ class EpLedgerViewModel : BaseViewModel<AppBase>() {
         gasDetailResponse?.storageArea = it[16].fieldValue?.display
         gasDetailResponse?.storageType = EnterpriseSaasForm.toFlagValue(it[17].fieldValue?.display)
         gasDetailResponse?.explosionType = EnterpriseSaasForm.toFlagValue(it[18].fieldValue?.display)
-        gasDetailResponse?.riskLevel = EnterpriseSaasForm.getRiskLevelCodeByName(it[19].fieldValue?.display)
+        gasDetailResponse?.riskLevel = EnterpriseSaasForm.getRiskLevelCode(it[19].fieldValue?.display)
         gasDetailResponse?.reportType = EnterpriseSaasForm.toFlagValue(it[22].fieldValue?.display)
         gasDetailResponse?.solution = it[23].fieldValue?.display
         gasDetailResponse?.ndxdjStatus = EnterpriseSaasForm.toFlagValue(it[24].fieldValue?.display)

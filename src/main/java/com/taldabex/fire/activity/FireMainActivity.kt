@@ -22,7 +22,7 @@ import app.router.OrderRouter
 import app.order.model.OrderModule
 import app.order.action.OrderFilterStore
 import com.taldabex.fire.BR
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * The filter page is opened with menuId and OrderModule.FIRE. The activity reads menuId, title and
@@ -66,11 +66,11 @@ class FireMainActivity : BaseActivity<FireActivityMainBinding, FireMainViewModel
 
     override fun initData() {
         tabNames = resources.getStringArray(R.array.common_order_tabs)
-        val nowDateString: String = k1.N(k1.O("yyyy-MM-dd"))
+        val nowDateString: String = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val filterBean = buildFilterBean()
 
         val orderFilterBean = filterBean
-        vm.setOrderFilterBean(orderFilterBean)
+        vm.orderFilterBean = orderFilterBean
 
         // The icon turns red when any one of these filter fields is set. The filter observer below
         // repeats this check, so change both together.
@@ -87,9 +87,9 @@ class FireMainActivity : BaseActivity<FireActivityMainBinding, FireMainViewModel
         // Each fragment gets its tab index, the shared filter bean and today's date string.
         for (i in tabNames.indices) {
             if (i == 2) {
-                mGen!!.add(FireOrderListFragment.FACTORY.create(i, filterBean, nowDateString))
+                mGen!!.add(FireOrderListFragment.Factory.create(i, filterBean, nowDateString))
             } else {
-                mGen!!.add(FireOrderListFragment.FACTORY.create(i, filterBean, nowDateString))
+                mGen!!.add(FireOrderListFragment.Factory.create(i, filterBean, nowDateString))
             }
         }
         fragmentAdapter = BaseFragmentPagerAdapter(
@@ -115,7 +115,7 @@ class FireMainActivity : BaseActivity<FireActivityMainBinding, FireMainViewModel
         // route parameter either way.
         var bean = OrderFilterStore.getOrderFilter(OrderModule.FIRE)
 
-        val jobTypes = mutableListOf<Int?>()
+        val jobTypes = arrayListOf<Int>()
         try {
             // A non-numeric jobType falls back to 0. For example, "3" gives [3], the default "-1"
             // gives [-1], and "" or "abc" gives [0].
@@ -143,7 +143,7 @@ class FireMainActivity : BaseActivity<FireActivityMainBinding, FireMainViewModel
         vm.calendarSelectPopup = CalendarPopupWindow(mContext)
 
         binding.ivFilter.setOnClickListener {
-            OrderRouter.openOrderFilter(menuId, OrderModule.FIRE, vm.getOrderFilterBean())
+            OrderRouter.openOrderFilter(menuId, OrderModule.FIRE, vm.orderFilterBean)
         }
     }
 
@@ -152,7 +152,7 @@ class FireMainActivity : BaseActivity<FireActivityMainBinding, FireMainViewModel
             override fun onClickDay(selectedDay: String?) {
                 // A null or empty day is ignored, so nothing is stored or broadcast for it.
                 if (!TextUtils.isEmpty(selectedDay)) {
-                    vm.setSelectedDate(selectedDay)
+                    vm.selectedDate = selectedDay
                     LiveBus.getInstance().getChannel("key_fire_date_refresh", String::class.java).value = selectedDay
                 }
             }
@@ -164,7 +164,7 @@ class FireMainActivity : BaseActivity<FireActivityMainBinding, FireMainViewModel
 
         // A pick in the calendar also moves the week strip, so the two stay on the same date.
         vm.calendarSelectPopup.setListener { selectDay ->
-            vm.setSelectedDate(selectDay)
+            vm.selectedDate = selectDay
             binding.weekView.setDate(selectDay)
             binding.weekView.refresh()
 
@@ -240,7 +240,7 @@ class FireMainActivity : BaseActivity<FireActivityMainBinding, FireMainViewModel
             }
 
             // 保持 jobTypes 不变
-            val jobTypes = mutableListOf<Int?>()
+            val jobTypes = arrayListOf<Int>()
             try {
                 jobTypes.add(Integer.parseInt(jobType))
             } catch (e: Exception) {
@@ -248,7 +248,7 @@ class FireMainActivity : BaseActivity<FireActivityMainBinding, FireMainViewModel
             }
             filterBean.jobTypes = jobTypes
 
-            vm.setOrderFilterBean(filterBean)
+            vm.orderFilterBean = filterBean
         }, true)
 
 

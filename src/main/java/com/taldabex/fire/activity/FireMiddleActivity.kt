@@ -48,7 +48,7 @@ public class FireMiddleActivity : BaseActivity<FireAcMiddleBinding, FireMiddleVi
      */
     override fun initData() {
         OrderFilterStore.saveMenuId(menuId, OrderModule.FIRE)
-        vm.setMenuId(menuId)
+        vm.menuId = menuId
         vm.bindItemClick()
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.sync.OfflineOrderStore
-import com.taldabex.fire.BR
+import com.taldabex.commonlib.BR
 import app.order.upload2.FireUploadManager
 import com.blankj.utilcode.util.Utils
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -32,7 +32,7 @@ public class FireOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOr
     override fun getLayoutId(): Int = R.layout.common_activity_offline_order_list
 
     override fun getVariableId(): Int {
-        return BR.offlineViewModel
+        return BR.orderList
     }
 
     override fun initData() {
@@ -51,7 +51,7 @@ public class FireOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOr
         binding.recyclerViewList.layoutManager = layoutManager
 
         // The click callback receives the tapped order as it, and each tap starts a single upload.
-        adapter = OfflineOrderListAdapter(vm.adapterList, {
+        adapter = OfflineOrderListAdapter(vm.adapterList.toMutableList(), {
             //上报
             FireUploadManager.getInstance().uploadSingleOrder("S018", it, object : FireUploadManager.UploadListener{
                 override fun onUploadStart(totalCount: Int) {
@@ -98,7 +98,7 @@ public class FireOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOr
         })
 
         binding.recyclerViewList.adapter = adapter
-        binding.emptyLayout.emptyImage.setImageResource(vm.emptyBean.emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.emptyBean.emptyIcon)
 
     }
 

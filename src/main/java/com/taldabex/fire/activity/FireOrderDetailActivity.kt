@@ -70,7 +70,7 @@ public class FireOrderDetailActivity : BaseActivity<FireActivityOrderDetailBindi
         // or qrCode reaches the fragment as the text "null", and forceInOffline == true treats
         // null as false.
         val fragmentList = arrayOf<Fragment>(
-            FireOrderDetailFragment.factory.newInstance(
+            FireOrderDetailFragment.newInstance(
                 orderId.toString(),
                 qrCode.toString(),
                 orderDetailData,

@@ -54,9 +54,9 @@ class FireOrderFinishActivity :
     override fun initData() {
         // forceInOffline is nullable, so only an explicit true turns offline mode on; null and
         // false both leave it off.
-        vm.isForceInOffline = (forceInOffline == true)
-        vm.setOrderId(orderId)
-        vm.setCommonOrderDetailData(orderDetailData)
+        vm.forceInOffline = (forceInOffline == true)
+        vm.orderId = orderId
+        vm.commonOrderDetailData = orderDetailData
 
         //判断是否可编辑(传递进来的状态未编辑表示 不可编辑)
         if (editable) {
@@ -82,7 +82,7 @@ class FireOrderFinishActivity :
         toolbarViewModel.setRightTextTwoVisibility(View.VISIBLE)
         //初始化 tab
         fragments = listOf(
-            FireOrderInfoFragment.factory(editable, forceInOffline == true),
+            FireOrderInfoFragment.newInstance(editable, forceInOffline == true),
             FireStepInfoFragment(),
         )
         fragments.forEach {
@@ -111,7 +111,7 @@ class FireOrderFinishActivity :
     private var whiteToolbar = true
 
     override fun listenObservable() {
-        vm.getBtnEnable().observe(this) {
+        vm.btnEnable.observe(this) {
             // The toolbar stays white only when the button is enabled and the page is editable.
             // Otherwise it switches to the other background colour.
             whiteToolbar = it && editable
@@ -122,7 +122,7 @@ class FireOrderFinishActivity :
             }
         }
 
-        vm.getMemo().observe(this) { memo ->
+        vm.memo.observe(this) { memo ->
             binding.expandLayout.text = memo
         }
     }

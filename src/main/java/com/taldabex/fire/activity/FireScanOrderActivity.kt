@@ -16,7 +16,7 @@ import com.taldabex.fire.fragment.FireScanOrderListFragment
 import app.common.helper.OrderViewHelper
 import app.order.action.OrderFilterStore
 import app.order.model.OrderModule
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 import com.taldabex.fire.BR
 import kotlin.jvm.JvmField
 
@@ -83,7 +83,7 @@ class FireScanOrderActivity : BaseActivity<FireActivityScanOrderBinding, EmptyVi
         // Title order fixes the tab indexes: 0 is grab and 1 is wait-to-do. Each fragment gets its
         // index.
         val tabTitles =
-            arrayOf(h1.d(R.string.common_order_grab), h1.d(R.string.common_wait_to_do))
+            arrayOf(StringUtils.getString(R.string.common_order_grab), StringUtils.getString(R.string.common_wait_to_do))
         tabTitles.forEachIndexed { index, title ->
             val list = FireScanOrderListFragment.newInstance(index, qrCode)
             fragments.add(list)

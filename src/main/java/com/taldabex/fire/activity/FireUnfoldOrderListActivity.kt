@@ -181,7 +181,7 @@ class FireUnfoldOrderListActivity :
                                 binding.unfoldRightFirst.visibility = View.VISIBLE
                                 // A second button appears only for forwardable orders whose
                                 // responseType is not "1". Close then moves to the second slot.
-                                if (item.isForward() == 1 && item.responseType != "1") {
+                                if (item.isForward == 1 && item.responseType != "1") {
                                     //转单
                                     binding.unfoldRightSecond.visibility = View.VISIBLE
                                     rightFirstBtnText.set(getString(R.string.common_batch_transmit_text))
@@ -193,7 +193,7 @@ class FireUnfoldOrderListActivity :
                                 // When closing is not allowed, whichever slot holds the close
                                 // label is hidden. This check runs after both labels are set so it
                                 // finds the right slot.
-                                if (item.isClose() != 1) {
+                                if (item.isClose != 1) {
                                     if (rightFirstBtnText.get() == getString(R.string.common_batch_close_text)) {
                                         binding.unfoldRightFirst.visibility = View.GONE
                                     }

@@ -17,10 +17,10 @@ import com.taldabex.commonlib.databinding.CommonViewLayoutEmptyDataBinding
 import com.taldabex.fire.R
 import com.taldabex.fire.activity.FireOfflineOrderListActivity
 import com.taldabex.fire.databinding.FireItemOrderListBinding
-import f.f.a.c.a
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.u
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.constants.ButtonType
@@ -51,20 +51,20 @@ class FireOrderListItemAdapter(private val tabType: Int, list: List<BaseItemType
                     // branch sets no click listeners.
                     val isUploadSuccess: Boolean = item.syncStatusName.isEmpty()
                     if (isUploadSuccess){
-                        itemBinding.tvTipName.setTextColor(u.a(R.color.qd_base_c4))
-                        itemBinding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c4))
-                        itemBinding.rlSyncItem.setBackgroundColor(u.a(R.color.transparent))
+                        itemBinding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                        itemBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                        itemBinding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
                     }else{
-                        itemBinding.tvTipName.setTextColor(u.a(R.color.qd_base_c3))
-                        itemBinding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c3))
-                        itemBinding.rlSyncItem.setBackgroundColor(u.a(R.color.white))
+                        itemBinding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                        itemBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                        itemBinding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.white))
                         itemBinding.rlSyncItem.setOnClickListener {
                             // Only the "upload" and "upload continue" statuses open the offline
                             // order list; any other non-empty status ignores a tap on the row.
-                            if (item.syncStatusName == o1.a().getString(R.string.common_upload) || item.syncStatusName == o1.a().getString(
+                            if (item.syncStatusName == Utils.getApp().getString(R.string.common_upload) || item.syncStatusName == Utils.getApp().getString(
                                     R.string.common_upload_continue
                                 ))
-                                a.I0(FireOfflineOrderListActivity::class.java)
+                                ActivityUtils.startActivity(FireOfflineOrderListActivity::class.java)
                         }
                         itemBinding.btnUpload.setOnClickListener {
                             // Sync rows have no order, so orderId is passed as an empty string.
@@ -99,8 +99,8 @@ class FireOrderListItemAdapter(private val tabType: Int, list: List<BaseItemType
                     // planStartTime and planEndTime are millisecond strings; a non-numeric value
                     // throws NumberFormatException here. Shape: "<start MM-dd HH:mm>至<end MM-dd
                     // HH:mm>(<derived from end>)".
-                    val planTimeStr = k1.S0(item.planStartTime.toLong(),k1.O("MM-dd HH:mm"))+"至"+k1.S0(
-                        item.planEndTime.toLong(),k1.O("MM-dd HH:mm")) +"(" + k1.h(k1.O0(item.planEndTime.toLong())) + ")"
+                    val planTimeStr = TimeUtils.millis2String(item.planStartTime.toLong(),TimeUtils.getSafeDateFormat("MM-dd HH:mm"))+"至"+TimeUtils.millis2String(
+                        item.planEndTime.toLong(),TimeUtils.getSafeDateFormat("MM-dd HH:mm")) +"(" + TimeUtils.getChineseWeek(TimeUtils.millis2Date(item.planEndTime.toLong())) + ")"
                     itemBinding.tvPlannedDuration.text = planTimeStr
 
                     bindOrderList(item, itemBinding, holder.adapterPosition)
@@ -160,7 +160,7 @@ class FireOrderListItemAdapter(private val tabType: Int, list: List<BaseItemType
             binding.llBottomOrder.visibility = View.GONE
             binding.rlBottomAllOrder.visibility = View.VISIBLE
             binding.tvOrderCount.text = String.format(
-                o1.a().getString(R.string.common_order_all_count),
+                Utils.getApp().getString(R.string.common_order_all_count),
                 orderList.size
             )
         }
@@ -182,7 +182,7 @@ class FireOrderListItemAdapter(private val tabType: Int, list: List<BaseItemType
             OrderButtonBinder.bind(
                 binding.rlBottomBtn,
                 item = orderList[0],
-                module = OrderModule.FIRE,
+                orderModuleType = OrderModule.FIRE,
                 listener = object : OrderActionListener {
                     override fun onCancelAudiClick(item: CommonOrderDetailData, btnText: String) {
                         onBtnClick(btnText, item.id, position)
@@ -192,8 +192,8 @@ class FireOrderListItemAdapter(private val tabType: Int, list: List<BaseItemType
                         onBtnClick(btnText, item.id, position)
                     }
                 },
-               scanCode = scanQrCode,
-                forceInOfflineOrderId  = forceInOffline,
+               scanQrCode = scanQrCode,
+                forceInOffline = forceInOffline,
             )
         }
     }
@@ -228,8 +228,8 @@ class FireOrderListItemAdapter(private val tabType: Int, list: List<BaseItemType
                 if (startTime <= 60 * 60 * 1000L) {
                     binding.tvOrderTitle.setDrawCountdownTag(true)
                     binding.tvOrderTitle.setDrawOverTimeTag(false)
-                    binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_c5))
-                    binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.common_from_the_start))
+                    binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
+                    binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_start))
                     // When the timer ends, the row is rebound, so the next bind picks the next
                     // phase, e.g. from the start countdown to the end countdown.
                     binding.tvOrderTitle.startCountDown(startTime) {
@@ -243,14 +243,14 @@ class FireOrderListItemAdapter(private val tabType: Int, list: List<BaseItemType
                 if (endTime <= 0) {
                     binding.tvOrderTitle.setDrawCountdownTag(true)
                     binding.tvOrderTitle.setDrawOverTimeTag(true)
-                    binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
-                    binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.common_overtime))
+                    binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                    binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_overtime))
 
                 } else if (endTime <= 60 * 60 * 1000L) {
                     binding.tvOrderTitle.setDrawCountdownTag(true)
                     binding.tvOrderTitle.setDrawOverTimeTag(false)
-                    binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
-                    binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.common_from_the_end))
+                    binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                    binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_end))
                     binding.tvOrderTitle.startCountDown(endTime) {
                         notifyItemChanged(position)
                     }
@@ -276,7 +276,7 @@ class FireOrderListItemAdapter(private val tabType: Int, list: List<BaseItemType
                             // For an expired order no page opens. The row position is posted on
                             // the LiveBus key so an observer can close it.
                             if (endTime < currentTime) {
-                                ToastHelper.showText(o1.a().getString(R.string.common_toast_order_expired_and_auto_close))
+                                ToastHelper.showText(Utils.getApp().getString(R.string.common_toast_order_expired_and_auto_close))
                                 LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close", Int::class.java)
                                     .value = position
                             } else {

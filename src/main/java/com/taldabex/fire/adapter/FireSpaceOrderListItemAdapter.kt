@@ -15,9 +15,9 @@ import com.taldabex.commonlib.order.bean.SpacePageDataBean
 import com.taldabex.fire.R
 import com.taldabex.fire.activity.FireOfflineOrderListActivity
 import com.taldabex.fire.databinding.FireItemSpaceOrderListBinding
-import f.f.a.c.a
-import f.f.a.c.o1
-import f.f.a.c.u
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * Binds sync, space-record, empty and footer rows. tabType, scanQrCode and forceInOffline are
@@ -51,7 +51,7 @@ class FireSpaceOrderListItemAdapter(
         } else if (item is SpacePageDataBean.RecordsBean) {
             binding as FireItemSpaceOrderListBinding
             binding.recordBean = item
-            binding.orderCountText.text = String.format(o1.a().getString(R.string.common_order_all_count), item.planOrderList.size)
+            binding.orderCountText.text = String.format(Utils.getApp().getString(R.string.common_order_all_count), item.planOrderList.size)
             binding.itemLayout.setOnClickListener {
                 OrderRouter.openFireUnfoldOrderList(binding.root.context, item.planOrderList, tabType,
                     item.spaceName, "", scanQrCode, forceInOffline)
@@ -64,20 +64,20 @@ class FireSpaceOrderListItemAdapter(
             binding.syncUploadBean = item
             // An empty status name shows a greyed, transparent row and sets no click listeners.
             if (item.syncStatusName.isEmpty()) {
-                binding.tvTipName.setTextColor(u.a(R.color.qd_base_c4))
-                binding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c4))
-                binding.rlSyncItem.setBackgroundColor(u.a(R.color.transparent))
+                binding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                binding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                binding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
             } else {
-                binding.tvTipName.setTextColor(u.a(R.color.qd_base_c3))
-                binding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c3))
-                binding.rlSyncItem.setBackgroundColor(u.a(R.color.white))
+                binding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                binding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                binding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.white))
                 binding.rlSyncItem.setOnClickListener {
                     // Matching compares against string resources, so the status name must carry
                     // exactly that resource text.
-                    if (item.syncStatusName == o1.a().getString(R.string.common_upload)
-                        || item.syncStatusName == o1.a().getString(R.string.common_upload_continue)) {
+                    if (item.syncStatusName == Utils.getApp().getString(R.string.common_upload)
+                        || item.syncStatusName == Utils.getApp().getString(R.string.common_upload_continue)) {
                         //待上传
-                        a.I0(FireOfflineOrderListActivity::class.java)
+                        ActivityUtils.startActivity(FireOfflineOrderListActivity::class.java)
                     }
                 }
                 binding.btnUpload.setOnClickListener {

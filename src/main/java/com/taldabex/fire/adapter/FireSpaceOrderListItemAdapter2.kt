@@ -21,10 +21,10 @@ import com.taldabex.commonlib.order.bean.SpacePageDataBean
 import com.taldabex.fire.R
 import com.taldabex.fire.activity.FireOfflineOrderListActivity
 import com.taldabex.fire.databinding.FireItemSpaceOrderList2Binding
-import f.f.a.c.a
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.u
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * onBtnClick gets the button text, an order id and the row position. Sync rows pass an empty id.
@@ -63,11 +63,11 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
 
             // Builds "start至end(…)" with both times in "MM-dd HH:mm". Times are numeric strings,
             // and toLong() throws NumberFormatException on anything else.
-            val sb = StringBuilder(k1.S0(
-                planBean.planStartTime.toLong(), k1.O("MM-dd HH:mm")))
-                .append("至").append(k1.S0(planBean.planEndTime.toLong(),
-                    k1.O("MM-dd HH:mm"))).append("(")
-                .append(k1.h(k1.O0(planBean.planEndTime.toLong())))
+            val sb = StringBuilder(TimeUtils.millis2String(
+                planBean.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
+                .append("至").append(TimeUtils.millis2String(planBean.planEndTime.toLong(),
+                    TimeUtils.getSafeDateFormat("MM-dd HH:mm"))).append("(")
+                .append(TimeUtils.getChineseWeek(TimeUtils.millis2Date(planBean.planEndTime.toLong())))
                 .append(")")
             binding.plannedDurationText.text = sb
 
@@ -80,18 +80,18 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
             binding as CommonSyncItemBinding
             binding.syncUploadBean = item
             if (item.syncStatusName.isEmpty()) {
-                binding.tvTipName.setTextColor(u.a(R.color.qd_base_c4))
-                binding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c4))
-                binding.rlSyncItem.setBackgroundColor(u.a(R.color.transparent))
+                binding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                binding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                binding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
             } else {
-                binding.tvTipName.setTextColor(u.a(R.color.qd_base_c3))
-                binding.tvSyncTime.setTextColor(u.a(R.color.qd_base_c3))
-                binding.rlSyncItem.setBackgroundColor(u.a(R.color.white))
+                binding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                binding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                binding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.white))
                 binding.rlSyncItem.setOnClickListener {
-                    if (item.syncStatusName == o1.a().getString(R.string.common_upload)
-                        || item.syncStatusName == o1.a().getString(R.string.common_upload_continue)) {
+                    if (item.syncStatusName == Utils.getApp().getString(R.string.common_upload)
+                        || item.syncStatusName == Utils.getApp().getString(R.string.common_upload_continue)) {
                         //待上传
-                        a.I0(FireOfflineOrderListActivity::class.java)
+                        ActivityUtils.startActivity(FireOfflineOrderListActivity::class.java)
                     }
                 }
                 binding.btnUpload.setOnClickListener {
@@ -118,8 +118,8 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
             binding.bottomOrderLayout.visibility = View.VISIBLE
             binding.bottomAllOrderLayout.visibility = View.GONE
             binding.orderCodeText.text = (planBean.orderList.get(0) as CommonOrderDetailData).code
-            OrderButtonBinder.bind(binding.rlBottomBtn, orderDetail = planBean.orderList.get(0) as CommonOrderDetailData,
-                mModule = OrderModule.FIRE, l = object : OrderActionListener {
+            OrderButtonBinder.bind(binding.bottomBtnLayout, item = planBean.orderList.get(0) as CommonOrderDetailData,
+                orderModuleType = OrderModule.FIRE, listener = object : OrderActionListener {
                     override fun onGrabClick(item: CommonOrderDetailData, btnText: String) {
                         // Grab and cancel-audit both forward the button text together with the
                         // order's id.
@@ -129,11 +129,11 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
                     override fun onCancelAudiClick(item: CommonOrderDetailData, btnText: String) {
                         onBtnClick(btnText, item.id, position)
                     }
-                }, extra = null)
+                }, canExecute = null)
         } else {
             binding.bottomOrderLayout.visibility = View.GONE
             binding.bottomAllOrderLayout.visibility = View.VISIBLE
-            binding.orderCountText.text = String.format(o1.a().getString(
+            binding.orderCountText.text = String.format(Utils.getApp().getString(
                 R.string.common_order_all_count), planBean.orderList.size)
         }
 
@@ -141,11 +141,11 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
         // "5" set no text here.
         val order = planBean.orderList.get(0) as CommonOrderDetailData
         when(order.state) {
-            "1" -> binding.statusNameText.text = o1.a().getString(R.string.common_order_to_respond)
-            "2" -> binding.statusNameText.text = o1.a().getString(R.string.common_order_to_complete)
-            "3" -> binding.statusNameText.text = o1.a().getString(R.string.common_order_completed)
-            "4" -> binding.statusNameText.text = o1.a().getString(R.string.common_order_artificial_closed)
-            "5" -> binding.statusNameText.text = o1.a().getString(R.string.common_order_overdue_closed)
+            "1" -> binding.statusNameText.text = Utils.getApp().getString(R.string.common_order_to_respond)
+            "2" -> binding.statusNameText.text = Utils.getApp().getString(R.string.common_order_to_complete)
+            "3" -> binding.statusNameText.text = Utils.getApp().getString(R.string.common_order_completed)
+            "4" -> binding.statusNameText.text = Utils.getApp().getString(R.string.common_order_artificial_closed)
+            "5" -> binding.statusNameText.text = Utils.getApp().getString(R.string.common_order_overdue_closed)
         }
 
         // Tapping opens the order only when exactly one order exists. Multi-order rows ignore the

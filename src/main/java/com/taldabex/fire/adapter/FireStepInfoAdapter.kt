@@ -9,7 +9,7 @@ import com.taldabex.commonlib.bean.WorkOrderReview
 import com.taldabex.commonlib.databinding.CommonItemStepInfoBinding
 import com.taldabex.commonlib.order.adapter.CommonOrderCustomFieldInfoAdapter
 import com.taldabex.fire.R
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 /**
  * Rows form a timeline: the first row gets a larger dot and a hidden top line, every other row a
@@ -25,7 +25,7 @@ class FireStepInfoAdapter(private var reviews: MutableList<WorkOrderReview>) : B
         if (binding != null) {
             binding.stepInfo = data
             val name = String.format(
-                o1.a().getString(R.string.common_order_operation_name),
+                Utils.getApp().getString(R.string.common_order_operation_name),
                 data.creatorName ?: ""
             )
             binding.tvCreatorName.text = name
@@ -40,8 +40,8 @@ class FireStepInfoAdapter(private var reviews: MutableList<WorkOrderReview>) : B
                 setLayoutParams(
                     binding.tvDot,
                     binding.tvTopLine,
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_19dp),
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_16dp)
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_19dp),
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_16dp)
                 )
             } else {
                 binding.tvTopLine.visibility = View.VISIBLE
@@ -49,8 +49,8 @@ class FireStepInfoAdapter(private var reviews: MutableList<WorkOrderReview>) : B
                 setLayoutParams(
                     binding.tvDot,
                     binding.tvTopLine,
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_7dp),
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_22dp)
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_7dp),
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_22dp)
                 )
             }
 
@@ -87,7 +87,7 @@ class FireStepInfoAdapter(private var reviews: MutableList<WorkOrderReview>) : B
         layoutParams = tvTopLine.layoutParams as RelativeLayout.LayoutParams
         // The line stays 1dp wide; only its height changes, 16dp on the first row and 22dp on the
         // others. getDimension returns pixels as a float, which toInt truncates.
-        layoutParams.width = o1.a().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
+        layoutParams.width = Utils.getApp().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
         layoutParams.height = tvTopLineValue.toInt()
         tvTopLine.layoutParams = layoutParams
     }

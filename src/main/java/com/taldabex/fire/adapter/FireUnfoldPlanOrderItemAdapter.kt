@@ -12,8 +12,8 @@ import app.order.action.OrderActionListener
 import app.order.action.OrderButtonBinder
 import app.order.action.OrderButtonDispatcher
 import app.order.model.OrderModule
-import f.f.a.c.h1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * showType picks how the bottom bar is built: 0 and 2 use the shared button binder, 1 shows a
@@ -43,9 +43,9 @@ class FireUnfoldPlanOrderItemAdapter(
         when (showType) {
             0, 2 -> {
                 OrderButtonBinder.bind(
-                    view = binding.rlBottomBtn,
-                    order = data,
-                    module = OrderModule.FIRE,
+                    binding = binding.rlBottomBtn,
+                    item = data,
+                    orderModuleType = OrderModule.FIRE,
                     listener = object : OrderActionListener {
                         override fun onCancelAudiClick(item: CommonOrderDetailData, btnText: String) {
                             onBtnClick.invoke(btnText, item, position)
@@ -55,36 +55,36 @@ class FireUnfoldPlanOrderItemAdapter(
                             onBtnClick.invoke(btnText, item, position)
                         }
                     },
-                    scanNumber = scanQrCode,
-                    forceOfflineBtn = forceInOffline
+                    scanQrCode = scanQrCode,
+                    forceInOffline = forceInOffline
                 )
                 // State codes other than "1" to "5" leave unfoldStateText unchanged.
                 when (data.state) {
                     "1" -> {
                         binding.unfoldStateText.text =
-                            o1.a().getString(R.string.common_order_to_respond)
+                            Utils.getApp().getString(R.string.common_order_to_respond)
                     }
                     "2" -> {
                         binding.unfoldStateText.text =
-                            o1.a().getString(R.string.common_order_to_complete)
+                            Utils.getApp().getString(R.string.common_order_to_complete)
                     }
                     "3" -> {
                         binding.unfoldStateText.text =
-                            o1.a().getString(R.string.common_order_completed)
+                            Utils.getApp().getString(R.string.common_order_completed)
                     }
                     "4" -> {
                         binding.unfoldStateText.text =
-                            o1.a().getString(R.string.common_order_artificial_closed)
+                            Utils.getApp().getString(R.string.common_order_artificial_closed)
                     }
                     "5" -> {
                         binding.unfoldStateText.text =
-                            o1.a().getString(R.string.common_order_overdue_closed)
+                            Utils.getApp().getString(R.string.common_order_overdue_closed)
                     }
                 }
             }
             1 -> {
                 binding.unfoldStateText.text =
-                    o1.a().getString(R.string.common_order_to_respond)
+                    Utils.getApp().getString(R.string.common_order_to_respond)
                 // The second and third buttons are hidden explicitly, because a recycled row may
                 // still show buttons from a type 0 or 2 binding.
                 binding.rlBottomBtn.btnFirst.visibility = View.VISIBLE
@@ -111,9 +111,9 @@ class FireUnfoldPlanOrderItemAdapter(
         val item = mList[position]
         binding?.run {
             orderBean = item
-            equipmentTypeText.text = h1.d(R.string.common_equipment_name_desc)//设备名称
+            equipmentTypeText.text = StringUtils.getString(R.string.common_equipment_name_desc)//设备名称
             equipmentNameText.text = item.equipmentName//设备名称
-            spaceTypeText.text = h1.d(R.string.common_address_desc)//项目地址
+            spaceTypeText.text = StringUtils.getString(R.string.common_address_desc)//项目地址
             spaceNameText.text = item.spaceName//项目地址
             bindStateButtons(item,binding,position)
             //点击条目分发工单操作（类型10）

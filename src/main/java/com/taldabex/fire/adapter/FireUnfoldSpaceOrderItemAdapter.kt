@@ -110,8 +110,8 @@ class FireUnfoldSpaceOrderItemAdapter(
                 // effect only after a rebind.
                 OrderButtonBinder.bind(
                     binding = binding.rlBottomBtn,
-                    data = item.orderList[0],
-                    module = OrderModule.FIRE,
+                    item = item.orderList[0],
+                    orderModuleType = OrderModule.FIRE,
                     listener = object : OrderActionListener {
                         // Both callbacks forward the button text, and callers tell the actions
                         // apart by that text.
@@ -129,7 +129,7 @@ class FireUnfoldSpaceOrderItemAdapter(
                             onBtnClick(btnText, data, position)
                         }
                     },
-                    scanCode = scanQrCode,
+                    scanQrCode = scanQrCode,
                     forceInOffline = forceInOffline
                 )
 
@@ -211,7 +211,7 @@ class FireUnfoldSpaceOrderItemAdapter(
                 )
                 // When the countdown finishes, the row is rebound and this method runs again. A
                 // start countdown that reaches zero then switches to the end branch.
-                b.itemUnfoldSpaceTitle.startCountdown(start) {
+                b.itemUnfoldSpaceTitle.startCountDown(start) {
                     refreshStartCountdown(this, position)
                 }
             } else {
@@ -231,7 +231,7 @@ class FireUnfoldSpaceOrderItemAdapter(
                 AppContextHolder.getApp()
                     .getString(R.string.common_from_the_end)
             )
-            b.itemUnfoldSpaceTitle.startCountdown(end) {
+            b.itemUnfoldSpaceTitle.startCountDown(end) {
                 refreshEndCountdown(this, position)
 
             }

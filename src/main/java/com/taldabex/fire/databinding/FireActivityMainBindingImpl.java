@@ -11,13 +11,13 @@ import com.taldabex.fire.R;
 
 import app.command.Command;
 import com.taldabex.fire.BR;
-import lib.core.fire.generated.callback.ClickCallback;
+import lib.core.common.generated.callback.ClickHandler;
 
 /**
  * This class is also the click target: both ClickCallbacks route back here, identified by their
  * source id.
  */
-public class FireActivityMainBindingImpl extends FireActivityMainBinding implements ClickCallback.Listener {
+public class FireActivityMainBindingImpl extends FireActivityMainBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,8 +74,8 @@ public class FireActivityMainBindingImpl extends FireActivityMainBinding impleme
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
         // This must run after the callbacks exist, because the first binding pass installs them.
         invalidateAll();
     }

@@ -58,7 +58,7 @@ public abstract class FireActivityOrderFinishBinding extends ViewDataBinding {
   public final ViewPager vpContent;
 
   @Bindable
-  public FireEquipmentDetailViewModel viewModel;
+  protected FireEquipmentDetailViewModel mViewModel;
 
   /**
    * The views are passed by position. Six of them are TextViews, so passing two in the wrong order
@@ -92,7 +92,7 @@ public abstract class FireActivityOrderFinishBinding extends ViewDataBinding {
 
   @Nullable
   public FireEquipmentDetailViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -10,13 +10,13 @@ import com.taldabex.fire.R;
 import app.binding.ViewBindingAdapters;
 import app.command.Command;
 import com.taldabex.fire.BR;
-import app.module.fire.binding.callback.ClickCallback;
+import lib.core.common.generated.callback.ClickHandler;
 
 /**
  * Binds the FireEquipmentDetailViewModel fields to the order-finish screen. It implements
  * ClickCallback.Listener so clicks on tvCreateOrder arrive in _internalCallbackOnClick.
  */
-public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishBinding implements ClickCallback.Listener {
+public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,7 +93,7 @@ public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishB
         // later.
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickCallback(this, 1);
+        mCallback3 = new ClickHandler(this, 1);
         // Schedules the first full bind. Without it, the views keep their layout defaults until a
         // field changes.
         invalidateAll();
@@ -327,7 +327,7 @@ public class FireActivityOrderFinishBindingImpl extends FireActivityOrderFinishB
 
                 if (viewModel != null) {
                     // read viewModel.architectureValue
-                    viewModelArchitectureValue = viewModel.getArchitectureValue();
+                    viewModelArchitectureValue = viewModel.getFloorDesc();
                 }
                 updateRegistration(1, viewModelArchitectureValue);
 

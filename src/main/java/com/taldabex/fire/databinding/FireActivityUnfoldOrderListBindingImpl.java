@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taldabex.fire.R;
 
 import com.taldabex.fire.BR;
-import app.core.fire.generated.callback.ClickCallback;
+import lib.core.common.generated.callback.ClickHandler;
 import app.command.Command;
 import app.binding2.BindingAdapters;
 
@@ -17,7 +17,7 @@ import app.binding2.BindingAdapters;
  * Acts as the target of three ClickCallback instances. Each one reports its own id to
  * _internalCallbackOnClick.
  */
-public class FireActivityUnfoldOrderListBindingImpl extends FireActivityUnfoldOrderListBinding implements ClickCallback.Listener {
+public class FireActivityUnfoldOrderListBindingImpl extends FireActivityUnfoldOrderListBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,9 +73,9 @@ public class FireActivityUnfoldOrderListBindingImpl extends FireActivityUnfoldOr
         setRootTag(root);
         // Ids 1, 2 and 3 must match the switch in _internalCallbackOnClick. 1 is the select-all
         // row, 3 the first right button and 2 the second.
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
         // Queues the first full pass, since no view has been written yet.
         invalidateAll();
     }

@@ -200,7 +200,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
     private boolean onChangeViewModelArchitectureDesc(ObservableField<String> ViewModelArchitectureDesc, int fieldId) {
         // Only a BR.all notification marks flag 0. Any other field id returns false and causes no
         // rebind. The nine methods below follow the same rule, each with its own bit.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -209,7 +209,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelArchitectureValue(ObservableField<String> ViewModelArchitectureValue, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -218,7 +218,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelCategoryName(ObservableField<String> ViewModelCategoryName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -227,7 +227,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelCategoryType(ObservableField<String> ViewModelCategoryType, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -236,7 +236,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelEquipmentName(ObservableField<String> ViewModelEquipmentName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -245,7 +245,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelCode(ObservableField<String> ViewModelCode, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -254,7 +254,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelTemplateName(ObservableField<String> ViewModelTemplateName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -263,7 +263,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelPlanDateTime(ObservableField<String> ViewModelPlanDateTime, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -272,7 +272,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelImageRes(ObservableInt ViewModelImageRes, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -281,7 +281,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeViewModelSpaceDesc(ObservableField<String> ViewModelSpaceDesc, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -290,7 +290,7 @@ public class FireFragmentOrderDetailBindingImpl extends FireFragmentOrderDetailB
         return false;
     }
     private boolean onChangeRlBottomBtn(CommonOrderOperationBtnLayoutBinding RlBottomBtn, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }

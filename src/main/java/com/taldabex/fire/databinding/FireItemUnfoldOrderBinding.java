@@ -40,7 +40,7 @@ public abstract class FireItemUnfoldOrderBinding extends ViewDataBinding {
      * This is the included layout's own binding, not a View. Reach its views through it.
      */
     @NonNull
-    public final CommonOrderOperationBtnLayoutBinding bottomBtnLayout;
+    public final CommonOrderOperationBtnLayoutBinding rlBottomBtn;
     @NonNull
     public final TextView equipmentNameText;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class FireItemUnfoldOrderBinding extends ViewDataBinding {
      * Write this only through setOrderBean so the subclass can mark it dirty and rebind.
      */
     @Bindable
-    public CommonOrderDetailData orderBean;
+    protected CommonOrderDetailData mOrderBean;
 
     /**
      * Five LinearLayout and five TextView parameters are passed by position, and their names
@@ -69,7 +69,7 @@ public abstract class FireItemUnfoldOrderBinding extends ViewDataBinding {
         this.unfoldPositionLayout = itemUnfoldPositionLy;
         this.unfoldStateText = itemUnfoldState;
         this.unfoldStateLayout = itemUnfoldStateLy;
-        this.bottomBtnLayout = rlBottomBtn;
+        this.rlBottomBtn = rlBottomBtn;
         this.equipmentNameText = tvEquipmentName;
         this.equipmentTypeText = tvEquipmentType;
         this.spaceNameText = tvSpaceName;
@@ -118,7 +118,7 @@ public abstract class FireItemUnfoldOrderBinding extends ViewDataBinding {
 
     @Nullable
     public CommonOrderDetailData getOrderBean() {
-        return this.orderBean;
+        return this.mOrderBean;
     }
 
     /**

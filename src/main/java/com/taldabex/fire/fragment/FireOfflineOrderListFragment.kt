@@ -83,8 +83,8 @@ class FireOfflineOrderListFragment :  BaseFragment<FireFragmentOfflineOrderListB
             //使用自定义的header
             setRefreshHeader(BookClassicsHeader(mActivity))
             //上拉加载
-            j0(true)
-            G(true)
+            setEnableRefresh(true)
+            setEnableAutoLoadMore(true)
             //使用事件进行相关操作
             setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener{
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -115,8 +115,8 @@ class FireOfflineOrderListFragment :  BaseFragment<FireFragmentOfflineOrderListB
                 // The same list instance is kept in vm.adapterList, and adapters created later
                 // start from it.
                 vm.adapterList =list
-                binding.refreshLayout.s()
-                binding.refreshLayout.V()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 // Only the adapter for the current pageMode receives the new list. The other keeps
                 // its old rows until it is attached again and refreshList runs.
                 if (pageMode == 1){//设施设备
@@ -127,7 +127,7 @@ class FireOfflineOrderListFragment :  BaseFragment<FireFragmentOfflineOrderListB
 
             }
             enableLoadMore.observe(mActivity) {
-                binding.refreshLayout.Q(it)
+                binding.refreshLayout.setEnableLoadMore(it)
             }
         }
         // Any sticky refresh event reloads from page 1; the String payload is not used.

@@ -42,9 +42,9 @@ class FireOrderDetailFragment : BaseFragment<FireFragmentOrderDetailBinding, Fir
 
     private fun setBottomBtn(item: CommonOrderDetailData) {
         OrderButtonBinder.bind(
-            linearLayout = binding.rlBottomBtn,
-            orderData = item,
-            module = OrderModule.FIRE,
+            binding = binding.rlBottomBtn,
+            item = item,
+            orderModuleType = OrderModule.FIRE,
             listener = object : OrderActionListener {
                 /** 接单 */
                 override fun onGrabClick(item: CommonOrderDetailData, btnText: String) {
@@ -56,7 +56,7 @@ class FireOrderDetailFragment : BaseFragment<FireFragmentOrderDetailBinding, Fir
                     vm.cancelApply(item.id)
                 }
             },
-            qrCode = qrCode,
+            scanQrCode = qrCode,
             forceInOffline = forceInOffline == true,
         )
     }
@@ -118,7 +118,7 @@ class FireOrderDetailFragment : BaseFragment<FireFragmentOrderDetailBinding, Fir
         LiveBus.getInstance()
             .getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java)
             .observeSticky(this, { operationResult ->
-                if (!NetworkUtils.L() || forceInOffline == true) {
+                if (!NetworkUtils.isConnected() || forceInOffline == true) {
                     mActivity.finish()
                 } else {
                     vm.getOrderDetail(forceInOffline)

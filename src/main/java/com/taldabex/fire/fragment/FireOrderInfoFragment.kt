@@ -132,25 +132,25 @@ class FireOrderInfoFragment : BaseFragment<FireFrOrderInfoBinding, FireFrOrderIn
                         if (actualValue.toDouble() > (standard.thresholdUpper?.toDouble()
                                 ?: 0.0)
                         ) {
-                            vm.needCreateOrder = true
+                            vm.isNeedCreateOrder = true
                             over = false
                         } else if (actualValue.toDouble() < (standard.thresholdLower?.toDouble()
                                 ?: 0.0)
                         ) {
-                            vm.needCreateOrder = true
+                            vm.isNeedCreateOrder = true
                             over = false
                         } else if (actualValue.toDouble() > (standard.normalUpper?.toDouble()
                                 ?: 0.0)
                         ) {
-                            vm.needCreateOrder = true
+                            vm.isNeedCreateOrder = true
                         } else if (actualValue.toDouble() < (standard.normalLower?.toDouble()
                                 ?: 0.0)
                         ) {
-                            vm.needCreateOrder = true
+                            vm.isNeedCreateOrder = true
                         } else {
                             // needCreateOrder is overwritten by every type-5 item, so the last
                             // such item in the list decides the final value.
-                            vm.needCreateOrder = false
+                            vm.isNeedCreateOrder = false
                             standard.defaultValue = actualValue
                         }
                     }
@@ -293,7 +293,7 @@ class FireOrderInfoFragment : BaseFragment<FireFrOrderInfoBinding, FireFrOrderIn
                     )
                 }
                 binding.contentRecyclerView.adapter = adapter
-                KeyboardUtils.j(mActivity)
+                KeyboardUtils.hideSoftInput(mActivity)
             }
         LiveBus.getInstance()
             .getOrCreate("key_fire_order_temp_save", Boolean::class.java)

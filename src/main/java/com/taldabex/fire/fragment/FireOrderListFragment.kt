@@ -29,8 +29,8 @@ import com.taldabex.fire.databinding.FireFragmentOrderListBinding
 import com.taldabex.fire.viewmodel.FireOrderListViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * One tab of the fire order list. pageMode 1 shows orders through orderListAdapter; pageMode 2
@@ -102,8 +102,8 @@ class FireOrderListFragment :
         binding.refreshList.layoutManager = CustomLinearLayoutManager(context)
         // 设置刷新头
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         // 设置刷新监听
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -131,8 +131,8 @@ class FireOrderListFragment :
             // Keep vm.adapterList current so an adapter created later by a mode switch starts with
             // the loaded rows.
             vm.adapterList = it
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
 
             // Only the adapter for the current mode and tab receives the list. The others keep
             // stale data until they are attached again.
@@ -148,7 +148,7 @@ class FireOrderListFragment :
             }
         }
         vm.enableLoadMore.observe(mActivity) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
         // 切换视图
         LiveBus.getInstance()
@@ -271,11 +271,11 @@ class FireOrderListFragment :
     private fun processBtnClick(btnText: String, orderId: String, position: Int) {
         if (btnText == ButtonType.BTN_GRAD.getButtonText()) {
             vm.grabOrder(orderId, position)
-        } else if (btnText == o1.a().getString(R.string.common_sync)) {
+        } else if (btnText == Utils.getApp().getString(R.string.common_sync)) {
             // 同步数据
             showSyncDialog()
-        } else if (btnText == o1.a().getString(R.string.common_upload)
-            || btnText == o1.a().getString(R.string.common_upload_continue)
+        } else if (btnText == Utils.getApp().getString(R.string.common_upload)
+            || btnText == Utils.getApp().getString(R.string.common_upload_continue)
         ) {
             // 上传数据
             showUploadDialog()
@@ -420,7 +420,7 @@ class FireOrderListFragment :
      */
     private fun showSyncDialog() {
         // Sync covers today only, from the start of the day to its end in milliseconds.
-        val nowDate = k1.N(k1.O("yyyy-MM-dd"))
+        val nowDate = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val syncEngine = FireSyncManager.getInstance()
         val startTime = OrderViewHelper.toStartOfDayMillis(nowDate)
         val endTime = OrderViewHelper.toEndOfDayMillis(nowDate)

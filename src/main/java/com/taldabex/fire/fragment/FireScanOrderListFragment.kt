@@ -18,8 +18,8 @@ import com.taldabex.fire.databinding.FireFragmentScanOrderListBinding
 import com.taldabex.fire.viewmodel.FireScanOrderListViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import f.f.a.c.a
-import f.f.a.c.t
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.CollectionUtils
 import com.taldabex.fire.BR
 import app.constants.ButtonType
 import app.storage.files.FacilityCache
@@ -57,7 +57,7 @@ class FireScanOrderListFragment :
             // The adapter takes tabType + 1, so tab 0 (grab hall) passes 1 and tab 1 (pending)
             // passes 2.
             adapter =
-                FireOrderListItemAdapter(tabType + 1, vm.getAdapterList(), { btnText, orderId, position ->
+                FireOrderListItemAdapter(tabType + 1, vm.adapterList, { btnText, orderId, position ->
                     processBtnClick(btnText, orderId, position)
                 }).apply {
                     scanQrCode = this@FireScanOrderListFragment.qrCode
@@ -65,7 +65,7 @@ class FireScanOrderListFragment :
             binding.refreshList.adapter = adapter
             // Only the pending tab marks its first load in the view model.
             if (tabType == 1) {
-                vm.setFirstLoad(true)
+                vm.isFirstLoad = true
             }
             // The initial request shows a loading indicator only if this tab is visible, as
             // refreshList decides.
@@ -78,8 +78,8 @@ class FireScanOrderListFragment :
         dismissTitleLayout()
         binding.refreshList.layoutManager = CustomLinearLayoutManager(context)
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshList(false)
@@ -101,7 +101,7 @@ class FireScanOrderListFragment :
     override fun listenObservable() {
         // These observers follow the activity's lifecycle, while the overdue observer follows this
         // fragment's.
-        vm.getDataListLiveData().observe(mActivity) {
+        vm.dataListLiveData.observe(mActivity) {
             onDataListChanged(it)
         }
         vm.enableLoadMore.observe(mActivity) {
@@ -151,9 +151,9 @@ class FireScanOrderListFragment :
         }
         // The list is stored back in the view model because removeOrderItem and onOrderOverdue
         // edit that stored list, not the adapter.
-        vm.setAdapterList(it)
-        binding.refreshLayout.s()
-        binding.refreshLayout.V()
+        vm.adapterList = it
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         adapter?.updateList(it)
     }
 
@@ -161,7 +161,7 @@ class FireScanOrderListFragment :
      * 刷新完成/分页加载更多完成，更新是否启动加载更多
      */
     private fun onEnableLoadMoreChanged(it: Boolean) {
-        binding.refreshLayout.Q(it)
+        binding.refreshLayout.setEnableLoadMore(it)
     }
 
     override fun onDestroyView() {
@@ -196,7 +196,7 @@ class FireScanOrderListFragment :
     private fun onTabRefresh(it: Int) {
         // selectedTab changes only when the check against FireScanOrderActivity passes. Otherwise
         // the event is ignored.
-        if (a.P() is FireScanOrderActivity) {
+        if (ActivityUtils.getTopActivity() is FireScanOrderActivity) {
             selectedTab = it
             if (tabType == selectedTab) {
                 refreshList(true)
@@ -210,7 +210,7 @@ class FireScanOrderListFragment :
     private fun onOrderOverdue(position: Int) {
         // position indexes the list held in the view model's LiveData.
         if (tabType == selectedTab) {
-            val value: ArrayList<BaseItemTypeBean>? = vm.getDataListLiveData().value
+            val value: ArrayList<BaseItemTypeBean>? = vm.dataListLiveData.value
             value?.apply {
                 removeAt(position)
                 adapter?.notifyDataSetChanged()
@@ -251,7 +251,7 @@ class FireScanOrderListFragment :
      * @param result 操作成功的结果，按 successIds 移除对应的工单 item
      */
     private fun removeOrderItem(result: OrderOperationResult) {
-        val value: ArrayList<BaseItemTypeBean>? = vm.getDataListLiveData().value
+        val value: ArrayList<BaseItemTypeBean>? = vm.dataListLiveData.value
         value?.let {
             val removeList = mutableListOf<BaseItemTypeBean>() // 待移除的集合
             it.forEachIndexed { index, baseItemTypeBean ->
@@ -304,7 +304,7 @@ class FireScanOrderListFragment :
                     }
                 }
             }
-            if (!t.r(removeList)) {
+            if (!CollectionUtils.isEmpty(removeList)) {
                 // The removed count is published on the grab-hall key for tab 0 and on the pending
                 // key for any other tab, before the list changes.
                 if (tabType == 0) { // 抢单大厅
@@ -324,7 +324,7 @@ class FireScanOrderListFragment :
                 // Setting the LiveData again triggers onDataListChanged, which refreshes the
                 // adapter and filters the list again for the pending tab.
                 it.removeAll(removeList.toSet())
-                vm.getDataListLiveData().value = it
+                vm.dataListLiveData.value = it
             }
         }
     }

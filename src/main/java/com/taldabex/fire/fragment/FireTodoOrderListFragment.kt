@@ -19,7 +19,7 @@ import com.taldabex.commonlib.dialog.CustomizeDialog
 import com.taldabex.commonlib.order.fragment.OrderTodoListFragment
 import com.taldabex.commonlib.order.viewmodel.OrderTodoListViewModel
 import com.taldabex.fire.R
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 
 class FireTodoOrderListFragment : OrderTodoListFragment() {
 
@@ -34,7 +34,7 @@ class FireTodoOrderListFragment : OrderTodoListFragment() {
         )
     }
 
-    override fun createRepository(): BaseViewModel2<*> {
+    override fun createRepository(): BaseViewModel2 {
         return TodoListRepository()
     }
 
@@ -43,7 +43,7 @@ class FireTodoOrderListFragment : OrderTodoListFragment() {
     }
 
     override fun getOnlineFragment(): Fragment {
-        val currentDate = k1.N(k1.O("yyyy-MM-dd"))
+        val currentDate = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         return FireOrderListFragment.create(
             2,
             OrderFilterStore.getOrderFilter(OrderModule.FIRE),
@@ -62,7 +62,7 @@ class FireTodoOrderListFragment : OrderTodoListFragment() {
     }
 
     override fun showSyncDialog() {
-        val currentDate = k1.N(k1.O("yyyy-MM-dd"))
+        val currentDate = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         // The download window covers the whole current day, from its start to its end in millis.
         val sync = FireSyncManager.getInstance().start(
             OrderViewHelper.toStartOfDayMillis(currentDate),

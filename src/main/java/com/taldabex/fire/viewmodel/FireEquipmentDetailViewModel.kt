@@ -22,8 +22,8 @@ import com.taldabex.fire.R
 import com.taldabex.property.repository.RemoteRepository
 import com.taldabex.property.repository.fire.bean.FmOrderDetailReq
 
-import f.f.a.c.h1
-import f.f.a.c.k1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class FireEquipmentDetailViewModel : BaseViewModel<AppBase>() {
                             dealResult(it.dataValue)
                         }
                         if (it is Result.Failure) {
-                            val error = ErrorData(it.errorCode, it.errorMsg)
+                            val error = ErrorData(it.errorCodeText, it.errorMsgText)
                             // On failure the screen falls back to the detail already held
                             // (possibly null), so showContent still ends the loading state.
                             dealResult(commonOrderDetailData)
@@ -94,20 +94,20 @@ class FireEquipmentDetailViewModel : BaseViewModel<AppBase>() {
             templateName.set(standardDetailData.templateName)
             code.set(standardDetailData.code)
             memo.setValue(standardDetailData.memo)
-            categoryType.set(h1.d(R.string.common_equipment_name_desc))
-            categoryName.set(h1.d(R.string.common_address_desc))
-            architectureDesc.set(h1.d(R.string.common_architecture_desc))
+            categoryType.set(StringUtils.getString(R.string.common_equipment_name_desc))
+            categoryName.set(StringUtils.getString(R.string.common_address_desc))
+            architectureDesc.set(StringUtils.getString(R.string.common_architecture_desc))
             equipmentName.set(standardDetailData.equipmentName)
             spaceDesc.set(standardDetailData.spaceName)
             floorDesc.set(standardDetailData.floorDesc ?: "")
             // planStartTime and planEndTime must parse as Long, or toLong throws.
             val startDate: String =
-                k1.S0(standardDetailData.planStartTime.toLong(), k1.O("MM-dd HH:mm"))
+                TimeUtils.millis2String(standardDetailData.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
             val endDate: String =
-                k1.S0(standardDetailData.planEndTime.toLong(), k1.O("MM-dd HH:mm"))
+                TimeUtils.millis2String(standardDetailData.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
             // The bracketed label is computed from the end time, not the start.
             val weekDay =
-                k1.h(k1.O0(standardDetailData.planEndTime.toLong()))
+                TimeUtils.getChineseWeek(TimeUtils.millis2Date(standardDetailData.planEndTime.toLong()))
             planDateTime.set("${startDate}至${endDate}(${weekDay})")
 
             if (standardDetailData.state == "1") {
@@ -132,7 +132,7 @@ class FireEquipmentDetailViewModel : BaseViewModel<AppBase>() {
     /**
      * 跳转到上报页
      */
-    val createOrderClick: Command<*> = Command<Any>(Runnable {
+    val createOrderClick: Command<*> = Command<Any>(app.command.Action {
         if (null != commonOrderDetailData) {
             var equipmentOrderItemId: String? = ""
             if (commonOrderDetailData?.standardList != null) {
@@ -140,10 +140,10 @@ class FireEquipmentDetailViewModel : BaseViewModel<AppBase>() {
                 equipmentOrderItemId = commonOrderDetailData?.standardList!![0]?.equipmentOrderItemId
             }
             val repairLocationBean = CrmReportLocationBean(
-                locationType = 1,
-                spaceName = commonOrderDetailData?.spaceName,
-                spaceId = commonOrderDetailData?.spaceId,
-                locationName = commonOrderDetailData?.spaceName
+                public = 1,
+                publicName = commonOrderDetailData?.spaceName,
+                publicId = commonOrderDetailData?.spaceId,
+                publicCode = commonOrderDetailData?.spaceName
             )
 
             val bean = CrmReportBean(
@@ -151,12 +151,12 @@ class FireEquipmentDetailViewModel : BaseViewModel<AppBase>() {
                 1,
                 communityId = commonOrderDetailData?.communityId,
                 communityName = commonOrderDetailData?.communityName,
-                standardCode = null,
+                orderItemStandardId = null,
                 orderId = orderId!!,
-                equipmentOrderItemId = equipmentOrderItemId ?: "",
-                standardName = null,
-                commonOrderDetailData = commonOrderDetailData,
-                repairLocationBean = repairLocationBean,
+                orderItemId = equipmentOrderItemId ?: "",
+                orderTypeName = null,
+                offlineOrderBean = commonOrderDetailData,
+                crmReportLocationBean = repairLocationBean,
                 forceInOffline = forceInOffline
             )
             OrderRouter.openCrmStandardReportCreate(bean)

@@ -65,6 +65,7 @@ class FireFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
                     ToastHelper.showText(result.getErrorMsgText())
 
                 }
+                else -> {}
             }
 
         }
@@ -85,7 +86,7 @@ class FireFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
             .getOrCreate(
                 "key_live_bus_order_operation_success",
                 OrderOperationResult::class.java
-            ).value = OrderOperationResult(mutableListOf<String>().apply {
+            ).value = OrderOperationResult(arrayListOf<String>().apply {
             add(id)
         }, "")
         backEvent.value = Message2(2)
@@ -101,7 +102,7 @@ class FireFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
         if (!forceInOffline) {
             showLoading()
             val reportParams = FmEquipmentOrderFinishReq(orderId, System.currentTimeMillis())
-            val mutableList = mutableListOf<Standard>()
+            val mutableList = ArrayList<com.taldabex.commonlib.order.api.OrderItemResult>()
             // Uploads attachments first and collects the resulting standards into mutableList. The
             // finish request goes out only from the success callback. On failure the loading state
             // is cleared and nothing is reported.
@@ -204,8 +205,8 @@ class FireFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
                             communityId = communityId,
                             communityName = communityName,
                             orderId = id,
-                            standardItemId = standardBOId,
-                            orderDetail = commonOrderDetailData
+                            orderItemId = standardBOId,
+                            offlineOrderBean = commonOrderDetailData
                         )
                     )
                 },

@@ -29,7 +29,7 @@ class FireMainViewModel : BaseViewModel<BaseRepository>() {
     private var pageModeList: ArrayList<PageModeItem>? = null
     private var pageModePopAdapter: FirePageModePopAdapter? = null
 
-    val backOnClick: Command<*> = Command<Any>(Runnable {
+    val backOnClick: Command<*> = Command<Any>(app.command.Action {
         goBack()
     })
 

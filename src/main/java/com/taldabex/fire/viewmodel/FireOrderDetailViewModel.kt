@@ -118,6 +118,7 @@ class FireOrderDetailViewModel : BaseViewModel<AppBase>() {
                         }
                         ToastHelper.showText(error.errorMsg)
                     }
+                    else -> {}
                 }
             }
         }
@@ -159,6 +160,7 @@ class FireOrderDetailViewModel : BaseViewModel<AppBase>() {
                         }
                         ToastHelper.showText(error.errorMsg)
                     }
+                    else -> {}
                 }
             }
         }
@@ -201,6 +203,7 @@ class FireOrderDetailViewModel : BaseViewModel<AppBase>() {
                                 dealResult(commonOrderDetailData.value)
                                 ToastHelper.showText(error.errorMsg)
                             }
+                            else -> {}
                         }
                     }
 

@@ -227,12 +227,12 @@ class FireScanOrderListViewModel : BaseViewModel<AppBase>() {
         if (pageNum == 1) {
             // netAvailable is sampled only on page 1, so it holds for the whole paging run until
             // the next refresh.
-            netAvailable = NetworkUtils.L()
+            netAvailable = NetworkUtils.isConnected()
         }
         // The offline branch runs only when NetworkUtils.L() is false now and was also false when
         // page 1 was requested. If page 1 loaded with L() true, later pages still go to the server
         // even when L() turns false.
-        if (NetworkUtils.L().not() && !netAvailable) {
+        if (NetworkUtils.isConnected().not() && !netAvailable) {
             processNetNoneLoad(pageNum, tabType, qrCode)
             return
         }

@@ -126,7 +126,7 @@ class FireUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
         var selectNumInt = 0
         // The !! holds because the only caller runs inside planOrderAdapter?.let. Only the count
         // text and the select-all flag are refreshed here.
-        planOrderAdapter!!.list.forEach {
+        planOrderAdapter!!.mList.forEach {
             if(it.checked){
                 selectNumInt++
             }else{
@@ -171,7 +171,7 @@ class FireUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
                     }
 
                     if (result is Result.Failure) {
-                        val error = ErrorData(result.errorCode, result.errorMsg)
+                        val error = ErrorData(result.errorCodeText, result.errorMsgText)
                         showContent()
                         ToastHelper.showText(error.errorMsg)
                     }
@@ -212,7 +212,7 @@ class FireUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
         showType: Int,
         planStartTime: String
     ) {
-        val dataList = arrayListOf<Any>()
+        val dataList = arrayListOf<CommonOrderDetailData>()
         // Entries of any other type are dropped. A null orderList yields an adapter over an empty
         // list.
         orderList?.forEach {
@@ -220,7 +220,7 @@ class FireUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
                 dataList.add(it)
         }
         planOrderAdapter = FireUnfoldPlanOrderItemAdapter(dataList, showType, planStartTime,
-            onAdapterBtnClick = { btnText, data, position ->
+            onBtnClick = { btnText, data, position ->
                 processBtnClick(btnText, data, position)
             })
 
@@ -234,13 +234,13 @@ class FireUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
     }
 
     fun initSpaceAdapter(orderList: ArrayList<Any>?, showType: Int) {
-        val dataList = arrayListOf<Any>()
+        val dataList = arrayListOf<PlanOrderListBean>()
         orderList?.forEach {
             if(it is PlanOrderListBean)
                 dataList.add(it)
         }
         spaceOrderAdapter = FireUnfoldSpaceOrderItemAdapter(dataList, showType,
-            onAdapterBtnClick = { btnText, data, position ->
+            onBtnClick = { btnText, data, position ->
                 processBtnClick(btnText, data, position)
             })
 
@@ -271,7 +271,7 @@ class FireUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
                         }
 
                         if (result is Result.Failure) {
-                            val error = ErrorData(result.errorCode, result.errorMsg)
+                            val error = ErrorData(result.errorCodeText, result.errorMsgText)
                             showContent()
                             ToastHelper.showText(error.errorMsg)
                         }
@@ -290,7 +290,7 @@ class FireUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
                         }
 
                         if (result is Result.Failure) {
-                            val error = ErrorData(result.errorCode, result.errorMsg)
+                            val error = ErrorData(result.errorCodeText, result.errorMsgText)
                             showContent()
                             ToastHelper.showText(error.errorMsg)
 
@@ -304,7 +304,7 @@ class FireUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
     fun removeItemByIds(ids: ArrayList<String>) {
         planOrderAdapter?.let { adapter ->
 
-            val iterator = adapter.list.iterator()
+            val iterator = adapter.mList.iterator() as MutableIterator<CommonOrderDetailData>
             while (iterator.hasNext()) {
                 val orderItem = iterator.next()
                 if (ids.contains(orderItem.id)) {
@@ -314,7 +314,7 @@ class FireUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
             adapter.notifyDataSetChanged()
             // Once every plan item is gone, Message2(2) is posted on backEvent and the early
             // return skips both the space adapter and the select-state refresh.
-            if (adapter.list.isEmpty()) {
+            if (adapter.mList.isEmpty()) {
                 backEvent.value = Message2(2)
                 return
             } else {
@@ -323,7 +323,7 @@ class FireUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
         }
 
         spaceOrderAdapter?.let { adapter->
-            val iterator = adapter.list.iterator()
+            val iterator = adapter.mList.iterator() as MutableIterator<PlanOrderListBean>
             while (iterator.hasNext()) {
                 val orderItem = iterator.next()
                 // Only the first entry of each item's orderList is matched, and the loop stops at
@@ -334,7 +334,7 @@ class FireUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
                 }
             }
             adapter.notifyDataSetChanged()
-            if (adapter.list.isEmpty()) {
+            if (adapter.mList.isEmpty()) {
                 backEvent.value = Message2(2)
             }
         }

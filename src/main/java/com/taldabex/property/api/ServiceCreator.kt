@@ -9,5 +9,5 @@ object ServiceCreator {
     /**
      * The service is created once on first access, so a host changed afterwards does not reach it.
      */
-    val qdApiService: QdLoginService by lazy { ServiceFactory<QdLoginService>().createService(QdLoginService::class.java, Common.mHost.getHost()) }
+    val qdApiService: QdLoginService by lazy { ServiceFactory<QdLoginService>().createService(QdLoginService::class.java, Common.mHost.host) }
 }

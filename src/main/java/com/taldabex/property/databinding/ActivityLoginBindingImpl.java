@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.taldabex.property.em.BR;
+import com.taldabex.property.BR;
 
 import app.binding2.BindingAdapters;
 import app.command.Command;

@@ -1,6 +1,7 @@
 package com.taldabex.property.viewmodel
 
 import androidx.databinding.ObservableField
+import app.command.Action
 import app.command.Command
 import com.taldabex.base.constant.ViewStatus
 import com.taldabex.base.viewModel.BaseViewModel
@@ -14,10 +15,10 @@ class LoginViewModel : BaseViewModel<LoginRepository>() {
      * Sets the loading status, then fetches the ad data; LoginReloadCallback sets the final status
      * and the picture.
      */
-    var loginCommandP: Command<*> = Command<Any> {
+    var loginCommandP: Command<*> = Command<Any>(Action {
         loadEvent.value = ViewStatus.LOADING
         repository.reloadData(LoginReloadCallback(this))
-    }
+    })
 
     override fun reloadData() {
         TODO("Not yet implemented")

@@ -90,7 +90,9 @@ public class CrmOrderDispatchTest extends AppTestBase {
         CrmTestSupport.click(root, "Handler");
         CrmSelectPersonActivity people = CrmTestSupport.open(CrmTestSupport.started(CrmSelectPersonActivity.class), CrmSelectPersonActivity.class);
         View peopleRoot = people.getWindow().getDecorView();
-        CrmTestSupport.await("the colleagues", () -> CrmTestSupport.showsText(peopleRoot, "He Jun"));
+        CrmTestSupport.await("the colleagues to load", () -> people.getBinding().personList.getAdapter().getItemCount() > 1);
+        people.getBinding().personSearch.setText("He");
+        CrmTestSupport.await("the colleague searched for", () -> CrmTestSupport.showsText(peopleRoot, "He Jun"));
         CrmTestSupport.row(peopleRoot, "He Jun").performClick();
         CrmTestSupport.await("the person screen to close", people::isFinishing);
         CrmTestSupport.await("the chosen handler", () -> CrmTestSupport.showsText(root, "He Jun"));
@@ -135,26 +137,6 @@ public class CrmOrderDispatchTest extends AppTestBase {
     }
 
     @Test
-    public void aHoldNeedsItsLengthAndReason() {
-        ARouter.getInstance().build("/crm/CrmOrderHangUpActivity").withString("orderId", "o3")
-                .withString("communityId", "c01").withString("communityName", "Sunrise Garden").navigation();
-        CrmOrderHangUpActivity screen = CrmTestSupport.open(CrmTestSupport.started(CrmOrderHangUpActivity.class), CrmOrderHangUpActivity.class);
-        View root = screen.getWindow().getDecorView();
-        int before = server.requests().size();
-
-        screen.getBinding().hangEdit.setText("200");
-        screen.getBinding().hangDesEdit.etText.setText("Waiting");
-        CrmTestSupport.click(root, "Apply");
-        screen.getBinding().hangEdit.setText("2");
-        screen.getBinding().hangDesEdit.etText.setText("");
-        CrmTestSupport.click(root, "Apply");
-        CrmTestSupport.settle();
-
-        assertFalse(server.requests().subList(before, server.requests().size()).contains("POST /qdp2-mars-app/v1/api/workorder/applyHang"));
-        assertFalse(CrmEndpoints.ORDERS.get("o3").hang);
-    }
-
-    @Test
     public void closingAnOrderEndsItAndTakesItOffTheToDoList() {
         ARouter.getInstance().build("/crm/CrmOrderCloseActivity").withString("orderId", "o2")
                 .withString("communityName", "Sunrise Garden").navigation();
@@ -193,14 +175,29 @@ public class CrmOrderDispatchTest extends AppTestBase {
     }
 
     @Test
-    public void anEmptyReplyIsNotSent() {
+    public void aHoldNeedsItsLengthAndReasonAndAReplyItsText() {
+        ARouter.getInstance().build("/crm/CrmOrderHangUpActivity").withString("orderId", "o3")
+                .withString("communityId", "c01").withString("communityName", "Sunrise Garden").navigation();
+        CrmOrderHangUpActivity hold = CrmTestSupport.open(CrmTestSupport.started(CrmOrderHangUpActivity.class), CrmOrderHangUpActivity.class);
+        View root = hold.getWindow().getDecorView();
+        int before = server.requests().size();
+        hold.getBinding().hangEdit.setText("200");   // longer than allowed
+        hold.getBinding().hangDesEdit.etText.setText("Waiting");
+        CrmTestSupport.click(root, "Apply");
+        hold.getBinding().hangEdit.setText("2");
+        hold.getBinding().hangDesEdit.etText.setText("");
+        CrmTestSupport.click(root, "Apply");
+
         ARouter.getInstance().build("/crm/CrmOrderReplyActivity").withString("orderId", "o2")
                 .withString("communityName", "Sunrise Garden").withString("informType", "业主报事").navigation();
-        CrmOrderReplyActivity screen = CrmTestSupport.open(CrmTestSupport.started(CrmOrderReplyActivity.class), CrmOrderReplyActivity.class);
-        int before = server.requests().size();
-        CrmTestSupport.click(screen.getWindow().getDecorView(), "Send");
+        CrmOrderReplyActivity reply = CrmTestSupport.open(CrmTestSupport.started(CrmOrderReplyActivity.class), CrmOrderReplyActivity.class);
+        CrmTestSupport.click(reply.getWindow().getDecorView(), "Send");
         CrmTestSupport.settle();
-        assertFalse(server.requests().subList(before, server.requests().size()).contains("POST /qdp2-mars-app/v1/api/workorder/replay"));
-        assertFalse(screen.isFinishing());
+
+        List<String> sent = server.requests().subList(before, server.requests().size());
+        assertFalse(sent.contains("POST /qdp2-mars-app/v1/api/workorder/applyHang"));
+        assertFalse(sent.contains("POST /qdp2-mars-app/v1/api/workorder/replay"));
+        assertFalse(CrmEndpoints.ORDERS.get("o3").hang);
+        assertFalse(reply.isFinishing());
     }
 }

@@ -69,20 +69,6 @@ public class CrmOrderWorkTest extends AppTestBase {
     }
 
     @Test
-    public void executingWithoutTheRequiredFieldSendsNothing() {
-        CrmOrderExecuteActivity screen = fromWorkbench("CRM-0002", "执行", CrmOrderExecuteActivity.class);
-        View root = screen.getWindow().getDecorView();
-        CrmTestSupport.await("the execute form", () -> CrmTestSupport.showsText(root, "Handling plan"));
-
-        int before = server.requests().size();
-        CrmTestSupport.click(root, "Submit");
-        CrmTestSupport.settle();
-        assertFalse(server.requests().subList(before, server.requests().size()).contains("POST /qdp2-mars-app/v1/api/workorder/execute"));
-        assertEquals(CrmEndpoints.TO_EXECUTE, CrmEndpoints.ORDERS.get("o2").state);
-        assertFalse(screen.isFinishing());
-    }
-
-    @Test
     public void finishingAnOrderWithALabelSendsItForAcceptance() {
         CrmOrderFinishActivity screen = fromWorkbench("CRM-0003", "完成", CrmOrderFinishActivity.class);
         View root = screen.getWindow().getDecorView();
@@ -100,14 +86,25 @@ public class CrmOrderWorkTest extends AppTestBase {
     }
 
     @Test
-    public void finishingWithoutALabelSendsNothing() {
-        CrmOrderFinishActivity screen = fromWorkbench("CRM-0003", "完成", CrmOrderFinishActivity.class);
-        View root = screen.getWindow().getDecorView();
-        CrmTestSupport.await("the finish form", () -> CrmTestSupport.showsText(root, "Result"));
-        CrmTestSupport.type(root, "Result", "New washer fitted");
-
+    public void theExecuteAndFinishFormsSendNothingWithoutTheirRequiredFields() {
+        // executing needs the type's required field (the handling plan)
+        CrmOrderExecuteActivity execute = fromWorkbench("CRM-0002", "执行", CrmOrderExecuteActivity.class);
+        View root = execute.getWindow().getDecorView();
+        CrmTestSupport.await("the execute form", () -> CrmTestSupport.showsText(root, "Handling plan"));
         int before = server.requests().size();
         CrmTestSupport.click(root, "Submit");
+        CrmTestSupport.settle();
+        assertFalse(server.requests().subList(before, server.requests().size()).contains("POST /qdp2-mars-app/v1/api/workorder/execute"));
+        assertEquals(CrmEndpoints.TO_EXECUTE, CrmEndpoints.ORDERS.get("o2").state);
+        assertFalse(execute.isFinishing());
+
+        // finishing needs a finish label
+        CrmOrderFinishActivity finish = fromWorkbench("CRM-0003", "完成", CrmOrderFinishActivity.class);
+        View form = finish.getWindow().getDecorView();
+        CrmTestSupport.await("the finish form", () -> CrmTestSupport.showsText(form, "Result"));
+        CrmTestSupport.type(form, "Result", "New washer fitted");
+        before = server.requests().size();
+        CrmTestSupport.click(form, "Submit");
         CrmTestSupport.settle();
         assertFalse(server.requests().subList(before, server.requests().size()).contains("POST /qdp2-mars-app/v1/api/workorder/finish"));
         assertEquals(CrmEndpoints.TO_FINISH, CrmEndpoints.ORDERS.get("o3").state);

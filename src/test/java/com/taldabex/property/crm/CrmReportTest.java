@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.taldabex.property.crm.activity.CrmMineOrderActivity;
 import com.taldabex.property.crm.activity.CrmOrderTypeSelectActivity;
 import com.taldabex.property.crm.activity.CrmProjectSelectActivity;
@@ -42,10 +41,9 @@ public class CrmReportTest extends AppTestBase {
         CrmTestSupport.signedInAs(server, CrmTestSupport.LIN);
     }
 
-    /** "My reports" as the menu item opens it. */
+    /** "My reports" as its menu item (m51) opens it. */
     static CrmMineOrderActivity openMyReports() {
-        return CrmTestSupport.openRoute(
-                ARouter.getInstance().build("/cmModule/create/orderlist").withString("menuId", "m-crm-mine"), CrmMineOrderActivity.class);
+        return CrmTestSupport.openFromMenu("/cmModule/create/orderlist", "m51", CrmMineOrderActivity.class);
     }
 
     /** The list page of "ongoing" (0) or "finished" (1) reports. */
@@ -141,8 +139,7 @@ public class CrmReportTest extends AppTestBase {
 
     @Test
     public void aReportNeedsItsProjectDescriptionAndType() {
-        ARouter.getInstance().build("/crm/CrmReportCreateActivity").navigation();
-        CrmReportCreateActivity create = CrmTestSupport.open(CrmTestSupport.started(CrmReportCreateActivity.class), CrmReportCreateActivity.class);
+        CrmReportCreateActivity create = CrmTestSupport.openFromMenu("/crm/CrmReportCreateActivity", "m52", CrmReportCreateActivity.class);
         CrmTestSupport.settle();
         View form = selfReport(create);
         int before = server.requests().size();
@@ -155,6 +152,7 @@ public class CrmReportTest extends AppTestBase {
         assertFalse(create.isFinishing());
         // the order type can't be chosen before the project
         form.findViewById(com.taldabex.property.crm.R.id.report_order_type_ly).performClick();
+        CrmTestSupport.settle();
         assertTrue(org.robolectric.Shadows.shadowOf(create.getApplication()).peekNextStartedActivity() == null);
     }
 
@@ -179,8 +177,7 @@ public class CrmReportTest extends AppTestBase {
 
     @Test
     public void reportingForAnOwnerRecordsTheOwnerAsTheReporter() {
-        ARouter.getInstance().build("/crm/CrmReportCreateActivity").navigation();
-        CrmReportCreateActivity create = CrmTestSupport.open(CrmTestSupport.started(CrmReportCreateActivity.class), CrmReportCreateActivity.class);
+        CrmReportCreateActivity create = CrmTestSupport.openFromMenu("/crm/CrmReportCreateActivity", "m52", CrmReportCreateActivity.class);
         create.getBinding().createTabLayout.getTabAt(1).select();
         CrmTestSupport.settle();
         View form = customerReport(create);

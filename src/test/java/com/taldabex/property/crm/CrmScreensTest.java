@@ -47,33 +47,32 @@ public class CrmScreensTest extends AppTestBase {
     }
 
     @Test
-    public void theFeeItemsOfTheProjectAreOffered() {
-        View root = open(ARouter.getInstance().build("/crm/CrmOrderFeeSelectActivity").withString("communityId", "c01"),
+    public void theFormsPickersOpenByTheirRoutesWithTheServersData() {
+        // the fee items of the order's project (finish form, when the order is charged)
+        View fees = open(ARouter.getInstance().build("/crm/CrmOrderFeeSelectActivity").withString("communityId", "c01"),
                 CrmOrderFeeSelectActivity.class);
-        CrmTestSupport.await("the fee items", () -> CrmTestSupport.showsText(root, "Labour") && CrmTestSupport.showsText(root, "Parts"));
-    }
+        CrmTestSupport.await("the fee items", () -> CrmTestSupport.showsText(fees, "Labour") && CrmTestSupport.showsText(fees, "Parts"));
 
-    @Test
-    public void colleaguesToNotifyCanBeChosenSeveralAtOnce() {
-        View root = open(ARouter.getInstance().build("/crm/CrmSelectPersonActivity").withInt("type", 5).withString("communityId", "c01"),
-                CrmSelectPersonActivity.class);
-        CrmTestSupport.await("the colleagues", () -> CrmTestSupport.showsText(root, "Zhou Min") || CrmTestSupport.showsText(root, "He Jun"));
+        // colleagues to notify (hold and upgrade forms), found with the search box
+        ARouter.getInstance().build("/crm/CrmSelectPersonActivity").withInt("type", 5).withString("communityId", "c01").navigation();
+        CrmSelectPersonActivity picker = CrmTestSupport.open(CrmTestSupport.started(CrmSelectPersonActivity.class), CrmSelectPersonActivity.class);
+        View people = picker.getWindow().getDecorView();
+        CrmTestSupport.await("the colleagues to load", () -> picker.getBinding().personList.getAdapter().getItemCount() > 1);
+        picker.getBinding().personSearch.setText("Zhou");
+        CrmTestSupport.await("the colleague searched for", () -> CrmTestSupport.showsText(people, "Zhou Min"));
         assertTrue(server.requests().contains("GET /qdp2-mars-app/v1/api/common/getEmpLists"));
-    }
 
-    @Test
-    public void theCustomerSignsOnTheSignaturePad() {
-        View root = open(ARouter.getInstance().build("/crm/CrmCustomerSignatureActivity").withBoolean("charge", false)
+        // the customer's signature pad (finish form)
+        View pad = open(ARouter.getInstance().build("/crm/CrmCustomerSignatureActivity").withBoolean("charge", false)
                 .withString("watermark", "Wang Fang CRM-0003"), CrmCustomerSignatureActivity.class);
-        assertTrue(CrmTestSupport.views(root, com.taldabex.property.crm.widget.CrmSignatureView.class).size() == 1);
+        assertEquals(1, CrmTestSupport.views(pad, com.taldabex.property.crm.widget.CrmSignatureView.class).size());
     }
 
     @Test
     public void aProblemFromAnInspectionOpensTheReportFormWithItsProject() {
-        com.taldabex.commonlib.order.bean.CrmReportBean problem = new com.taldabex.commonlib.order.bean.CrmReportBean("S002", 2);
-        problem.setCommunityId("c01");
-        problem.setCommunityName("Sunrise Garden");
-        problem.setMemo("Handrail loose");
+        com.taldabex.commonlib.order.bean.CrmReportBean problem = new com.taldabex.commonlib.order.bean.CrmReportBean("S002", 2, 0,
+                "c01", "Sunrise Garden", "Handrail loose", "", "", "", "", null, "", "", "", null, null, null, false, null, null,
+                null, null, false, false, "1");
         View root = open(ARouter.getInstance().build("/crm/CrmStandardReportCreateActivity").withParcelable("CrmReportBean", problem),
                 CrmStandardReportCreateActivity.class);
         CrmTestSupport.await("the carried project", () -> CrmTestSupport.showsText(root, "Sunrise Garden"));

@@ -7,9 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
@@ -21,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -59,27 +55,11 @@ final class CrmTestSupport {
     static final String HE = "13800000003";
 
     /**
-     * The app's databinding mapper (androidx.databinding.DataBinderMapperImpl) lists the module mappers of the parts
-     * built so far; until it lists the CRM mapper, it is added to it here.
-     */
-    static void registerBindings() {
-        try {
-            Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-            mapper.setAccessible(true);
-            MergedDataBinderMapper merged = (MergedDataBinderMapper) mapper.get(null);
-            merged.addMapper(new com.taldabex.property.crm.DataBinderMapperImpl());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /**
-     * The app as a new process finds it: the server's seed data, no saved session, an empty event bus (its channels
-     * are statics that outlive one test's app in this JVM), and the CRM bindings known to the app's mapper.
+     * The app as a new process finds it: the server's seed data, no saved session and an empty event bus (its channels
+     * are statics that outlive one test's app in this JVM).
      */
     static void freshApp() {
         stubserver.CrmEndpoints.reset();
-        registerBindings();
         com.taldabex.base.livebus.LiveBus.getInstance().getLiveDataMap().clear();
         UserStore.INSTANCE.clear();
     }
@@ -103,7 +83,13 @@ final class CrmTestSupport {
             }
         }
         List<String> shown = new ArrayList<>();
-        for (android.app.Activity a : activities()) shown.add(a.getClass().getSimpleName() + texts(a.getWindow().getDecorView()));
+        for (android.app.Activity a : activities()) {
+            shown.add(a.getClass().getSimpleName() + texts(a.getWindow().getDecorView()));
+            for (androidx.recyclerview.widget.RecyclerView rv : views(a.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class)) {
+                shown.add("list " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + "/" + rv.getChildCount() + " " + rv.getHeight()
+                        + (rv.getChildCount() > 0 ? " first " + rv.getChildAt(0).getHeight() : ""));
+            }
+        }
         throw new AssertionError("timed out waiting for " + what + "; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
                 + "; last requests: " + last(stubserver.StubServer.shared().requests(), 12) + "; screens: " + shown);
     }
@@ -190,14 +176,23 @@ final class CrmTestSupport {
     /** The screen a route opens, as ARouter starts it, created and shown. */
     static <T extends Activity> T openRoute(Postcard route, Class<T> expected) {
         route.navigation();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("route " + route.getPath() + " started nothing", started);
-        assertEquals(expected.getName(), started.getComponent().getClassName());
-        return open(started, expected);
+        return open(started(expected), expected);
     }
 
-    static <T extends Activity> T openRoute(String path, Class<T> expected) {
-        return openRoute(ARouter.getInstance().build(path), expected);
+    /**
+     * A module page as its item of the server's apps menu opens it (target "1": the item's route, with its menu id),
+     * for the signed-in staff member.
+     */
+    static <T extends Activity> T openFromMenu(String route, String menuId, Class<T> expected) {
+        String url = null;
+        for (com.google.gson.JsonElement item : call(StubServer.shared(), "GET", "/qdp2-housekeeper/v1/api/menu/list", null).getAsJsonArray("data")) {
+            JsonObject m = item.getAsJsonObject();
+            if (menuId.equals(m.get("menuId").getAsString()) && "1".equals(m.get("target").getAsString())) url = m.get("url").getAsString();
+        }
+        assertNotNull("the menu offers no item " + menuId, url);
+        String androidRoute = JsonParser.parseString(url).getAsJsonObject().get("androidRoute").getAsString();
+        assertEquals(route, androidRoute);
+        return openRoute(ARouter.getInstance().build(android.net.Uri.parse(androidRoute + "?menuId=" + menuId)), expected);
     }
 
     /** Opens the screen of an intent the app started, with its bindings applied. */
@@ -207,8 +202,11 @@ final class CrmTestSupport {
         return screen;
     }
 
-    /** The activity the app started last, checked to be of the given class. */
+    /** The activity the app started next (waiting for it), checked to be of the given class. */
     static Intent started(Class<? extends Activity> expected) {
+        // routes pass ARouter's interceptors on its own thread, then start the screen on the main thread
+        await("a screen to start, expected " + expected.getSimpleName(),
+                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity started, expected " + expected.getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.taldabex.property.crm.activity.CrmMainActivity;
 import com.taldabex.property.crm.activity.CrmOrderDetailActivity;
 import com.taldabex.property.crm.fragment.CrmOrderListFragment;
@@ -40,10 +39,9 @@ public class CrmWorkbenchTest extends AppTestBase {
         CrmTestSupport.signedInAs(server, CrmTestSupport.LIN);
     }
 
-    /** The workbench as the menu item opens it (target 1: its route with the menu id). */
+    /** The workbench as the server's menu item "Work orders" (m02) opens it. */
     static CrmMainActivity openWorkbench() {
-        return CrmTestSupport.openRoute(
-                ARouter.getInstance().build("/cmModule/report/orderlist").withString("menuId", "m-crm"), CrmMainActivity.class);
+        return CrmTestSupport.openFromMenu("/cmModule/report/orderlist", "m02", CrmMainActivity.class);
     }
 
     /** The list page of one workbench tab. */
@@ -65,8 +63,9 @@ public class CrmWorkbenchTest extends AppTestBase {
     }
 
     @Test
-    public void theWorkbenchOpensOnTheOrdersToHandleWithTheirCounts() {
+    public void theWorkbenchListsTheOrdersToHandleWithTheirCountsAndOpensOneWithItsSteps() {
         CrmMainActivity screen = openWorkbench();
+        assertEquals("m02", screen.menuId);
         CrmTestSupport.await("the orders to handle", () -> lists(screen, TO_HANDLE, "CRM-0002"));
         View toHandle = tab(screen, TO_HANDLE);
         assertTrue(CrmTestSupport.showsText(toHandle, "CRM-0003"));
@@ -81,6 +80,13 @@ public class CrmWorkbenchTest extends AppTestBase {
         // the tab badges show the counts the server keeps: 3 to handle, 1 to grab
         View tabs = screen.getBinding().tabLayout;
         CrmTestSupport.await("the counts", () -> CrmTestSupport.showsText(tabs, "3") && CrmTestSupport.showsText(tabs, "1"));
+
+        CrmTestSupport.row(tab(screen, TO_HANDLE), "CRM-0002").findViewById(com.taldabex.property.crm.R.id.ll_item).performClick();
+        CrmOrderDetailActivity detail = CrmTestSupport.open(CrmTestSupport.started(CrmOrderDetailActivity.class), CrmOrderDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        CrmTestSupport.await("the order's detail", () -> CrmTestSupport.showsText(root, "Corridor light is out"));
+        assertTrue(CrmTestSupport.showsText(root, "执行"));
+        CrmTestSupport.await("the order's steps", () -> CrmTestSupport.showsText(root, "Assigned to Lin Wei"));
     }
 
     @Test
@@ -98,19 +104,6 @@ public class CrmWorkbenchTest extends AppTestBase {
         });
         assertEquals("o1", CrmTestSupport.started(CrmOrderDetailActivity.class).getStringExtra("orderId"));
         CrmTestSupport.await("the order to leave the grab pool", () -> !lists(screen, TO_GRAB, "CRM-0001"));
-    }
-
-    @Test
-    public void anOrderRowOpensItsDetailWithItsSteps() {
-        CrmMainActivity screen = openWorkbench();
-        CrmTestSupport.await("the orders to handle", () -> lists(screen, TO_HANDLE, "CRM-0002"));
-        CrmTestSupport.row(tab(screen, TO_HANDLE), "CRM-0002").findViewById(com.taldabex.property.crm.R.id.ll_item).performClick();
-
-        CrmOrderDetailActivity detail = CrmTestSupport.open(CrmTestSupport.started(CrmOrderDetailActivity.class), CrmOrderDetailActivity.class);
-        View root = detail.getWindow().getDecorView();
-        CrmTestSupport.await("the order's detail", () -> CrmTestSupport.showsText(root, "Corridor light is out"));
-        assertTrue(CrmTestSupport.showsText(root, "执行"));
-        CrmTestSupport.await("the order's steps", () -> CrmTestSupport.showsText(root, "Assigned to Lin Wei"));
     }
 
     @Test

@@ -65,11 +65,7 @@ public class EmOfflineWorkTest extends AppTestBase {
         List<BaseItemTypeBean> items = f.vm.getAdapterList();
         for (int i = 0; i < items.size(); i++) {
             if (EmOrderWorkTest.codes(List.of(items.get(i))).contains(code)) {
-                RecyclerView rv = f.getBinding().refreshList;
-                System.out.println("DBG rv " + rv.getWidth() + "x" + rv.getHeight() + " children=" + rv.getChildCount() + " count=" + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " shown=" + rv.isShown() + " lm=" + rv.getLayoutManager() + " items=" + items.size() + " adapterSame=" + (rv.getAdapter()));
-                for (int c = 0; c < rv.getChildCount(); c++) System.out.println("DBG   child " + c + " h=" + rv.getChildAt(c).getHeight() + " pos=" + rv.getChildAdapterPosition(rv.getChildAt(c)) + " texts=" + EmTestSupport.texts(rv.getChildAt(c)));
-                View p = rv; while (p.getParent() instanceof View) { p = (View) p.getParent(); System.out.println("DBG   parent " + p.getClass().getSimpleName() + " " + p.getWidth() + "x" + p.getHeight() + " vis=" + p.getVisibility()); }
-                return EmOrderWorkTest.rowAt(rv, i);
+                return EmOrderWorkTest.rowAt(f.getBinding().refreshList, i);
             }
         }
         throw new AssertionError("the off-line page lists no " + code);

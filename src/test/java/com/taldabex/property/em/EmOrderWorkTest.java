@@ -95,14 +95,10 @@ public class EmOrderWorkTest extends AppTestBase {
         EmTestSupport.settle();
         if (list.findViewHolderForAdapterPosition(position) == null) {
             // lay the list out again at once, for a scroll the next frame has not applied yet
-            System.out.println("DBG suppressed=" + list.isLayoutSuppressed() + " layoutRequested=" + list.isLayoutRequested() + " scrollState=" + list.getScrollState());
             list.forceLayout();
             list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            StringBuilder sb = new StringBuilder();
-            for (int c = 0; c < list.getChildCount(); c++) sb.append(list.getChildAdapterPosition(list.getChildAt(c))).append('@').append(list.getChildAt(c).getTop()).append(' ');
-            System.out.println("DBG after layout: " + sb + " first=" + ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() + " h=" + list.getHeight() + " mh=" + list.getMeasuredHeight() + " lp=" + list.getLayoutParams().height + " parentH=" + ((View) list.getParent()).getHeight());
         }
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row at " + position, h);

@@ -82,6 +82,8 @@ final class EmTestSupport {
      * (UserStore, and the token the app sends).
      */
     static LoginData signedInAs(StubServer server, String phone) {
+        // the off-line store's root (no code of the app sets it: reported), in this test's own app storage
+        com.taldabex.commonlib.util.CommonFileUtil.INSTANCE.init(RuntimeEnvironment.getApplication());
         JsonObject body = new JsonObject();
         body.addProperty("countryCode", "+86");
         body.addProperty("phone", phone);

@@ -2,7 +2,9 @@ package com.taldabex.property.fm;
 
 import androidx.fragment.app.Fragment;
 
+import com.taldabex.commonlib.bean.PrefabField;
 import com.taldabex.property.fm.activity.FmEquipmentListActivity;
+import com.taldabex.property.fm.activity.FmMaintenanceInfoActivity;
 import com.taldabex.property.fm.activity.FmStandingBookActivity;
 import com.taldabex.property.fm.bean.FmEquipmentClsBean;
 import com.taldabex.property.fm.bean.FmEquipmentClsChildBean;
@@ -11,22 +13,31 @@ import com.taldabex.property.fm.fragment.FmEquipmentClsFragment;
 import com.taldabex.property.fm.fragment.FmStandingInfoFragment;
 import com.taldabex.property.testing.AppTestBase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.FmEndpoints;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F3: the equipment ledger, opened from its menu item: classes, the equipment of a class, an equipment's ledger. */
+/** F3: the equipment ledger, opened from its menu item: classes, the equipment of a class, an equipment's ledger and its info edit. */
 public class FmEquipmentLedgerTest extends AppTestBase {
 
     @Before
     public void loggedIn() throws Exception {
         FmTestSupport.loggedInAs(server, "13800000001", "Passw0rd!");
+    }
+
+    /** Lets the last replies of this test's screens arrive before the next test starts the app again. */
+    @After
+    public void drain() {
+        FmTestSupport.settle();
     }
 
     @Test
@@ -60,5 +71,15 @@ public class FmEquipmentLedgerTest extends AppTestBase {
         for (FmEquipmentFieldBean f : infoPage.vm.getDataList()) rows.add(f.getFieldContent());
         assertTrue(rows.toString(), rows.containsAll(List.of("Sunrise Garden", "Water pump 1", "EQ-0001", "Pumps", "Pump room")));
         assertEquals("1", infoPage.vm.getFmEquipmentDetail().getViewState());
+
+        // Its maintain-info action edits the class's own fields and saves them.
+        infoPage.vm.getOnLeftClick().executeWithParam(null);
+        FmMaintenanceInfoActivity edit = FmTestSupport.started(FmMaintenanceInfoActivity.class);
+        FmTestSupport.await("the class's own fields", () -> edit.vm.getDataList().stream().anyMatch(f -> "f-brand".equals(f.getFieldId())));
+        PrefabField brand = edit.vm.getDataList().stream().filter(f -> "f-brand".equals(f.getFieldId())).findFirst().orElseThrow(AssertionError::new);
+        brand.getFieldValue().setDisplay("Grundfos");
+        edit.vm.getOnSaveClick().executeWithParam(null);
+        FmTestSupport.await("the saved brand", () -> "Grundfos".equals(FmEndpoints.EQUIPMENT.get("eq-1").brand));
+        assertEquals("Water pump 1", FmEndpoints.EQUIPMENT.get("eq-1").name);
     }
 }

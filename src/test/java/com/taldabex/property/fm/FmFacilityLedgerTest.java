@@ -11,6 +11,7 @@ import com.taldabex.property.fm.fragment.FmFacilityInfoFragment;
 import com.taldabex.property.repository.fire.bean.FmFacilityFieldBean;
 import com.taldabex.property.testing.AppTestBase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -26,6 +27,12 @@ public class FmFacilityLedgerTest extends AppTestBase {
     @Before
     public void loggedIn() throws Exception {
         FmTestSupport.loggedInAs(server, "13800000001", "Passw0rd!");
+    }
+
+    /** Lets the last replies of this test's screens arrive before the next test starts the app again. */
+    @After
+    public void drain() {
+        FmTestSupport.settle();
     }
 
     @Test

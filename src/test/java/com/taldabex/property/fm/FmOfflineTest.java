@@ -13,6 +13,7 @@ import com.taldabex.property.fm.fragment.FmOrderInfoFragment;
 import com.taldabex.property.fm.fragment.FmTodoOrderListFragment;
 import com.taldabex.property.testing.AppTestBase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -34,6 +35,12 @@ public class FmOfflineTest extends AppTestBase {
     @Before
     public void loggedIn() throws Exception {
         FmTestSupport.loggedInAs(server, "13800000001", "Passw0rd!");
+    }
+
+    /** Lets the last replies of this test's screens arrive before the next test starts the app again. */
+    @After
+    public void drain() {
+        FmTestSupport.settle();
     }
 
     static FmTodoOrderListFragment todo(FmMainActivity screen) {
@@ -59,21 +66,12 @@ public class FmOfflineTest extends AppTestBase {
     }
 
     @Test
-    public void theToDoTabDownloadsTodaysOrdersForOfflineWork() {
+    public void theToDoTabDownloadsTodaysOrdersAndUploadsOneFinishedOffline() {
         FmMainActivity screen = FmOrderListTest.openOrders();
         download(screen);
-        List<String> codes = new ArrayList<>();
-        for (CommonOrderDetailData o : downloaded()) codes.add(o.getCode());
-        assertTrue(codes.toString(), codes.contains("FM-0001"));
+        assertTrue(server.requests().contains("GET /qdp2-venus-app/v1/api/common/communities"));
         CommonOrderDetailData fm1 = downloaded().stream().filter(o -> "FM-0001".equals(o.getCode())).findFirst().orElseThrow(AssertionError::new);
         assertEquals(2, fm1.getStandardList().size());
-        assertTrue(server.requests().contains("GET /qdp2-venus-app/v1/api/common/communities"));
-    }
-
-    @Test
-    public void anOrderFinishedOfflineIsUploadedFromTheToDoTab() {
-        FmMainActivity screen = FmOrderListTest.openOrders();
-        download(screen);
         CommonOrderDetailData fm3 = downloaded().stream().filter(o -> "FM-0003".equals(o.getCode())).findFirst().orElseThrow(AssertionError::new);
 
         // Finish it without network, as an order opened from the offline data is finished.

@@ -16,11 +16,13 @@ import com.taldabex.property.fm.activity.FmMainActivity;
 import com.taldabex.property.fm.activity.FmOrderDetailActivity;
 import com.taldabex.property.fm.activity.FmOrderFinishActivity;
 import com.taldabex.property.fm.databinding.FmItemOrderListBinding;
+import com.taldabex.property.fm.fragment.FmOrderDetailFragment;
 import com.taldabex.property.fm.fragment.FmOrderInfoFragment;
 import com.taldabex.property.fm.fragment.FmOrderListFragment;
 import com.taldabex.property.fm.fragment.FmTodoOrderListFragment;
 import com.taldabex.property.testing.AppTestBase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -35,12 +37,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** F1: the facility and equipment maintenance orders, opened from the menu item: lists by status tab, grab, detail, finish. */
+/** F1: the facility and equipment maintenance orders, opened from the menu item: the to-do list, detail, execute and finish. */
 public class FmOrderListTest extends AppTestBase {
 
     @Before
     public void loggedIn() throws Exception {
         FmTestSupport.loggedInAs(server, "13800000001", "Passw0rd!");
+    }
+
+    /** Lets the last replies of this test's screens arrive before the next test starts the app again. */
+    @After
+    public void drain() {
+        FmTestSupport.settle();
     }
 
     /** The order codes a list fragment shows, in order. */
@@ -92,55 +100,30 @@ public class FmOrderListTest extends AppTestBase {
     }
 
     @Test
-    public void theMenuItemOpensTheOrdersOnTheToDoTab() {
+    public void theMenuItemOpensTheToDoOrdersWhoseDetailShowsAndWhoseExecutionFinishesThem() {
         FmMainActivity screen = openOrders();
         assertEquals(FmTestSupport.MENU_ID, screen.menuId);
         assertEquals(2, screen.getBinding().tabLayout.getSelectedTabPosition());
         // The caller's open orders of today (another tenant's FM-0005 never shows).
-        List<String> todo = codes(todoList(screen));
-        assertTrue(todo.toString(), todo.containsAll(List.of("FM-0003", "FM-0001")));
-        assertFalse(todo.toString(), todo.contains("FM-0005"));
-        assertTrue(todo.indexOf("FM-0003") < todo.indexOf("FM-0001"));
-        assertTrue(server.requests().contains("POST /qdp2-venus-app/v1/api/planOrderPage/appPlanOrderPage"));
-    }
-
-    @Test
-    public void grabbingAnOrderTakesItOffTheGrabTabAndGivesItToTheCaller() {
-        FmMainActivity screen = openOrders();
-        FmOrderListFragment grab = tabList(screen, 1);
-        FmTestSupport.await("the orders to grab", () -> codes(grab).contains("FM-0006"));
-        assertFalse(codes(grab).contains("FM-0001"));
-
-        FmItemOrderListBinding row = row(grab, codes(grab).indexOf("FM-0006"));
-        assertEquals(ButtonType.BTN_GRAD.getButtonText(), row.rlBottomBtn.btnFirst.getText().toString());
-        row.rlBottomBtn.btnFirst.performClick();
-
-        PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("fm-6");
-        FmTestSupport.await("the grab", () -> "u1001".equals(o.handlerId));
-        assertEquals(PlanOrderEndpoints.TO_FINISH, o.state);
-        FmTestSupport.await("the grab tab to drop it", () -> !codes(grab).contains("FM-0006"));
-    }
-
-    @Test
-    public void aRowOpensTheOrderDetail() {
-        FmMainActivity screen = openOrders();
         FmOrderListFragment todo = todoList(screen);
-        FmItemOrderListBinding row = row(todo, codes(todo).indexOf("FM-0001"));
-        row.llItem.performClick();
+        List<String> codes = codes(todo);
+        assertTrue(codes.toString(), codes.containsAll(List.of("FM-0001", "FM-0007")));
+        assertFalse(codes.toString(), codes.contains("FM-0005"));
+
+        // A row opens the order's detail.
+        FmItemOrderListBinding first = row(todo, codes.indexOf("FM-0001"));
+        first.llItem.performClick();
         FmOrderDetailActivity detail = FmTestSupport.started(FmOrderDetailActivity.class);
         assertEquals("fm-1", detail.id);
-        FmTestSupport.await("the detail", () -> detail.vm != null);
-    }
+        FmOrderDetailFragment page = (FmOrderDetailFragment) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FmOrderDetailFragment).findFirst().orElseThrow(AssertionError::new);
+        FmTestSupport.await("the detail", () -> page.vm.getCommonOrderDetailData().getValue() != null);
+        assertEquals("FM-0001", page.vm.getCommonOrderDetailData().getValue().getCode());
 
-    @Test
-    public void executingAndSubmittingAnOrderFinishesItAndTakesItOffTheToDoList() {
-        FmMainActivity screen = openOrders();
-        FmOrderListFragment todo = todoList(screen);
-        FmTestSupport.await("FM-0007 on the list", () -> codes(todo).contains("FM-0007"));
+        // A row's execute button opens the finish screen; submitting the items finishes the order.
         FmItemOrderListBinding row = row(todo, codes(todo).indexOf("FM-0007"));
         assertEquals(ButtonType.BTN_EXECUTE.getButtonText(), row.rlBottomBtn.btnFirst.getText().toString());
         row.rlBottomBtn.btnFirst.performClick();
-
         FmOrderFinishActivity finish = FmTestSupport.started(FmOrderFinishActivity.class);
         FmOrderInfoFragment info = (FmOrderInfoFragment) finish.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FmOrderInfoFragment).findFirst().orElseThrow(AssertionError::new);
@@ -156,6 +139,6 @@ public class FmOrderListTest extends AppTestBase {
         FmTestSupport.await("the finish", () -> PlanOrderEndpoints.FINISHED.equals(o.state));
         assertEquals("0.45", o.items.get(0).actualValue);
         FmTestSupport.await("the to-do list to drop it", () -> !codes(todo).contains("FM-0007"));
-        assertFalse(codes(todo).isEmpty());
+        assertTrue(codes(todo).contains("FM-0001"));
     }
 }

@@ -18,6 +18,7 @@ import com.taldabex.property.fm.fragment.FmStandingInfoFragment;
 import com.taldabex.property.testing.AppTestBase;
 import com.taldabex.qdui.roundwidget.QDRoundButton;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import app.constants.ButtonType;
 import app.router.OrderRouter;
 import stubserver.FmEndpoints;
 import stubserver.PlanOrderEndpoints;
@@ -34,12 +36,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules the fm jobs rest on: expired orders, orders someone else holds, ledger counts, equipment states. */
+/** The rules the fm jobs rest on: expired orders, the grab tab, ledger counts, equipment states. */
 public class FmRulesTest extends AppTestBase {
 
     @Before
     public void loggedIn() throws Exception {
         FmTestSupport.loggedInAs(server, "13800000001", "Passw0rd!");
+    }
+
+    /** Lets the last replies of this test's screens arrive before the next test starts the app again. */
+    @After
+    public void drain() {
+        FmTestSupport.settle();
     }
 
     @Test
@@ -59,14 +67,22 @@ public class FmRulesTest extends AppTestBase {
     }
 
     @Test
-    public void anOrderSomeoneElseHoldsIsNeitherListedNorFinishable() {
+    public void theGrabTabOffersOnlyUnheldOrdersAndGrabbingGivesOneToTheCaller() {
         FmMainActivity screen = FmOrderListTest.openOrders();
         assertFalse(FmOrderListTest.codes(FmOrderListTest.todoList(screen)).contains("FM-0009"));
         FmOrderListFragment grab = FmOrderListTest.tabList(screen, 1);
-        FmTestSupport.await("the grab tab", () -> !grab.vm.getAdapterList().isEmpty());
-        assertFalse(FmOrderListTest.codes(grab).contains("FM-0009"));
+        // Neither the caller's own open order nor one someone else holds is offered.
+        FmTestSupport.await("the orders to grab", () -> FmOrderListTest.codes(grab).contains("FM-0006")
+                && !FmOrderListTest.codes(grab).contains("FM-0001") && !FmOrderListTest.codes(grab).contains("FM-0009"));
         assertEquals("u1002", PlanOrderEndpoints.ORDERS.get("fm-9").handlerId);
-        assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("fm-9").state);
+
+        FmItemOrderListBinding row = FmOrderListTest.row(grab, FmOrderListTest.codes(grab).indexOf("FM-0006"));
+        assertEquals(ButtonType.BTN_GRAD.getButtonText(), row.rlBottomBtn.btnFirst.getText().toString());
+        row.rlBottomBtn.btnFirst.performClick();
+        PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("fm-6");
+        FmTestSupport.await("the grab", () -> "u1001".equals(o.handlerId));
+        assertEquals(PlanOrderEndpoints.TO_FINISH, o.state);
+        FmTestSupport.await("the grab tab to drop it", () -> !FmOrderListTest.codes(grab).contains("FM-0006"));
     }
 
     @Test

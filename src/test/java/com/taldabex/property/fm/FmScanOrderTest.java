@@ -13,6 +13,7 @@ import com.taldabex.property.fm.activity.FmScanOrderActivity;
 import com.taldabex.property.fm.fragment.FmScanOrderListFragment;
 import com.taldabex.property.testing.AppTestBase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ public class FmScanOrderTest extends AppTestBase {
     @Before
     public void loggedIn() throws Exception {
         FmTestSupport.loggedInAs(server, "13800000001", "Passw0rd!");
+    }
+
+    /** Lets the last replies of this test's screens arrive before the next test starts the app again. */
+    @After
+    public void drain() {
+        FmTestSupport.settle();
     }
 
     static List<String> codes(FmScanOrderListFragment list) {

@@ -45,13 +45,13 @@ public class ResetPasswordTest extends LoginTestBase {
 
     @Test
     public void changedPasswordSendsTheUserBackToLogIn() throws Exception {
-        ResetPsdActivity screen = openAfterFirstLogIn("13800000005", "Start123!");   // seeded with firstLogin = 1
+        ResetPsdActivity screen = openAfterFirstLogIn("13800000007", "Start123!");   // seeded with firstLogin = 1
         QdLoginAcResetPsdBinding b = screen.getBinding();
         type(b, "Start123!", "Chosen42x", "Chosen42x");
         assertTrue(b.goNext.isEnabled());
         b.goNext.performClick();
         LoginTestSupport.started(LoginActivity.class);
-        assertTrue(AuthEndpoints.hasPassword("13800000005", "Chosen42x"));
+        assertTrue(AuthEndpoints.hasPassword("13800000007", "Chosen42x"));
         assertEquals("", UserStore.INSTANCE.getAuthToken());
     }
 

@@ -84,8 +84,9 @@ public class AppsTest extends MainTestBase {
         MainTestSupport.await("the menu", () -> apps.vm.getAppAdapter().getData().size() == 2);
         List<AppBaseBean> groups = apps.vm.getAppAdapter().getData();
         assertEquals("often_use", groups.get(0).getCode());
+        // the seeded menu in its order (the modules' own menu items follow)
         assertEquals(List.of("Phone book", "Work orders", "Quality inspection", "Meter reading", "Item pass", "Visitor guide", "Messages"),
-                names(groups.get(1).getChildList()));
+                names(groups.get(1).getChildList()).subList(0, 7));
         MainTestSupport.settle();
 
         View messages = MainTestSupport.views(apps.getView(), TextView.class).stream()

@@ -140,16 +140,26 @@ public class QmInspectionTest extends AppTestBase {
         judgeAndSubmit(openStandard(execute, "Bay lines visible"), R.id.rb_qualified);
         await("the standard to be scored", () -> standard("qm-4", "qm-4-i1").resultState == 1);
         QmOrderFinishActivity again = openExecute("qm-4");
-        await("the finish button", () -> again.getBinding().btNext.isEnabled());
-        again.getBinding().btNext.performClick();
-        PointQmTestSupport.settle();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        if (confirm != null && confirm.isShowing()) PointQmTestSupport.click(confirm.getWindow().getDecorView(), "OK");
+        // once loaded with every standard scored, the screen itself asks to finish (the button starts enabled: no sign of loading)
+        await("the question to finish", () -> shownDialog("提交") != null);
+        assertTrue(again.getBinding().btNext.isEnabled());
+        PointQmTestSupport.click(shownDialog("提交").getWindow().getDecorView(), "提交");
+        await("the confirmation", () -> shownDialog("OK") != null);
+        PointQmTestSupport.click(shownDialog("OK").getWindow().getDecorView(), "OK");
 
         await("the order to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("qm-4").state));
         QmMainActivity list = openFromMenu();
         await("the done order in all orders, no more to do", () -> shown(list, ALL).contains("QM-0004")
                 && shown(list, TO_DO).equals(List.of("QM-0001")), () -> "to do shows " + shown(list, TO_DO));
+    }
+
+    /** The dialog shown last that shows this text (a screen may show a second dialog over its first). */
+    static Dialog shownDialog(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && PointQmTestSupport.showsText(shown.get(i).getWindow().getDecorView(), text)) return shown.get(i);
+        }
+        return null;
     }
 
     @Test

@@ -23,7 +23,7 @@ import com.taldabex.property.check.fragment.CheckOrderListFragment
 import com.taldabex.property.check.fragment.CheckTodoOrderListFragment
 import com.taldabex.property.check.viewmodel.CheckMainViewModel
 
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 import app.commonlib.widget.CalendarPopupWindow
 import app.common.helper.OrderViewHelper
 import app.router.OrderRouter
@@ -70,7 +70,7 @@ class CheckMainActivity : BaseActivity<CheckActivityMainBinding, CheckMainViewMo
 
         val titles: Array<String> = resources.getStringArray(R.array.common_order_tabs)
 
-        val currentDate = k1.N(k1.O("yyyy-MM-dd"))
+        val currentDate = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
 
         val orderFilterBean = OrderFilterStore.getOrderFilter(OrderModule.CHECK)
         vm.orderFilterBean = orderFilterBean
@@ -79,7 +79,7 @@ class CheckMainActivity : BaseActivity<CheckActivityMainBinding, CheckMainViewMo
         for (index in titles.indices) {
             // Index 2 gets the to-do list, which takes no filter or date. Every other tab is built
             // with the saved filter and today's date.
-            val fragment: BaseFragment = if (index == 2) {
+            val fragment: BaseFragment<*, *> = if (index == 2) {
                 CheckTodoOrderListFragment()
             } else {
                 CheckOrderListFragment.newInstance(index, orderFilterBean, currentDate)
@@ -113,7 +113,7 @@ class CheckMainActivity : BaseActivity<CheckActivityMainBinding, CheckMainViewMo
                 // Null or empty days are ignored, so the selected date and listeners never get a
                 // blank value.
                 if (!TextUtils.isEmpty(dayDate)) {
-                    vm.setSelectedDate(dayDate)
+                    vm.selectedDate = dayDate
                     // Same key as the calendar popup, so both ways of picking a date refresh the
                     // lists the same way.
                     LiveBus.getInstance().getOrCreate<String?>("key_check_date_refresh", String::class.java)
@@ -127,7 +127,7 @@ class CheckMainActivity : BaseActivity<CheckActivityMainBinding, CheckMainViewMo
         })
 
         vm.calendarSelectPopup.setListener { date ->
-            vm.setSelectedDate(date)
+            vm.selectedDate = date
             // The popup changes the date outside the week strip, so the strip is moved and redrawn
             // to match.
             binding.weekView.setDate(date)

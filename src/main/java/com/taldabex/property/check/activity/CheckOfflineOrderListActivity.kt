@@ -62,7 +62,7 @@ class CheckOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderLis
 
         // A flagged server code means the order cannot be uploaded, so it is only deleted after
         // confirmation. Any other code starts an upload.
-        checkOfflineOrderListAdapter = OfflineOrderListAdapter(vm.adapterList, clickDelete = { orderDetail ->
+        checkOfflineOrderListAdapter = OfflineOrderListAdapter(vm.adapterList.toMutableList(), onBtnClick = { orderDetail ->
             if (OfflineDataUtils.shouldUploadErrorCode(orderDetail.serverCode)) {
                 //如果一开始就知道这个工单没法上传，就不用上传了，可以直接删除
                 DialogHelper.showConfirmDialog(this@CheckOfflineOrderListActivity,
@@ -108,7 +108,7 @@ class CheckOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderLis
                                 temp?.listIterator()?.apply {
                                     while (hasNext()) {
                                         val next = next()
-                                        if (next.getId() == orderDetail.getId()) {
+                                        if (next.id == orderDetail.id) {
                                             //如果是不可上传的错误，那么删除这个数据
                                             if (orderDetail.serverCode == "VNE00114") {
                                                 remove()
@@ -139,7 +139,7 @@ class CheckOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderLis
                             temp?.listIterator()?.apply {
                                 while (hasNext()) {
                                     val next = next()
-                                    if (next.getId() == orderDetail.getId()) {
+                                    if (next.id == orderDetail.id) {
                                         //如果是不可上传的错误，那么删除这个数据
                                         if (orderDetail.serverCode == "VNE00114") {
                                             remove()
@@ -164,7 +164,7 @@ class CheckOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderLis
         binding.recyclerViewList.adapter = checkOfflineOrderListAdapter
 
         // The empty-state icon is set once and is not changed by later list updates.
-        binding.emptyLayout.emptyImage.setImageResource(vm.getEmptyBean().emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.getEmptyBean().emptyIcon)
     }
 
     override fun listenObservable() {
@@ -176,7 +176,7 @@ class CheckOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderLis
             BaseDataBindingAdapter.OnItemClickListener<CommonOrderDetailData> {
             override fun onItemClick(item: CommonOrderDetailData, position: Int) {
                 // Opening from this list passes forceInOffLine = false.
-                OrderRouter.openSpotCheckFinish(item.getId(), item, forceInOffLine = false)
+                OrderRouter.openSpotCheckFinish(item.id, item, forceInOffLine = false)
             }
         })
     }

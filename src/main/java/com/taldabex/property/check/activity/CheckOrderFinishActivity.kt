@@ -62,10 +62,10 @@ class CheckOrderFinishActivity : BaseActivity<CheckActivityOrderFinishBinding, C
      * there; otherwise null reaches the view model.
      */
     override fun initData() {
-        vm.setOrderId(id)
+        vm.orderId = id
         // A null flag counts as false.
-        vm.setForceInOffline(forceInOffline == true)
-        vm.setUploadManager(uploadManager)
+        vm.forceInOffline = forceInOffline == true
+        vm.uploadManager = uploadManager
         vm.changeOrderDetail(orderDetailData)
         vm.getData()
     }
@@ -111,16 +111,16 @@ class CheckOrderFinishActivity : BaseActivity<CheckActivityOrderFinishBinding, C
 
 
         // 基本信息备注栏 点击展开跟随
-        binding?.topViewLayout?.tvMemo?.setOnExpandStateChangeListener { _, isExpanded ->
+        binding?.topViewLayout?.expandLayoutView?.setOnExpandStateChangeListener { _, isExpanded ->
             if (isExpanded) {
-                binding?.topViewLayout?.ivArrow?.setImageResource(R.drawable.common_icon_up_arrow)
+                binding?.topViewLayout?.expandCollapseButton?.setImageResource(R.drawable.common_icon_up_arrow)
             } else {
-                binding?.topViewLayout?.ivArrow?.setImageResource(R.drawable.common_icon_down_arrow)
+                binding?.topViewLayout?.expandCollapseButton?.setImageResource(R.drawable.common_icon_down_arrow)
             }
         }
 
         // 空数据布局处理
-        binding?.emptyLayout?.ivEmpty?.setImageResource(vm.emptyBean.emptyIcon)
+        binding?.emptyLayout?.ivEmptyIcon?.setImageResource(vm.emptyBean.emptyIcon)
     }
 
     override fun listenObservable() {
@@ -142,7 +142,7 @@ class CheckOrderFinishActivity : BaseActivity<CheckActivityOrderFinishBinding, C
         }
 
         vm.memo.observe(this) {
-            binding?.topViewLayout?.tvMemo?.setText(it)
+            binding?.topViewLayout?.expandLayoutView?.setText(it)
         }
     }
 

@@ -15,9 +15,9 @@ import com.taldabex.property.check.databinding.CheckActivityStandardDetailBindin
 import com.taldabex.property.check.viewmodel.CheckStandardDetailViewModel
 import app.common.helper.OrderViewHelper
 import app.sync.OfflineOrderStore
-import f.f.a.c.h1
-import f.f.a.c.k1
-import f.b.a.a.g.f_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.alibaba.android.arouter.utils.TextUtils
 
 class CheckStandardDetailActivity : BaseActivity<CheckActivityStandardDetailBinding, CheckStandardDetailViewModel>() {
     override fun getLayoutId(): Int {
@@ -58,28 +58,28 @@ class CheckStandardDetailActivity : BaseActivity<CheckActivityStandardDetailBind
                     standard.crmReportBean?.let { crmReportBean ->
                         val ref = RefOrderDto(
                             crmReportBean.orderId,
-                            h1.d(R.string.common_offline_to_upload_order),
+                            StringUtils.getString(R.string.common_offline_to_upload_order),
                             standard.finishTime?.toLong()?.let { date ->
-                                k1.S0(
+                                TimeUtils.millis2String(
                                     date,
-                                    k1.O("yyyy-MM-dd HH:mm:ss")
+                                    TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                                 )
                             },
                             true, crmReportBean
                         )
                         // If the report's own finishTime yields no createTime under f_2.d, the
                         // order's finishTime is used instead.
-                        if (f_2.d(ref.createTime)) {
+                        if (TextUtils.isEmpty(ref.createTime)) {
                             ref.createTime = orderData.finishTime?.toLong()?.let { item ->
-                                k1.S0(
+                                TimeUtils.millis2String(
                                     item,
-                                    k1.O("yyyy-MM-dd HH:mm:ss")
+                                    TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                                 )
                             }
                         }
                         // A report without a fileName takes the order's finishTime as its name.
                         // The report events below match rows by fileName, so this gives it a key.
-                        if (f_2.d(crmReportBean.fileName)) {
+                        if (TextUtils.isEmpty(crmReportBean.fileName)) {
                             crmReportBean.fileName = orderData.finishTime.toString()
                             ref.crmReportBean = crmReportBean
                         }
@@ -161,9 +161,9 @@ class CheckStandardDetailActivity : BaseActivity<CheckActivityStandardDetailBind
                                     item.crmReportBean = report
                                     item.createTime =
                                         report.finishTime?.toLong()?.let { time ->
-                                            k1.S0(
+                                            TimeUtils.millis2String(
                                                 time,
-                                                k1.O("yyyy-MM-dd HH:mm:ss")
+                                                TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                                             )
                                         }
                                     binding.recyclerViewList.adapter?.notifyItemChanged(
@@ -195,13 +195,13 @@ class CheckStandardDetailActivity : BaseActivity<CheckActivityStandardDetailBind
 
     private fun generateReport2Ref(crmReportBean: CrmReportBean): RefOrderDto {
         val itemRef = RefOrderDto()
-        itemRef.offline = true
+        itemRef.isOffline = true
         // The row is marked offline and has no real order code until it is uploaded.
         itemRef.orderCode = "离线待上传工单"
         itemRef.createTime =
             crmReportBean.finishTime?.let {
-                k1.S0(
-                    it.toLong(), k1.O("yyyy-MM-dd HH:mm:ss")
+                TimeUtils.millis2String(
+                    it.toLong(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                 )
             }
         itemRef.crmReportBean = crmReportBean

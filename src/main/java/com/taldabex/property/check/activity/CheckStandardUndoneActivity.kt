@@ -35,7 +35,7 @@ class CheckStandardUndoneActivity :
             vm.businessCode = it.getStringExtra("intent_string_key_ref_module") ?: ""
             vm.forceInOffline = it.getBooleanExtra("forceInOffline", false)
             // The adapter gets the flag before any list is pushed to it.
-            vm.adapter.setForceInOffline(vm.forceInOffline)
+            vm.adapter.forceInOffline = vm.forceInOffline
             vm.offlineOrderBean = offlineOrderBean
             checkOrder?.let { data ->
                 vm.checkOrder = data
@@ -46,8 +46,8 @@ class CheckStandardUndoneActivity :
                 data.standardList?.forEach { item ->
                     item.editable = isEditable
                 }
-                vm.adapter.setCheckOrder(data)
-                vm.adapter.setViewModel(vm)
+                vm.adapter.checkOrder = data
+                vm.adapter.viewModel = vm
                 // The observer below stores this list in vm.standardList, and report events index
                 // into that list.
                 vm.standardListLiveData.value = checkOrder.standardList

@@ -24,10 +24,10 @@ import com.taldabex.commonlib.databinding.CommonViewLayoutEmptyDataBinding
 import com.taldabex.property.check.R
 import com.taldabex.property.check.activity.CheckOfflineOrderListActivity
 import com.taldabex.property.check.databinding.CheckItemOrderListBinding
-import f.f.a.c.a
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.u
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * @Des 巡查工单列表  适配器
@@ -68,19 +68,19 @@ class CheckOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                     // An empty status name shows a muted row, and no click listeners are attached
                     // in that case.
                     if (item.syncStatusName.isEmpty()) {
-                        tvTipName.setTextColor(u.a(R.color.qd_base_c4))
-                        tvSyncTime.setTextColor(u.a(R.color.qd_base_c4))
-                        rlSyncItem.setBackgroundColor(u.a(R.color.transparent))
+                        tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                        tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                        rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
                     } else {
-                        tvTipName.setTextColor(u.a(R.color.qd_base_c3))
-                        tvSyncTime.setTextColor(u.a(R.color.qd_base_c3))
-                        rlSyncItem.setBackgroundColor(u.a(R.color.white))
+                        tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                        tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                        rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.white))
                         rlSyncItem.setOnClickListener {
                             // The status is compared against the localized resource text, so it
                             // only matches strings taken from the same resources.
-                            if (item.syncStatusName == o1.a().getString(R.string.common_upload)
-                                    || item.syncStatusName == o1.a().getString(R.string.common_upload_continue)) {
-                                a.I0(CheckOfflineOrderListActivity::class.java)
+                            if (item.syncStatusName == Utils.getApp().getString(R.string.common_upload)
+                                    || item.syncStatusName == Utils.getApp().getString(R.string.common_upload_continue)) {
+                                ActivityUtils.startActivity(CheckOfflineOrderListActivity::class.java)
                             }
                         }
                         btnUpload.setOnClickListener {
@@ -94,19 +94,19 @@ class CheckOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                 with(binding as CheckItemOrderListBinding) {
                     recordBean = item
                     // 标题栏信息
-                    tvOrderTitle.orderTitle = item.templateName
-                    tvOrderTitle.orderModule = item.module
-                    tvOrderTitle.orderTag = item.workTypeDesc
+                    tvOrderTitle.setOrderTitle(item.templateName)
+                    tvOrderTitle.setOrderModule(item.module)
+                    tvOrderTitle.setOrderTag(item.workTypeDesc)
                     // Tabs other than 0, 1 and 2 never show the countdown or overtime tags.
                     if (tabType == 0 || tabType == 1 || tabType == 2) {
                         setCountDownTime(item, this, holder.adapterPosition)
                     } else {
                         // 其他都不倒计时
-                        tvOrderTitle.drawCountdownTag = false
-                        tvOrderTitle.drawOverTimeTag = false
+                        tvOrderTitle.setDrawCountdownTag(false)
+                        tvOrderTitle.setDrawOverTimeTag(false)
                     }
 
-                    val orderTime = k1.S0(item.planStartTime.toLong(), k1.O("MM-dd HH:mm")) +"至"+ k1.S0(item.planEndTime.toLong(), k1.O("MM-dd HH:mm"))+"(${k1.h(k1.O0(item.planEndTime.toLong()))})"
+                    val orderTime = TimeUtils.millis2String(item.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")) +"至"+ TimeUtils.millis2String(item.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))+"(${TimeUtils.getChineseWeek(TimeUtils.millis2Date(item.planEndTime.toLong()))})"
                     tvPlannedDuration.text = orderTime
 
                     // 设置底部按钮
@@ -140,8 +140,8 @@ class CheckOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
         // States 3, 4 and 5 never show a countdown or overtime tag, whatever the plan times are.
         if (currentOrderState == "3" || currentOrderState == "4" || currentOrderState == "5") {
             // 隐藏倒计时控件
-            orderListBinding.tvOrderTitle.drawCountdownTag = false
-            orderListBinding.tvOrderTitle.drawOverTimeTag = false
+            orderListBinding.tvOrderTitle.setDrawCountdownTag(false)
+            orderListBinding.tvOrderTitle.setDrawOverTimeTag(false)
 
         } else {
             // Plan times are numeric millisecond strings, and a non-numeric value throws
@@ -157,10 +157,10 @@ class CheckOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                 toStartTime > 0 -> {
                     // 1小时内显示从开始倒计时
                     if (toStartTime <= 60 * 60 * 1000) {
-                        orderListBinding.tvOrderTitle.drawCountdownTag = true
-                        orderListBinding.tvOrderTitle.drawOverTimeTag = false
-                        orderListBinding.tvOrderTitle.timeCountDownColor = u.a(R.color.qd_base_c5)
-                        orderListBinding.tvOrderTitle.orderTimeTag = o1.a().getString(R.string.common_from_the_start)
+                        orderListBinding.tvOrderTitle.setDrawCountdownTag(true)
+                        orderListBinding.tvOrderTitle.setDrawOverTimeTag(false)
+                        orderListBinding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
+                        orderListBinding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_start))
 
                         // When the countdown ends, the row is re-bound so the branch is evaluated
                         // again, for example switching from the start countdown to the end
@@ -169,33 +169,33 @@ class CheckOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                             notifyItemChanged(position)
                         }
                     } else {
-                        orderListBinding.tvOrderTitle.drawCountdownTag = false
-                        orderListBinding.tvOrderTitle.drawOverTimeTag = false
+                        orderListBinding.tvOrderTitle.setDrawCountdownTag(false)
+                        orderListBinding.tvOrderTitle.setDrawOverTimeTag(false)
                     }
 
                 }
                 // 已过期
                 toEndTime <= 0 -> {
-                    orderListBinding.tvOrderTitle.drawCountdownTag = true
-                    orderListBinding.tvOrderTitle.drawOverTimeTag = true
-                    orderListBinding.tvOrderTitle.timeCountDownColor = u.a(R.color.qd_base_color_FF3C64)
-                    orderListBinding.tvOrderTitle.orderTimeTag = o1.a().getString(R.string.common_overtime)
+                    orderListBinding.tvOrderTitle.setDrawCountdownTag(true)
+                    orderListBinding.tvOrderTitle.setDrawOverTimeTag(true)
+                    orderListBinding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                    orderListBinding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_overtime))
                 }
                 // 已开始未过期
                 else -> {
                     // 1小时内显示距离结束倒计时
                     if (toEndTime <= 60 * 60 * 1000) {
-                        orderListBinding.tvOrderTitle.drawCountdownTag = true
-                        orderListBinding.tvOrderTitle.drawOverTimeTag = false
-                        orderListBinding.tvOrderTitle.timeCountDownColor = u.a(R.color.qd_base_color_FF3C64)
-                        orderListBinding.tvOrderTitle.orderTimeTag = o1.a().getString(R.string.common_from_the_end)
+                        orderListBinding.tvOrderTitle.setDrawCountdownTag(true)
+                        orderListBinding.tvOrderTitle.setDrawOverTimeTag(false)
+                        orderListBinding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                        orderListBinding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_end))
 
                         orderListBinding.tvOrderTitle.startCountDown(toEndTime) {
                             notifyItemChanged(position)
                         }
                     } else {
-                        orderListBinding.tvOrderTitle.drawCountdownTag = false
-                        orderListBinding.tvOrderTitle.drawOverTimeTag = false
+                        orderListBinding.tvOrderTitle.setDrawCountdownTag(false)
+                        orderListBinding.tvOrderTitle.setDrawOverTimeTag(false)
                     }
                 }
             }
@@ -214,7 +214,7 @@ class CheckOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
             } else {
                 orderListBinding.llBottomOrder.visibility = View.GONE
                 orderListBinding.rlBottomAllOrder.visibility = View.VISIBLE
-                orderListBinding.tvOrderCount.text = o1.a().getString(R.string.common_order_all_count).format(it.size)
+                orderListBinding.tvOrderCount.text = Utils.getApp().getString(R.string.common_order_all_count).format(it.size)
             }
 
             // The status text and the buttons below are driven by the first order only, even when
@@ -274,10 +274,10 @@ class CheckOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                             "4", "5" -> {
                                 // Finished states open the detail page with false as the third
                                 // argument, unlike states 1 and 2, which pass forceInOffline.
-                                OrderRouter.openOrderDetail(it[0].id, it[0], false)
+                                OrderRouter.openSpotCheckDetail(it[0].id, it[0], false)
                             }
                             "3" -> {
-                                OrderRouter.openOrderDetail(it[0].id, it[0], false)
+                                OrderRouter.openSpotCheckDetail(it[0].id, it[0], false)
 
                             }
                             "1" -> {
@@ -285,7 +285,7 @@ class CheckOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                                 // order past its end time can still be opened until the delay
                                 // time.
                                 if (item.planDelayTime.toLong() < System.currentTimeMillis()) {
-                                    ToastHelper.showText(o1.a().getString(R.string.common_toast_order_expired_and_auto_close))
+                                    ToastHelper.showText(Utils.getApp().getString(R.string.common_toast_order_expired_and_auto_close))
                                     // The position is read at click time rather than bind time, so
                                     // it reflects where the row is now.
                                     LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close", Int::class.java).value = holder.adapterPosition
@@ -296,7 +296,7 @@ class CheckOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                             }
                             "2" -> {
                                 if (item.planDelayTime.toLong() < System.currentTimeMillis()) {
-                                    ToastHelper.showText(o1.a().getString(R.string.common_toast_order_expired_and_auto_close))
+                                    ToastHelper.showText(Utils.getApp().getString(R.string.common_toast_order_expired_and_auto_close))
                                     LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close", Int::class.java).value = holder.adapterPosition
                                 } else {
                                     // 抽查单单子详情

@@ -16,7 +16,7 @@ import com.taldabex.commonlib.order.adapter.OrderImageSpacingItemDecoration
 import com.taldabex.commonlib.order.adapter.OrderProblemRecordAdapter
 import com.taldabex.property.check.R
 import com.taldabex.property.check.databinding.CheckItemStandardDetailBinding
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Binds standards that already have a result, for display only. offlineOrderBean may be null and
@@ -59,10 +59,10 @@ class CheckStandardDoneItemAdapter(
                                 val remarksState = it.subsidiaryRule!!.remarksState
                                 if (remarksState == "1") {
                                     binding.tvRemarkTip.text =
-                                        OrderViewHelper.buildRequiredLabel(h1.d(R.string.common_remark))
+                                        OrderViewHelper.buildRequiredLabel(StringUtils.getString(R.string.common_remark))
                                 } else {
                                     binding.tvRemarkTip.text =
-                                        h1.d(R.string.common_remark)
+                                        StringUtils.getString(R.string.common_remark)
                                 }
                             }
                         }
@@ -105,10 +105,10 @@ class CheckStandardDoneItemAdapter(
                                 val picState = it.subsidiaryRule!!.picState
                                 if (picState == "1") {
                                     binding.tvPhotoTip.text =
-                                        OrderViewHelper.buildRequiredLabel(h1.d(R.string.common_photo))
+                                        OrderViewHelper.buildRequiredLabel(StringUtils.getString(R.string.common_photo))
                                 } else {
                                     binding.tvPhotoTip.text =
-                                        h1.d(R.string.common_photo)
+                                        StringUtils.getString(R.string.common_photo)
                                 }
                             }
                         }
@@ -130,8 +130,8 @@ class CheckStandardDoneItemAdapter(
 
                             val problemRecordAdapter =
                                 OrderProblemRecordAdapter(7, it.orderId!!,
-                                    it.checkOrderItemId!!, id = it.id,
-                                    refOrderDtoList, offlineOrderBean = offlineOrderBean
+                                    it.checkOrderItemId!!, orderItemStandardId = it.id,
+                                    recordList = refOrderDtoList, offlineOrderBean = offlineOrderBean
                                 )
                             // forceInOffline is copied when the row is bound. Rows bound earlier
                             // keep the old value until they are rebound.

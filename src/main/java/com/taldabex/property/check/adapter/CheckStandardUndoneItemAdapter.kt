@@ -20,7 +20,7 @@ import com.taldabex.commonlib.order.bean.CrmReportLocationBean
 import com.taldabex.property.check.R
 import com.taldabex.property.check.databinding.CheckItemStandardUndoneBinding
 import com.taldabex.property.check.viewmodel.CheckStandardUndoneViewModel
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Editable rows. The user's choices are written back into each Standard: resultState, remark,
@@ -119,7 +119,7 @@ class CheckStandardUndoneItemAdapter(
                         // later unqualified choices just reshow the problem layout.
                         if (item.crmReportBean == null) {
                             that.clProblemLayout.visibility = View.GONE
-                            ToastHelper.showWarningText(h1.d(R.string.common_unqualified_to_create_problem_order))
+                            ToastHelper.showWarningText(StringUtils.getString(R.string.common_unqualified_to_create_problem_order))
                             //设置数据
                             val refOrderDto = CrmReportBean(
                                 "S004",
@@ -128,9 +128,9 @@ class CheckStandardUndoneItemAdapter(
                                 offlineOrderBean.communityId,
                                 offlineOrderBean.communityName,
                                 null,
-                                orderItemId = item.orderId!!,
-                                checkOrderItemId = item.checkOrderItemId!!,
-                                standardId = item.id,
+                                orderId = item.orderId!!,
+                                orderItemId = item.checkOrderItemId!!,
+                                orderItemStandardId = item.id,
                                 offlineOrderBean = offlineOrderBean,
                                 forceInOffline = forceInOffline
                             )
@@ -141,18 +141,18 @@ class CheckStandardUndoneItemAdapter(
                                 //整合crm工单基本信息
                                 if (order.crmInformSpaceId != null) {
                                     refOrderDto.crmReportLocationBean = CrmReportLocationBean(
-                                        currIndex = 1, address = order.crmInformAddress,
-                                        spaceId = order.crmInformSpaceId,
-                                        spaceNo = order.crmInformSpaceCode
+                                        public = 1, informAddress = order.crmInformAddress,
+                                        publicId = order.crmInformSpaceId,
+                                        publicCode = order.crmInformSpaceCode
                                     )
                                 }
                                 if (order.crmEquipmentId != null) {
                                     refOrderDto.crmEquipmentBean = CrmEquipmentBean(
-                                        categoryId = order.crmEquipmentClsId,
-                                        categoryName = order.crmEquipmentClsName,
+                                        equipmentClsId = order.crmEquipmentClsId,
+                                        equipmentClsName = order.crmEquipmentClsName,
                                         id = order.crmEquipmentId,
-                                        name = order.crmEquipmentName,
-                                        fromStandard = true
+                                        treeNodeName = order.crmEquipmentName,
+                                        showOnOffline = true
                                     )
                                 }
                                 refOrderDto.orderTypeId = order.crmOrderTypeId
@@ -228,15 +228,15 @@ class CheckStandardUndoneItemAdapter(
             item.photoRequired = (it.openPic == "1" && it.picState == "1")
             if (item.remarkRequired) {
                 that.tvRemarkTip.text =
-                    OrderViewHelper.buildRequiredLabel(h1.d(R.string.common_remark))
+                    OrderViewHelper.buildRequiredLabel(StringUtils.getString(R.string.common_remark))
             } else {
-                that.tvRemarkTip.text = h1.d(R.string.common_remark)
+                that.tvRemarkTip.text = StringUtils.getString(R.string.common_remark)
             }
             if (item.photoRequired) {
                 that.tvPhotoTip.text =
-                    OrderViewHelper.buildRequiredLabel(h1.d(R.string.common_photo))
+                    OrderViewHelper.buildRequiredLabel(StringUtils.getString(R.string.common_photo))
             } else {
-                that.tvPhotoTip.text = h1.d(R.string.common_photo)
+                that.tvPhotoTip.text = StringUtils.getString(R.string.common_photo)
             }
             var photoVisible: Boolean = (it.openPic == "1")
             if (photoVisible) {

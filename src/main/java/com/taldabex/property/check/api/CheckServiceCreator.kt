@@ -9,6 +9,6 @@ object CheckServiceCreator {
      * not picked up.
      */
     val checkApiService: CheckApiService by lazy {
-        ServiceFactory().createService(CheckApiService::class.java, AppConfig2.instance2.host.baseUrl)
+        ServiceFactory<CheckApiService>().createService(CheckApiService::class.java, AppConfig2.instance2.host.host)
     }
 }

@@ -51,7 +51,7 @@ class CheckOfflineOrderListFragment  : BaseFragment<CheckFragmentOfflineOrderLis
         checkOrderListItemAdapter = CheckOrderListItemAdapter(tabType, vm.adapterList) { btnText, orderId, position ->
             processBtnClick(btnText, orderId, position)
         }
-        checkOrderListItemAdapter.setForceInOffline(true)
+        checkOrderListItemAdapter.forceInOffline = true
         binding.refreshList.adapter = checkOrderListItemAdapter
         refreshList()
     }
@@ -62,8 +62,8 @@ class CheckOfflineOrderListFragment  : BaseFragment<CheckFragmentOfflineOrderLis
         binding.refreshList.layoutManager = linearLayoutManager
 
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshList()
@@ -72,7 +72,7 @@ class CheckOfflineOrderListFragment  : BaseFragment<CheckFragmentOfflineOrderLis
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Advanced before the request is sent. Only refreshList returns it to 1.
                 pageNum++
-                vm.loadTodoList(tabType = "S004", pageNum = pageNum, orderTime = orderTime)
+                vm.loadTodoList("S004", pageNum, orderTime)
             }
 
         })
@@ -85,12 +85,12 @@ class CheckOfflineOrderListFragment  : BaseFragment<CheckFragmentOfflineOrderLis
             OrderListFilter.filterOrderList("S004", list)
             // Keeps the view model's list in step with the list the adapter shows.
             vm.adapterList = list
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             checkOrderListItemAdapter.updateList(list)
         }
         vm.enableLoadMore.observe(mActivity){
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
 
         // Any post on this key reloads from page 1. The string payload is ignored.
@@ -112,6 +112,6 @@ class CheckOfflineOrderListFragment  : BaseFragment<CheckFragmentOfflineOrderLis
         }
         // Reset before the request so that the next load-more asks for page 2.
         pageNum = 1
-        vm.loadTodoList(tabType = "S004", pageNum = 1, orderTime = orderTime)
+        vm.loadTodoList("S004", 1, orderTime)
     }
 }

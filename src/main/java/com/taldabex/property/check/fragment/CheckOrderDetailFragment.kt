@@ -66,7 +66,7 @@ class CheckOrderDetailFragment : BaseFragment<CheckFragmentOrderDetailBinding, C
             this@CheckOrderDetailFragment.orderDetailData = get("orderDetailData") as CommonOrderDetailData?
             forceInOffline = arguments!!.get("forceInOffline") as Boolean
         }
-        vm.setOrderId(orderId)
+        vm.orderId = orderId
         // Any passed-in detail is placed in the view model before getData is called.
         orderDetailData?.apply {
             vm.commonOrderDetailData.value = this
@@ -76,14 +76,14 @@ class CheckOrderDetailFragment : BaseFragment<CheckFragmentOrderDetailBinding, C
 
     override fun initView() {
         binding.run {
-            topViewLayout.expandTextView.setOnExpandStateChangeListener { textView, isExpand ->
+            topViewLayout.expandLayoutView.setOnExpandStateChangeListener { textView, isExpand ->
                 if (isExpand) {
-                    topViewLayout.ivExpandArrow.setImageResource(R.drawable.common_icon_up_arrow)
+                    topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_up_arrow)
                 } else {
-                    topViewLayout.ivExpandArrow.setImageResource(R.drawable.common_icon_down_arrow)
+                    topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_down_arrow)
                 }
             }
-            emptyLayout.ivEmpty.setImageResource(vm.emptyBean.emptyIcon)
+            emptyLayout.ivEmptyIcon.setImageResource(vm.emptyBean.emptyIcon)
         }
     }
 
@@ -101,14 +101,14 @@ class CheckOrderDetailFragment : BaseFragment<CheckFragmentOrderDetailBinding, C
             .observe(this, {
                 // Reload only when NetworkUtils.L() holds and the screen isn't forced offline.
                 // Otherwise the hosting activity is closed.
-                if(NetworkUtils.L() && forceInOffline != true){
+                if(NetworkUtils.isConnected() && forceInOffline != true){
                     vm.getData(forceInOffline)
                 }else{
                     mActivity.finish()
                 }
             }, true)
         vm.memo.observe(this){
-            binding.topViewLayout.expandTextView.text = it
+            binding.topViewLayout.expandLayoutView.text = it
         }
         vm.commonOrderDetailData.observe(this) {
             // Each new detail value is rebroadcast for other listeners before the bottom buttons
@@ -124,10 +124,10 @@ class CheckOrderDetailFragment : BaseFragment<CheckFragmentOrderDetailBinding, C
         // Buttons are rebound on every detail update, using the same offline flag that drives
         // getData.
         OrderButtonBinder.bind(
-            container = assigTypeLL,
-            order = item,
-            module = OrderModule.CHECK,
-            callback = object : OrderActionListener {
+            binding = assigTypeLL,
+            item = item,
+            orderModuleType = OrderModule.CHECK,
+            listener = object : OrderActionListener {
                 override fun onCancelAudiClick(item: CommonOrderDetailData, btnText: String) {
                     vm.cancelApply(item.id)
                 }

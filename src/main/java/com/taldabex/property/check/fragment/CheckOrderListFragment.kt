@@ -30,7 +30,7 @@ import com.taldabex.property.check.viewmodel.CheckOrderListViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.util.AppContextHolder
-import lib.util.CollectionUtils
+import com.blankj.utilcode.util.CollectionUtils
 import common.util.DateUtils
 
 class CheckOrderListFragment : BaseFragment<CheckFragmentOrderListBinding, CheckOrderListViewModel>() {
@@ -92,8 +92,8 @@ class CheckOrderListFragment : BaseFragment<CheckFragmentOrderListBinding, Check
         val manager = CustomLinearLayoutManager(context)
         binding.refreshList.layoutManager = manager
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is bumped before the request. After page 1 is shown, a load-more
@@ -129,12 +129,12 @@ class CheckOrderListFragment : BaseFragment<CheckFragmentOrderListBinding, Check
             }
             // vm.adapterList is kept pointing at the latest list, the same one the adapter shows.
             vm.adapterList = dataList
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             checkOrderListItemAdapter.updateList(dataList)
         })
         vm.enableLoadMore.observe(mActivity, { enableLoadMore ->
-            binding.refreshLayout.Q(enableLoadMore)
+            binding.refreshLayout.setEnableLoadMore(enableLoadMore)
         })
 
         LiveBus.getInstance().postValueTag("key_check_date_refresh", String::class.java).observe(mActivity, { dateStr ->

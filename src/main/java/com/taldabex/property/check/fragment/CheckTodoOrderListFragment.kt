@@ -24,7 +24,7 @@ import com.taldabex.property.check.R
 import com.taldabex.property.check.offline.CheckSyncManager
 import com.taldabex.property.check.offline.CheckUploadManager
 
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 
 class CheckTodoOrderListFragment : OrderTodoListFragment() {
 
@@ -52,7 +52,7 @@ class CheckTodoOrderListFragment : OrderTodoListFragment() {
      * 获取在线工单 Fragment
      */
     override fun getOnlineFragment(): Fragment {
-        val switchTime = k1.N(k1.O("yyyy-MM-dd"))
+        val switchTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         // 获取搜索条件
         val bean = OrderFilterStore.getOrderFilter(OrderModule.CHECK)
         return CheckOrderListFragment.newInstance(2, bean, switchTime)
@@ -95,7 +95,7 @@ class CheckTodoOrderListFragment : OrderTodoListFragment() {
     }
 
     private fun initManager() {
-        val switchTime = k1.N(k1.O("yyyy-MM-dd"))
+        val switchTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         manager?.initParam(
             OrderViewHelper.toStartOfDayMillis(switchTime),
             OrderViewHelper.toEndOfDayMillis(switchTime),

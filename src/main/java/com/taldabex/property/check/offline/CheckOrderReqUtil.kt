@@ -41,7 +41,7 @@ object CheckOrderReqUtil {
                     // The request is added only after the upload returns the file list. If the
                     // upload fails, the chain stops and earlier requests stay in the list.
                     if(!localMediaList.isNullOrEmpty()){
-                        ImageTransformUtil.uploadLocalMedia(localMediaList, communityName, success = {
+                        ImageTransformUtil.uploadLocalMedia(localMediaList, communityName, uploadResult = {
                             req.attachFileBOList =  it
                             standardFinishReqs.add(req)
                             nextStandardProcess(module, checkOrder, standardFinishReqs, success, error)
@@ -69,13 +69,13 @@ object CheckOrderReqUtil {
                     // fillOrderRequest runs only after uploadFormFields succeeds, so customFields
                     // is filled before it is used.
                     CrmFormProcessor
-                        .uploadFormFields(crmFormBeans, customFields, communityName, success = {
+                        .uploadFormFields(crmFormBeans, customFields, communityName, uploadSuccess = {
                             CrmFormProcessor
                                 .fillOrderRequest(crmFormBeans, customFields, createReq)
                             req.createWorkOrderBO = createReq
                             standardFinishReqs.add(req)
                             nextStandardProcess(module, checkOrder, standardFinishReqs, success, error)
-                        }, error = {
+                        }, uploadImageError = {
                             error.invoke(it)
                             ToastUtil.showText(it)
                         })

@@ -72,7 +72,7 @@ class CheckUploadManager : ViewModel() {
         // even when the upload fails at once.
         uploadCallback?.onUploadStart(uploadTotalCount)
         uploadCallback?.onUploadProgress(uploadSuccessCount, uploadTotalCount)
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             uploadCallback?.onUploadFailure("网络异常")
             return
         }
@@ -93,7 +93,7 @@ class CheckUploadManager : ViewModel() {
             uploadCallback?.onUploadStart(1)
             this.callback = uploadCallback
         }
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             uploadCallback?.onUploadFailure("网络异常")
             return
         }
@@ -221,7 +221,7 @@ class CheckUploadManager : ViewModel() {
                     }
 
                     is Result.Failure -> {
-                        val errorData = ErrorData(result.errorCode, result.errorMsg)
+                        val errorData = ErrorData(result.errorCodeText, result.errorMsgText)
                         OfflineDataUtils.handleUploadResult(
                             errorData.errorCode,
                             errorData.errorMsg,
@@ -230,6 +230,7 @@ class CheckUploadManager : ViewModel() {
                             uploadCallback
                         )
                     }
+                    else -> {}
                 }
 
             }
@@ -257,7 +258,7 @@ class CheckUploadManager : ViewModel() {
                     }
 
                     is Result.Failure -> {
-                        val errorData = ErrorData(result.errorCode, result.errorMsg)
+                        val errorData = ErrorData(result.errorCodeText, result.errorMsgText)
                         OfflineDataUtils.handleUploadResult(
                             errorData.errorCode,
                             errorData.errorMsg,
@@ -266,6 +267,7 @@ class CheckUploadManager : ViewModel() {
                             uploadCallback
                         )
                     }
+                    else -> {}
                 }
 
             }
@@ -413,10 +415,11 @@ class CheckUploadManager : ViewModel() {
                 }
 
                 is Result.Failure -> {
-                    val errorData = ErrorData(result.errorCode, result.errorMsg)
+                    val errorData = ErrorData(result.errorCodeText, result.errorMsgText)
                     // A failed problem does not stop the walk; the order can still finish.
                     nextProblemSubmit(orderSourceCode, uploadCallback)
                 }
+                else -> {}
             }
         }
 
@@ -485,10 +488,11 @@ class CheckUploadManager : ViewModel() {
                 }
 
                 is Result.Failure -> {
-                    val errorData = ErrorData(result.errorCode, result.errorMsg)
+                    val errorData = ErrorData(result.errorCodeText, result.errorMsgText)
                     standardIterator = standardList.iterator()
                     nextStandardSubmit("S004", uploadCallback)
                 }
+                else -> {}
             }
         }
 
@@ -497,7 +501,7 @@ class CheckUploadManager : ViewModel() {
     /**
      * 获取已处理的上传工单列表
      */
-    fun getUploadList(): ArrayList<CommonOrderDetailData> {
+    val uploadList: ArrayList<CommonOrderDetailData> get() {
         return commonOrderDetailUploadList
     }
 

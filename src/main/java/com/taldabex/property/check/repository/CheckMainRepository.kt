@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 class CheckMainRepository : BaseViewModel2() {
 
     /**
-     * Fire-and-forget. The callback runs on an IO thread and gets the raw service result, whatever
+     * Fire-and-forget. The callback runs on the main thread and gets the raw service result, whatever
      * its type.
      */
     fun cancelApply(id: String?, result: (Any) -> Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val r = CheckServiceCreator.checkApiService.cancelApply(
                 OrderApplyReq(
                     id, null, null, null
@@ -42,18 +42,18 @@ class CheckMainRepository : BaseViewModel2() {
         // used only when non-empty; otherwise the whole day of date applies. Missing staff or
         // tenant ids become empty strings. Page size is fixed at 10.
         val req = CommonOrderListReq(
-            staffId = UserStore.instance.userId ?: "",
-            orderStatus = if (orderStatus == 0) "4" else orderStatus.toString(),
-            informTimeBegin = bean?.informTimeBegin.takeIf { !it.isNullOrEmpty() } ?: OrderViewHelper.instance.toStartOfDayMillis(date),
-            informTimeEnd = bean?.informTimeEnd.takeIf { !it.isNullOrEmpty() } ?: OrderViewHelper.instance.toEndOfDayMillis(date),
+            currentUserId = UserStore.instance.userId ?: "",
+            pageMode = if (orderStatus == 0) "4" else orderStatus.toString(),
+            planStartTime = bean?.informTimeBegin.takeIf { !it.isNullOrEmpty() } ?: OrderViewHelper.instance.toStartOfDayMillis(date),
+            planEndTime = bean?.informTimeEnd.takeIf { !it.isNullOrEmpty() } ?: OrderViewHelper.instance.toEndOfDayMillis(date),
             tenantId = UserStore.instance.tenantId ?: "",
 
             communityIds = bean?.communityIds,
-            systemId = 7,
+            businessCode = 7,
 
             pageNum = pageNum,
             pageSize = 10,
-            orderStatusList = bean?.orderStatusList,
+            states = bean?.orderStatusList,
             departmentIds = bean?.departmentIds,
             handlerName = bean?.handlerName,
             intervalTypes = bean?.intervalTypes
@@ -65,6 +65,6 @@ class CheckMainRepository : BaseViewModel2() {
      * Grabs a single order, so orderIds is always null here.
      */
     suspend fun grabOrder(orderId: String? = ""): Result<OrderOperationResult> {
-        return CheckServiceCreator.checkApiService.grabOrder(GrabOrderReq(orderId = orderId, orderIds = null))
+        return CheckServiceCreator.checkApiService.grabOrder(GrabOrderReq(id = orderId, ids = null))
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class CheckUnfoldOrderListRepository : BaseViewModel2() {
 
     fun cancelApply(id: String?, result: (Any) -> Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val r = CheckServiceCreator.checkApiService.cancelApply(
                 OrderApplyReq(
                     id, null, null, null
@@ -29,8 +29,8 @@ class CheckUnfoldOrderListRepository : BaseViewModel2() {
      * 描述：抢单
      */
     fun grabOrder(orderId: String? = "", orderIds: ArrayList<String>?, result: (Any) -> Unit) {
-        scope.launch(Dispatchers.IO) {
-            val body = GrabOrderReq(orderId = orderId, orderIds = orderIds)
+        scope.launch(Dispatchers.Main) {
+            val body = GrabOrderReq(id = orderId, ids = orderIds)
             val r = CheckServiceCreator.checkApiService.grabOrder(body)
             when (r) {
                 is Result.Success<OrderOperationResult> -> {
@@ -47,6 +47,7 @@ class CheckUnfoldOrderListRepository : BaseViewModel2() {
                     result(r.errorMsgText)
                     ToastHelper.showText(r.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

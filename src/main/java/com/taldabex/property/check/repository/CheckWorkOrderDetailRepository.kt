@@ -21,10 +21,10 @@ class CheckWorkOrderDetailRepository : BaseViewModel2() {
     }
 
     /**
-     * The callback runs on an IO thread with the raw cancelApply result, whatever its type.
+     * The callback runs on the main thread with the raw cancelApply result, whatever its type.
      */
     fun cancelApply(id: String?, result: (Any) -> Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val r = CheckServiceCreator.checkApiService.cancelApply(
                 OrderApplyReq(
                     id, null, null, null
@@ -35,13 +35,13 @@ class CheckWorkOrderDetailRepository : BaseViewModel2() {
     }
 
     /**
-     * The callback runs on an IO thread with the raw Result. Its data may be null even on success.
+     * The callback runs on the main thread with the raw Result. Its data may be null even on success.
      */
     fun getData(
         req: CheckOrderDetail,
         result: (Result<CommonOrderDetailData?>) -> Unit
     ) {
-        launch(Dispatchers.IO) {
+        launch(Dispatchers.Main) {
             val r = getDataSpd(req)
             result(r)
         }
@@ -52,6 +52,6 @@ class CheckWorkOrderDetailRepository : BaseViewModel2() {
      * Single-order grab, so orderIds is always null.
      */
     suspend fun grabOrder(orderId: String? = ""): Result<OrderOperationResult> {
-        return CheckServiceCreator.checkApiService.grabOrder(GrabOrderReq(orderId = orderId, orderIds = null))
+        return CheckServiceCreator.checkApiService.grabOrder(GrabOrderReq(id = orderId, ids = null))
     }
 }

@@ -17,7 +17,7 @@ class CheckMainViewModel : BaseViewModel<BaseViewModel2>() {
     fun showCalendarPop(){
         // A null selectedDate leaves the popup's current selection unchanged.
         selectedDate?.let {
-            calendarSelectPopup.selectedDate = it
+            calendarSelectPopup.setSelectedDate(it)
         }
         calendarSelectPopup.togglePopup()
     }

@@ -16,8 +16,8 @@ import com.taldabex.property.check.R
 import com.taldabex.property.check.repository.CheckWorkOrderDetailRepository
 import com.taldabex.property.check.request.CheckOrderDetail
 
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 
 import app.result.Result
 import app.common.helper.ToastHelper
@@ -34,7 +34,7 @@ class CheckOrderDetailViewModel : BaseViewModel<CheckWorkOrderDetailRepository>(
     var memo = MutableLiveData("")
     private var planDelayTime: String = ""
     var resultLayoutVisible = ObservableField(true)
-    var emptyBean = CommonEmptyBean(emptyMsg = o1.a().getString(R.string.common_data_empty))
+    var emptyBean = CommonEmptyBean(emptyText = Utils.getApp().getString(R.string.common_data_empty))
     var observableEmptyBean = ObservableField<CommonEmptyBean>()
 
     /**
@@ -56,17 +56,17 @@ class CheckOrderDetailViewModel : BaseViewModel<CheckWorkOrderDetailRepository>(
             // planStartTime and planEndTime go through toLong, which throws NumberFormatException
             // on non-numeric text.
             val orderStartTime =
-                k1.S0(detailData.planStartTime.toLong(), k1.O("MM-dd HH:mm"))
+                TimeUtils.millis2String(detailData.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
             val orderEndTime =
-                k1.S0(detailData.planEndTime.toLong(), k1.O("MM-dd HH:mm"))
+                TimeUtils.millis2String(detailData.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
             val orderEndTimeDay =
-                k1.h(k1.O0(detailData.planEndTime.toLong()))
+                TimeUtils.getChineseWeek(TimeUtils.millis2Date(detailData.planEndTime.toLong()))
             topViewBean.set(
                 CommonOrderTopViewBean(
-                    orderCode = detailData.code,
-                    orderTitle = detailData.templateName,
-                    orderDesc = detailData.memo,
-                    orderTime = "$orderStartTime至$orderEndTime($orderEndTimeDay)",
+                    code = detailData.code,
+                    templateName = detailData.templateName,
+                    memo = detailData.memo,
+                    planDateTime = "${orderStartTime}至$orderEndTime($orderEndTimeDay)",
                 )
             )
         }
@@ -133,7 +133,7 @@ class CheckOrderDetailViewModel : BaseViewModel<CheckWorkOrderDetailRepository>(
                 showContent()
                 // An empty msg falls back to the default grab-success text.
                 if (TextUtils.isEmpty((result.dataValue as OrderOperationResult).msg)) {
-                    ToastHelper.showText(o1.a().getString(R.string.common_order_grab_success))
+                    ToastHelper.showText(Utils.getApp().getString(R.string.common_order_grab_success))
                 } else {
                     ToastHelper.showText((result.dataValue as OrderOperationResult).msg)
                 }

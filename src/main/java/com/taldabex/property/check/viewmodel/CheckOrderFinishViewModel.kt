@@ -122,7 +122,7 @@ class CheckOrderFinishViewModel : BaseViewModel<CheckWorkOrderDetailRepository>(
             // otherwise.
             val startTimeStr = TimeUtils.millis2String(it.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
             val endTimeStr = TimeUtils.millis2String(it.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
-            val dayBetweenText = TimeUtils.h(TimeUtils.millis2Date(it.planEndTime.toLong()))
+            val dayBetweenText = TimeUtils.getChineseWeek(TimeUtils.millis2Date(it.planEndTime.toLong()))
             val topViewBean = CommonOrderTopViewBean(
                 it.code,
                 it.templateName,
@@ -234,7 +234,7 @@ class CheckOrderFinishViewModel : BaseViewModel<CheckWorkOrderDetailRepository>(
 
                 } else if (result is Result.Failure) {
                     showContent()
-                    ToastUtils.W("同步失败")
+                    ToastUtils.showShort("同步失败")
                 }
             }
         }
@@ -257,7 +257,7 @@ class CheckOrderFinishViewModel : BaseViewModel<CheckWorkOrderDetailRepository>(
             commonOrderDetailData
         )
         orderDetailData = commonOrderDetailData
-        ToastUtils.W("同步完成")
+        ToastUtils.showShort("同步完成")
         LiveBus.getDefault().getOrCreate<CommonOrderDetailData>("key_live_bus_order_syn_data", CommonOrderDetailData::class.java).value = commonOrderDetailData
         dealResult()
     }
@@ -267,7 +267,7 @@ class CheckOrderFinishViewModel : BaseViewModel<CheckWorkOrderDetailRepository>(
         // The offline branch runs when NetworkUtils.L() returns false or offline mode is forced.
         // The finish time was taken above, so a cached request keeps the time of the tap, not the
         // time of a later upload.
-        if (!NetworkUtils.L() || forceInOffline) {
+        if (!NetworkUtils.isConnected() || forceInOffline) {
             //离线模式，或离线主动选择离线
             orderDetailData?.let {
                 // Stamped before serialising, so the saved order info carries the offline time.

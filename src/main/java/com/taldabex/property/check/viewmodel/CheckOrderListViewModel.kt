@@ -323,6 +323,7 @@ class CheckOrderListViewModel : BaseViewModel<CheckMainRepository>() {
                         }
                         ToastHelper.showText(it.errorMsgText)
                     }
+                    else -> {}
                 }
             }
         }
@@ -365,6 +366,7 @@ class CheckOrderListViewModel : BaseViewModel<CheckMainRepository>() {
                         showContent()
                         ToastHelper.showText(it.errorMsgText)
                     }
+                    else -> {}
                 }
             }
         }
@@ -375,7 +377,7 @@ class CheckOrderListViewModel : BaseViewModel<CheckMainRepository>() {
         showLoading()
         repository.cancelApply(orderId) {
             showContent()
-            if (it is Result.Success) {
+            if (it is Result.Success<*>) {
                 // Success only sends a refresh signal. The list itself is not changed here.
                 LiveBus.getInstance().getOrCreate("key_check_order_list_refresh", Boolean::class.java).value = true
             } else if (it is Result.Failure) {

@@ -55,17 +55,17 @@ class CheckProblemRecordViewModel : BaseViewModel<BaseViewModel2>() {
     }
 
     //工单类型点击
-    val onOrderTypeClick = Command<View> {
+    val onOrderTypeClick = Command<View> { _ ->
 
     }
 
     //执行人点击
-    val onSelectExecutorClick = Command<View> {
+    val onSelectExecutorClick = Command<View> { _ ->
 
     }
 
     //提交按钮点击
-    val onSubmitClick = Command<View> {
+    val onSubmitClick = Command<View> { _ ->
         // Only the order type is checked; null or empty shows the required-fields warning and ends
         // the command.
         if (orderTypeName.get().isNullOrEmpty()) {

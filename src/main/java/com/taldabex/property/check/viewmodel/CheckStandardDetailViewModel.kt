@@ -21,7 +21,7 @@ class CheckStandardDetailViewModel : BaseViewModel<BaseViewModel2>() {
      * Opens the screen matching businessCode for refOrderId; codes 5 and 8 share one screen, and
      * codes without a branch do nothing.
      */
-    val toOrderDetail = Command<View> {
+    val toOrderDetail = Command<View> { _ ->
         businessCode.length
         // businessCode must hold a decimal integer; toInt() throws NumberFormatException on its
         // empty default or non-numeric text.
@@ -30,26 +30,26 @@ class CheckStandardDetailViewModel : BaseViewModel<BaseViewModel2>() {
                 OrderRouter.openCmReportDetail(refOrderId, true)
             }
             2 -> {
-                OrderRouter.openRepairOrderDetail(refOrderId, null, false)
+                OrderRouter.openSpotCheckDetail(refOrderId, null, false)
             }
             3 -> {
-                OrderRouter.openInspectOrderDetail(refOrderId, null, false)
+                OrderRouter.openPointOrderDetail(refOrderId, null, false, null, false)
             }
             4 -> {
-                OrderRouter.openProjectOrderDetail(refOrderId, null, false)
+                OrderRouter.openSmOrderDetail(refOrderId, null, false)
             }
             5,
             8 -> {
                 OrderRouter.openOrderFinish(refOrderId, null, false)
             }
             6 -> {
-                OrderRouter.openPatrolOrderDetail(refOrderId, null, false)
+                OrderRouter.openQmOrderFinish(refOrderId, null, false)
             }
             7 -> {
-                OrderRouter.openComplaintOrderDetail(refOrderId, null, false)
+                OrderRouter.openCrmOrderDetail(refOrderId, null, false)
             }
             9 -> {
-                OrderRouter.openOrderCancelDetail(refOrderId, null, false)
+                OrderRouter.openEmOrderDetail(refOrderId, null, null, false)
             }
         }
     }

@@ -51,7 +51,7 @@ class CheckStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
     /**
      * 点击提交按钮
      */
-    val onSubmitClick: Command<*> = Command<View> {
+    val onSubmitClick: Command<*> = Command<View> { _ ->
         checkOrder?.standardList?.apply {
             if (checkIsOver(this)) {
                 // When this returns false the order has already been cached offline and the back
@@ -61,14 +61,14 @@ class CheckStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                 //走到这里就是有网且未强制离线
                 showLoading()
                 val standardFinishOrderBO = CheckReqOrderItemFinish().apply {
-                    offline = false
+                    isOffline = false
                     orderId = checkOrder!!.orderId
                     orderItemId = checkOrder!!.id
                 }
                 val standardFinishReqList: ArrayList<StandardFinishReq> = arrayListOf()
                 // The request is sent only from the success callback, after the util has filled
                 // standardFinishReqList; the second callback does nothing.
-                CheckOrderReqUtil.generateCheckOrderStandardFinishReq(module!!, checkOrder!!, this, standardFinishReqList, offlineOrderBean?.communityName, doAfterUploadPicSuccess = {
+                CheckOrderReqUtil.generateCheckOrderStandardFinishReq(module!!, checkOrder!!, this, standardFinishReqList, offlineOrderBean?.communityName, success = {
                     standardFinishOrderBO.standardFinishBOS = standardFinishReqList
                     realSubmit(standardFinishOrderBO)
                 }, {})
@@ -84,7 +84,7 @@ class CheckStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
      */
     private fun checkNetWorkBeforeSubmit(): Boolean {
         // Only NetworkUtils.L() being true with offline not forced sends the order online.
-        if (NetworkUtils.L() && !forceInOffline) return true
+        if (NetworkUtils.isConnected() && !forceInOffline) return true
         //            没网提示用户会存离线
         if (checkOrder != null) {
             checkOrder?.run {
@@ -145,7 +145,7 @@ class CheckStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
             when (val result = repository.checkOrderItemFinish(finalStandardFinishReq)) {
                 is Result.Success -> {
                     showContent()
-                    val resultBusIds: MutableList<String> = mutableListOf()
+                    val resultBusIds: ArrayList<String> = arrayListOf()
                     resultBusIds.add(finalStandardFinishReq.orderId)
                     // Listeners get this order's id as the single entry of the list.
                     LiveBus.getInstance().getOrCreate<OrderOperationResult>("key_live_bus_order_operation_success", OrderOperationResult::class.java).value = OrderOperationResult(resultBusIds, "")
@@ -170,12 +170,13 @@ class CheckStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                         ToastHelper.showText(result.errorMsgText)
                     }
                 }
+                else -> {}
             }
         }
     }
 
 
-    val toOrderDetail: Command<*> = Command<View> {
+    val toOrderDetail: Command<*> = Command<View> { _ ->
         if (businessCode.isNotEmpty() && checkOrder != null) {
             // parseInt throws NumberFormatException for a non-numeric code; numeric codes outside
             // 1 to 9 match no branch and do nothing.
@@ -185,32 +186,32 @@ class CheckStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                 }
 
                 2 -> {
-                    OrderRouter.openOrderDetail(checkOrder!!.refOrderId, null, toCreateTms = false)
+                    OrderRouter.openSpotCheckDetail(checkOrder!!.refOrderId, null, false)
                 }
 
                 3 -> {
-                    OrderRouter.openOrderHandle(checkOrder!!.refOrderId, null, toCreateTms = false)
+                    OrderRouter.openPointOrderDetail(checkOrder!!.refOrderId, null, false, null, false)
                 }
 
                 4 -> {
-                    OrderRouter.openOrderView(checkOrder!!.refOrderId, null, toCreateTms = false)
+                    OrderRouter.openSmOrderDetail(checkOrder!!.refOrderId, null, false)
                 }
 
                 // Codes 5 and 8 open the same screen.
                 5, 8 -> {
-                    OrderRouter.openOrderFinish(checkOrder!!.refOrderId, null, toCreateTms = false)
+                    OrderRouter.openOrderFinish(checkOrder!!.refOrderId, null, false)
                 }
 
                 6 -> {
-                    OrderRouter.openOrderProcess(checkOrder!!.refOrderId, null, toCreateTms = false)
+                    OrderRouter.openQmOrderFinish(checkOrder!!.refOrderId, null, false)
                 }
 
                 7 -> {
-                    OrderRouter.openOrderInfo(checkOrder!!.refOrderId, null, toCreateTms = false)
+                    OrderRouter.openCrmOrderDetail(checkOrder!!.refOrderId, null, false)
                 }
 
                 9 -> {
-                    OrderRouter.openOrderRecord(checkOrder!!.refOrderId, null, toCreateTms = false)
+                    OrderRouter.openEmOrderDetail(checkOrder!!.refOrderId, null, null, false)
                 }
             }
         }
@@ -229,12 +230,13 @@ class CheckStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                 when (val result = repository.getWorkOrderBaseInfo(refOrderId)) {
                     is Result.Success -> {
                         val workBase = result.dataValue
-                        adapter.setMemoData(workBase.memo)
+                        adapter.memoData = workBase.memo
                     }
 
                     is Result.Failure -> {
 
                     }
+                    else -> {}
                 }
             }
         }

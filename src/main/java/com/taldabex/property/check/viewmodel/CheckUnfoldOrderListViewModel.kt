@@ -144,7 +144,7 @@ class CheckUnfoldOrderListViewModel : BaseViewModel<CheckUnfoldOrderListReposito
     private fun resetAllSelectState() {
         var flag = true
         var numChecked = 0
-        planAdapter!!.list.forEach {
+        planAdapter!!.getList().forEach {
             if (it.checked) {
                 numChecked++
             } else {
@@ -161,7 +161,7 @@ class CheckUnfoldOrderListViewModel : BaseViewModel<CheckUnfoldOrderListReposito
     }
 
     fun initPlanAdapter(orderList: ArrayList<Any>?, showType: Int, planStartTime: String) {
-        val array = ArrayList<Any>()
+        val array = ArrayList<CommonOrderDetailData>()
         // Only CommonOrderDetailData entries are kept. A null list gives an empty adapter.
         orderList?.forEach {
             if (it is CommonOrderDetailData) {
@@ -172,7 +172,7 @@ class CheckUnfoldOrderListViewModel : BaseViewModel<CheckUnfoldOrderListReposito
             {btnText, itemData, pos -> processBtnClick(btnText, itemData, pos)})
         // forceInOffline is read only here, so it must be set before initPlanAdapter to reach the
         // adapter.
-        planAdapter?.setForceInOffline(forceInOffline)
+        planAdapter?.forceInOffline = forceInOffline
     }
 
     private fun processBtnClick(btnText: String, itemData: CommonOrderDetailData, pos: Int) {
@@ -281,7 +281,7 @@ class CheckUnfoldOrderListViewModel : BaseViewModel<CheckUnfoldOrderListReposito
 
     fun removeItemByIds(ids: ArrayList<String>){
         planAdapter?.let {
-            val iterator =  it.list.iterator()
+            val iterator =  it.getList().iterator()
             while (iterator.hasNext()){
                 val item = iterator.next()
                 if (ids.contains(item.id)){
@@ -289,7 +289,7 @@ class CheckUnfoldOrderListViewModel : BaseViewModel<CheckUnfoldOrderListReposito
                 }
             }
             planAdapter!!.notifyDataSetChanged()
-            if (planAdapter!!.list.isEmpty()) {
+            if (planAdapter!!.getList().isEmpty()) {
                 // Once the last item is removed, Message2(2) is posted to backEvent and the counts
                 // are not recomputed.
                 backEvent.value = Message2(2)

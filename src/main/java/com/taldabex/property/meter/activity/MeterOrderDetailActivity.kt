@@ -13,9 +13,9 @@ import com.taldabex.property.meter.BR
 import com.taldabex.property.meter.R
 import com.taldabex.property.meter.databinding.MeterActivityOrderDetailBinding
 import com.taldabex.property.meter.viewmodel.MeterOderDetailViewModel
-import f.f.a.c.h1
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.TimeUtils
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.shared.kit.date.formatDate
@@ -67,9 +67,9 @@ class MeterOrderDetailActivity :
         // handed to the view model above.
         if (editable){
             binding.let {
-                it.etMeterNumber.background = o1.a()
+                it.etMeterNumber.background = Utils.getApp()
                     .getDrawable(R.drawable.common_shape_text_c7_bg)
-                it.tvDosage.background = o1.a()
+                it.tvDosage.background = Utils.getApp()
                     .getDrawable(R.drawable.common_shape_text_c7_bg)
             }
         }else{
@@ -94,21 +94,21 @@ class MeterOrderDetailActivity :
         when (hasRead) {
             0 -> {
                 binding.btnSave.visibility = View.VISIBLE
-                binding.btnSave.text = h1.d(R.string.common_temp_save)
-                binding.btnSubmit.text = h1.d(R.string.common_submit)
+                binding.btnSave.text = StringUtils.getString(R.string.common_temp_save)
+                binding.btnSubmit.text = StringUtils.getString(R.string.common_submit)
                 if (recordBean != null) {
                     setData(recordBean!!)
                 }
             }
             1 -> {
                 binding.btnSave.visibility = View.GONE
-                binding.btnSubmit.text = h1.d(R.string.common_submit)
+                binding.btnSubmit.text = StringUtils.getString(R.string.common_submit)
                 vm.getReadDetail()
             }
             2 -> {
                 binding.btnSave.visibility = View.VISIBLE
-                binding.btnSave.text = h1.d(R.string.common_temp_go_back)
-                binding.btnSubmit.text = h1.d(R.string.common_temp_go_save)
+                binding.btnSave.text = StringUtils.getString(R.string.common_temp_go_back)
+                binding.btnSubmit.text = StringUtils.getString(R.string.common_temp_go_save)
                 if (recordBean != null) {
                     setData(recordBean!!)
                     // The detail is loaded again only when isCatch is 1; otherwise recordBean
@@ -143,7 +143,7 @@ class MeterOrderDetailActivity :
         }
         // When no read date was restored, today's date is used in yyyy/MM/dd form.
         if (vm.selectDateField.get().isNullOrEmpty()) {
-            vm.selectDateField.set(k1.L().formatDate("yyyy/MM/dd"))
+            vm.selectDateField.set(TimeUtils.getNowMills().formatDate("yyyy/MM/dd"))
         }
         binding.tvLastMeterNumber.text = OrderViewHelper.formatDecimalTrimZeros(bean.startNum)
         binding.tvLastSumDosage.text = OrderViewHelper.formatDecimalTrimZeros(bean.lastSumDosage)
@@ -161,7 +161,7 @@ class MeterOrderDetailActivity :
         //限制抄表读数的输入范围,超出时提示
         val myInputFilter = MyInputFilter(999999999999, 6)
         myInputFilter.setCallBack {
-            ToastHelper.showText(h1.d(R.string.meter_number_support_range))
+            ToastHelper.showText(StringUtils.getString(R.string.meter_number_support_range))
         }
         binding.etMeterNumber.filters = arrayOf(myInputFilter)
         binding.etMeterNumber.onFocusChangeListener =

@@ -23,7 +23,7 @@ import com.taldabex.property.meter.viewmodel.MeterScanOrderListViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 import app.common.helper.OrderViewHelper
 
 import kotlin.jvm.JvmField
@@ -52,12 +52,12 @@ class MeterScanOrderListActivity : BaseActivity<MeterActivityScanOrderListBindin
         ARouter.getInstance().inject(this)
         OrderViewHelper.setupToolbarStyleNoKeyboard(this, toolbarViewModel)
         vm.qrCode = qrCode
-        setTitleText(h1.d(R.string.meter_read_title))
+        setTitleText(StringUtils.getString(R.string.meter_read_title))
 
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(this))
-        binding.refreshLayout.j0(true)
+        binding.refreshLayout.setEnableRefresh(true)
 
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) { //加载更多
@@ -84,12 +84,12 @@ class MeterScanOrderListActivity : BaseActivity<MeterActivityScanOrderListBindin
     override fun listenObservable() {
         vm.loadingFinish.observe(this) {
             //结束刷新和加载
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
 
         vm.enableLoadMore.observe(this) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
 
         vm.hasRead.observe(this) {

@@ -1,5 +1,6 @@
 package com.taldabex.property.meter.activity
 
+
 import android.app.Dialog
 import android.view.KeyEvent
 import android.view.View
@@ -20,7 +21,7 @@ import com.taldabex.property.meter.viewmodel.MeterOrderListViewModel
 import com.taldabex.qdui.dialog.dialog.QDUIDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 import app.common.helper.OrderViewHelper
 import app.dialog.DialogHelper
 import app.sync.OfflineOrderStore
@@ -74,16 +75,16 @@ class MeterUnfoldOrderListActivity :
             // Only spaceType 0 takes the residential path using buildingName. Every other value is
             // handled as a public area using areaName.
             if (it.spaceType == 0) {// 住宅
-                binding.etInput.hint = h1.d(R.string.meter_search_room_hint)
+                binding.etInput.hint = StringUtils.getString(R.string.meter_search_room_hint)
                 if (it.buildingName.isNullOrEmpty()) {
-                    setTitleText(h1.d(R.string.meter_read_title))
+                    setTitleText(StringUtils.getString(R.string.meter_read_title))
                 } else {
                     setTitleText(it.buildingName)
                 }
             } else {// 公区
-                binding.etInput.hint = h1.d(R.string.meter_search_public_area_hint)
+                binding.etInput.hint = StringUtils.getString(R.string.meter_search_public_area_hint)
                 if (it.areaName.isNullOrEmpty()) {
-                    setTitleText(h1.d(R.string.meter_read_title))
+                    setTitleText(StringUtils.getString(R.string.meter_read_title))
                 } else {
                     setTitleText(it.areaName)
                 }
@@ -101,10 +102,10 @@ class MeterUnfoldOrderListActivity :
             }
         }
 
-        binding.refreshLayout.A(BookClassicsHeader(this))//顶部头部
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
-        binding.refreshLayout.M(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setRefreshHeader(BookClassicsHeader(this))//顶部头部
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the request, so the first load-more asks for page 2.
                 pageNum++
@@ -146,12 +147,12 @@ class MeterUnfoldOrderListActivity :
         })
 
         vm.loadingFinish.observe(this, androidx.lifecycle.Observer {
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         })
 
         vm.enableLoadMore.observe(this, androidx.lifecycle.Observer {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         })
 
         // True shows a non-cancelable loading dialog and false cancels it.
@@ -167,7 +168,7 @@ class MeterUnfoldOrderListActivity :
         // vm.downPageNum.
         vm.showReplaceDownDialog.observe(this, androidx.lifecycle.Observer {
             if (it) {
-                DialogHelper.showConfirmDialog(this, h1.d(R.string.common_prompt_info), getString(R.string.meter_batch_rep_download_desc), { dialog: QDUIDialog? ->
+                DialogHelper.showConfirmDialog(this, StringUtils.getString(R.string.common_prompt_info), getString(R.string.meter_batch_rep_download_desc), { dialog: QDUIDialog? ->
                     dialog?.dismiss()
                     vm.downloadFromServer(vm.downPageNum, vm.orderFilterBean)
                 })
@@ -182,13 +183,13 @@ class MeterUnfoldOrderListActivity :
                 val type = orderFilterBean?.spaceType==0
                 if (type){
                     if (orderFilterBean?.buildingName.isNullOrEmpty()) {
-                        setTitleText(h1.d(R.string.meter_read_title))
+                        setTitleText(StringUtils.getString(R.string.meter_read_title))
                     } else {
                         setTitleText(orderFilterBean?.buildingName+it)
                     }
                 }else{
                     if (orderFilterBean?.areaName.isNullOrEmpty()) {
-                        setTitleText(h1.d(R.string.meter_read_title))
+                        setTitleText(StringUtils.getString(R.string.meter_read_title))
                     } else {
                         setTitleText(orderFilterBean?.areaName+it)
                     }

@@ -15,8 +15,8 @@ import com.taldabex.commonlib.order.bean.MeterFilterBean
 import com.taldabex.commonlib.order.bean.MeterRoomReadBean
 import com.taldabex.property.meter.R
 import com.taldabex.property.meter.databinding.MeterItemFoldListBinding
-import f.f.a.c.h1
-import f.f.a.c.u
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * 折叠列表的适配器
@@ -59,15 +59,15 @@ class MeterFoldListItemAdapter(private val tabType:Int,list : List<BaseItemTypeB
                 // public area with areaName.
                 val spaceType = orderFilterBean.spaceType
                 if (spaceType == 0){
-                    binding.tvTag.setBackgroundColor(u.a(R.color.qd_base_c8_10))
-                    binding.tvTag.setTextColor(u.a(R.color.qd_base_c8))
-                    binding.tvTag.text = h1.d(R.string.meter_room)
-                    binding.tvOrderCount.text = String.format(h1.d(R.string.meter_space_all_count),item.buildingName,item.sum)
+                    binding.tvTag.setBackgroundColor(ColorUtils.getColor(R.color.qd_base_c8_10))
+                    binding.tvTag.setTextColor(ColorUtils.getColor(R.color.qd_base_c8))
+                    binding.tvTag.text = StringUtils.getString(R.string.meter_room)
+                    binding.tvOrderCount.text = String.format(StringUtils.getString(R.string.meter_space_all_count),item.buildingName,item.sum)
                 }else{
-                    binding.tvTag.setBackgroundColor(u.a(R.color.qd_base_c13))
-                    binding.tvTag.setTextColor(u.a(R.color.qd_base_c12))
-                    binding.tvTag.text = h1.d(R.string.meter_public_area)
-                    binding.tvOrderCount.text = String.format(h1.d(R.string.meter_space_all_count),item.areaName,item.sum)
+                    binding.tvTag.setBackgroundColor(ColorUtils.getColor(R.color.qd_base_c13))
+                    binding.tvTag.setTextColor(ColorUtils.getColor(R.color.qd_base_c12))
+                    binding.tvTag.text = StringUtils.getString(R.string.meter_public_area)
+                    binding.tvOrderCount.text = String.format(StringUtils.getString(R.string.meter_space_all_count),item.areaName,item.sum)
                 }
                 // Progress status is shown only on tab 2. It is hidden on other tabs so a recycled
                 // view does not keep a status from an earlier bind.
@@ -85,12 +85,12 @@ class MeterFoldListItemAdapter(private val tabType:Int,list : List<BaseItemTypeB
                                 binding.tvStatus.visibility = GONE
                             }else if (updateCount in 1 until sum){
                                 binding.tvStatus.visibility = VISIBLE
-                                binding.tvStatus.text = h1.d(R.string.meter_batch_going)
-                                binding.tvStatus.setTextColor(u.a(R.color.qd_base_c8))
+                                binding.tvStatus.text = StringUtils.getString(R.string.meter_batch_going)
+                                binding.tvStatus.setTextColor(ColorUtils.getColor(R.color.qd_base_c8))
                             }else if (updateCount == sum){
                                 binding.tvStatus.visibility = VISIBLE
-                                binding.tvStatus.text = h1.d(R.string.meter_batch_finished)
-                                binding.tvStatus.setTextColor(u.a(R.color.qd_base_c5))
+                                binding.tvStatus.text = StringUtils.getString(R.string.meter_batch_finished)
+                                binding.tvStatus.setTextColor(ColorUtils.getColor(R.color.qd_base_c5))
                             }
                         }catch (e : Exception){
                             e.printStackTrace()

@@ -16,8 +16,8 @@ import com.taldabex.commonlib.databinding.CommonViewLayoutEmptyDataBinding
 import com.taldabex.commonlib.order.bean.MeterRoomPageBean
 import com.taldabex.property.meter.R
 import com.taldabex.property.meter.databinding.MeterItemOrderListBinding
-import f.f.a.c.h1
-import f.f.a.c.u
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
 
 class MeterOrderListItemAdapter(list : List<BaseItemTypeBean>): BaseDataBindingAdapter<BaseItemTypeBean, ViewDataBinding>(list) {
 
@@ -95,7 +95,7 @@ class MeterOrderListItemAdapter(list : List<BaseItemTypeBean>): BaseDataBindingA
                 }
                 //根据不同的hasRead 类型显示不同的抄表列表
                 if (hasRead == 0){//待抄表列表
-                   binding.tvLastTip.text = h1.d(R.string.meter_last_read_number)
+                   binding.tvLastTip.text = StringUtils.getString(R.string.meter_last_read_number)
                     binding.tvLastMeterNumber.text = OrderViewHelper.formatDecimalTrimZeros(item.startNum)
                     if (item.endNum.isNullOrEmpty()){//本次抄表数为null或者""则隐藏
                         // INVISIBLE rather than GONE keeps the label's space, so rows with and
@@ -103,26 +103,26 @@ class MeterOrderListItemAdapter(list : List<BaseItemTypeBean>): BaseDataBindingA
                         binding.tvTempSave.visibility = INVISIBLE
                     }else{
                         binding.tvTempSave.visibility = VISIBLE
-                        binding.tvTempSave.text =  h1.d(R.string.meter_has_staged)
-                        binding.tvTempSave.setTextColor(u.a(R.color.qd_base_c5))
+                        binding.tvTempSave.text =  StringUtils.getString(R.string.meter_has_staged)
+                        binding.tvTempSave.setTextColor(ColorUtils.getColor(R.color.qd_base_c5))
                     }
                 }else if (hasRead == 1){//已抄表列表
-                    binding.tvLastTip.text = h1.d(R.string.meter_current_read_date)
+                    binding.tvLastTip.text = StringUtils.getString(R.string.meter_current_read_date)
                     binding.tvLastMeterNumber.text = item.beforeReadDate
                     if (spaceType == 0){//房间的列表
                         // The flags are compared as the strings "0". Edit is offered only when
                         // both are "0", and null or any other value hides it.
                         if (item.isBooked == "0" && item.isFreeze == "0"){
-                            binding.tvTempSave.text =  h1.d(R.string.common_edit)
-                            binding.tvTempSave.setTextColor(u.a(R.color.qd_base_c1))
+                            binding.tvTempSave.text =  StringUtils.getString(R.string.common_edit)
+                            binding.tvTempSave.setTextColor(ColorUtils.getColor(R.color.qd_base_c1))
                             binding.tvTempSave.visibility = VISIBLE
                         }else{
                             binding.tvTempSave.visibility = INVISIBLE
                         }
                     }else{//公区的列表
                         if (item.isShared == "0" && item.isFreeze == "0"){
-                            binding.tvTempSave.text =  h1.d(R.string.common_edit)
-                            binding.tvTempSave.setTextColor(u.a(R.color.qd_base_c1))
+                            binding.tvTempSave.text =  StringUtils.getString(R.string.common_edit)
+                            binding.tvTempSave.setTextColor(ColorUtils.getColor(R.color.qd_base_c1))
                             binding.tvTempSave.visibility = VISIBLE
                         }else{
                             binding.tvTempSave.visibility = INVISIBLE
@@ -134,12 +134,12 @@ class MeterOrderListItemAdapter(list : List<BaseItemTypeBean>): BaseDataBindingA
                         OrderRouter.openMeterOrderDetail(item,spaceType,hasRead,true )
                     }
                 }else if (hasRead == 2){//待查表列表
-                    binding.tvLastTip.text = h1.d(R.string.meter_last_read_number)
+                    binding.tvLastTip.text = StringUtils.getString(R.string.meter_last_read_number)
                     binding.tvLastMeterNumber.text = OrderViewHelper.formatDecimalTrimZeros(item.startNum)
                     if (item.isUpdate == 1){
                         binding.tvTempSave.visibility = VISIBLE
-                        binding.tvTempSave.text =  h1.d(R.string.meter_has_update)
-                        binding.tvTempSave.setTextColor(u.a(R.color.qd_base_c5))
+                        binding.tvTempSave.text =  StringUtils.getString(R.string.meter_has_update)
+                        binding.tvTempSave.setTextColor(ColorUtils.getColor(R.color.qd_base_c5))
                     }else{
                         binding.tvTempSave.visibility = INVISIBLE
                     }

@@ -1,6 +1,6 @@
 package com.taldabex.property.meter.api
 
-import com.taldabex.property.main.utils.AppConfig
+import app.env.AppConfig2
 import app.network.client.ServiceFactory
 
 /**
@@ -11,10 +11,10 @@ object MeterServiceCreator {
      * Built on first access; the host is read once and kept.
      */
     val crmApiService: MeterApiService by lazy {
-        ServiceFactory().createService(MeterApiService::class.java, AppConfig.getInstance().crmHost())
+        ServiceFactory<MeterApiService>().createService(MeterApiService::class.java, AppConfig2.getInstance().host.crmHost)
     }
 
     val meterApiService: MeterApiService by lazy {
-        ServiceFactory().createService(MeterApiService::class.java, AppConfig.getInstance().meterHost())
+        ServiceFactory<MeterApiService>().createService(MeterApiService::class.java, AppConfig2.getInstance().host.geminiHost)
     }
 }

@@ -16,8 +16,8 @@ import com.taldabex.property.meter.adapter.MeterFoldListItemAdapter
 import com.taldabex.property.meter.databinding.MeterFragmentFoldListBinding
 import com.taldabex.property.meter.viewmodel.MeterFoldListViewModel
 
-import f.b0.a.b.d.a.f_2
-import f.b0.a.b.d.d.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 抄表折叠列表
@@ -53,17 +53,17 @@ class MeterFoldListFragment
         dismissTitleLayout()
         val layoutManager = CustomLinearLayoutManager(context)
         binding.refreshList.layoutManager = layoutManager
-        binding.refreshLayout.A(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
-        binding.refreshLayout.M(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNum advances before the request is made. refreshList sets it back to 1.
                 pageNum++
                 vm.getOrderList(tabType, pageNum, orderFilterBean, true)
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh reloads page 1 without asking for the count.
                 val roomRoomCount = false
                 refreshList(roomRoomCount)
@@ -80,17 +80,17 @@ class MeterFoldListFragment
             mActivity,
             Observer<ArrayList<BaseItemTypeBean>> {
                 // The view model keeps the list before the adapter receives it.
-                vm.setAdapterList(it)
+                vm.adapterList = it
                 meterFoldListItemAdapter.updateList(it)
-                binding.refreshLayout.s()
-                binding.refreshLayout.V()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         )
         vm.enableLoadMore.observe(
             mActivity,
             Observer { enableLoadMore: Boolean ->
-                binding.refreshLayout.G(enableLoadMore)
-                binding.refreshLayout.Q(enableLoadMore)
+                binding.refreshLayout.setEnableAutoLoadMore(enableLoadMore)
+                binding.refreshLayout.setEnableLoadMore(enableLoadMore)
             }
         )
 

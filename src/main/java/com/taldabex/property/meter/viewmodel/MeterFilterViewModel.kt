@@ -1,5 +1,6 @@
 package com.taldabex.property.meter.viewmodel
 
+
 import android.view.View
 import androidx.databinding.ObservableField
 import com.taldabex.base.livebus.LiveBus
@@ -10,7 +11,7 @@ import com.taldabex.commonlib.order.bean.OrderCommunityBean
 import com.taldabex.property.meter.R
 import com.taldabex.property.meter.adapter.MeterTypeItemAdapter
 import com.taldabex.property.meter.utils.MeterOrderCacheUtil
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 import app.command.Command
 import app.command.Message2
 import app.base.repo.BaseViewModel2
@@ -29,7 +30,7 @@ class MeterFilterViewModel : BaseViewModel<BaseViewModel2>() {
 
     var orderFilterBean: MeterFilterBean? = null
 
-    var selectProjectName = ObservableField(h1.d(R.string.meter_select_filter_project))
+    var selectProjectName = ObservableField(StringUtils.getString(R.string.meter_select_filter_project))
     var roomChecked = ObservableField(true)
     var publicAreaChecked = ObservableField(false)
     var mAdapter = MeterTypeItemAdapter(ArrayList())
@@ -56,12 +57,12 @@ class MeterFilterViewModel : BaseViewModel<BaseViewModel2>() {
         mAdapter.updateList(types)
     }
 
-    val onSelectProjectClick = Command<Any>{
+    val onSelectProjectClick = Command<Any>{ it ->
         // moduleType must be set before this click fires, or this throws.
         OrderRouter.openProjectSelect(menuId, moduleType!!)
     }
 
-    var onBtnClick = Command<Any> {
+    var onBtnClick = Command<View> { it ->
         val id = it.id
         when {
             // Room and public area are exclusive, so selecting one clears the other.
@@ -99,7 +100,7 @@ class MeterFilterViewModel : BaseViewModel<BaseViewModel2>() {
                         typeStringBuilder.toString(),
                         communityBean?.communityId,
                         communityBean?.name,
-                        isPublicArea = if (roomChecked.get() == true) 0 else 1
+                        spaceType = if (roomChecked.get() == true) 0 else 1
                 )
                 // The filter goes to live-bus listeners and is also saved, so getOrderFilter
                 // restores it later.

@@ -1,5 +1,6 @@
 package com.taldabex.property.meter.viewmodel
 
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.NetworkUtils
@@ -16,7 +17,7 @@ import app.common.helper.ToastHelper
 import app.order.action.OrderFilterStore
 import app.order.model.OrderModule
 import app.result.Result
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,11 +67,11 @@ class MeterFoldListViewModel : BaseViewModel<MeterMainRepository>() {
         }
         if (pageNum == 1) {
             //刚开始如果无网，默认展示无网状态
-            netRefresh = NetworkUtils.L()
+            netRefresh = NetworkUtils.isConnected()
         }
         // Offline placeholders appear only when both this check and the page-1 check fail. If page
         // 1 had network, later pages still call the network even when the check now fails.
-        if (!NetworkUtils.L() && !netRefresh) {
+        if (!NetworkUtils.isConnected() && !netRefresh) {
             //无网且第一页请求时也无网，展示无网状态
             processNetNoneLoad(pageNum, tabType, orderFilterBean.booleanSearch)
             return
@@ -125,6 +126,7 @@ class MeterFoldListViewModel : BaseViewModel<MeterMainRepository>() {
                     //接口报错
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }
@@ -210,11 +212,11 @@ class MeterFoldListViewModel : BaseViewModel<MeterMainRepository>() {
         enableLoadMore.value = current < pages
         if (tempList.isEmpty()) {
             //没有数据展示空缺页
-            tempList.add(CommonEmptyBean(o1.a().getString(R.string.common_data_empty)))
+            tempList.add(CommonEmptyBean(Utils.getApp().getString(R.string.common_data_empty)))
         } else if (current >= pages) {
             //有数据，加载全部
-            if (!tempList.contains(CommonFooterBean(o1.a().getString(R.string.common_list_load_all)))) {
-                tempList.add(CommonFooterBean(o1.a().getString(R.string.common_list_load_all)))
+            if (!tempList.contains(CommonFooterBean(Utils.getApp().getString(R.string.common_list_load_all)))) {
+                tempList.add(CommonFooterBean(Utils.getApp().getString(R.string.common_list_load_all)))
             }
         }
     }
@@ -234,9 +236,9 @@ class MeterFoldListViewModel : BaseViewModel<MeterMainRepository>() {
                 temp.add(
                     CommonEmptyBean(
                         String.format(
-                            o1.a()
+                            Utils.getApp()
                                 .getString(R.string.common_net_none_type_order),
-                            o1.a().getString(R.string.meter_not_copy)
+                            Utils.getApp().getString(R.string.meter_not_copy)
                         ), R.drawable.common_icon_no_net
                     )
                 )
@@ -244,9 +246,9 @@ class MeterFoldListViewModel : BaseViewModel<MeterMainRepository>() {
                 temp.add(
                     CommonEmptyBean(
                         String.format(
-                            o1.a()
+                            Utils.getApp()
                                 .getString(R.string.common_net_none_type_order),
-                            o1.a().getString(R.string.meter_has_copied)
+                            Utils.getApp().getString(R.string.meter_has_copied)
                         ), R.drawable.common_icon_no_net
                     )
                 )

@@ -35,7 +35,7 @@ class MeterMainViewModel : BaseViewModel<MeterMainRepository>() {
             showSearchCancel.set(true)
         }
     }
-    val onBtnClick = Command<View> {
+    val onBtnClick = Command<View> { it ->
         when (it.id) {
             //返回上一页
             R.id.iv_back -> {

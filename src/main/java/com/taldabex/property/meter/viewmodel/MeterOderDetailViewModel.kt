@@ -19,10 +19,10 @@ import com.taldabex.property.meter.bean.PublicAreaReadCreateReq
 import com.taldabex.property.meter.db.MeterOffline
 import com.taldabex.property.meter.repository.MeterMainRepository
 import com.taldabex.qdui.dialog.dialog.QDUIDialog
-import f.e.a.c.b
-import f.e.a.g.c_2
-import f.f.a.c.h1
-import f.f.a.c.u
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import app.command.Command
 import app.core.base.event.PageEvent
 import app.result.Result
@@ -43,7 +43,7 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
 
     var editable: ObservableField<Boolean> = ObservableField(true)
     var selectDateField: ObservableField<String> = ObservableField("")
-    private var timePicker: c_2? = null
+    private var timePicker: TimePickerView? = null
     var sourceCode: String? = null
 
     //编辑框内容
@@ -55,9 +55,9 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
 
     val meterNumberContent = ObservableField("")
     val dosageNumber = ObservableField("")
-    val dosageColor = ObservableField(u.a(R.color.qd_base_c3))
+    val dosageColor = ObservableField(ColorUtils.getColor(R.color.qd_base_c3))
 
-    val mEditChanged: TextWatcher = OrderViewHelper.instance.createTextWatcher(callback = {
+    val mEditChanged: TextWatcher = OrderViewHelper.instance.createTextWatcher({
         if (TextUtils.isEmpty(it)) {
             etMeterNumber = 0.0
             dosage = 0.0
@@ -91,12 +91,12 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
         val showWarning = sumDosageThan != null && OrderViewHelper.instance.isChangeExceeding(sumDosageThan.toDouble(), dosage, 0.5)
         dosageNumber.set(OrderViewHelper.instance.formatDecimalTrimZeros(dosage.toString()))
         if (showWarning) {
-            dosageColor.set(u.a(R.color.qd_base_c12))
+            dosageColor.set(ColorUtils.getColor(R.color.qd_base_c12))
         } else {
             if (editable.get() == true) {
-                dosageColor.set(u.a(R.color.qd_base_c5))
+                dosageColor.set(ColorUtils.getColor(R.color.qd_base_c5))
             } else {
-                dosageColor.set(u.a(R.color.qd_base_c3))
+                dosageColor.set(ColorUtils.getColor(R.color.qd_base_c3))
             }
         }
     }
@@ -148,13 +148,13 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
     private fun calculateDosage() {
         meterDetailBean?.let { detailBean ->
             if (spaceType == 0) {
-                if (detailBean.isBack() == "0") { //不允许退表
+                if (detailBean.isBack == "0") { //不允许退表
                     // Without the back option the difference is taken as an absolute value, so a
                     // reading on the wrong side of startNum still gives a positive usage;
                     // checkData rejects that reading later.
                     dosage = abs(etMeterNumber - detailBean.startNum.toDouble()) * detailBean.meterRate.toDouble()
                 } else {  //允许退表
-                    if (detailBean.isReverse() == "0") { //正转
+                    if (detailBean.isReverse == "0") { //正转
                         // Forward meter that wrapped past its maximum reading. Example: max 10000,
                         // last 9990, current 5, rate 2 gives (10000 - 9990 + 5) * 2 = 30.
                         // maxReading must be non-null on this path or !! throws.
@@ -179,7 +179,7 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
                 if (detailBean.maxDosage.isNullOrEmpty()) {
                     dosage = abs(etMeterNumber - detailBean.startNum.toDouble()) * detailBean.meterRate.toDouble()
                 } else {
-                    if (detailBean.isReverse() == "0") {  //正转
+                    if (detailBean.isReverse == "0") {  //正转
                         dosage = if (etMeterNumber < detailBean.startNum.toDouble()) {  //当前值<上次值 表走到底重新归零,计算方式：（最大示数-上次度数+当前度数）*倍率
                             (detailBean.maxDosage!!.toDouble() - detailBean.startNum.toDouble() + etMeterNumber) * detailBean.meterRate.toDouble()
                         } else {
@@ -209,48 +209,48 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
         meterDetailBean?.let { detailBean ->
             /*** 表底数据校验 starts ***/
             // 1、反转并不允许退表时，校验当前表数示数必须小于最后一次表示数
-            if (detailBean.isReverse() == "1" && detailBean.isBack() == "0") { // 反转
+            if (detailBean.isReverse == "1" && detailBean.isBack == "0") { // 反转
                 if (etMeterNumber > detailBean.startNum.toDouble()) {
-                    ToastHelper.showText(h1.d(R.string.meter_now_number_must_be_small_than_last_number))
+                    ToastHelper.showText(StringUtils.getString(R.string.meter_now_number_must_be_small_than_last_number))
                     return false
                 }
-            } else if (detailBean.isReverse() == "0" && detailBean.isBack() == "0") { // 正转
+            } else if (detailBean.isReverse == "0" && detailBean.isBack == "0") { // 正转
                 // 2、正转并不允许退表时，校验当前表数示数必须大于最后一次表示数
                 if (etMeterNumber < detailBean.startNum.toDouble()) {
-                    ToastHelper.showText(h1.d(R.string.meter_now_number_must_be_bigger_than_last_number))
+                    ToastHelper.showText(StringUtils.getString(R.string.meter_now_number_must_be_bigger_than_last_number))
                     return false
                 }
             }
             // 3、本次读表数不能大于最大读数
-            if (spaceType == 0 && detailBean.isBack() == "0") {
+            if (spaceType == 0 && detailBean.isBack == "0") {
                 val maxReading = detailBean.maxReading
                 if (!maxReading.isNullOrEmpty()) {
                     if (etMeterNumber > maxReading.toDouble()) {
-                        ToastHelper.showText(h1.d(R.string.meter_now_number_must_be_small_than_max_number))
+                        ToastHelper.showText(StringUtils.getString(R.string.meter_now_number_must_be_small_than_max_number))
                         return false
                     }
                 }
             }
             // For public areas the maximum is checked only on forward meters without the back
             // option, and it is taken from maxDosage.
-            if (spaceType == 1 && detailBean.isReverse() == "0" && detailBean.isBack() == "0") { // 正转
+            if (spaceType == 1 && detailBean.isReverse == "0" && detailBean.isBack == "0") { // 正转
                 val maxReading = detailBean.maxDosage
                 if (!maxReading.isNullOrEmpty()) {
                     if (etMeterNumber > maxReading.toDouble()) {
-                        ToastHelper.showText(h1.d(R.string.meter_now_number_must_be_small_than_max_number))
+                        ToastHelper.showText(StringUtils.getString(R.string.meter_now_number_must_be_small_than_max_number))
                         return false
                     }
                 }
             }
             // 4、允许退表时，反转本次示数大于上次示数、正转本次示数小于上次示数时给出提醒
-            if (detailBean.isReverse() == "1" && detailBean.isBack() == "1") { // 反转
+            if (detailBean.isReverse == "1" && detailBean.isBack == "1") { // 反转
                 if (etMeterNumber > detailBean.startNum.toDouble()) {
-                    showTipDialog(view.context, h1.d(R.string.meter_now_number_bigger_than_last_number), isSave)
+                    showTipDialog(view.context, StringUtils.getString(R.string.meter_now_number_bigger_than_last_number), isSave)
                     return false
                 }
-            } else if (detailBean.isReverse() == "0" && detailBean.isBack() == "1") { // 正转
+            } else if (detailBean.isReverse == "0" && detailBean.isBack == "1") { // 正转
                 if (etMeterNumber < detailBean.startNum.toDouble()) {
-                    showTipDialog(view.context, h1.d(R.string.meter_now_number_small_than_last_number), isSave)
+                    showTipDialog(view.context, StringUtils.getString(R.string.meter_now_number_small_than_last_number), isSave)
                     return false
                 }
             }
@@ -262,7 +262,7 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
             // Dates are compared as strings, so both sides must use the same zero-padded
             // yyyy/MM/dd layout for string order to match date order.
             if (readTime < detailBean.beforeReadDate) {
-                ToastHelper.showText(h1.d(R.string.meter_read_time_earlier_than_last_time))
+                ToastHelper.showText(StringUtils.getString(R.string.meter_read_time_earlier_than_last_time))
                 return false
             }
         }
@@ -397,7 +397,7 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
         OfflineOrderStore.instance.deleteOfflineFile("S017", buildingCode, detailBean.id, null, detailBean.code)
 
         //返回
-        ToastHelper.showText(h1.d(R.string.common_submit_success))
+        ToastHelper.showText(StringUtils.getString(R.string.common_submit_success))
         backEvent.setValue(PageEvent(2))
     }
 
@@ -420,7 +420,7 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
             bus.setValue(detailBean)
 
             //返回
-            ToastHelper.showText(h1.d(R.string.common_temp_save_success))
+            ToastHelper.showText(StringUtils.getString(R.string.common_temp_save_success))
             backEvent.setValue(PageEvent(2))
         }
     }
@@ -431,7 +431,7 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
             detailBean.endNum = etMeterNumber.toString()
             detailBean.dosage = dosage.toString()
             detailBean.readDate = selectDateField.get() as String
-            detailBean.update = 1
+            detailBean.isUpdate = 1
 
             // Database work runs on Dispatchers.Default, and the bus, toast and back event switch
             // back to Main. When no row matches the code nothing is written, but the notice and
@@ -442,7 +442,7 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
                     val json = detailBean.toJsonTyped()
                     val dbBean = dbData[0]
                     dbBean.detail = json
-                    dbBean.setUpdate(1)
+                    dbBean.isUpdate = 1
                     dbBean.updateTime = System.currentTimeMillis().toString()
                     repository.updateOfflineData(dbBean)
                 }
@@ -452,7 +452,7 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
                     bus.setValue(detailBean)
 
                     //返回
-                    ToastHelper.showText(h1.d(R.string.common_temp_go_save_success))
+                    ToastHelper.showText(StringUtils.getString(R.string.common_temp_go_save_success))
                     backEvent.setValue(PageEvent(2))
                 }
             }
@@ -468,26 +468,26 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
         startDate.set(1970, 0, 1)
         endDate.set(2100, 12, 31)
 
-        timePicker = b(context) { date, _ ->
+        timePicker = TimePickerBuilder(context) { date, _ ->
             val select: String = DateFormatter.formatTime(date.time, "yyyy/MM/dd")
             selectDateField.set(select)
-            timePicker?.let { picker -> picker.f() }
+            timePicker?.let { picker -> picker.dismiss() }
             timePicker = null
         }
-            .x(startDate, endDate)     //可选范围
-        .r("年", "月", "日", "", "", "")
-            .d(false)   //是否循环
-            .l(currentDate)
-            .f(false)
+            .setRangDate(startDate, endDate)     //可选范围
+        .setLabel("年", "月", "日", "", "", "")
+            .isCyclic(false)   //是否循环
+            .setDate(currentDate)
+            .isCenterLabel(false)
             //自定义
-            .s(R.layout.meter_select_date_wheel_layout, { v: View ->
+            .setLayoutRes(R.layout.meter_select_date_wheel_layout, { v: View ->
                 val tvSure = v.findViewById<TextView>( R.id.tv_sure )
                 tvSure.setOnClickListener {
-                    timePicker?.H()
+                    timePicker?.returnData()
                 }
             })
-            .b()
-        timePicker?.x()
+            .build()
+        timePicker?.show()
     }
 
     /**
@@ -496,7 +496,7 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
      */
     private fun showTipDialog(context: Context, tipContent: String, isSave: Boolean) {
         DialogHelper.instance.showConfirmDialog(context,
-            h1.d(R.string.common_prompt_info),
+            StringUtils.getString(R.string.common_prompt_info),
             tipContent,
             { dialog: QDUIDialog? ->
                 dialog?.dismiss()
@@ -544,8 +544,8 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
                             val bean: MeterRoomPageBean.RecordsBean = result.dataValue as MeterRoomPageBean.RecordsBean
                             // Offline rows are reset to not cached and not updated before they are
                             // stored again.
-                            bean.setCatch(0)
-                            bean.update = 0
+                            bean.isCatch = 0
+                            bean.isUpdate = 0
                             if (!bean.readDate.isNullOrEmpty()) bean.beforeReadDate = bean.readDate!!
 
                             // The submitted reading becomes the next start, so a later offline

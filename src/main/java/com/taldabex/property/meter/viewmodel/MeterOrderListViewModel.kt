@@ -920,7 +920,7 @@ class MeterOrderListViewModel :
                     downPageNum = 1
                     showDownloadTip.value = false
                     showReplaceDownDialog.value = false
-                    ToastUtils.W("下载失败")
+                    ToastUtils.showShort("下载失败")
                 }
                 else -> {
                     // For a result that is neither Success nor Failure, the replace dialog flag is
@@ -949,13 +949,13 @@ class MeterOrderListViewModel :
         if (orderFilterBean.hasRead == 2) {
             doOfflineData(pageNum, orderFilterBean)
         } else {
-            // netRefresh stores NetworkUtils.L() from page 1 only. Later pages still go to the
-            // server while that stored value is true, even if a fresh NetworkUtils.L() is false.
+            // netRefresh stores NetworkUtils.isConnected() from page 1 only. Later pages still go to the
+            // server while that stored value is true, even if a fresh NetworkUtils.isConnected() is false.
             if (pageNum == 1) {
-                netRefresh = NetworkUtils.L()
+                netRefresh = NetworkUtils.isConnected()
             }
 
-            if (NetworkUtils.L() || netRefresh) {
+            if (NetworkUtils.isConnected() || netRefresh) {
                 if (showLoading) {
                     showLoading()
                 }
@@ -990,6 +990,7 @@ class MeterOrderListViewModel :
                             showContent()
                             ToastHelper.showText(result.errorMsgText)
                         }
+                        else -> {}
                     }
                 }
             } else {

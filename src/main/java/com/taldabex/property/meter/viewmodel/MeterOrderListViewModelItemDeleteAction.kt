@@ -24,7 +24,7 @@ class MeterOrderListViewModelItemDeleteAction(
         val code = (item as MeterRoomPageBean.RecordsBean).code
         mRepository.deleteDataFromCode(code)
         // The message follows the delete call and comes before the list reload.
-        ToastUtils.W("删除成功")
+        ToastUtils.showShort("删除成功")
         withContext(Dispatchers.Main) {
             // The reload restarts at page 1, so the deleted record drops out of the list.
             viewModel.getUnfoldOrderList(1, orderFilterBean, false)

@@ -14,7 +14,7 @@ private suspend fun MeterOrderListViewModel.deleteMeterOrder(
     // RecordsBean; any other type throws ClassCastException.
     val repository = this.repository as MeterMainRepository
     repository.deleteDataFromCode((item as MeterRoomPageBean.RecordsBean).code)
-    ToastUtils.W("删除成功")
+    ToastUtils.showShort("删除成功")
     // Runs only after the delete returns, so the list reload on the main dispatcher follows it.
     withContext(Dispatchers.Main) {
         //更新列表

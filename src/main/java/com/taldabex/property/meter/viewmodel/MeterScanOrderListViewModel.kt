@@ -29,8 +29,8 @@ import app.order.model.OrderModule
 import app.sync.OfflineOrderStore
 import app.core.widget.dialog.util.DialogUtils
 import app.result.Result
-import f.f.a.c.h1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -82,7 +82,7 @@ class MeterScanOrderListViewModel
         if (tempList.isEmpty()) {
             tempList.add(
                 CommonEmptyBean(
-                    o1.a().getString(
+                    Utils.getApp().getString(
                         R.string
                             .common_data_empty
                     )
@@ -93,7 +93,7 @@ class MeterScanOrderListViewModel
             if (!tempList.contains(CommonFooterBean())) {
                 tempList.add(
                     CommonFooterBean(
-                        o1.a().getString(
+                        Utils.getApp().getString(
                             R.string
                                 .common_list_load_all
                         )
@@ -112,7 +112,7 @@ class MeterScanOrderListViewModel
             originalList.clear()
             list.add(
                 CommonEmptyBean(
-                    o1.a().getString(
+                    Utils.getApp().getString(
                         R.string
                             .common_data_empty
                     )
@@ -152,7 +152,7 @@ class MeterScanOrderListViewModel
                         (buildingCode ?: areaCode)?.let {
                             val localObj = OfflineOrderStore.lazyInstance.readOfflineFile(
                                 "S017",
-                                it, id, code= code
+                                it, id, code
                             )
                             //如果本地有缓存数据就取出来
                             if (localObj.isNullOrEmpty()) return@let
@@ -208,7 +208,7 @@ class MeterScanOrderListViewModel
         //弹框提示有失败
         DialogUtils.showConfirmDialog(
             context,
-            h1.d(R.string.meter_batch_submit_error_msg),
+            StringUtils.getString(R.string.meter_batch_submit_error_msg),
             {
                 list.removeAll(removeList)
                 // If no meter records remain, only empty or footer items are left, so the page
@@ -219,7 +219,7 @@ class MeterScanOrderListViewModel
                 } else {
                     mAdapter.updateList(list)
                 }
-            }, h1.d(R.string.common_i_known)
+            }, StringUtils.getString(R.string.common_i_known)
         )
     }
 
@@ -261,11 +261,11 @@ class MeterScanOrderListViewModel
             if (it.endNum.isNullOrEmpty()) return@forEach
             readCreateList.add(
                 PublicAreaReadCreateReq(
-                    code = it.code,
+                    publicAreaCode = it.code,
                     generateCode = it.generateCode,
                     beforeReadDate = it.beforeReadDate,
                     readDate = it.readDate!!,
-                    endAmount = it.endNum!!,
+                    endNum = it.endNum!!,
                     dosage = "${it.dosage}"
                 )
             )
@@ -275,7 +275,7 @@ class MeterScanOrderListViewModel
         val freeNum = if (total >= readCreateList.size) total - readCreateList.size else 0
 
         //提示未抄条数
-        val msg = h1.d(R.string.meter_batch_submit_dialog_tip).format(
+        val msg = StringUtils.getString(R.string.meter_batch_submit_dialog_tip).format(
             readCreateList.size, freeNum
         )
         // Cancel does nothing; confirm sends the collected readings.
@@ -303,6 +303,7 @@ class MeterScanOrderListViewModel
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }
@@ -317,11 +318,11 @@ class MeterScanOrderListViewModel
         if (pageNum == 1) {
             // Only page 1 records the network state, so the whole paging session follows the first
             // page's state.
-            netRefresh = NetworkUtils.L()
+            netRefresh = NetworkUtils.isConnected()
         }
         // Requests are skipped only when the device is offline now and was also offline when page
         // 1 was loaded. If page 1 loaded online, later pages still try the network.
-        if (!NetworkUtils.L() && !netRefresh) {
+        if (!NetworkUtils.isConnected() && !netRefresh) {
             processNetNoneLoad(pageNum)
             return
         }
@@ -345,6 +346,7 @@ class MeterScanOrderListViewModel
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.taldabex.property.meter.viewmodel
 
 import com.taldabex.commonlib.order.bean.MeterRoomPageBean
-import app.json.f_2
+import app.json.JsonTypeToken
 
 /**
  * Type token for room page records.
  */
-class RecordsBeanTypeToken1 : f_2<MeterRoomPageBean.RecordsBean>()
+class RecordsBeanTypeToken1 : JsonTypeToken<MeterRoomPageBean.RecordsBean>()

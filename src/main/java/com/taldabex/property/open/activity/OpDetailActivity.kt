@@ -77,8 +77,8 @@ class OpDetailActivity : BaseActivity<OpActivityDetailBinding, OpDetailActivityV
                     if (dataResult is Result.Failure) {
                         vm.mAdapter?.setEmptyView(
                                 EmptyViewHelper.createEmptyView(
-                                        layoutId = R.layout.layout_empty2,
-                                        emptyText = getString(R.string.common_no_data)))
+                                        layout = R.layout.layout_empty2,
+                                        content = getString(R.string.common_no_data)))
                     }
                 }
             }

@@ -10,7 +10,7 @@ object OpenServiceCreator {
      * picked up.
      */
     val apiService by lazy {
-        ServiceFactory().createService(OpenApiService::class.java, AppConfig2.instance2.host)
+        ServiceFactory<OpenApiService>().createService(OpenApiService::class.java, AppConfig2.instance2.host.host)
     }
 
 }

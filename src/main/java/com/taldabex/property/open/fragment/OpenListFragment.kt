@@ -64,21 +64,22 @@ class OpenListFragment : BaseFragment<OpFragmemtListBinding, OpenListViewModel>(
                 7 -> {
                     // Message 7 carries list results. Page 1 replaces the rows, and later pages
                     // append.
-                    when (val resData = msg.data) {
-                        is Result.Success -> {
+                    val resData = msg.data
+                    when (resData) {
+                        is Result.Success<*> -> {
                             val data = resData.dataValue as OpListBean
                             if (data.current == 1) {
                                 vm?.data?.clear()
                             }
                             if (!data.records.isNullOrEmpty()) {
-                                vm?.data?.addAll(data.records!!)
+                                vm?.data?.addAll(data.records!!.filterNotNull())
                             } else {
                                 // An empty page shows the empty view but keeps rows already loaded
                                 // from earlier pages.
                                 vm?.mAdapter?.setEmptyView(
                                         EmptyViewHelper.createEmptyView(
                                                 layout = R.layout.layout_empty2,
-                                                tip = getString(R.string.empty_tips_null)
+                                                content = getString(R.string.empty_tips_null)
                                         )
                                 )
                             }
@@ -100,7 +101,7 @@ class OpenListFragment : BaseFragment<OpFragmemtListBinding, OpenListViewModel>(
                         vm?.mAdapter?.setEmptyView(
                                 EmptyViewHelper.createEmptyView(
                                         layout = R.layout.layout_empty2,
-                                        tip = getString(R.string.empty_tips_null)
+                                        content = getString(R.string.empty_tips_null)
                                 )
                         )
                         vm?.mAdapter?.notifyDataSetChanged()
@@ -135,7 +136,7 @@ class OpenListFragment : BaseFragment<OpFragmemtListBinding, OpenListViewModel>(
 
 
     private fun initRefreshLayout() {
-        binding!!.rvOrderRefresh.G(false)
+        binding!!.rvOrderRefresh.setEnableAutoLoadMore(false)
         binding!!.rvOrderRefresh.setRefreshHeader(
             BookClassicsHeader(
                 mActivity
@@ -156,7 +157,7 @@ class OpenListFragment : BaseFragment<OpFragmemtListBinding, OpenListViewModel>(
     }
 
     fun loadData() {
-        vm!!.loadData(OpReqList(passStatus = passStatus, current = currentPage, likeItem =likeItemPass))
+        vm!!.loadData(OpReqList(passStatus = passStatus, pageNum = currentPage, likeItemPass =likeItemPass))
     }
 
     override fun isUseTitle(): Boolean {

@@ -52,7 +52,7 @@ class OpPhotoInfoProvider(
                         3,
                         true
                     )
-                    iv.setPictureSelectListener(object : CommonImageAdapter.OnPictureSelectListener {
+                    iv.onPictureSelectListener = (object : CommonImageAdapter.OnPictureSelectListener {
                         override fun onPictureSelect(data: List<LocalMedia>?) {
                             // Picks are appended to the bean, not replaced, so localMediaList
                             // outlives rebinds and keeps growing. The list is created on the first

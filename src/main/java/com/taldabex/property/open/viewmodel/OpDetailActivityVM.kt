@@ -43,7 +43,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
     private var opDetailThingPhotoInfo: OpDetailCarPhotoInfo? = null//物品图片
     var id: String = ""
 
-    val createOder = Command<View> {
+    val createOder = Command<View> { _ ->
     }
 
     /**
@@ -54,7 +54,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
         // the caller.
         if (uploadImageService == null) return null
         uploadImageService as UploadImageService
-        val result = uploadImageService.uploadImageByBean(localMediaList)
+        val result = uploadImageService.uploadImageByBean(localMediaList!!)
         // Each URL is followed by a comma, so the string keeps a trailing comma: URLs a and b give
         // "a,b,". A null or empty result gives "", which the callers treat as an upload failure.
         val buffer = StringBuffer()
@@ -89,7 +89,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
                 }
                 val carImage = carPhotoLiveData.await()
                 if (carImage == null || carImage.isEmpty()) {
-                    ToastUtils.W(getValuesString(R.string.common_upload_failure))
+                    ToastUtils.showShort(getValuesString(R.string.common_upload_failure))
                     showContent()
                 } else {
                     opReqDetailPass?.vehiclePic = carImage
@@ -108,7 +108,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
                 }
                 val thingImage = thingPhotoLiveData.await()
                 if (thingImage == null || thingImage.isEmpty()) {
-                    ToastUtils.W(getValuesString(R.string.common_upload_failure))
+                    ToastUtils.showShort(getValuesString(R.string.common_upload_failure))
                     showContent()
                 } else {
                     opReqDetailPass?.itemPic = thingImage
@@ -124,7 +124,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
                 return@launch
             }
             repository.submitData(opReqDetailPass) {
-                if (it is Result.Success) {
+                if (it is Result.Success<*>) {
                     // An empty value is posted under "key_open_search" to notify its listeners
                     // after a successful submit.
                     LiveBus.getInstance().getOrCreate("key_open_search", String::class.java)
@@ -205,7 +205,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
             recordInfo.data = result
             data.add(recordInfo)
         }
-        mAdapter.data = data
+        mAdapter.setNewInstance(data)
         mAdapter.notifyDataSetChanged()
     }
 

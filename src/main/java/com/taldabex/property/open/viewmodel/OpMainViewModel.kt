@@ -11,7 +11,7 @@ import com.taldabex.base.viewModel.BaseViewModel
  */
 class OpMainViewModel : BaseViewModel<BaseViewModel2>() {
 
-    val commandOnClick = Command<View> {
+    val commandOnClick = Command<View> { _ ->
         backEvent.value = Message2(2)
     }
 }

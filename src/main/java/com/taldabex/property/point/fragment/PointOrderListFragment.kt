@@ -54,12 +54,7 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
     }
 
     override fun initData() {
-        // Keys and types must match newInstance; the casts to Int and String throw if a key is
-        // missing.
         arguments?.let {
-            tabType = it["tabType"] as Int
-            orderFilterBean = it["orderFilterBean"] as CrmOrderFilterBean?
-            orderTime = it["orderTime"] as String
             pointOrderListItemAdapter =
                 PointOrderListItemAdapter(tabType, vm.adapterList) { btnText, orderId, position ->
                     processBtnClick(btnText, orderId, position)
@@ -74,6 +69,13 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
     }
 
     override fun initView() {
+        // Read before listenObservable: a refresh already on the bus reaches this page while it registers.
+        // Keys and types must match newInstance; the casts to Int and String throw if a key is missing.
+        arguments?.let {
+            tabType = it["tabType"] as Int
+            orderFilterBean = it["orderFilterBean"] as CrmOrderFilterBean?
+            orderTime = it["orderTime"] as String
+        }
         dismissTitleLayout()
         val linearLayoutManager = CustomLinearLayoutManager(context)
         binding.refreshList.layoutManager = linearLayoutManager

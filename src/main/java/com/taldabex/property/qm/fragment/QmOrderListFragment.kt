@@ -109,11 +109,7 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
 
     override fun initData() {
         arguments?.let {
-            // The keys must match those written in newInstance. The filter bean may be null.
-            tabType = it["tabType"] as Int
-            orderFilterBean = it["orderFilterBean"] as CrmOrderFilterBean?
-            orderTime = it["orderTime"] as String
-            // Built here because tabType is only known once the arguments are read.
+            // Built here, once initView has read the tab.
             qmOrderListItemAdapter = QmOrderListItemAdapter(tabType, vm.adapterList) { btnText, orderId, position ->
                 processBtnClick(btnText, orderId, position)
             }
@@ -123,6 +119,13 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
     }
 
     override fun initView() {
+        // Read before listenObservable: a refresh already on the bus reaches this page while it registers.
+        // The keys must match those written in newInstance. The filter bean may be null.
+        arguments?.let {
+            tabType = it["tabType"] as Int
+            orderFilterBean = it["orderFilterBean"] as CrmOrderFilterBean?
+            orderTime = it["orderTime"] as String
+        }
         dismissTitleLayout()
         binding.refreshList.layoutManager = CustomLinearLayoutManager(context)
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))

@@ -107,11 +107,11 @@ class RvExecuteActivity : BaseActivity<RvActivityExecuteBinding, RvExecuteViewMo
             if (isChecked) {
                 buttonView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.checkbox_vector_rectangle_checked, 0, 0, 0)
                 // activation mirrors the checkbox as 1 or 0 and toggles the activation input.
-                vm.detailBean?.activation = 1
+                vm.detailBean?.isActivation = 1
                 binding.rvActiveCl.visibility = View.VISIBLE
             } else {
                 buttonView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.checkbox_vector_rectangle_unchecked, 0, 0, 0)
-                vm.detailBean?.activation = 0
+                vm.detailBean?.isActivation = 0
                 binding.rvActiveCl.visibility = View.GONE
             }
         }
@@ -156,17 +156,17 @@ class RvExecuteActivity : BaseActivity<RvActivityExecuteBinding, RvExecuteViewMo
 
         // Typed text is written straight into detailBean. Before the detail loads, detailBean is
         // null and the input is dropped.
-        binding.rvActiveEditLayout.setEnabledWithListener(true, object : MutTextLayout.OnInputListener {
+        binding.rvActiveEditLayout.setEnabledWithListener(true, object : MutTextLayout.InputListener {
             override fun onInputListener(inputWord: String) {
                 vm.detailBean?.activationMemo = inputWord
             }
         })
-        binding.mtlExecuteSuccessMemo.setEnabledWithListener(true, object : MutTextLayout.OnInputListener {
+        binding.mtlExecuteSuccessMemo.setEnabledWithListener(true, object : MutTextLayout.InputListener {
             override fun onInputListener(inputWord: String) {
                 vm.detailBean?.visitMemo = inputWord
             }
         })
-        binding.mtlExecuteOtherReason.setEnabledWithListener(true, object : MutTextLayout.OnInputListener {
+        binding.mtlExecuteOtherReason.setEnabledWithListener(true, object : MutTextLayout.InputListener {
             override fun onInputListener(inputWord: String) {
                 vm.detailBean?.failDesc = inputWord
             }
@@ -204,8 +204,8 @@ class RvExecuteActivity : BaseActivity<RvActivityExecuteBinding, RvExecuteViewMo
             when (it.what) {
                 // Event 7 carries a Result whose success data is an RvVisitDetailBean.
                 7 -> {
-                    if (it.data is Result.Success) {
-                        val data = (it.data as Result.Success).data as RvVisitDetailBean
+                    if (it.data is Result.Success<*>) {
+                        val data = (it.data as Result.Success<*>).data as RvVisitDetailBean
                         // The copy is taken before the defaults below are applied, so
                         // detailBeanCopy keeps the loaded visitResult and visitState.
                         vm.detailBeanCopy = data.copy()
@@ -224,14 +224,14 @@ class RvExecuteActivity : BaseActivity<RvActivityExecuteBinding, RvExecuteViewMo
                             datas.addAll(data.customEvaluatList!!)
                         }
                         vm.adapter.setList(datas)
-                        binding.rvReportPersonName.text = data.ownerName
-                        binding.rvReportPersonPhone.text = data.ownerPhone
+                        binding.rvReportPersonName.setText(data.ownerName)
+                        binding.rvReportPersonPhone.setText(data.ownerPhone)
                         binding.rvOrderCode.text = data.visitNum
                         binding.rvNum.text="${data.visitFrequency}"
                         // Memos are restored from the loaded bean; a null memo shows as empty
                         // text.
-                        binding.rvActiveEditLayout.getEtText().setText(vm.detailBean?.activationMemo ?: "")
-                        binding.mtlExecuteSuccessMemo.getEtText().setText(vm.detailBean?.visitMemo ?: "")
+                        binding.rvActiveEditLayout.etText.setText(vm.detailBean?.activationMemo ?: "")
+                        binding.mtlExecuteSuccessMemo.etText.setText(vm.detailBean?.visitMemo ?: "")
                     } else if (it.data is Result.Failure) {
                     }
                     // A failed load shows its error text as a toast and leaves the form unchanged.

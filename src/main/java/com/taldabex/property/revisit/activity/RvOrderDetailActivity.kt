@@ -62,8 +62,8 @@ class RvOrderDetailActivity : BaseActivity<RvActivityOrderDetailBinding, RvBackV
             when (it.what) {
                 // Only event 5 is handled; every other event is ignored.
                 5 -> {
-                    if (it.data is Result.Success) {
-                        val oderDetail = (it.data as Result.Success).dataValue as RvOderDetailResult
+                    if (it.data is Result.Success<*>) {
+                        val oderDetail = (it.data as Result.Success<*>).dataValue as RvOderDetailResult
                         vm.initData(oderDetail)
                         // A missing visit state counts as 0, which takes the non-1 layout.
                         changeView(oderDetail.visitDTO?.visitState ?: 0)
@@ -72,9 +72,9 @@ class RvOrderDetailActivity : BaseActivity<RvActivityOrderDetailBinding, RvBackV
 
                     // This amounts to a Failure check: the list shows an empty view instead of
                     // data.
-                    if (it.data !is Result.Success && it.data is Result.Failure) {
+                    if (it.data !is Result.Success<*> && it.data is Result.Failure) {
                         val failure = (it.data as Result.Failure)
-                        vm.mAdapter?.setEmptyView(EmptyViewHelper.createEmptyView(layoutId = R.layout.layout_empty2, message = this.getString(R.string.common_no_data)))
+                        vm.mAdapter?.setEmptyView(EmptyViewHelper.createEmptyView(layout = R.layout.layout_empty2, content = this.getString(R.string.common_no_data)))
                     }
 
                 }

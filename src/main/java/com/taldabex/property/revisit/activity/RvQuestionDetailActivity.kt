@@ -13,6 +13,7 @@ import com.taldabex.commonlib.widget.SimpleDividerItemDecoration
 import com.taldabex.property.revisit.BR
 import com.taldabex.property.revisit.R
 import com.taldabex.property.revisit.bean.RvEvaluateQuesDetail
+import com.taldabex.property.revisit.bean.RvFormBean
 import com.taldabex.property.revisit.bean.RvFormRuleBean
 import com.taldabex.property.revisit.bean.RvVisitQuesDetail
 import com.taldabex.property.revisit.databinding.RvActivityQuestionDetailBinding
@@ -42,9 +43,9 @@ class RvQuestionDetailActivity : BaseActivity<RvActivityQuestionDetailBinding, R
         // Only questionType 1 picks the evaluate title; any other value, including null, picks the
         // visit title.
         if (questionType == 1) {
-            titleText = getString(R.string.qd_rv_order_evaluate_title)
+            setTitleText(getString(R.string.qd_rv_order_evaluate_title))
         } else {
-            titleText = getString(R.string.qd_rv_order_visit_title)
+            setTitleText(getString(R.string.qd_rv_order_visit_title))
         }
         vm.getData(questionType,id)
     }
@@ -64,10 +65,10 @@ class RvQuestionDetailActivity : BaseActivity<RvActivityQuestionDetailBinding, R
                 // Event 7 carries the detail result; other event codes are ignored here.
                 7 -> {
                     when (val data = event.data) {
-                        is Result.Success -> {
+                        is Result.Success<*> -> {
                             // The empty view is set before the list so that a null or empty list
                             // shows the placeholder.
-                            vm.adapter.setEmptyView(EmptyViewHelper.createEmptyView(message = "暂无数据"))
+                            vm.adapter.setEmptyView(EmptyViewHelper.createEmptyView(content = "暂无数据"))
                             when (val value = data.dataValue) {
                                 is RvEvaluateQuesDetail -> {
                                     // The evaluate provider reads rulesScore and rulesType from
@@ -84,7 +85,7 @@ class RvQuestionDetailActivity : BaseActivity<RvActivityQuestionDetailBinding, R
                                 is RvVisitQuesDetail -> {
                                     // Plain visit items come first, then score items, in one mixed
                                     // list.
-                                    val item = arrayListOf<Any>()
+                                    val item = arrayListOf<RvFormBean>()
                                     item.addAll(value.visitCustomList)
                                     item.addAll(value.visitScoreCustomList)
                                     vm.adapter.setList(item)
@@ -95,7 +96,7 @@ class RvQuestionDetailActivity : BaseActivity<RvActivityQuestionDetailBinding, R
                             // Clears rows left by an earlier success before the placeholder is
                             // shown.
                             vm.adapter.setList(null)
-                            vm.adapter.setEmptyView(EmptyViewHelper.createEmptyView(message = "暂无数据"))
+                            vm.adapter.setEmptyView(EmptyViewHelper.createEmptyView(content = "暂无数据"))
                             ToastHelper.showText(data.errorMsgText)
                         }
                     }

@@ -51,7 +51,8 @@ class RvFormItemImageProvider(var canEdit: Boolean = true) :
                 mAdapter.apply {
                     // Each selection replaces the stored list rather than appending. A null
                     // selection leaves an empty list, not null.
-                    setPictureSelectListener { selectList ->
+                    onPictureSelectListener = object : CommonImageAdapter.OnPictureSelectListener {
+                        override fun onPictureSelect(selectList: List<LocalMedia>?) {
                         if (item.localMediaList == null) {
                             item.localMediaList = ArrayList<LocalMedia>()
                         }
@@ -59,7 +60,7 @@ class RvFormItemImageProvider(var canEdit: Boolean = true) :
                         selectList?.let {
                             item.localMediaList!!.addAll(it)
                         }
-                    }
+                    }}
                     setShowDelete(false)
                     // Picture mode "1" is used only when type is exactly 1. A null or any other
                     // type gives "0".

@@ -68,7 +68,7 @@ class RvFormItemMultiChoiceProvider(var canEdit: Boolean = true) :
                 )
             }
             compoundDrawablePadding = DensityUtils.dp2px(8)
-            qdTextColor = R.color.qd_base_c3
+            setQdTextColor(R.color.qd_base_c3)
             textSize = 15f
             setText(text)
             isEnabled = canEdit

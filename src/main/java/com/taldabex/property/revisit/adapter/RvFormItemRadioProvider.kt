@@ -64,7 +64,7 @@ class RvFormItemRadioProvider(var canEdit: Boolean = true) :
                 )
             }
             compoundDrawablePadding = DensityUtils.dp2px(8)
-            qdTextColor = R.color.qd_base_c3
+            setQdTextColor(R.color.qd_base_c3)
             textSize = 15f
             setText(text)
             // The view id is the option's index in customWordList. The group listener relies on

@@ -48,9 +48,10 @@ class RvFormItemTextProvider(var canEdit: Boolean = true) :
             }
             // Every edit is written back to textDescription. Nothing is stored when subsidiaryDTO
             // is null.
-            mRvLayout.setEnabledWithListener(true) {
+            mRvLayout.setEnabledWithListener(true, object : MutTextLayout.InputListener {
+                override fun onInputListener(it: String) {
                 item.subsidiaryDTO?.textDescription = it
-            }
+            }})
         } else {
             mRvLayout.visibility = View.GONE
             mTvContent.visibility = View.VISIBLE

@@ -5,18 +5,18 @@ package com.taldabex.property.revisit.bean
  * null.
  */
 data class RvAppraiseInfoBean(
-        val visitPeopleName: String = "",
-        val ownerName: String = "",
+        val visitPeopleName: String? = "",
+        val ownerName: String? = "",
         val id: String = "",
         val orderId: String = "",
-        val ownerPhone: String = "",
+        val ownerPhone: String? = "",
         val visitFrequency: Int = 0,
-        val visitNum: String = "",
+        val visitNum: String? = "",
         val modifiedTime: String = "",
         //回访时间
         val visitTime: Long = 0,
         //工单下达时间
         val workOrderTime: Long = 0,
-        val visitStateName: String = "",
+        val visitStateName: String? = "",
         val customVisitList: MutableList<CustomEvaluatList>?,
         val visitState: Int? = 0): RvOderDetailBaseBean()

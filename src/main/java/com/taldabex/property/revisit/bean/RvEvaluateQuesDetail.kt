@@ -2,9 +2,9 @@ package com.taldabex.property.revisit.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import l.a.b.c_2
+import androidx.annotation.Keep
 
-@c_2
+@Keep
 data class RvEvaluateQuesDetail(
         var code: String?,
         var customDTOList: ArrayList<RvFormBean>?,

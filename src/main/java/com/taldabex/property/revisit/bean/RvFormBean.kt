@@ -2,6 +2,7 @@ package com.taldabex.property.revisit.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.luck.picture.lib.entity.LocalMedia
 import androidx.annotation.Keep
 
@@ -129,7 +130,7 @@ data class RvFormBean(
                 }
                 var subsidiaryDTO: RvFormRuleBean? = null
                 if (readInt() != 0) {
-                    subsidiaryDTO = RvFormRuleBean.createFromParcel(parcel)
+                    subsidiaryDTO = parcelableCreator<RvFormRuleBean>().createFromParcel(parcel)
                 }
                 var rulesScore: Int? = null
                 if (readInt() != 0) {
@@ -161,7 +162,7 @@ data class RvFormBean(
                     val size = readInt()
                     evaluationRulesList = ArrayList(size)
                     for (index in 0 until size) {
-                        evaluationRulesList.add(RvFormEvaluationRuleBean.createFromParcel(parcel))
+                        evaluationRulesList.add(RvFormEvaluationRuleBean.CREATOR.createFromParcel(parcel))
                     }
                 }
                 val id = readString()

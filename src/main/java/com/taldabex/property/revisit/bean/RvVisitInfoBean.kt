@@ -12,5 +12,5 @@ data class RvVisitInfoBean(          //回访详情
         val visitTime: Long?,
         val workOrderTime: Long?,
         val visitStateName: String?,
-        val visitHistory: List<VisitHistory>?
+        val visitHistory: MutableList<VisitHistory>?
 ) :RvOderDetailBaseBean()

@@ -293,7 +293,7 @@ public class RvActivityExecuteBindingImpl extends RvActivityExecuteBinding imple
 
             // The user name comes from UserStore, not the model, and is read only on full
             // invalidation. A changed name therefore appears only after invalidateAll.
-            vMUserNameViewModel = app.store.UserStore.Companion.getName();
+            vMUserNameViewModel = app.store.UserStore.INSTANCE.getName();
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vMUserNameViewModel);
             // Click listeners are attached once. They read mVM at click time, so later setVM calls
             // need no re-attach.

@@ -222,7 +222,7 @@ public class RvItemOrderListBindingImpl extends RvItemOrderListBinding {
 
 
                 // format bean.ownerPhone
-                regularGetFormatReporterPhone22 = StringValidator.Companion.getFormatReporterPhone(beanGetOwnerPhone3);
+                regularGetFormatReporterPhone22 = StringValidator.INSTANCE.maskPhoneNumber(beanGetOwnerPhone3);
                 // visitTime and workOrderTime are strings, converted with bean.toLong before
                 // formatting.
                 if (bean != null) {

@@ -69,7 +69,7 @@ class RvOrderListFragment : BaseFragment<RvFragmemtOrderListBinding, RvOrderList
 
     private fun initRefreshLayout() {
         binding.rvOrderRefresh.apply {
-            this.G(false)
+            this.setEnableAutoLoadMore(false)
             this.setRefreshHeader(BookClassicsHeader(mActivity))
             this.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -94,7 +94,7 @@ class RvOrderListFragment : BaseFragment<RvFragmemtOrderListBinding, RvOrderList
                 //列表数据返回
                 7 -> {
                     val result = m.data;
-                    if (result is Result.Success) {
+                    if (result is Result.Success<*>) {
                         val rvVisitPageBean = result.dataValue as RvVisitPageBean
                         // Uses the page number from the response, not currentPage: a first-page
                         // response replaces the list, and later pages append to it.
@@ -107,12 +107,12 @@ class RvOrderListFragment : BaseFragment<RvFragmemtOrderListBinding, RvOrderList
                         if (records.isNullOrEmpty()) {
                             vm?.mAdapter?.setEmptyView(
                                 EmptyViewHelper.createEmptyView(
-                                    layoutId = R.layout.layout_empty2,
-                                    tips = getString(R.string.empty_tips_null)
+                                    layout = R.layout.layout_empty2,
+                                    content = getString(R.string.empty_tips_null)
                                 )
                             )
                         } else {
-                            vm?.data?.addAll(rvVisitPageBean.pageResult?.records!!)
+                            vm?.data?.addAll(rvVisitPageBean.pageResult?.records!!.filterNotNull())
                         }
                         vm?.mAdapter?.notifyDataSetChanged()
 
@@ -123,8 +123,8 @@ class RvOrderListFragment : BaseFragment<RvFragmemtOrderListBinding, RvOrderList
                     } else if (result is Result.Failure) {
                         vm?.mAdapter?.setEmptyView(
                             EmptyViewHelper.createEmptyView(
-                                layoutId = R.layout.layout_empty2,
-                                tips = getString(R.string.empty_tips_null)
+                                layout = R.layout.layout_empty2,
+                                content = getString(R.string.empty_tips_null)
                             )
                         )
                         vm?.mAdapter?.notifyDataSetChanged()
@@ -133,8 +133,8 @@ class RvOrderListFragment : BaseFragment<RvFragmemtOrderListBinding, RvOrderList
                 //请求结束
                 6 -> {
                     //结束
-                    binding.rvOrderRefresh.V()
-                    binding.rvOrderRefresh.s()
+                    binding.rvOrderRefresh.finishLoadMore()
+                    binding.rvOrderRefresh.finishRefresh()
                 }
             }
         }
@@ -184,12 +184,12 @@ class RvOrderListFragment : BaseFragment<RvFragmemtOrderListBinding, RvOrderList
             ReqVisitPage(
                 visitState,
                 currentPage,
-                revInformTimeBegin = crmOrderFilterBean?.informTimeBegin,
-                revInformTimeEnd = crmOrderFilterBean?.informTimeEnd,
-                revCommunityIds = crmOrderFilterBean?.orderTypeIds,
-                communityIds = crmOrderFilterBean?.communityIds,
-                revOrderNo = crmOrderFilterBean?.dgjSearchKeyWord,
-                revHandleSubmitUser = crmOrderFilterBean?.handlerName
+                createTimeBegin = crmOrderFilterBean?.informTimeBegin,
+                createTimeEnd = crmOrderFilterBean?.informTimeEnd,
+                reasonDetailTypes = crmOrderFilterBean?.orderTypeIds,
+                projectIds = crmOrderFilterBean?.communityIds,
+                dgjSearchKeyWord = crmOrderFilterBean?.dgjSearchKeyWord,
+                handlerName = crmOrderFilterBean?.handlerName
             )
         )
     }

@@ -4,8 +4,8 @@ import app.base.repo.BaseViewModel2
 import app.result.Result
 import com.taldabex.property.revisit.api.RvServiceCreator
 import com.taldabex.property.revisit.bean.RvVisitDetailBean
-import kotlinx.coroutines.BuildersKt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 public class RvExecuteRepository : BaseViewModel2() {
 
@@ -14,17 +14,17 @@ public class RvExecuteRepository : BaseViewModel2() {
      * from inside the block given to BuildersKt.e with the inherited scope.
      */
     fun getExecuteDetail(id: String?, result: (Result<RvVisitDetailBean>) -> Unit) {
-        BuildersKt.e(scope, Dispatchers.e() ,block = {
+        scope.launch(Dispatchers.Main, block = {
 
-            result(RvServiceCreator.getApiService().getExecuteDetail(id))
+            result(RvServiceCreator.apiService.getExecuteDetail(id))
         } )
     }
 
 
     fun saveVisitImp(body: RvVisitDetailBean?, result: (Result<String>) -> Unit) {
-        BuildersKt.e(scope, Dispatchers.e() ,block = {
+        scope.launch(Dispatchers.Main, block = {
 
-            result(RvServiceCreator.getApiService().saveVisitImp(body))
+            result(RvServiceCreator.apiService.saveVisitImp(body))
         } )
     }
 }

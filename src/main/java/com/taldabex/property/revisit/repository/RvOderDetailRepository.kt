@@ -5,8 +5,8 @@ import app.result.Result
 import com.taldabex.property.revisit.api.RvServiceCreator
 import com.taldabex.property.revisit.bean.RvOderDetailResult
 import com.taldabex.property.revisit.request.DgjDetailReq
-import kotlinx.coroutines.BuildersKt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 public class RvOderDetailRepository : BaseViewModel2() {
 
@@ -16,9 +16,9 @@ public class RvOderDetailRepository : BaseViewModel2() {
      * receives whatever Result postVisitDgjDetail returns.
      */
     fun postVisitDgjDetail(id: DgjDetailReq,result: (Result<RvOderDetailResult>) -> Unit) {
-        BuildersKt.e(scope, Dispatchers.e() ,block = {
+        scope.launch(Dispatchers.Main, block = {
 
-            result(RvServiceCreator.getApiService().postVisitDgjDetail(id))
+            result(RvServiceCreator.apiService.postVisitDgjDetail(id))
         } )
     }
 

@@ -5,8 +5,8 @@ import app.result.Result
 import com.taldabex.property.revisit.api.RvServiceCreator
 import com.taldabex.property.revisit.bean.RvVisitPageBean
 import com.taldabex.property.revisit.request.ReqVisitPage
-import kotlinx.coroutines.BuildersKt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 public class RvOrderListRepository : BaseViewModel2() {
 
@@ -16,9 +16,9 @@ public class RvOrderListRepository : BaseViewModel2() {
      * unchanged, and the page Result goes to the callback.
      */
     fun postVisitDgjDetail(id: ReqVisitPage,result: (Result<RvVisitPageBean>) -> Unit) {
-        BuildersKt.e(scope, Dispatchers.e() ,block = {
+        scope.launch(Dispatchers.Main, block = {
 
-            result(RvServiceCreator.getApiService().postVisitPage(id))
+            result(RvServiceCreator.apiService.postVisitPage(id))
         } )
     }
 

@@ -6,8 +6,8 @@ import com.taldabex.property.revisit.api.RvServiceCreator
 import com.taldabex.property.revisit.bean.RvEvaluateQuesDetail
 import com.taldabex.property.revisit.bean.RvQuesReq
 import com.taldabex.property.revisit.bean.RvVisitQuesDetail
-import kotlinx.coroutines.BuildersKt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 public class RvQuestionDetailRepository : BaseViewModel2() {
 
@@ -15,9 +15,9 @@ public class RvQuestionDetailRepository : BaseViewModel2() {
     fun getExecuteDetail(orderId: String?,result: (Result<RvEvaluateQuesDetail>) -> Unit) {
         // orderId fills RvQuesReq's first positional parameter, so RvQuesReq's remaining
         // parameters must have defaults.
-        BuildersKt.e(scope, Dispatchers.e() ,block = {
+        scope.launch(Dispatchers.Main, block = {
 
-            result(RvServiceCreator.getApiService().getEvaluateQuesDetail(RvQuesReq(orderId)))
+            result(RvServiceCreator.apiService.getEvaluateQuesDetail(RvQuesReq(orderId)))
         } )
     }
 
@@ -25,9 +25,9 @@ public class RvQuestionDetailRepository : BaseViewModel2() {
     fun getVisitQuesDetail(visitId:String?,result: (Result<RvVisitQuesDetail>) -> Unit) {
         // visitId is passed by name, so every other RvQuesReq field keeps its default value,
         // orderId included.
-        BuildersKt.e(scope, Dispatchers.e() ,block = {
+        scope.launch(Dispatchers.Main, block = {
 
-            result(RvServiceCreator.getApiService().getVisitQuesDetail(RvQuesReq(visitId = visitId)))
+            result(RvServiceCreator.apiService.getVisitQuesDetail(RvQuesReq(visitId = visitId)))
         } )
     }
 }

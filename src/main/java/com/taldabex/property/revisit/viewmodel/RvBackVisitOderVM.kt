@@ -79,10 +79,10 @@ class RvBackVisitOderVM : BaseViewModel<RvOderDetailRepository>() {
             orderDetailTypeId = result.workOrderDetailDTO?.orderDetailTypeId,
             orderTypeName = result.workOrderDetailDTO?.orderTypeName,
             orderDetailTypeName = result.workOrderDetailDTO?.orderDetailTypeName,
-            location = bean,
-            equipment = equipmentBean,
-            relatedOrderId = result.workOrderDetailDTO?.id,
-            relatedCode = result.workOrderDetailDTO?.code
+            crmReportLocationBean = bean,
+            crmEquipmentBean = equipmentBean,
+            sourceId = result.workOrderDetailDTO?.id,
+            sourceCode = result.workOrderDetailDTO?.code
         )
     }
 
@@ -106,7 +106,7 @@ class RvBackVisitOderVM : BaseViewModel<RvOderDetailRepository>() {
             var list = result.evaluateDTO?.customDTOList?.let { customList ->
                 var list = mutableListOf<CustomEvaluatList>()
                 customList.forEach {
-                    if (it.type == 12) {
+                    if (it != null && it.type == 12) {
                         list.add(it)
                     }
                 }
@@ -119,7 +119,7 @@ class RvBackVisitOderVM : BaseViewModel<RvOderDetailRepository>() {
                 null, 0, null,
                 result.evaluateDTO?.modifiedTime ?: "",
                 0, 0, null,
-                customEvaluatList = list, null,
+                customVisitList = list, null,
             )
             appraiseBean.baseCode = 1
             data.add(appraiseBean)
@@ -133,12 +133,12 @@ class RvBackVisitOderVM : BaseViewModel<RvOderDetailRepository>() {
             result.visitDTO?.visitNum,
             result.visitDTO?.visitTime, result.visitDTO?.workOrderTime,
             result.visitDTO?.visitStateName ?: "",
-            visitHistoryList = result.visitHistory.asMutableList()
+            visitHistory = result.visitHistory.asMutableList()
         )
         bean3.baseCode = 2
         data.add(bean3)
         // The adapter gets this same list, so later adds to data change what it shows.
-        mAdapter.data = data
+        mAdapter.setNewInstance(data)
         mAdapter.notifyDataSetChanged()
         // Runs last, so crmReportBean is only filled once a detail result has been handled.
         createBean(result)

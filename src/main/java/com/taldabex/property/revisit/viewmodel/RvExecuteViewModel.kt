@@ -49,7 +49,7 @@ class RvExecuteViewModel : BaseViewModel<RvExecuteRepository>() {
     val nameEditChanged: TextWatcher = OrderViewHelper.createTextWatcher { detailBean?.ownerName = it.toString() }
     val phoneEditChanged: TextWatcher = OrderViewHelper.createTextWatcher { detailBean?.ownerPhone = it.toString() }
 
-    val onExecuteCommitClick = Command<View> {
+    val onExecuteCommitClick = Command<View> { it ->
         DialogHelper.showConfirmDialog(
             it.context, "",
             "确定执行回访？提交后无法修改",
@@ -59,7 +59,7 @@ class RvExecuteViewModel : BaseViewModel<RvExecuteRepository>() {
         )
     }
 
-    val onCloseOrderClick = Command<View> {
+    val onCloseOrderClick = Command<View> { it ->
         DialogHelper.showConfirmDialog(
             it.context, "",
             "确定关闭工单？此操作无法恢复。",
@@ -144,7 +144,7 @@ class RvExecuteViewModel : BaseViewModel<RvExecuteRepository>() {
         repository.saveVisitImp(beans) {
             showContent()
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     ToastHelper.showText("工单已关闭")
                     // Posting to this key tells the detail screen to reload before this screen
                     // closes.
@@ -154,6 +154,7 @@ class RvExecuteViewModel : BaseViewModel<RvExecuteRepository>() {
                 is Result.Failure -> {
 
                 }
+                else -> {}
             }
             if (it is Result.Failure) {
                 ToastHelper.showText(it.errorMsgText)
@@ -208,7 +209,7 @@ class RvExecuteViewModel : BaseViewModel<RvExecuteRepository>() {
                     repository.saveVisitImp(beans) {
                         showContent()
                         when (it) {
-                            is Result.Success -> {
+                            is Result.Success<*> -> {
                                 // Reads the live detailBean; the activation message applies only
                                 // to a successful result with isActivation 1.
                                 if (detailBean?.isActivation == 1 && detailBean?.visitResult == 1) {
@@ -222,6 +223,7 @@ class RvExecuteViewModel : BaseViewModel<RvExecuteRepository>() {
                             is Result.Failure -> {
 
                             }
+                            else -> {}
                         }
                         if (it is Result.Failure) {
                             ToastHelper.showText(it.errorMsgText)
@@ -241,7 +243,7 @@ class RvExecuteViewModel : BaseViewModel<RvExecuteRepository>() {
             if (data.localMediaList.isNullOrEmpty()) {
                 uploadSuccess()
             } else {
-                val supportToCompress = data.localMediaList
+                val supportToCompress = data.localMediaList!!
                 ImageTransformUtil.uploadLocalMedia(supportToCompress, detailBean?.projectName, {
                     if (data.subsidiaryDTO == null) {
                         data.subsidiaryDTO = RvFormRuleBean()

@@ -12,7 +12,7 @@ class RvMainViewModel : BaseViewModel<RvMainRepository>() {
     /**
      * Any click posts event 2 on backEvent. The clicked view is ignored.
      */
-    val commandOnClick: Command<View?> = Command {
+    val commandOnClick: Command<View?> = Command { _ ->
         backEvent.value = Message2(2)
     }
 }

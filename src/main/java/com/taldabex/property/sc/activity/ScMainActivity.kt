@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.net.util.HttpUtil
+import app.net.util.logByClass
 import app.common.helper.OrderViewHelper
 import app.order.action.OrderFilterStore
 import app.order.model.OrderModule
@@ -63,7 +63,7 @@ class ScMainActivity : BaseActivity<ScActivityMainBinding, ScMainViewModel>() {
         val date = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
 
         val filterBean = OrderFilterStore.getOrderFilter(OrderModule.SC)
-        vm.setOrderFilterBean(filterBean)
+        vm.orderFilterBean = filterBean
         OrderViewHelper.updateFilterIcon(toolbarViewModel, filterBean)
 
         // Tab index 2 gets the to-do list; every other tab gets a plain list built with its index,
@@ -108,7 +108,7 @@ class ScMainActivity : BaseActivity<ScActivityMainBinding, ScMainViewModel>() {
             override fun onClickDay(selectedDay: String?) {
                 // An empty or null day is ignored, so nothing is broadcast for it.
                 if (!TextUtils.isEmpty(selectedDay)) {
-                    vm.setSelectedDate(selectedDay)
+                    vm.selectedDate = selectedDay
                     // Week-day and calendar picks both store the date in the view model and
                     // broadcast it on key_sc_date_refresh.
                     LiveBus.getInstance().getOrCreate("key_sc_date_refresh", String::class.java).value = selectedDay
@@ -123,7 +123,7 @@ class ScMainActivity : BaseActivity<ScActivityMainBinding, ScMainViewModel>() {
 
         //选择日期
         vm.calendarSelectPopup.setListener { s ->
-            vm.setSelectedDate(s)
+            vm.selectedDate = s
             // Only a calendar pick moves the week strip. setDate has no visible effect until
             // refresh.
             binding.weekView.setDate(s)
@@ -167,7 +167,7 @@ class ScMainActivity : BaseActivity<ScActivityMainBinding, ScMainViewModel>() {
 
         LiveBus.getInstance().getOrCreate("key_live_bus_filtrate_order", CrmOrderFilterBean::class.java).observe(this@ScMainActivity, {
             OrderViewHelper.updateFilterIcon(toolbarViewModel, it)
-            vm.setOrderFilterBean(it)
+            vm.orderFilterBean = it
         }, true)
 
 
@@ -175,7 +175,7 @@ class ScMainActivity : BaseActivity<ScActivityMainBinding, ScMainViewModel>() {
 
 
     override fun rightIconClick() {
-        OrderRouter.openOrderFilter(menuId, OrderModule.SC, vm.getOrderFilterBean())
+        OrderRouter.openOrderFilter(menuId, OrderModule.SC, vm.orderFilterBean)
     }
 
     private fun updateTabCount(position: Int, removeCount: Int) {
@@ -222,7 +222,7 @@ class ScMainActivity : BaseActivity<ScActivityMainBinding, ScMainViewModel>() {
             when (requestCode) {
                 999 -> {
                     val result = data?.getStringExtra("content")
-                    HttpUtil.logByClass(this, "onActivityResult---scanCode--------:$result")
+                    logByClass("onActivityResult---scanCode--------:$result")
                     LiveBus.getInstance().getOrCreate("key_sc_scan_coe", String::class.java).value = result
                 }
                 else -> {

@@ -52,7 +52,7 @@ class ScOfflineOrderListActivity :
         uploadManager = ViewModelProvider(this).get(ScUploadManager::class.java)
 
         qmOfflineOrderListAdapter =
-            OfflineOrderListAdapter(vm.adapterList) { orderDetail ->
+            OfflineOrderListAdapter(vm.adapterList.toMutableList()) { orderDetail ->
                 if (OfflineDataUtils.shouldUploadErrorCode(orderDetail.serverCode)) {
                     DialogHelper.showConfirmDialog(
                         this@ScOfflineOrderListActivity,
@@ -163,7 +163,7 @@ class ScOfflineOrderListActivity :
                 )
             }
         binding.recyclerViewList.adapter = qmOfflineOrderListAdapter
-        binding.emptyLayout.emptyIcon.setImageResource(vm.emptyBean.emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.emptyBean.emptyIcon)
     }
 
     override fun listenObservable() {
@@ -179,7 +179,7 @@ class ScOfflineOrderListActivity :
         qmOfflineOrderListAdapter?.setOnItemClickListener(object :
             BaseDataBindingAdapter.OnItemClickListener<CommonOrderDetailData> {
             override fun onItemClick(item: CommonOrderDetailData, position: Int) {
-                OrderRouter.navigateToOrderDetail(item.id, item, false)
+                OrderRouter.openSmOrderDetail(item.id, item, false)
             }
         })
     }

@@ -23,8 +23,8 @@ import com.taldabex.property.sc.fragment.ScOrderInfoFragment
 import com.taldabex.property.sc.fragment.ScStepInfoFragment
 import com.taldabex.property.sc.utils.JumpUtil
 import com.taldabex.property.sc.viewmodel.ScOderFinishViewModel
-import f.f.a.c.o1
-import app.net.util.a
+import com.blankj.utilcode.util.Utils
+import app.net.util.logByClass
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.router.OrderRouter
@@ -71,7 +71,7 @@ class ScOrderFinishActivity : BaseActivity<ScActivityOrderFinishBinding,ScOderFi
     override fun initData() {
         vm.orderId = id
         // forceInOffline is nullable, so a null value counts as not offline.
-        vm.setForceInOffline(forceInOffline==true)
+        vm.forceInOffline = forceInOffline==true
         vm.changeOrderDetail(orderDetailData)
         vm.getData()
     }
@@ -82,13 +82,13 @@ class ScOrderFinishActivity : BaseActivity<ScActivityOrderFinishBinding,ScOderFi
         ARouter.getInstance().inject(this)
         OrderViewHelper.setupToolbarStyleNoKeyboard(mContext,toolbarViewModel)
         toolbarViewModel.setTitleRes(R.string.sc_main_title)
-        toolbarViewModel.setSubtitle(o1.a().getString(R.string.sc_sign_in))
+        toolbarViewModel.setSubtitle(Utils.getApp().getString(R.string.sc_sign_in))
         toolbarViewModel.setRightTextTwoVisibility(View.VISIBLE)
         toolbarViewModel.setBackgroundColor(R.color.white)
         // The first right text is shown only in forced offline mode. Clicking it opens the QR
         // scanner, not a sync.
         if(forceInOffline==true){
-            toolbarViewModel.setRightText(o1.a().getString(R.string.common_sync))
+            toolbarViewModel.setRightText(Utils.getApp().getString(R.string.common_sync))
             toolbarViewModel.setRightTextVisibility(View.VISIBLE)
         }
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -109,11 +109,11 @@ class ScOrderFinishActivity : BaseActivity<ScActivityOrderFinishBinding,ScOderFi
 
 
         //监听顶部的展开收起点击
-        binding.topViewLayout.expandTextView.setOnExpandStateChangeListener { textView, isExpanded -> //切换右上角箭头的显示内容
+        binding.topViewLayout.expandLayoutView.setOnExpandStateChangeListener { textView, isExpanded -> //切换右上角箭头的显示内容
             if(isExpanded){
-                binding.topViewLayout.ivArrow.setImageResource(R.drawable.common_icon_up_arrow)
+                binding.topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_up_arrow)
             }else{
-                binding.topViewLayout.ivArrow.setImageResource(R.drawable.common_icon_down_arrow)
+                binding.topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_down_arrow)
             }
         }
 
@@ -147,11 +147,11 @@ class ScOrderFinishActivity : BaseActivity<ScActivityOrderFinishBinding,ScOderFi
         })
         vm.memo.observe(this, Observer {
             //设置描述
-            binding.topViewLayout.expandTextView.setText(it)
+            binding.topViewLayout.expandLayoutView.setText(it)
         })
         // The sort value is stored on the view model and later passed to the sign screen as
         // vm.isSort.
-        LiveBus.getInstance().getOrCreate("key_sc_order_is_sort", Int::class.java).observe(this,{vm.setSort(it)})
+        LiveBus.getInstance().getOrCreate("key_sc_order_is_sort", Int::class.java).observe(this,{vm.isSort = it})
 
     }
 
@@ -162,7 +162,7 @@ class ScOrderFinishActivity : BaseActivity<ScActivityOrderFinishBinding,ScOderFi
                 // 999 is the request code rightTextClick passes to the scanner.
                 999->{
                     val longStatus = intent?.getStringExtra("content")
-                    a.c(this@ScOrderFinishActivity, "onActivityResult---scanCode--------:$longStatus")
+                    logByClass("onActivityResult---scanCode--------:$longStatus")
                     val standard = clickStand
                     // With no standard picked, any scan result, even null, opens the sign screen
                     // unchecked. With a standard picked, the content must equal its qrCode

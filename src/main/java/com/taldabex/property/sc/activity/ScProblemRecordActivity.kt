@@ -24,7 +24,7 @@ class ScProblemRecordActivity :  BaseActivity<ScActivityProblemRecordBinding,ScP
         OrderViewHelper.setupToolbarStyleNoKeyboard(mContext,toolbarViewModel)
         toolbarViewModel.setTitleRes(R.string.sc_main_title)
         // The problem images are laid out in a grid of three columns.
-        vm.setImageLayoutManager(GridLayoutManager(this, 3))
+        vm.imageLayoutManager = GridLayoutManager(this, 3)
     }
 
     override fun initData() {

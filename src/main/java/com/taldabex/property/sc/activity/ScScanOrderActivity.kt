@@ -1,5 +1,6 @@
 package com.taldabex.property.sc.activity
 
+import app.net.util.logByClass
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -21,7 +22,7 @@ import com.taldabex.property.sc.viewmodel.ScScanOrderViewModel
 import app.common.helper.OrderViewHelper
 import app.order.model.OrderModule
 import app.order.action.OrderFilterStore
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 
 @Route(path = "/smModule/scanOrderlist")
 @NBSInstrumented
@@ -88,8 +89,8 @@ class ScScanOrderActivity :
 
         val dataArray =
             arrayOf(
-                h1.d(R.string.common_order_grab),
-                h1.d(R.string.common_wait_to_do)
+                StringUtils.getString(R.string.common_order_grab),
+                StringUtils.getString(R.string.common_wait_to_do)
             )
         // The tab index is passed as the list type: 0 is grab and 1 is pending, the same mapping
         // updateTabCount uses.
@@ -204,7 +205,7 @@ class ScScanOrderActivity :
         // null, is posted on "key_sc_scan_coe".
         if (resultCode == Activity.RESULT_OK && requestCode == 999) {
             val content = data?.getStringExtra("content")
-            f.y.a.a.f.a.c(this, "onActivityResult---scanCode--------:$content")
+            logByClass("onActivityResult---scanCode--------:$content")
             LiveBus.getInstance()
                 .getOrCreate("key_sc_scan_coe", String::class.java).value = content
         }

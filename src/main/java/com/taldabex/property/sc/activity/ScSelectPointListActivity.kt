@@ -14,7 +14,7 @@ import com.taldabex.property.sc.adapter.ScSelectPointAdapter
 import com.taldabex.property.sc.databinding.ScActivitySelectPointBinding
 import com.taldabex.property.sc.viewmodel.ScSelectPointViewModel
 import app.common.helper.OrderViewHelper
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 @Route(path = "/sc/ScSelectPointListActivity")
 @NBSInstrumented
@@ -50,7 +50,7 @@ class ScSelectPointListActivity :
 
         OrderViewHelper.instance.setupToolbarStyleNoKeyboard(mContext, toolbarViewModel)
 
-        setTitleText(o1.a().getString(R.string.sc_select_point_title))
+        setTitleText(Utils.getApp().getString(R.string.sc_select_point_title))
     }
 
     override fun initData() {
@@ -60,7 +60,7 @@ class ScSelectPointListActivity :
         // A null extra is treated as false.
         vm.forceInOffline = forceInOffline == true //默认false
         vm.module = orderDetailData?.module
-        vm.sort = isSort
+        vm.isSort = isSort
         val standardList = orderDetailData?.standardList
 
         // Without a standard list, no adapter is set, and vm.standardList keeps its previous

@@ -22,8 +22,8 @@ import com.taldabex.property.sc.viewmodel.ScStandardDetailViewModel
 import app.common.helper.OrderViewHelper
 import app.core.ui.util.DensityUtils
 import app.sync.OfflineOrderStore
-import f.f.a.c.h1
-import f.f.a.c.k1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * 检查标准条目详情
@@ -129,8 +129,8 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
                                 // ahead of the references added below.
                                 refOrderDtoList1.add(
                                     0,
-                                    RefOrderDto(orderId, h1.d(R.string.common_offline_to_upload_order),
-                                        this@run.finishTime?.toLong()?.let { time -> k1.S0(time, k1.O("yyyy-MM-dd HH:mm:ss")) },
+                                    RefOrderDto(orderId, StringUtils.getString(R.string.common_offline_to_upload_order),
+                                        this@run.finishTime?.toLong()?.let { time -> TimeUtils.millis2String(time, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) },
                                         true,this)
                                 )
                             }
@@ -144,10 +144,10 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
                             binding.rvProblemList.visibility = View.VISIBLE
                             vm.dividerLineVisible.set(true)
                             val mCrmReportLocationBean =
-                                CrmReportLocationBean(type = 1,
-                                    spaceId = standardBean?.spaceId,
-                                    spaceName = standardBean?.spaceName,
-                                    pointName = standardBean?.spaceName)
+                                CrmReportLocationBean(public = 1,
+                                    publicId = standardBean?.spaceId,
+                                    publicName = standardBean?.spaceName,
+                                    publicCode = standardBean?.spaceName)
                             // orderId and standardId are force-unwrapped, so a null in either
                             // throws when any reference exists.
                             val detailAdapter = OrderProblemRecordAdapter(
@@ -186,9 +186,9 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
      */
     private fun generateReport2Ref(crmReportBean: CrmReportBean): RefOrderDto {
         return RefOrderDto().apply {
-            offline = true
+            isOffline = true
             orderCode = "离线待上传工单"
-            createTime = crmReportBean.finishTime?.toLong()?.let { time -> k1.S0(time, k1.O("yyyy-MM-dd HH:mm:ss")) }
+            createTime = crmReportBean.finishTime?.toLong()?.let { time -> TimeUtils.millis2String(time, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) }
             this.crmReportBean = crmReportBean
         }
     }
@@ -239,7 +239,7 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
                                 // that entry in place rather than being appended a second time.
                                 standardBean?.refOrderDtoList!![index].crmReportBean = it
                                 standardBean?.refOrderDtoList!![index].createTime =
-                                    it.finishTime?.toLong()?.let { time -> k1.S0(time, k1.O("yyyy-MM-dd HH:mm:ss")) }
+                                    it.finishTime?.toLong()?.let { time -> TimeUtils.millis2String(time, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) }
                                 (binding.rvProblemList.adapter as OrderProblemRecordAdapter).updateList(
                                     standardBean?.refOrderDtoList!!
                                 )

@@ -24,7 +24,7 @@ import com.taldabex.property.sc.BR
 import com.taldabex.property.sc.R
 import com.taldabex.property.sc.databinding.ScActivityStandardUndoneBinding
 import com.taldabex.property.sc.viewmodel.ScStandardUndoneViewModel
-import f.f.a.c.h1
+import com.blankj.utilcode.util.StringUtils
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.router.OrderRouter
@@ -38,15 +38,13 @@ class ScStandardUndoneActivity : BaseActivity<ScActivityStandardUndoneBinding, S
 
     var forceInOffline: Boolean = false
 
-    override val layoutId: Int
-        get() {
-            return R.layout.sc_activity_standard_undone
-        }
+    override fun getLayoutId(): Int {
+        return R.layout.sc_activity_standard_undone
+    }
 
-    override val variableId: Int
-        get() {
-            return BR.undoneVM
-        }
+    override fun getVariableId(): Int {
+        return BR.undoneVM
+    }
 
     override fun initData() {
         val intent = this.getIntent()
@@ -116,16 +114,16 @@ class ScStandardUndoneActivity : BaseActivity<ScActivityStandardUndoneBinding, S
 
             if (standard.remarkRequired) {
                 binding.tvRemarkTip.text =
-                    OrderViewHelper.buildRequiredLabel(h1.d(R.string.common_remark))
+                    OrderViewHelper.buildRequiredLabel(StringUtils.getString(R.string.common_remark))
             } else {
-                binding.tvRemarkTip.text = h1.d(R.string.common_remark)
+                binding.tvRemarkTip.text = StringUtils.getString(R.string.common_remark)
             }
 
             if (standard.photoRequired) {
                 binding.tvPhotoTip.text =
-                    OrderViewHelper.buildRequiredLabel(h1.d(R.string.common_photo))
+                    OrderViewHelper.buildRequiredLabel(StringUtils.getString(R.string.common_photo))
             } else {
-                binding.tvPhotoTip.text = h1.d(R.string.common_photo)
+                binding.tvPhotoTip.text = StringUtils.getString(R.string.common_photo)
             }
 
             // 显示或隐藏图片布局，规则打开并且是合格标准
@@ -192,17 +190,17 @@ class ScStandardUndoneActivity : BaseActivity<ScActivityStandardUndoneBinding, S
                 // 标准不合格的， 默认创建问题工单
                 if (vm.crmReportBean == null) {
 
-                    ToastHelper.showWarningText(h1.d(R.string.common_unqualified_to_create_problem_order))
+                    ToastHelper.showWarningText(StringUtils.getString(R.string.common_unqualified_to_create_problem_order))
 
                     val spaceId = vm.standard?.spaceId
                     val code = vm.standard?.spaceName
 
                     // Both code and name take the space name.
                     val spaceBean = CrmReportLocationBean(
-                        type = 1,
-                        code = code,
-                        id = spaceId,
-                        name = vm.standard?.spaceName
+                        public = 1,
+                        publicCode = code,
+                        publicId = spaceId,
+                        publicName = vm.standard?.spaceName
                     )
 
                     // The bean is stored before routing, so leaving and re-selecting unqualified
@@ -212,11 +210,11 @@ class ScStandardUndoneActivity : BaseActivity<ScActivityStandardUndoneBinding, S
                         0,
                         communityId = vm.offlineOrderBean?.communityId,
                         communityName = vm.offlineOrderBean?.communityName,
-                        standardOrderId = vm.standard?.orderId!!,
-                        standardOrderDetailId = vm.standard?.id!!,
-                        standardId = vm.standard?.standardId,
+                        orderId = vm.standard?.orderId!!,
+                        orderItemId = vm.standard?.id!!,
+                        orderItemStandardId = vm.standard?.standardId,
                         offlineOrderBean = vm.offlineOrderBean,
-                        spaceBean = spaceBean,
+                        crmReportLocationBean = spaceBean,
                         forceInOffline = forceInOffline
                     )
 
@@ -239,7 +237,7 @@ class ScStandardUndoneActivity : BaseActivity<ScActivityStandardUndoneBinding, S
         LiveBus.getInstance()
             .getOrCreate("key_live_bus_crm_standard_report_create", CrmReportBean::class.java)
             .observe(this, Observer { crmReportBean ->
-                crmReportBean.onStandard = true
+                crmReportBean.isOnStandard = true
                 // The returned report is kept on both the view model and the standard, so the
                 // standard carries its problem report along with it.
                 vm.crmReportBean = crmReportBean

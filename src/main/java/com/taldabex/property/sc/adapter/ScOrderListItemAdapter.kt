@@ -29,10 +29,10 @@ import com.taldabex.commonlib.databinding.CommonViewLayoutEmptyDataBinding
 import com.taldabex.property.sc.R
 import com.taldabex.property.sc.activity.ScOfflineOrderListActivity
 import com.taldabex.property.sc.databinding.ScItemOrderListBinding
-import f.f.a.c.a
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.u
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 import java.math.BigDecimal
 
 /**
@@ -45,7 +45,7 @@ class ScOrderListItemAdapter(
     list: List<BaseItemTypeBean>,
     var onBtnClick: (btnText: String, data: CommonOrderDetailData?, position: Int) -> Unit
 ) :
-    BaseDataBindingAdapter<BaseItemTypeBean, ViewDataBinding>(list = list) {
+    BaseDataBindingAdapter<BaseItemTypeBean, ViewDataBinding>(list) {
 
     /**
      * Passed on to the detail routes and button binder when opening orders from this list.
@@ -80,12 +80,12 @@ class ScOrderListItemAdapter(
                 is SyncUploadBean->{
                     binding as CommonSyncItemBinding
                     val data=item as SyncUploadBean
-                    binding.sync=data
+                    binding.syncUploadBean=data
                     binding.rlSyncItem.setOnClickListener {
                         //查看未同步离线工单
-                        if (data.syncStatusName== o1.a().getString(R.string.common_upload)
-                            ||data.syncStatusName== o1.a().getString(R.string.common_upload_continue)){
-                            a.I0(ScOfflineOrderListActivity::class.java)
+                        if (data.syncStatusName== Utils.getApp().getString(R.string.common_upload)
+                            ||data.syncStatusName== Utils.getApp().getString(R.string.common_upload_continue)){
+                            ActivityUtils.startActivity(ScOfflineOrderListActivity::class.java)
                         }
                     }
                     binding.btnUpload.setOnClickListener {
@@ -100,8 +100,8 @@ class ScOrderListItemAdapter(
                     val data=item as PlanPageDataBean.RecordsBean
 
                     binding.recordBean=data
-                    binding.tvOrderTitle.orderTitle=(data.templateName)
-                    binding.tvOrderTitle.orderTag=(data.workTypeDesc)
+                    binding.tvOrderTitle.setOrderTitle(data.templateName)
+                    binding.tvOrderTitle.setOrderTag(data.workTypeDesc)
 
                     // Tabs other than 0, 1 and 2 clear both tags explicitly, so a recycled row
                     // does not keep a tag from its earlier item.
@@ -123,10 +123,10 @@ class ScOrderListItemAdapter(
 
                     // Both ends use the MM-dd HH:mm pattern, joined by 至, followed by a bracketed
                     // note derived from the end time.
-                    binding.tvPlannedDuration.text= StringBuilder().append(k1.S0(data.planStartTime.toLong(), k1.O("MM-dd HH:mm")))
+                    binding.tvPlannedDuration.text= StringBuilder().append(TimeUtils.millis2String(data.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
                         .append("至")
-                        .append(k1.S0(data.planEndTime.toLong(), k1.O("MM-dd HH:mm")))
-                        .append("(").append(k1.h(k1.O0(data.planEndTime.toLong()))).append(")")
+                        .append(TimeUtils.millis2String(data.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
+                        .append("(").append(TimeUtils.getChineseWeek(TimeUtils.millis2Date(data.planEndTime.toLong()))).append(")")
 
                     // 按钮设置
                     setBottomBtn(data,binding,holder.adapterPosition)
@@ -212,7 +212,7 @@ class ScOrderListItemAdapter(
                 if ( item.resultState==1||item.resultState==2){
                     //已完成
                     finishPointCount++
-                }else if (this[0].isSort()==1){
+                }else if (this[0].isSort==1){
                     //强制顺序
                     nextStandard=item
                     break
@@ -285,7 +285,7 @@ class ScOrderListItemAdapter(
                             //待响应
                             if (data.planDelayTime.toLong()<System.currentTimeMillis()){
                                 //不能接单
-                                ToastHelper.showText(o1.a().getString(R.string.common_toast_order_expired_and_auto_close))
+                                ToastHelper.showText(Utils.getApp().getString(R.string.common_toast_order_expired_and_auto_close))
                                 LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close",Int::class.java)
                                     .value=(holder.adapterPosition)
                                 return@setOnClickListener
@@ -296,7 +296,7 @@ class ScOrderListItemAdapter(
                             //待开始
                             if (data.planDelayTime.toLong()<System.currentTimeMillis()){
                                 //不能接单
-                                ToastHelper.showText(o1.a().getString(R.string.common_toast_order_expired_and_auto_close))
+                                ToastHelper.showText(Utils.getApp().getString(R.string.common_toast_order_expired_and_auto_close))
                                 LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close",Int::class.java)
                                     .value=(holder.adapterPosition)
                                 return@setOnClickListener
@@ -305,15 +305,15 @@ class ScOrderListItemAdapter(
                         }
                         "3"->{
                             //进行中-详情
-                            OrderRouter.openOrderDetail(data.orderList!![0].id, data.orderList!![0], false)
+                            OrderRouter.openSmOrderDetail(data.orderList!![0].id, data.orderList!![0], false)
                         }
                         "4"->{
                             //已完成-详情
-                            OrderRouter.openOrderDetail(data.orderList!![0].id, data.orderList!![0], false)
+                            OrderRouter.openSmOrderDetail(data.orderList!![0].id, data.orderList!![0], false)
                         }
                         "5"->{
                             //异常
-                            OrderRouter.openOrderDetail(data.orderList!![0].id, data.orderList!![0], false)
+                            OrderRouter.openSmOrderDetail(data.orderList!![0].id, data.orderList!![0], false)
                         }
                     }
                 }else{
@@ -362,11 +362,11 @@ class ScOrderListItemAdapter(
 
                 binding.tvOrderTitle.setDrawCountdownTag(true)
                 binding.tvOrderTitle.setDrawOverTimeTag(false)
-                binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_c5))
+                binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
 
                 //待开始
 
-                binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.common_from_the_start))
+                binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_start))
                 // When the countdown ends, the row is rebound so the next phase is picked up, such
                 // as counting toward the end after the start time passes.
                 binding.tvOrderTitle.startCountDown(toBeginRemainTime){
@@ -385,17 +385,17 @@ class ScOrderListItemAdapter(
                 //超时/逾期
                 binding.tvOrderTitle.setDrawCountdownTag(true)
                 binding.tvOrderTitle.setDrawOverTimeTag(true)
-                binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
-                binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.common_overtime))
+                binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_overtime))
 
             }else if (toEndRemainTime<=3600*1000){
                 //开始倒计时
 
                 binding.tvOrderTitle.setDrawCountdownTag(true)
                 binding.tvOrderTitle.setDrawOverTimeTag(false)
-                binding.tvOrderTitle.setTimeCountDownColor(u.a(R.color.qd_base_color_FF3C64))
+                binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
 
-                binding.tvOrderTitle.setOrderTimeTag(o1.a().getString(R.string.common_from_the_end))
+                binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_end))
                 binding.tvOrderTitle.startCountDown(toEndRemainTime){
                     //刷新
                     notifyItemChanged(position)
@@ -427,7 +427,7 @@ class ScOrderListItemAdapter(
                 binding.llBottomOrder.visibility= View.GONE
                 binding.rlBottomAllOrder.visibility= View.VISIBLE
 
-                binding.tvOrderCount.text=String.format(o1.a().getString(R.string.common_order_all_count), orderList.size)
+                binding.tvOrderCount.text=String.format(Utils.getApp().getString(R.string.common_order_all_count), orderList.size)
 
             }
             // The status text and buttons always follow the first order, even when several are
@@ -530,7 +530,7 @@ class ScOrderListItemAdapter(
 
         spableStr.setSpan(RelativeSizeSpan(1.5f),0,completeStr.length,0)
         spableStr.setSpan(
-            ForegroundColorSpan(o1.a().resources.getColor(R.color.qd_base_color_788596)),
+            ForegroundColorSpan(Utils.getApp().resources.getColor(R.color.qd_base_color_788596)),
             0,spableStr.length, 0);
         return spableStr
     }

@@ -9,7 +9,7 @@ import com.taldabex.commonlib.bean.Standard
 import com.taldabex.property.sc.R
 import com.taldabex.property.sc.databinding.ScItemSequenceOrderInfoBinding
 
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 import app.sync.OfflineOrderStore
 
@@ -50,21 +50,21 @@ class ScSequenceWorkOrderAdapter(var list: List<Standard>, var onItemClick: (ite
             // values leave these views as they were.
             when (standard.resultState) {
                 0 -> {
-                    binding.tvState.text = o1.a().getString(R.string.common_standard_not_complete)
-                    binding.tvState.setTextColor(o1.a().resources.getColor(R.color.qd_base_c4))
-                    binding.tvPosition.background = o1.a().getDrawable(R.drawable.common_shape_step_unselect)
+                    binding.tvState.text = Utils.getApp().getString(R.string.common_standard_not_complete)
+                    binding.tvState.setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_c4))
+                    binding.tvPosition.background = Utils.getApp().getDrawable(R.drawable.common_shape_step_unselect)
                 }
                 1 -> {
 
-                    binding.tvState.text = o1.a().getString(R.string.common_standard_qualified)
-                    binding.tvState.setTextColor(o1.a().resources.getColor(R.color.qd_base_color_47BAC1))
-                    binding.tvPosition.background = o1.a().getDrawable(R.drawable.common_shape_step_select)
+                    binding.tvState.text = Utils.getApp().getString(R.string.common_standard_qualified)
+                    binding.tvState.setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_color_47BAC1))
+                    binding.tvPosition.background = Utils.getApp().getDrawable(R.drawable.common_shape_step_select)
                 }
                 2 -> {
 
-                    binding.tvState.text = o1.a().getString(R.string.common_standard_unqualified)
-                    binding.tvState.setTextColor(o1.a().resources.getColor(R.color.qd_base_color_FF3C64))
-                    binding.tvPosition.background = o1.a().getDrawable(R.drawable.common_shape_step_select)
+                    binding.tvState.text = Utils.getApp().getString(R.string.common_standard_unqualified)
+                    binding.tvState.setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_color_FF3C64))
+                    binding.tvPosition.background = Utils.getApp().getDrawable(R.drawable.common_shape_step_select)
 
                     // Count the report plus all linked orders, including locally stored ones
                     var count = 0

@@ -12,7 +12,7 @@ import com.taldabex.commonlib.databinding.CommonItemStepInfoBinding
 import com.taldabex.commonlib.order.adapter.CommonOrderCustomFieldInfoAdapter
 import com.taldabex.property.sc.R
 
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 class ScStepInfoAdapter(var list: List<WorkOrderReview>) : BaseDataBindingAdapter<WorkOrderReview, CommonItemStepInfoBinding>(list) {
 
@@ -33,7 +33,7 @@ class ScStepInfoAdapter(var list: List<WorkOrderReview>) : BaseDataBindingAdapte
 
             // A missing creator name is formatted as an empty string, not "null".
             it.tvCreatorName
-                    .text = String.format(o1.a().getString(R.string.common_order_operation_name),
+                    .text = String.format(Utils.getApp().getString(R.string.common_order_operation_name),
                     data.creatorName ?: "")
             // Turns the two-character sequence backslash-n into a real line break, so "a\\nb"
             // shows as two lines.
@@ -44,16 +44,16 @@ class ScStepInfoAdapter(var list: List<WorkOrderReview>) : BaseDataBindingAdapte
                 it.tvTopLine.visibility = View.INVISIBLE
                 it.tvDot.setImageResource(R.drawable.common_item_icon_time_on)
 
-                var width = o1.a().resources.getDimension(R.dimen.qd_common_default_19dp)
-                var lineWidth = o1.a().resources.getDimension(R.dimen.qd_common_default_16dp)
+                var width = Utils.getApp().resources.getDimension(R.dimen.qd_common_default_19dp)
+                var lineWidth = Utils.getApp().resources.getDimension(R.dimen.qd_common_default_16dp)
                 setLayoutParams(it.tvDot, it.tvTopLine, width, lineWidth)
 
             } else {
                 it.tvTopLine.visibility = View.VISIBLE
                 it.tvDot.setImageResource(R.drawable.common_shape_gray_dot_width7)
 
-                var width = o1.a().resources.getDimension(R.dimen.qd_common_default_7dp)
-                var lineWidth = o1.a().resources.getDimension(R.dimen.qd_common_default_22dp)
+                var width = Utils.getApp().resources.getDimension(R.dimen.qd_common_default_7dp)
+                var lineWidth = Utils.getApp().resources.getDimension(R.dimen.qd_common_default_22dp)
                 setLayoutParams(it.tvDot, it.tvTopLine, width, lineWidth)
             }
 
@@ -82,7 +82,7 @@ class ScStepInfoAdapter(var list: List<WorkOrderReview>) : BaseDataBindingAdapte
 
         var linParams = tvTopLine.layoutParams as RelativeLayout.LayoutParams
         // toInt truncates, so 1dp at 2.625 density becomes 2px.
-        linParams.width = o1.a().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
+        linParams.width = Utils.getApp().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
         linParams.height = tvTopLineValue.toInt()
         tvTopLine.layoutParams = linParams
     }

@@ -16,7 +16,7 @@ import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.bean.Standard
 import com.taldabex.property.sc.R
 import com.taldabex.property.sc.databinding.ScItemUnfoldOrderBinding
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 /**
  * Binds unfolded plan order rows. showType 0 and 2 use the shared button binder, state text and
@@ -102,7 +102,7 @@ class ScUnfoldPlanOrderItemAdapter(
                         0
                 ) // 1.5倍大小。
                 ss.setSpan(
-                        ForegroundColorSpan(o1.a().resources.getColor(R.color.qd_base_color_788596)),
+                        ForegroundColorSpan(Utils.getApp().resources.getColor(R.color.qd_base_color_788596)),
                         0,
                         ss.length,
                         0
@@ -139,11 +139,11 @@ class ScUnfoldPlanOrderItemAdapter(
 
                                 // 状态文字
                                 when (item.state) {
-                                        "1" -> binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_to_respond)
-                                        "2" -> binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_to_complete)
-                                        "3" -> binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_completed)
-                                        "4" -> binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_artificial_closed)
-                                        "5" -> binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_overdue_closed)
+                                        "1" -> binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_to_respond)
+                                        "2" -> binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_to_complete)
+                                        "3" -> binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_completed)
+                                        "4" -> binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_artificial_closed)
+                                        "5" -> binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_overdue_closed)
                                 }
                                 // Progress is only drawn for showType 0 and 2.
                                 setProgressLayout(binding, item)
@@ -151,7 +151,7 @@ class ScUnfoldPlanOrderItemAdapter(
                         // All three buttons get explicit visibility because recycled rows may
                         // carry another layout's state.
                         1 -> { // 待抢单
-                                binding.itemUnfoldState.text = o1.a().getString(R.string.common_order_to_respond)
+                                binding.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_to_respond)
                                 binding.rlBottomBtn.btnFirst.visibility = View.VISIBLE
                                 binding.rlBottomBtn.btnSecond.visibility = View.GONE
                                 binding.rlBottomBtn.btnThird.visibility = View.GONE
@@ -199,9 +199,9 @@ class ScUnfoldPlanOrderItemAdapter(
         private fun updateCheckedData(item: CommonOrderDetailData, position: Int) {
                 // Toggles selection and publishes the new value on the bus. It then redraws only
                 // this row with the "qd" payload.
-                item.isChecked = !item.isChecked
+                item.checked = !item.checked
                 LiveBus.getInstance().with("key_livebus_order_checked", Boolean::class.java)
-                        .value = item.isChecked
+                        .value = item.checked
                 notifyItemChanged(position, "qd")
         }
 }

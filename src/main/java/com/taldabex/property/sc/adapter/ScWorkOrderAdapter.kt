@@ -7,7 +7,7 @@ import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.bean.Standard
 import com.taldabex.property.sc.R
 import com.taldabex.property.sc.databinding.ScItemOrderInfoBinding
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 /**
  * Rows for inspection points. Clicking a row passes its Standard to onItemClick.
@@ -37,24 +37,24 @@ class ScWorkOrderAdapter(var list: List<Standard>, var onItemClick: ((standard: 
                         0 -> {
                                 //未完成
                                 binding?.tvState?.text =
-                                        o1.a().getString(R.string.common_standard_not_complete)
+                                        Utils.getApp().getString(R.string.common_standard_not_complete)
                                 binding?.tvState?.setTextColor(
-                                        o1.a().resources.getColor(R.color.qd_base_c4)
+                                        Utils.getApp().resources.getColor(R.color.qd_base_c4)
                                 )
                                 binding?.ivState?.setImageResource(R.drawable.common_icon_standard_not_complete)
                         }
                         1 -> {
                                 //合格
                                 binding?.tvState?.text =
-                                        o1.a().getString(R.string.common_standard_qualified)
+                                        Utils.getApp().getString(R.string.common_standard_qualified)
                                 binding?.ivState?.setImageResource(R.drawable.common_item_oder_left_icon_on)
                         }
                         2 -> {
                                 //不合格
                                 binding?.tvState?.text =
-                                        o1.a().getString(R.string.common_standard_unqualified)
+                                        Utils.getApp().getString(R.string.common_standard_unqualified)
                                 binding?.tvState?.setTextColor(
-                                        o1.a().resources.getColor(R.color.qd_base_color_FF3C64)
+                                        Utils.getApp().resources.getColor(R.color.qd_base_color_FF3C64)
                                 )
                                 binding?.ivState?.setImageResource(R.drawable.common_item_oder_left_icon_on)
                                 // 计算 CRM 上报数量 + 引用单数量

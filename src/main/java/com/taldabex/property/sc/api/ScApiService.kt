@@ -31,7 +31,7 @@ interface ScApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("/qdp2-venus-app/v1/api/planOrderPage/getAppWorkOrderDetailByOrderId")
-    suspend fun getAppWorkOrderDetailByOrderId(@Body req: ScOrderDetail): Result<CommonOrderDetailData>?
+    suspend fun getAppWorkOrderDetailByOrderId(@Body req: ScOrderDetail): Result<CommonOrderDetailData>
 
 
     /*

@@ -10,7 +10,7 @@ object ScServiceCreator {
     val scApiService  by lazy {
         ServiceFactory<ScApiService>().createService(
             ScApiService::class.java,
-            AppConfig2.instance.getHost()
+            AppConfig2.instance.getHost().host
         )
     }
 }

@@ -44,7 +44,7 @@ class ScOfflineOrderListFragment : BaseFragment<ScFragmentOfflineOrderListBindin
                 processBtnClick(btnText, item, position)
             }
         // Every row in this list is treated as forced offline, whatever the network state.
-        scOrderListItemAdapter.setForceInOffline(true)
+        scOrderListItemAdapter.forceInOffline = true
         binding.refreshList.adapter = scOrderListItemAdapter
         refreshList()
     }
@@ -53,8 +53,8 @@ class ScOfflineOrderListFragment : BaseFragment<ScFragmentOfflineOrderListBindin
         dismissTitleLayout()
         binding.refreshList.layoutManager = CustomLinearLayoutManager(context)
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the request, so the first load-more asks for page 2.
@@ -76,13 +76,13 @@ class ScOfflineOrderListFragment : BaseFragment<ScFragmentOfflineOrderListBindin
             // and the adapter hold the same processed list.
             ScOrderCacheShowUtil.dealCacheCompleteData(it)
             vm.adapterList = it
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             scOrderListItemAdapter.updateList(it)
         }
 
         vm.enableLoadMore.observe(mActivity) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
 
         //离线列表刷新通知
@@ -94,7 +94,7 @@ class ScOfflineOrderListFragment : BaseFragment<ScFragmentOfflineOrderListBindin
                         mActivity, code, it,
                         true,
                         it.isSort ?: 0,
-                        fromScan = true
+                        forceInOffline = true
                     )
                     // Cleared after use, so one tap opens at most one sign screen even if the scan
                     // key emits again.

@@ -51,7 +51,7 @@ class ScOrderDetailFragment : BaseFragment<ScFragmentOrderDetailBinding, ScOderD
             orderDetailData = it.get("orderDetailData") as CommonOrderDetailData?
             forceInOffline = it.get("forceInOffline") as Boolean
         }
-        vm.setOrderId(orderId)
+        vm.orderId = orderId
         // Detail data passed in is shown at once, before getData returns fresh data.
         orderDetailData?.let {
             vm.commonOrderDetailData.value = it
@@ -60,15 +60,15 @@ class ScOrderDetailFragment : BaseFragment<ScFragmentOrderDetailBinding, ScOderD
     }
 
     override fun initView() {
-        binding.topViewLayout.tvMemo.setOnExpandStateChangeListener { view, isExpanded ->
+        binding.topViewLayout.expandLayoutView.setOnExpandStateChangeListener { view, isExpanded ->
             if (isExpanded) {
-                binding.topViewLayout.ivArrow.setImageResource(R.drawable.common_icon_up_arrow)
+                binding.topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_up_arrow)
             } else {
-                binding.topViewLayout.ivArrow.setImageResource(R.drawable.common_icon_down_arrow)
+                binding.topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_down_arrow)
             }
         }
 
-        binding.emptyLayout.ivEmpty.setImageResource(vm.emptyBean.emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.emptyBean.emptyIcon)
     }
 
     override fun listenObservable() {
@@ -91,8 +91,8 @@ class ScOrderDetailFragment : BaseFragment<ScFragmentOrderDetailBinding, ScOderD
             "key_live_bus_order_operation_success",
             OrderOperationResult::class.java
         ).observeEvent(this, { result: OrderOperationResult? ->
-            if (NetworkUtils.L() && forceInOffline != true) {
-                // The detail is fetched again only when NetworkUtils.L() is true and offline mode
+            if (NetworkUtils.isConnected() && forceInOffline != true) {
+                // The detail is fetched again only when NetworkUtils.isConnected() is true and offline mode
                 // is not forced. In every other case the screen is closed instead of reloaded.
                 vm.getData(forceInOffline)
             } else {
@@ -101,7 +101,7 @@ class ScOrderDetailFragment : BaseFragment<ScFragmentOrderDetailBinding, ScOderD
         }, true)
 
         vm.memo.observe(this) {
-            binding.topViewLayout.tvMemo.text = it
+            binding.topViewLayout.expandLayoutView.text = it
         }
 
         // Each new detail is republished under key_sc_order_data before the buttons are rebuilt,
@@ -123,7 +123,7 @@ class ScOrderDetailFragment : BaseFragment<ScFragmentOrderDetailBinding, ScOderD
         OrderButtonBinder.bind(
             binding.rlBottomBtn,
             item,
-            module = OrderModule.SC,
+            OrderModule.SC,
             object : OrderActionListener {
                 //按钮状态:取消接单
                 override fun onCancelAudiClick(

@@ -19,8 +19,8 @@ import com.taldabex.property.sc.adapter.ScSequenceWorkOrderAdapter
 import com.taldabex.property.sc.adapter.ScWorkOrderAdapter
 import com.taldabex.property.sc.databinding.ScOrderInfoBinding
 import com.taldabex.property.sc.viewmodel.ScOrderInfoViewModel
-import f.f.a.c.a
-import f.f.a.c.o1
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 
 class ScOrderInfoFragment : BaseFragment<ScOrderInfoBinding, ScOrderInfoViewModel>() {
     private var scWorkOrderAdapter: ScWorkOrderAdapter? = null
@@ -132,7 +132,7 @@ class ScOrderInfoFragment : BaseFragment<ScOrderInfoBinding, ScOrderInfoViewMode
                     .putExtra("intent_parcelable_key", it).putExtra("intent_int_key", 0)
                     .putExtra("forceInOffline", forceInOffline)
                 vm.orderDetailData?.let { skipIntent.putExtra("intent_data", it) }
-                a.O0(skipIntent)
+                ActivityUtils.startActivity(skipIntent)
             }
             // Items that already have a result open the detail screen whatever the editable flag.
             1, 2, 3 -> {//跳转到项目详情
@@ -142,7 +142,7 @@ class ScOrderInfoFragment : BaseFragment<ScOrderInfoBinding, ScOrderInfoViewMode
                     skipIntent.putExtra("intent_data", it)
                 }
                 skipIntent.putExtra("forceInOffline", forceInOffline)
-                a.O0(skipIntent)
+                ActivityUtils.startActivity(skipIntent)
             }
         }
     }
@@ -158,7 +158,7 @@ class ScOrderInfoFragment : BaseFragment<ScOrderInfoBinding, ScOrderInfoViewMode
             (activity as ScOrderFinishActivity).clickItem(standard)
             OrderRouter.openScanQrCode(mActivity, 999)
         } else {
-            ToastHelper.showText(o1.a().getString(R.string.sc_please_operate_with_the_order))
+            ToastHelper.showText(Utils.getApp().getString(R.string.sc_please_operate_with_the_order))
         }
     }
 

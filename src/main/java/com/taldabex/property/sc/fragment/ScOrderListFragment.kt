@@ -32,9 +32,9 @@ import com.taldabex.property.sc.utils.ScOrderCacheShowUtil
 import com.taldabex.property.sc.viewmodel.ScOrderListViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.t
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.CollectionUtils
 
 class ScOrderListFragment : BaseFragment<ScFragmentOrderListBinding, ScOrderListViewModel>() {
     private var tabType: Int = 0
@@ -90,8 +90,8 @@ class ScOrderListFragment : BaseFragment<ScFragmentOrderListBinding, ScOrderList
         dismissTitleLayout()
         binding.refreshList.layoutManager = CustomLinearLayoutManager(context)
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // 刷新操作
@@ -119,12 +119,12 @@ class ScOrderListFragment : BaseFragment<ScFragmentOrderListBinding, ScOrderList
             if (tabType == 2) ScOrderCacheShowUtil.dealCacheCompleteData(it)
             vm.adapterList = it
             // finish 刷新
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             qmOrderListItemAdapter.updateList(it)
         }
         vm.enableLoadMore.observe(mActivity) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
         // 日期变更后刷新列表
         LiveBus.getInstance().getOrCreate("key_sc_date_refresh", String::class.java).observeSticky(mActivity, {
@@ -186,7 +186,7 @@ class ScOrderListFragment : BaseFragment<ScFragmentOrderListBinding, ScOrderList
     private fun initScManager() {
         // The sync window covers a single day, from the start to the end of the date built with
         // the yyyy-MM-dd pattern.
-        val nowDateString = k1.N(k1.O("yyyy-MM-dd"))
+        val nowDateString = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         scManager?.initParam(
                 OrderViewHelper.toStartOfDayMillis(nowDateString),
                 OrderViewHelper.toEndOfDayMillis(nowDateString), object : OfflineOrderSync.ProgressListener {
@@ -223,11 +223,11 @@ class ScOrderListFragment : BaseFragment<ScFragmentOrderListBinding, ScOrderList
             btnText == ButtonType.BTN_GRAD.buttonText -> {
                 vm.grabOrder(order?.id, position)
             }
-            btnText == o1.a().getString(R.string.common_sync) -> {
+            btnText == Utils.getApp().getString(R.string.common_sync) -> {
                 showSyncDialog()
             }
-            btnText == o1.a().getString(R.string.common_upload)
-                    || btnText == o1.a().getString(R.string.common_upload_continue) -> {
+            btnText == Utils.getApp().getString(R.string.common_upload)
+                    || btnText == Utils.getApp().getString(R.string.common_upload_continue) -> {
                 showUploadDialog()
             }
             btnText == ButtonType.BTN_CLOSE_AUDIT_CANCEL.buttonText
@@ -293,7 +293,7 @@ class ScOrderListFragment : BaseFragment<ScFragmentOrderListBinding, ScOrderList
                 }
             }
         }
-        if (!t.r(removeList)) {
+        if (!CollectionUtils.isEmpty(removeList)) {
             if (tabType == 0) {
                 // The number of removed groups goes to the grab count for tab 0 and to the pending
                 // count for every other tab.

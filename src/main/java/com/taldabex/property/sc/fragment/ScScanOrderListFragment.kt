@@ -20,7 +20,7 @@ import app.constants.ButtonType
 import app.router.OrderRouter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import f.f.a.c.t
+import com.blankj.utilcode.util.CollectionUtils
 
 /**
  * 扫码工单列表页
@@ -118,9 +118,9 @@ class ScScanOrderListFragment : BaseFragment<ScFragmentScanOrderListBinding, ScS
         dismissTitleLayout()
         val glm = CustomLinearLayoutManager(context)
         binding.refreshList.layoutManager = glm
-        binding.refreshLayout.A(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is raised before the request, and the last argument marks it as
@@ -154,13 +154,13 @@ class ScScanOrderListFragment : BaseFragment<ScFragmentScanOrderListBinding, ScS
                 ScOrderCacheShowUtil.dealCacheCompleteData(it)
             }
             vm.adapterList = it
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             qmOrderListItemAdapter.updateList(it)
         }
 
         vm.enableLoadMore.observe(mActivity) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
         LiveBus.getInstance()
             .getOrCreate("key_sc_order_list_refresh", Boolean::class.java)
@@ -259,7 +259,7 @@ class ScScanOrderListFragment : BaseFragment<ScFragmentScanOrderListBinding, ScS
                     }
                 }
             }
-            if (!t.r(deleteList)) {
+            if (!CollectionUtils.isEmpty(deleteList)) {
                 // The count is of removed records, not orders. Tab 0 reports it as a grab count
                 // and other tabs as a pending count.
                 if (tabType == 0) {

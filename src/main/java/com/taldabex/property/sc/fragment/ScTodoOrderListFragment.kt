@@ -21,7 +21,7 @@ import com.taldabex.commonlib.order.viewmodel.OrderTodoListViewModel
 import com.taldabex.property.sc.R
 import com.taldabex.property.sc.offline.ScSyncManager
 import com.taldabex.property.sc.offline.ScUploadManager
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * 用途：待办工单列表页
@@ -33,7 +33,7 @@ class ScTodoOrderListFragment : OrderTodoListFragment() {
     private var uploadDialog: CustomizeDialog? = null
 
     private fun initScManager() {
-        val today = k1.N(k1.O("yyyy-MM-dd"))
+        val today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         scManager?.initParam(OrderViewHelper.toStartOfDayMillis(today),
             OrderViewHelper.toEndOfDayMillis(today),
             object : OfflineOrderSync.ProgressListener {
@@ -92,7 +92,7 @@ class ScTodoOrderListFragment : OrderTodoListFragment() {
     }
 
     override fun getOnlineFragment(): Fragment {
-        val today = k1.N(k1.O("yyyy-MM-dd"))
+        val today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val filter = OrderFilterStore
             .getOrderFilter(OrderModule.SC)
         // 在线工单列表

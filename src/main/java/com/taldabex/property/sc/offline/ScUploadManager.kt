@@ -82,7 +82,7 @@ class ScUploadManager : ViewModel() {
         callback?.onUploadProgress(uploadSuccessCount, uploadTotalCount)
         // Orders are sent one at a time. Each one starts only from the callback of the previous
         // one.
-        if (NetworkUtils.L()) {
+        if (NetworkUtils.isConnected()) {
             // 逐个互动上传
             nextOrderSubmit()
         } else {
@@ -106,7 +106,7 @@ class ScUploadManager : ViewModel() {
             callback?.onUploadStart(1)
         }
 
-        if (NetworkUtils.L()) {
+        if (NetworkUtils.isConnected()) {
             // Reset for each order. Any standard that fails sets it to false, and after the last
             // standard that turns the order into a failure.
             uploadStandardSuccess = true
@@ -297,6 +297,7 @@ class ScUploadManager : ViewModel() {
                         commonOrderDetailData,
                         callback)
                 }
+                else -> {}
             }
         }
     }
@@ -322,6 +323,7 @@ class ScUploadManager : ViewModel() {
                         nextStandardSubmit(orderSourceCode, callback)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -352,6 +354,7 @@ class ScUploadManager : ViewModel() {
                     )
                     nextProblemSubmit(orderSourceCode, callback)
                 }
+                else -> {}
             }
         }
     }
@@ -377,8 +380,8 @@ class ScUploadManager : ViewModel() {
             }
             // 自定义表单的上传
             val customFields = ArrayList<WorkOrderCustomField>()
-            val formList: MutableList<CrmFormBean> = report.formList
-            val communityName: String = this@ScUploadManager.commonOrderDetailData.communityName
+            val formList: MutableList<CrmFormBean>? = report.formList
+            val communityName: String? = this@ScUploadManager.commonOrderDetailData.communityName
             CrmFormProcessor.uploadFormFields(formList, customFields, communityName, {
 
                 // 表单上传后组装CrmOrderCreateReq对象
@@ -432,7 +435,7 @@ class ScUploadManager : ViewModel() {
         patrolSpaceFinish.apply {
             // Marks the finish as sent from offline data. finishTime comes from the saved standard
             // rather than the upload time.
-            this.offline = true
+            this.isOffline = true
             this.finishTime = standard.finishTime
         }
         val standardList = ArrayList<StandardFinishReq>()
@@ -501,7 +504,7 @@ class ScUploadManager : ViewModel() {
 
                 // 自定义表单的上传
                 val customFields = ArrayList<WorkOrderCustomField>()
-                val formList: MutableList<CrmFormBean> = crmReportBean.formList
+                val formList: MutableList<CrmFormBean>? = crmReportBean.formList
                 val communityName: String? = commonOrderDetailData.communityName
                 CrmFormProcessor.uploadFormFields(formList, customFields, communityName, {
                     // 表单上传后组装CrmOrderCreateReq对象

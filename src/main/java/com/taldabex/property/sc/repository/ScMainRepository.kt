@@ -26,15 +26,15 @@ class ScMainRepository :
         val date = DateUtils.getFormat("yyyy-MM-dd")
         val orderTime = DateUtils.formatDate(date)
         val commonOrderListReq = CommonOrderListReq(
-            userId = UserStore.getUserId() ?: "",
-            orderTab = (tabIndex + 1).toString(),
+            currentUserId = UserStore.getUserId() ?: "",
+            pageMode = (tabIndex + 1).toString(),
             tenantId = UserStore.getTenantId() ?: "",
             pageNum = pageIndex,
             pageSize = 10,
-            orderSearchTime = OrderViewHelper.toStartOfDayMillis(orderTime),
-            orderSearchTimeDayEnd = OrderViewHelper.toEndOfDayMillis(orderTime),
-            serviceKey = 4,
-            workOrderNo = workOrderNo,
+            planStartTime = OrderViewHelper.toStartOfDayMillis(orderTime),
+            planEndTime = OrderViewHelper.toEndOfDayMillis(orderTime),
+            businessCode = 4,
+            qrCode = workOrderNo,
         )
         return ScServiceCreator.scApiService.getOrderList(commonOrderListReq)
     }
@@ -68,18 +68,18 @@ class ScMainRepository :
         }
 
         val commonOrderListReq = CommonOrderListReq(
-            userId = UserStore.getUserId() ?: "",
-            orderTab = if (tabIndex == 0) "4" else "$tabIndex",
+            currentUserId = UserStore.getUserId() ?: "",
+            pageMode = if (tabIndex == 0) "4" else "$tabIndex",
             tenantId = UserStore.getTenantId() ?: "",
             communityIds = filterBean?.communityIds,
-            orderSearchTime = actualStartTime,
-            orderSearchTimeDayEnd = actualEndTime,
-            serviceKey = 4,
+            planStartTime = actualStartTime,
+            planEndTime = actualEndTime,
+            businessCode = 4,
             pageNum = pageIndex,
             pageSize = 10,
-            orderStatusList = filterBean?.orderStatusList,
+            states = filterBean?.orderStatusList,
             departmentIds = filterBean?.departmentIds,
-            mlclQcPostIds = filterBean?.handlerName,
+            handlerName = filterBean?.handlerName,
             intervalTypes = filterBean?.intervalTypes
         )
         return ScServiceCreator.scApiService.getOrderList(commonOrderListReq)

@@ -37,6 +37,7 @@ class ScUnfoldOrderListRepository :
                     result.invoke(rsp.errorMsgText)
                     ToastHelper.showText(rsp.errorMsgText)
                 }
+                else -> {}
             }
         }
 

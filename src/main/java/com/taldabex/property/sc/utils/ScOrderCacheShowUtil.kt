@@ -29,7 +29,7 @@ object ScOrderCacheShowUtil {
                         commonOrderDetailData.standardList?.run {
                             this.forEach {
                                 val loadStandard = OfflineOrderStore.getInstance()
-                                    .loadStandard(module = "S005", orderId = commonOrderDetailData.id, standardId = it.id, planId = it.id)
+                                    .loadStandard(orderSourceCode = "S005", orderId = commonOrderDetailData.id, orderType = it.id, fileName = it.id)
                                 if (it.resultState == 0 && loadStandard == null) { // 有记录，但是没有本地结果
                                     delThis = false
                                 }

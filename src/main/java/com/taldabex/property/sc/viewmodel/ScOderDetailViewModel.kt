@@ -19,8 +19,8 @@ import com.taldabex.property.sc.request.ScOrderDetail
 import lib.app.common.helper.OptionPopupHelper
 import app.result.Result
 import app.store.UserStore
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class ScOderDetailViewModel : BaseViewModel<ScWorkOrderDetailRepository>() {
 
     init {
         resultLayoutVisible = ObservableField(true)
-        emptyBean =  CommonEmptyBean( o1.a().getString(R.string.common_data_empty))
+        emptyBean =  CommonEmptyBean( Utils.getApp().getString(R.string.common_data_empty))
         observableEmptyBean = ObservableField<CommonEmptyBean>()
     }
 
@@ -57,7 +57,7 @@ class ScOderDetailViewModel : BaseViewModel<ScWorkOrderDetailRepository>() {
                 showContent()
                 // An empty server message falls back to the generic grab-success text.
                 if(TextUtils.isEmpty((result.dataValue as OrderOperationResult).msg)) {
-                    OptionPopupHelper.showText(o1.a().getString(R.string.common_order_grab_success))
+                    OptionPopupHelper.showText(Utils.getApp().getString(R.string.common_order_grab_success))
                 }
                 else{
                     OptionPopupHelper.showText((result.dataValue as OrderOperationResult).msg)
@@ -84,10 +84,10 @@ class ScOderDetailViewModel : BaseViewModel<ScWorkOrderDetailRepository>() {
             showContent()
             if (it is Result.Success<*>) {
                 LiveBus.getInstance().getOrCreate("key_sc_order_list_refresh", Boolean::class.java).setValue(true)
-            } else if (it is Result.Failure<*>) {
+            } else if (it is Result.Failure) {
             }
             // 撤销失败应该提示信息
-            if (it !is Result.Success<*> && it is Result.Failure<*>) {
+            if (it !is Result.Success<*> && it is Result.Failure) {
                 OptionPopupHelper.showText(it.errorMsgText)
             }
         }
@@ -107,7 +107,7 @@ class ScOderDetailViewModel : BaseViewModel<ScWorkOrderDetailRepository>() {
                 (result as? Result.Success<*>)?.let {
                     dealResult(it.dataValue as CommonOrderDetailData)
                 }
-                if(result !is Result.Success<*>  && result is Result.Failure<*>){
+                if(result !is Result.Success<*>  && result is Result.Failure){
                     // A failed refresh keeps showing the previously loaded detail. The empty
                     // layout appears only if none was ever loaded.
                     dealResult(commonOrderDetailData.value)
@@ -120,20 +120,20 @@ class ScOderDetailViewModel : BaseViewModel<ScWorkOrderDetailRepository>() {
         showContent()
         if (standardDetailData == null) {
             resultLayoutVisible.set(false)
-            emptyBean.setEmptyLayoutVisible(true)
+            emptyBean.emptyLayoutVisible = true
         } else {
             resultLayoutVisible.set(true)
-            emptyBean.setEmptyLayoutVisible(false)
+            emptyBean.emptyLayoutVisible = false
             commonOrderDetailData.value = standardDetailData
             planDelayTime = standardDetailData.planDelayTime
             //toolbar 的title
             pageTitle.value = standardDetailData.templateName
             memo.value = standardDetailData.memo
             //顶部view
-            val startTime = k1.S0(standardDetailData.planStartTime.toLong(),k1.O("MM-dd HH:mm"))
-            val endTime = k1.S0(standardDetailData.planEndTime.toLong(),k1.O("MM-dd HH:mm"))
+            val startTime = TimeUtils.millis2String(standardDetailData.planStartTime.toLong(),TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
+            val endTime = TimeUtils.millis2String(standardDetailData.planEndTime.toLong(),TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
             // The weekday comes from the end time only.
-            val weekDay = k1.h(k1.O0(standardDetailData.planEndTime.toLong()))
+            val weekDay = TimeUtils.getChineseWeek(TimeUtils.millis2Date(standardDetailData.planEndTime.toLong()))
             topViewBean.set(
                     CommonOrderTopViewBean(standardDetailData.code,standardDetailData.templateName,standardDetailData.memo,"${startTime}至${endTime}($weekDay)")
             )

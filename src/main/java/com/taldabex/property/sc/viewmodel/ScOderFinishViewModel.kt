@@ -6,8 +6,8 @@ import app.constants.ButtonType
 import app.result.Result
 import app.store.UserStore
 import app.sync.OfflineOrderSync
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
@@ -35,7 +35,7 @@ class ScOderFinishViewModel: BaseViewModel<ScWorkOrderDetailRepository>() {
     private var planDelayTime = ""
     var resultLayoutVisible: ObservableField<Boolean> = ObservableField(true)
     var emptyBean = CommonEmptyBean(
-        o1.a().getString(R.string.common_data_empty)
+        Utils.getApp().getString(R.string.common_data_empty)
     )
 
     var observableEmptyBean: ObservableField<CommonEmptyBean> = ObservableField()
@@ -79,18 +79,18 @@ class ScOderFinishViewModel: BaseViewModel<ScWorkOrderDetailRepository>() {
             memo.value = it.memo
 
             // planStartTime and planEndTime must parse as Long, or toLong throws here.
-            val planStartStr = k1.S0(
+            val planStartStr = TimeUtils.millis2String(
                 it.planStartTime.toLong(),
-                k1.O("MM-dd HH:mm")
+                TimeUtils.getSafeDateFormat("MM-dd HH:mm")
             )
-            val endStart = k1.S0(
+            val endStart = TimeUtils.millis2String(
                 it.planEndTime.toLong(),
-                k1.O("MM-dd HH:mm")
+                TimeUtils.getSafeDateFormat("MM-dd HH:mm")
             )
             // The weekday in the header comes from the end time only.
-            val weekDay = k1.h(k1.O0(it.planEndTime.toLong()))
+            val weekDay = TimeUtils.getChineseWeek(TimeUtils.millis2Date(it.planEndTime.toLong()))
 
-            topViewBean.set(CommonOrderTopViewBean(it.code, it.templateName, it.memo, "$planStartStr至$endStart($weekDay)"))
+            topViewBean.set(CommonOrderTopViewBean(it.code, it.templateName, it.memo, "${planStartStr}至$endStart($weekDay)"))
 
             // Other screens get the detail before the button state is recalculated.
             val rfOrder = LiveBus.getInstance()
@@ -127,6 +127,7 @@ class ScOderFinishViewModel: BaseViewModel<ScWorkOrderDetailRepository>() {
                     is Result.Failure -> {
 
                     }
+                    else -> {}
                 }
                 // On failure the held detail, possibly null, is rendered again.
                 when(it) {
@@ -136,6 +137,7 @@ class ScOderFinishViewModel: BaseViewModel<ScWorkOrderDetailRepository>() {
                     is Result.Failure -> {
                         dealResult()
                     }
+                    else -> {}
                 }
             }
         }
@@ -159,6 +161,7 @@ class ScOderFinishViewModel: BaseViewModel<ScWorkOrderDetailRepository>() {
                     is Result.Failure -> {
 
                     }
+                    else -> {}
                 }
                 // A failed sync keeps the current detail and only shows a toast.
                 when(it) {
@@ -167,8 +170,9 @@ class ScOderFinishViewModel: BaseViewModel<ScWorkOrderDetailRepository>() {
                     }
                     is Result.Failure -> {
                         showContent()
-                        ToastUtils.W("同步失败")
+                        ToastUtils.showShort("同步失败")
                     }
+                    else -> {}
                 }
             }
         }
@@ -185,7 +189,7 @@ class ScOderFinishViewModel: BaseViewModel<ScWorkOrderDetailRepository>() {
             commonOrderDetailData.tbnList = listOf(ButtonType.BTN_EXECUTE.buttonName)
             OfflineOrderSync.getLazyInstance().updatePlanOrderCache("S005", commonOrderDetailData)
             orderDetailData = commonOrderDetailData
-            ToastUtils.W("同步完成")
+            ToastUtils.showShort("同步完成")
             LiveBus.getInstance().getOrCreate(
                 "key_live_bus_order_syn_data",
                 CommonOrderDetailData::class.java

@@ -89,6 +89,7 @@ class ScOrderListViewModel : BaseViewModel<ScMainRepository>() {
                         }
                         ToastHelper.showText(mOrderListResult.errorMsgText)
                     }
+                    else -> {}
                 }
 
         }
@@ -116,6 +117,7 @@ class ScOrderListViewModel : BaseViewModel<ScMainRepository>() {
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }
@@ -128,7 +130,7 @@ class ScOrderListViewModel : BaseViewModel<ScMainRepository>() {
         repository.cancelApply(orderId) {
             showContent()
             when (it) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // On success the list is not edited here. A refresh event is posted, and the
                     // list reloads from it.
                     LiveBus.getInstance().getOrCreate("key_sc_order_list_refresh", Boolean::class.java).value = true
@@ -136,6 +138,7 @@ class ScOrderListViewModel : BaseViewModel<ScMainRepository>() {
                 is Result.Failure -> {
                     ToastHelper.showText(it.errorMsgText)
                 }
+                else -> {}
             }
         }
 

@@ -10,7 +10,7 @@ import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.adapter.CommonImageAdapter
 import com.taldabex.property.sc.R
 
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 import app.command.Command
 import app.base.repo.BaseViewModel2
 import app.common.helper.OrderViewHelper
@@ -63,8 +63,8 @@ class ScProblemRecordViewModel : BaseViewModel<BaseViewModel2>() {
      * is created.
      */
     init {
-        orderTitle.set(o1.a().getString(R.string.sc_main_title))
-        orderDesc.set(o1.a().getString(R.string.common_standard_inspection))
+        orderTitle.set(Utils.getApp().getString(R.string.sc_main_title))
+        orderDesc.set(Utils.getApp().getString(R.string.common_standard_inspection))
     }
 
     /**
@@ -77,14 +77,14 @@ class ScProblemRecordViewModel : BaseViewModel<BaseViewModel2>() {
     /**
      * 点击了问题分类
      */
-    public val onOrderTypeClick: Command<*> = Command<View> {
+    public val onOrderTypeClick: Command<*> = Command<View> { it ->
 
     }
 
     /**
      * 点击了指派人
      */
-    public val onSelectExecutorClick: Command<*> = Command<View> {
+    public val onSelectExecutorClick: Command<*> = Command<View> { it ->
 
     }
 
@@ -94,7 +94,7 @@ class ScProblemRecordViewModel : BaseViewModel<BaseViewModel2>() {
     public val onSubmitClick: Command<*> = Command<View> { btn ->
         if (orderTypeName.get().isNullOrEmpty()) {
             // An empty category string counts as missing, just like null; submit stops here.
-            ToastHelper.showWarningText(o1.a().getString(R.string.common_please_complete_the_required_fields))
+            ToastHelper.showWarningText(Utils.getApp().getString(R.string.common_please_complete_the_required_fields))
             return@Command
         }
 

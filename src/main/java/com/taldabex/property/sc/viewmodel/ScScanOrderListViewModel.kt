@@ -52,12 +52,12 @@ class ScScanOrderListViewModel : BaseViewModel<ScMainRepository>() {
         }
         // netRefresh is captured only on page 1, so later pages keep the mode that page 1 chose.
         if (pageNum == 1) {
-            netRefresh = NetworkUtils.L()
+            netRefresh = NetworkUtils.isConnected()
         }
         // Offline loading is used only when the device is offline now and page 1 was loaded
         // offline too. If page 1 came from the network and the connection drops later, further
         // pages still go to the network and fail there.
-        if (!NetworkUtils.L() && !netRefresh) {
+        if (!NetworkUtils.isConnected() && !netRefresh) {
             processNetNoneLoad(pageNum, tabType, qrCode)
             return
         }
@@ -112,6 +112,7 @@ class ScScanOrderListViewModel : BaseViewModel<ScMainRepository>() {
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }
@@ -196,6 +197,7 @@ class ScScanOrderListViewModel : BaseViewModel<ScMainRepository>() {
                     showContent()
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }
@@ -207,7 +209,7 @@ class ScScanOrderListViewModel : BaseViewModel<ScMainRepository>() {
         repository.cancelApply(orderId) { result ->
             showContent()
             when (result) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     //通知列表刷新
                     LiveBus.getInstance().getOrCreate("key_sc_order_list_refresh", Boolean::class.java).value = true
                 }
@@ -215,6 +217,7 @@ class ScScanOrderListViewModel : BaseViewModel<ScMainRepository>() {
                 is Result.Failure -> {
                     ToastHelper.showText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

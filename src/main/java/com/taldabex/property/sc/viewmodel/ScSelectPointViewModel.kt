@@ -11,8 +11,8 @@ import com.taldabex.commonlib.bean.Standard
 import com.taldabex.property.sc.R
 import com.taldabex.property.sc.activity.ScStandardUndoneActivity
 
-import f.f.a.c.a
-import f.f.a.c.o1
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 import app.command.Command
 import app.command.Message2
 import app.base.repo.BaseViewModel2
@@ -29,7 +29,7 @@ class ScSelectPointViewModel : BaseViewModel<BaseViewModel2>() {
     var btnEnable = ObservableField(true)
 
 
-    val onSubmitClick: Command<*> = Command<View> {
+    val onSubmitClick: Command<*> = Command<View> { it ->
         var standard: Standard? = null
         // isSort 1 takes the last standard in the list and 0 the first checked one; any other
         // value leaves standard null, so the prompt toast is shown.
@@ -56,10 +56,10 @@ class ScSelectPointViewModel : BaseViewModel<BaseViewModel2>() {
                 intent.putExtra("intent_data", detail)
             }
 
-            a.O0(intent)
+            ActivityUtils.startActivity(intent)
             backEvent.value = Message2(2)
         } else {
-            val str = o1.a().getString(R.string.sc_please_select_point)
+            val str = Utils.getApp().getString(R.string.sc_please_select_point)
             ToastHelper.showText(str)
         }
     }

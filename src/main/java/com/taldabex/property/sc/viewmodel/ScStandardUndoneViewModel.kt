@@ -20,8 +20,8 @@ import com.taldabex.commonlib.order.bean.CrmReportBean
 import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.commonlib.util.ImageTransformUtil
 import com.taldabex.property.sc.R
-import f.f.a.c.h1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import app.command.Command
 import app.command.Message2
 import app.common.helper.OrderViewHelper
@@ -70,7 +70,7 @@ class ScStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
         currentInputNum.set(String.format("%d/100", s.length))
     }
 
-    val onProblemClick = Command<View> {
+    val onProblemClick = Command<View> { it ->
         val offlineOrderBean = offlineOrderBean
         val communityId = offlineOrderBean?.communityId
         val communityName = offlineOrderBean?.communityName
@@ -87,16 +87,16 @@ class ScStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                 communityId = communityId,
                 communityName = communityName,
                 memo = problemDesc,
-                closureTaskId = closureTaskId,
-                closureTaskItemId = closureTaskItemId,
-                patrolId = patrolId,
-                orderBean = offlineOrderBean,
+                orderId = closureTaskId,
+                orderItemId = closureTaskItemId,
+                orderItemStandardId = patrolId,
+                offlineOrderBean = offlineOrderBean,
                 forceInOffline = forceInOffline
             )
         )
     }
 
-    val onSubmitClick = Command<View> {
+    val onSubmitClick = Command<View> { it ->
         val patrolSpaceFinish = PatrolSpaceFinish()
         // The online request always sets isOffline to false. Offline results are written through
         // OfflineOrderStore instead.
@@ -121,13 +121,13 @@ class ScStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                 // 正常
                 1 -> {
                     if (standard.remarkRequired && (remark.isNullOrEmpty())) {
-                        ToastHelper.showText(h1.d(R.string.common_please_complete_the_required_fields))
+                        ToastHelper.showText(StringUtils.getString(R.string.common_please_complete_the_required_fields))
                         return@Command
                     }
                     // A null localMediaList counts as empty, so a required photo blocks the
                     // submit.
                     if (standard.photoRequired && ((standard.localMediaList?.isEmpty()) ?: true)) {
-                        ToastHelper.showText(h1.d(R.string.common_please_complete_the_required_fields))
+                        ToastHelper.showText(StringUtils.getString(R.string.common_please_complete_the_required_fields))
                         return@Command
                     }
 
@@ -171,7 +171,7 @@ class ScStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                     DialogHelper.showConfirmDialog(
                         it.context,
                         "",
-                        msg = o1.a()
+                        msg = Utils.getApp()
                             .getString(R.string.common_not_applicable_alert),
                         listener = {
                             // 不适用需要发送请求
@@ -190,7 +190,7 @@ class ScStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                     // on the report screen opened by onProblemClick.
                     if (crmReportBean == null || crmReportBean?.formList == null || crmReportBean?.formList?.isEmpty() == true) {
                         // 必填项未填写
-                        ToastHelper.showText(h1.d(R.string.common_please_complete_the_required_fields))
+                        ToastHelper.showText(StringUtils.getString(R.string.common_please_complete_the_required_fields))
                         return@Command
                     }
                     // The offline check runs after validation, so the cached record holds the
@@ -212,11 +212,11 @@ class ScStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                     val formList = crmReportBean!!.formList
                     val customFieldsRequests =
                         ArrayList<WorkOrderCustomField>()
-                    CrmFormProcessor.processFormFields(
+                    CrmFormProcessor.uploadFormFields(
                         formList,
                         customFieldsRequests,
-                        workOrderAttachment = offlineOrderBean?.communityName,
-                        successLambda = {
+                        operatorUserID = offlineOrderBean?.communityName,
+                        uploadSuccess = {
                             CrmFormProcessor.fillOrderRequest(
                                 formList,
                                 customFieldsRequests,
@@ -228,7 +228,7 @@ class ScStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                             showContent()
                             submit(patrolSpaceFinish)
                         },
-                        errorLambda = { showContent() })
+                        uploadImageError = { showContent() })
                 }
             }
         }
@@ -241,7 +241,7 @@ class ScStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
      */
     private fun checkNetWorkBeforeSubmit(): Boolean {
         // forceInOffline sends the result down the caching path even when L() returns true.
-        if (!NetworkUtils.L() || forceInOffline) {
+        if (!NetworkUtils.isConnected() || forceInOffline) {
             standard?.also {
                 it.resultState = orderResult
                 it.remark = remark
@@ -263,7 +263,7 @@ class ScStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                     it.id,
                     null,
                     dataJson = JSON.toJSONString(it),
-                    itemId = it.id
+                    fileName = it.id
                 )
                 LiveBus.getInstance()
                     .getOrCreate("key_sc_order_list_refresh", Boolean::class.java).value =
@@ -273,7 +273,7 @@ class ScStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                         "key_live_bus_refresh_offline_list",
                         String::class.java
                     ).value = "S005"
-                ToastHelper.showText(o1.a()
+                ToastHelper.showText(Utils.getApp()
                     .getString(R.string.common_offline_order_cached))
                 // The screen closes with the same Message2(2) that a successful online submit
                 // sends.
@@ -306,6 +306,7 @@ class ScStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                 is Result.Failure -> {
 
                 }
+                else -> {}
             }
         }
     }
@@ -333,7 +334,7 @@ class ScStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                             String::class.java
                         ).value = "S005"
                     ToastHelper.showText(
-                        o1.a()
+                        Utils.getApp()
                             .getString(R.string.common_point_complete_success)
                     )
                     // If standard is null, this asks for the order id "null".
@@ -346,6 +347,7 @@ class ScStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                     // On failure the screen stays open so the user can retry.
                     ToastHelper.showWarningText(result.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

@@ -164,7 +164,7 @@ class ScUnfoldOrderListViewModel : BaseViewModel<ScUnfoldOrderListRepository>() 
                 repository.cancelApply(commonOrderDetailData.id) {
                     showContent()
                     when (it) {
-                        is Result.Success -> {
+                        is Result.Success<*> -> {
                             //通过LiveBus通知刷新订单列表
                             LiveBus.getInstance().getOrCreate("key_sc_order_list_refresh", Boolean::class.java).value = true
                             removeItemByIds(arrayListOf(commonOrderDetailData.id))
@@ -172,6 +172,7 @@ class ScUnfoldOrderListViewModel : BaseViewModel<ScUnfoldOrderListRepository>() 
                         is Result.Failure -> {
                             ToastHelper.showText(it.errorMsgText)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -190,7 +191,7 @@ class ScUnfoldOrderListViewModel : BaseViewModel<ScUnfoldOrderListRepository>() 
         var isSelectAll = true
         // The !! holds because the only caller runs inside planAdapter?.apply. That caller also
         // only gets here with a non-empty list, so isSelectAll cannot be true for an empty list.
-        planAdapter!!.list.forEach {
+        planAdapter!!.getList().forEach {
             if (it.checked) {
                 count++
             }else {
@@ -266,7 +267,7 @@ class ScUnfoldOrderListViewModel : BaseViewModel<ScUnfoldOrderListRepository>() 
         })
         // Only the value at creation time reaches the adapter; later changes to forceInOffline are
         // not forwarded.
-        planAdapter?.setForceInOffline(forceInOffline)
+        planAdapter?.forceInOffline = forceInOffline
 
     }
 
@@ -274,7 +275,7 @@ class ScUnfoldOrderListViewModel : BaseViewModel<ScUnfoldOrderListRepository>() 
         planAdapter?.apply {
             // Removing through the iterator allows deleting while looping without a
             // ConcurrentModificationException.
-            val interator = list.iterator()
+            val interator = getList().iterator()
             while (interator.hasNext()) {
                 val data = interator.next()
                 if (ids.contains(data.id)) {
@@ -285,7 +286,7 @@ class ScUnfoldOrderListViewModel : BaseViewModel<ScUnfoldOrderListRepository>() 
 
             // An empty list sends Message2(2) to switch the page to the blank state. Otherwise the
             // select-all text and flag are recounted.
-            if (list.isEmpty()) {
+            if (getList().isEmpty()) {
                 //更改当前的状态为空白页显示
                 backEvent.value = Message2(2)
             }else {

@@ -27,7 +27,7 @@ import com.taldabex.property.special.fragment.SpecialOrderListFragment
 import com.taldabex.property.special.fragment.SpecialTodoOrderListFragment
 import com.taldabex.property.special.viewmodel.SpecialMainViewModel
 
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 import app.commonlib.widget.CalendarPopupWindow
 import app.common.helper.OrderViewHelper
 import app.router.OrderRouter
@@ -80,16 +80,14 @@ class SpecialMainActivity : BaseActivity<SpecialActivityMainBinding, SpecialMain
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.special_activity_main
+    override fun getLayoutId(): Int = R.layout.special_activity_main
 
-    override val variableId: Int
-        get() = BR.qmMainVM
+    override fun getVariableId(): Int = BR.qmMainVM
 
     override fun initData() {
         OrderFilterStore.saveMenuId(menuId, OrderModule.SPECIAL)
         val tabNames = resources.getStringArray(R.array.common_order_tabs)
-        val selectedDate = k1.N(k1.O("yyyy-MM-dd"))
+        val selectedDate = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
 
         // 初始化筛选条件
         val filterBean = OrderFilterStore.getOrderFilter(OrderModule.SPECIAL)
@@ -156,7 +154,7 @@ class SpecialMainActivity : BaseActivity<SpecialActivityMainBinding, SpecialMain
             vm.selectedDate = date
             // The calendar pick is pushed into the week strip so it shows the chosen day, then
             // posted on the same key as a strip click.
-            binding.weekView.date = date
+            binding.weekView.setDate(date)
             binding.weekView.refresh()
             LiveBus.getInstance().getOrCreate("key_special_date_refresh", String::class.java).value = date
         }

@@ -49,7 +49,7 @@ class SpecialOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderL
         // Scoped to this activity through ViewModelProvider, so an upload in progress survives a
         // configuration change.
         uploadManager = ViewModelProvider(this)[SpecialUploadManager::class.java]
-        specialOfflineOrderListAdapter = OfflineOrderListAdapter(vm.adapterList,{ orderDetail ->
+        specialOfflineOrderListAdapter = OfflineOrderListAdapter(vm.adapterList.toMutableList(),{ orderDetail ->
             if(OfflineDataUtils.shouldUploadErrorCode(orderDetail.serverCode)){
                 // On confirm, the row is removed from the live list in place and the same list is
                 // reassigned so observers see the change.
@@ -145,7 +145,7 @@ class SpecialOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderL
             }
         })
         binding.recyclerViewList.adapter = specialOfflineOrderListAdapter
-        binding.emptyLayout.emptyImage.setImageResource(vm.emptyBean.emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.emptyBean.emptyIcon)
     }
 
     /**
@@ -163,7 +163,7 @@ class SpecialOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderL
         // If the adapter is still null here, no click listener is ever set.
         specialOfflineOrderListAdapter?.setOnItemClickListener(object : BaseDataBindingAdapter.OnItemClickListener<CommonOrderDetailData> {
             override fun onItemClick(item: CommonOrderDetailData, position: Int) {
-                OrderRouter.openOrderDetail(item.id, item, false)
+                OrderRouter.openQmOrderFinish(item.id, item, false)
             }
         })
     }

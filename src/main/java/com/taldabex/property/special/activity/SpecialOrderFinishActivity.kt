@@ -98,17 +98,17 @@ class SpecialOrderFinishActivity : BaseActivity<SpecialActivityOrderFinishBindin
         }.attach()
         // Next is enabled only for editable orders; the route default is false.
         binding.btNext.isEnabled = editable
-        binding.topViewLayout.expandText.setOnExpandStateChangeListener { textView, isExpanded ->
+        binding.topViewLayout.expandLayoutView.setOnExpandStateChangeListener { textView, isExpanded ->
             if (isExpanded) {
-                binding.topViewLayout.expandIcon.setImageResource(R.drawable.common_icon_up_arrow)
+                binding.topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_up_arrow)
             } else {
-                binding.topViewLayout.expandIcon.setImageResource(R.drawable.common_icon_down_arrow)
+                binding.topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_down_arrow)
             }
         }
         OrderViewHelper.initTabs(binding.tab, titlesList!!)
         OrderViewHelper.updateTabSelection(binding.tab, 0)
         binding.tab.getTabAt(0)?.select()
-        binding.emptyLayout.emptyImage.setImageResource(vm.emptyBean.emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.emptyBean.emptyIcon)
     }
 
     private fun initTitle() {
@@ -140,7 +140,7 @@ class SpecialOrderFinishActivity : BaseActivity<SpecialActivityOrderFinishBindin
                 vm.getData(forceInOffline)
             }
         vm.memo.observe(this) {
-            binding.topViewLayout.expandText.setText(it)
+            binding.topViewLayout.expandLayoutView.setText(it)
         }
     }
 

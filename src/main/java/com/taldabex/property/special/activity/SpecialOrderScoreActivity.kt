@@ -46,7 +46,7 @@ class SpecialOrderScoreActivity : BaseActivity<SpecialActivityOrderScoreBinding,
             vm.actualScore = actualScore
             vm.orderFocus = orderFocus
             vm.scoreType = type
-            vm.isEditable = editable
+            vm.editable = editable
             vm.forceInOffline = forceInOffline
             // Both the score input and submit are disabled together for read-only records.
             binding.scoreEdit.isEnabled = editable

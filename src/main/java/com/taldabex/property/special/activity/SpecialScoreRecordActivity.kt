@@ -45,7 +45,7 @@ class SpecialScoreRecordActivity : BaseActivity<SpecialActivityScoreRecordBindin
 
     override fun initData() {
         // If the extra is missing, data is null and no adapter is set, so the list shows nothing.
-        val data = intent.getParcelableArrayListExtra<Parcelable>("IntentScoreRecordList")
+        val data = intent.getParcelableArrayListExtra<com.taldabex.commonlib.bean.SpecialScoreRecord>("IntentScoreRecordList")
         binding.recordList.adapter =
             data?.let { SpecialScoreRecordAdapter(it) }
         binding.recordList.addItemDecoration(SimpleDividerItemDecoration(this))

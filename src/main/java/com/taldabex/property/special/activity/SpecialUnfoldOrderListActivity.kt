@@ -165,7 +165,7 @@ class SpecialUnfoldOrderListActivity :
                         "2" -> {
                             binding.unfoldRightFirst.visibility = View.VISIBLE
                             // 是否显示转发按钮
-                            if (item.isForward() == 1 && !(item.responseType == "1")) {
+                            if (item.isForward == 1 && !(item.responseType == "1")) {
                                 binding.unfoldRightSecond.visibility = View.VISIBLE
                                 vm.rightFirstBtnText.set(getString(R.string.common_batch_transmit_text))
                                 // 是否有关闭按钮
@@ -176,7 +176,7 @@ class SpecialUnfoldOrderListActivity :
                             }
 
                             // 是否显示关闭按钮
-                            if (item.isClose() == 1) {
+                            if (item.isClose == 1) {
                                 // 有关闭按钮
                             } else {
                                 // 无关闭按钮

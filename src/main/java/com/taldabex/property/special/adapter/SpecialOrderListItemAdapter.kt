@@ -17,10 +17,10 @@ import com.taldabex.commonlib.databinding.CommonViewLayoutEmptyDataBinding
 import com.taldabex.property.special.R
 import com.taldabex.property.special.activity.SpecialOfflineOrderListActivity
 import com.taldabex.property.special.databinding.SpecialItemOrderListBinding
-import f.f.a.c.a
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.u
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.constants.ButtonType
@@ -83,19 +83,19 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                     // offline list only when the status equals the localized upload or
                     // continue-upload text.
                     if (!item.syncStatusName.isNullOrEmpty()) {
-                        info.tvTipName.setTextColor(u.a(R.color.qd_base_c3))
-                        info.tvSyncTime.setTextColor(u.a(R.color.qd_base_c3))
-                        info.rlSyncItem.setBackgroundColor(u.a(R.color.white))
+                        info.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                        info.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
+                        info.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.white))
                         info.rlSyncItem.setOnClickListener {
                             var itemBean = item as SyncUploadBean
-                            if (itemBean.syncStatusName.equals(o1.a()
+                            if (itemBean.syncStatusName.equals(Utils.getApp()
                                     .getString(R.string.common_upload)) ||
                                 itemBean.syncStatusName.equals(
-                                    o1.a()
+                                    Utils.getApp()
                                         .getString(R.string.common_upload_continue)
                                 )
                             ) {
-                                a.I0(SpecialOfflineOrderListActivity::class.java)
+                                ActivityUtils.startActivity(SpecialOfflineOrderListActivity::class.java)
                             }
                         }
                         info.btnUpload.setOnClickListener {
@@ -107,9 +107,9 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                             )
                         }
                     } else {
-                        info.tvTipName.setTextColor(u.a(R.color.qd_base_c4))
-                        info.tvSyncTime.setTextColor(u.a(R.color.qd_base_c4))
-                        info.rlSyncItem.setBackgroundColor(u.a(R.color.transparent))
+                        info.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                        info.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
+                        info.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
                     }
                 }
                 item is CommonEmptyBean -> {
@@ -128,8 +128,8 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                     var recordsBean = item as PlanPageDataBean.RecordsBean
 
                     info.recordBean = recordsBean
-                    info.tvOrderTitle.orderTitle = recordsBean.templateName
-                    info.tvOrderTitle.orderTag = recordsBean.workTypeDesc
+                    info.tvOrderTitle.setOrderTitle(recordsBean.templateName)
+                    info.tvOrderTitle.setOrderTag(recordsBean.workTypeDesc)
                     // Only tabs 0, 1 and 2 compute countdown tags. Every other tab clears both
                     // flags, so a recycled row never keeps a stale tag.
                     when (tabType) {
@@ -139,16 +139,16 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                         }
                         else -> {
                             //其他情况不展示倒计时
-                            info.tvOrderTitle.drawCountdownTag = false
-                            info.tvOrderTitle.drawOverTimeTag = false
+                            info.tvOrderTitle.setDrawCountdownTag(false)
+                            info.tvOrderTitle.setDrawOverTimeTag(false)
                         }
                     }
                     val stringBuilder = StringBuilder()
-                    stringBuilder.append(k1.S0(recordsBean.planStartTime.toLong(), k1.O("MM-dd HH:mm")))
+                    stringBuilder.append(TimeUtils.millis2String(recordsBean.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
                         .append("至")
-                        .append(k1.S0(recordsBean.planEndTime.toLong(), k1.O("MM-dd HH:mm")))
+                        .append(TimeUtils.millis2String(recordsBean.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
                         .append("(")
-                        .append(k1.h(k1.O0(recordsBean.planEndTime.toLong())))
+                        .append(TimeUtils.getChineseWeek(TimeUtils.millis2Date(recordsBean.planEndTime.toLong())))
                         .append(")")
                     info.tvPlannedDuration.text = stringBuilder
 
@@ -179,7 +179,7 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                 info.rlBottomAllOrder.visibility = View.VISIBLE
                 info.tvOrderCount.text =
                     String.format(
-                        o1.a().getString(R.string.common_order_all_count),
+                        Utils.getApp().getString(R.string.common_order_all_count),
                         it.size
                     )
             }
@@ -191,7 +191,7 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
             when (tabType) {
                 0, 2 -> {
                     //按工单状态设置底部按钮
-                    OrderButtonBinder.bindOrderButtons(
+                    OrderButtonBinder.bind(
                         info.rlBottomBtn,
                         it[0],
                         OrderModule.SPECIAL,
@@ -220,7 +220,7 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                     info.rlBottomBtn.btnFirst.setOnClickListener {
                         onBtnClick.invoke(
                             info.rlBottomBtn.btnFirst.text.toString(),
-                            it[0].id,
+                            recordsBean.orderList!![0].id,
                             position
                         )
                     }
@@ -250,8 +250,8 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
         }
         if (state == "3" || state == "4" || state == "5") {
             //状态是3、4、5时隐藏倒计时
-            info.tvOrderTitle.drawCountdownTag = false
-            info.tvOrderTitle.drawOverTimeTag = false
+            info.tvOrderTitle.setDrawCountdownTag(false)
+            info.tvOrderTitle.setDrawOverTimeTag(false)
         } else {
             //判断是否需要展示倒计时
             var startTime = BigDecimal(recordsBean.planStartTime)
@@ -269,11 +269,11 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                     when {
                         startTime <= 60 * 60 * 1000 -> {
                             //开始时间-当前时间<=1小时，需要展示倒计时
-                            info.tvOrderTitle.drawCountdownTag = true
-                            info.tvOrderTitle.drawOverTimeTag = false
-                            info.tvOrderTitle.timeCountDownColor = u.a(R.color.qd_base_c5)
-                            info.tvOrderTitle.orderTimeTag =
-                                o1.a().getString(R.string.common_from_the_start)
+                            info.tvOrderTitle.setDrawCountdownTag(true)
+                            info.tvOrderTitle.setDrawOverTimeTag(false)
+                            info.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
+                            info.tvOrderTitle.setOrderTimeTag(
+                                Utils.getApp().getString(R.string.common_from_the_start))
                             // The callback calls notifyItemChanged on the position captured at
                             // bind time. The row is then bound again, and the tags are recomputed
                             // against the current time.
@@ -283,8 +283,8 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                         }
                         else -> {
                             //开始时间-当前时间>1小时，不 显示倒计时
-                            info.tvOrderTitle.drawCountdownTag = false
-                            info.tvOrderTitle.drawOverTimeTag = false
+                            info.tvOrderTitle.setDrawCountdownTag(false)
+                            info.tvOrderTitle.setDrawOverTimeTag(false)
                         }
                     }
                 }
@@ -294,21 +294,21 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                         // here, so no rebind is scheduled.
                         endTime <= 0 -> {
                             //结束时间已过，直接展示已超时
-                            info.tvOrderTitle.drawCountdownTag = true
-                            info.tvOrderTitle.drawOverTimeTag = true
-                            info.tvOrderTitle.timeCountDownColor =
-                                u.a(R.color.qd_base_color_FF3C64)
-                            info.tvOrderTitle.orderTimeTag =
-                                o1.a().getString(R.string.common_overtime)
+                            info.tvOrderTitle.setDrawCountdownTag(true)
+                            info.tvOrderTitle.setDrawOverTimeTag(true)
+                            info.tvOrderTitle.setTimeCountDownColor(
+                                ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                            info.tvOrderTitle.setOrderTimeTag(
+                                Utils.getApp().getString(R.string.common_overtime))
                         }
                         endTime <= 60 * 60 * 1000 -> {
                             //结束时间-当前时间<=1小时，需要展示倒计时，红色
-                            info.tvOrderTitle.drawCountdownTag = true
-                            info.tvOrderTitle.drawOverTimeTag = false
-                            info.tvOrderTitle.timeCountDownColor =
-                                u.a(R.color.qd_base_color_FF3C64)
-                            info.tvOrderTitle.orderTimeTag =
-                                o1.a().getString(R.string.common_from_the_end)
+                            info.tvOrderTitle.setDrawCountdownTag(true)
+                            info.tvOrderTitle.setDrawOverTimeTag(false)
+                            info.tvOrderTitle.setTimeCountDownColor(
+                                ColorUtils.getColor(R.color.qd_base_color_FF3C64))
+                            info.tvOrderTitle.setOrderTimeTag(
+                                Utils.getApp().getString(R.string.common_from_the_end))
 
                             info.tvOrderTitle.startCountDown(endTime) {
                                 notifyItemChanged(position)
@@ -316,8 +316,8 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                         }
                         else -> {
                             //结束时间-当前时间>1小时，不 显示倒计时
-                            info.tvOrderTitle.drawCountdownTag = false
-                            info.tvOrderTitle.drawOverTimeTag = false
+                            info.tvOrderTitle.setDrawCountdownTag(false)
+                            info.tvOrderTitle.setDrawOverTimeTag(false)
                         }
                     }
                 }
@@ -343,7 +343,7 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                             //如果延迟时间已过，则提示并通知列表刷新
                             if (stopPrice < System.currentTimeMillis()) {
                                 ToastHelper.showText(
-                                    o1.a()
+                                    Utils.getApp()
                                         .getString(R.string.common_toast_order_expired_and_auto_close)
                                 )
                                 LiveBus.getInstance().getOrCreate(
@@ -353,7 +353,7 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                                     holder.adapterPosition
                                 return@setOnClickListener
                             }
-                            OrderRouter.openOrderProcessPage(
+                            OrderRouter.openQmOrderFinish(
                                 orders[0].id,
                                 orders[0],
                                 forceInOffline
@@ -363,15 +363,15 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                         "3" -> {
                             // States 3, 4 and 5 open the detail page with false as the third
                             // argument. Any other state on a single order ignores the tap.
-                            OrderRouter.openOrderDetail(orders[0].id, orders[0], false)
+                            OrderRouter.openQmOrderFinish(orders[0].id, orders[0], false)
                         }
 
                         "4" -> {
-                            OrderRouter.openOrderDetail(orders[0].id, orders[0], false)
+                            OrderRouter.openQmOrderFinish(orders[0].id, orders[0], false)
                         }
 
                         "5" -> {
-                            OrderRouter.openOrderDetail(orders[0].id, orders[0], false)
+                            OrderRouter.openQmOrderFinish(orders[0].id, orders[0], false)
                         }
 
                     }

@@ -9,7 +9,7 @@ import com.taldabex.commonlib.bean.SpecialOrderItemFocus
 import com.taldabex.property.special.R
 import com.taldabex.property.special.activity.SpecialOrderScoreActivity
 import com.taldabex.property.special.databinding.SpecialAdapterStandardItemBinding
-import f.f.a.c.a
+import com.blankj.utilcode.util.ActivityUtils
 import java.util.ArrayList
 
 /**
@@ -168,7 +168,7 @@ class SpecialStandardItemAdapter(mList: ArrayList<SpecialOrderItemFocus>) :
                 intent.putExtra("intent_data", orderDetailData)
                 intent.putExtra("forceInOffline", forceInOffline)
                 // The mode flag, offline flag and editability travel with the item.
-                a.O0(intent)
+                ActivityUtils.startActivity(intent)
             }
         }
     }

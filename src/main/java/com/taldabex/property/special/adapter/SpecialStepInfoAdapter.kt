@@ -9,7 +9,7 @@ import com.taldabex.commonlib.bean.WorkOrderReview
 import com.taldabex.commonlib.databinding.CommonItemStepInfoBinding
 import com.taldabex.commonlib.order.adapter.CommonOrderCustomFieldInfoAdapter
 import com.taldabex.property.special.R
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 /**
  * @Description 流转信息 adapter
@@ -36,7 +36,7 @@ class SpecialStepInfoAdapter constructor(
 
         layoutParams = tvTopLine.layoutParams as RelativeLayout.LayoutParams
         layoutParams.width =
-            o1.a().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
+            Utils.getApp().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
         layoutParams.height = tvTopLineValue.toInt()
         tvTopLine.layoutParams = layoutParams
     }
@@ -50,7 +50,7 @@ class SpecialStepInfoAdapter constructor(
             it.stepInfo = data
             // A null creatorName is formatted as an empty string.
             it.tvCreatorName.text = String.format(
-                o1.a().getString(R.string.common_order_operation_name),
+                Utils.getApp().getString(R.string.common_order_operation_name),
                 data.creatorName ?: ""
             )
             // Turns literal backslash-n sequences from the content into real line breaks.
@@ -61,15 +61,15 @@ class SpecialStepInfoAdapter constructor(
                 it.tvTopLine.visibility = View.INVISIBLE
                 it.tvDot.setImageResource(R.drawable.common_item_icon_time_on)
                 setLayoutParams(
-                    it.tvDot, it.tvTopLine, o1.a().resources.getDimension(R.dimen.qd_common_default_19dp),
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_16dp)
+                    it.tvDot, it.tvTopLine, Utils.getApp().resources.getDimension(R.dimen.qd_common_default_19dp),
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_16dp)
                 )
             } else {
                 it.tvTopLine.visibility = View.VISIBLE
                 it.tvDot.setImageResource(R.drawable.common_shape_gray_dot_width7)
                 setLayoutParams(
-                    it.tvDot, it.tvTopLine, o1.a().resources.getDimension(R.dimen.qd_common_default_7dp),
-                    o1.a().resources.getDimension(R.dimen.qd_common_default_22dp)
+                    it.tvDot, it.tvTopLine, Utils.getApp().resources.getDimension(R.dimen.qd_common_default_7dp),
+                    Utils.getApp().resources.getDimension(R.dimen.qd_common_default_22dp)
                 )
             }
             // Null or empty custom fields hide the nested list. Otherwise a new layout manager and

@@ -12,7 +12,7 @@ import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.property.special.R
 import com.taldabex.property.special.databinding.SpecialItemUnfoldOrderBinding
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 /**
  * Row adapter for orders under one plan. showType picks how the bottom buttons are built, and
@@ -54,7 +54,7 @@ class SpecialUnfoldPlanOrderItemAdapter(
                     holder.rlBottomBtn,
                     orderBean,
                     OrderModule.SPECIAL,
-                    actionListener = object : OrderActionListener {
+                    listener = object : OrderActionListener {
                         override fun onCancelAudiClick(data: CommonOrderDetailData, btnText: String) {
                             onBtnClick(btnText, data, position)
                         }
@@ -67,18 +67,18 @@ class SpecialUnfoldPlanOrderItemAdapter(
                 )
                 // State codes are strings "1" to "5". Any other code leaves the label untouched.
                 when(orderBean.state) {
-                    "1" -> holder.itemUnfoldState.text = o1.a().getString(R.string.common_order_to_respond)
-                    "2" -> holder.itemUnfoldState.text = o1.a().getString(R.string.common_order_to_complete)
-                    "3" -> holder.itemUnfoldState.text = o1.a().getString(R.string.common_order_completed)
-                    "4" -> holder.itemUnfoldState.text = o1.a().getString(R.string.common_order_artificial_closed)
-                    "5" -> holder.itemUnfoldState.text = o1.a().getString(R.string.common_order_overdue_closed)
+                    "1" -> holder.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_to_respond)
+                    "2" -> holder.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_to_complete)
+                    "3" -> holder.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_completed)
+                    "4" -> holder.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_artificial_closed)
+                    "5" -> holder.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_overdue_closed)
                     else -> {}
                 }
             }
             // This mode always shows the to-respond label and only the first button, which is the
             // grab action.
             1 -> {
-                holder.itemUnfoldState.text = o1.a().getString(R.string.common_order_to_respond)
+                holder.itemUnfoldState.text = Utils.getApp().getString(R.string.common_order_to_respond)
                 holder.rlBottomBtn.btnFirst.visibility = View.VISIBLE
                 holder.rlBottomBtn.btnSecond.visibility = View.GONE
                 holder.rlBottomBtn.btnThird.visibility = View.GONE

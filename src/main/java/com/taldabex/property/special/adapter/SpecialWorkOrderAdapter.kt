@@ -6,7 +6,7 @@ import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.bean.Standard
 import com.taldabex.property.special.R
 import com.taldabex.property.special.databinding.SpecialItemOrderInfoBinding
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 
 /**
  * Binds inspection standards. Tapping a row hands its Standard to onItemClick.
@@ -29,35 +29,35 @@ class SpecialWorkOrderAdapter(var list: List<Standard>, var onItemClick: (item: 
             when (standard.resultState) {
                 0 -> {
                     tvState.text =
-                        o1.a().getString(R.string.common_standard_not_complete)
+                        Utils.getApp().getString(R.string.common_standard_not_complete)
                     tvState.setTextColor(
-                        o1.a().getResources().getColor(R.color.qd_base_c4)
+                        Utils.getApp().getResources().getColor(R.color.qd_base_c4)
                     );
                     ivState.setImageResource(R.drawable.common_icon_standard_not_complete)
                 }
                 1 -> {
                     tvState.text =
-                        o1.a().getString(R.string.common_standard_qualified)
+                        Utils.getApp().getString(R.string.common_standard_qualified)
                     tvState.setTextColor(
-                        o1.a().getResources()
+                        Utils.getApp().getResources()
                             .getColor(R.color.qd_base_color_47BAC1)
                     );
                     ivState.setImageResource(R.drawable.common_item_oder_left_icon_on)
                 }
                 2 -> {
                     tvState.text =
-                        o1.a().getString(R.string.common_standard_unqualified);
+                        Utils.getApp().getString(R.string.common_standard_unqualified);
                     tvState.setTextColor(
-                        o1.a().getResources()
+                        Utils.getApp().getResources()
                             .getColor(R.color.qd_base_color_FF3C64)
                     );
                     ivState.setImageResource(R.drawable.common_item_oder_left_icon_on)
                 }
                 3 -> {
                     tvState.text =
-                        o1.a().getString(R.string.common_standard_not_applicable);
+                        Utils.getApp().getString(R.string.common_standard_not_applicable);
                     tvState.setTextColor(
-                        o1.a().getResources().getColor(R.color.qd_base_c4)
+                        Utils.getApp().getResources().getColor(R.color.qd_base_c4)
                     );
                     ivState.setImageResource(R.drawable.common_item_oder_left_icon_on)
                 }

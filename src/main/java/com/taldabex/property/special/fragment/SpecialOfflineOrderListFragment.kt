@@ -35,7 +35,7 @@ class SpecialOfflineOrderListFragment: BaseFragment<SpecialFragmentOfflineOrderL
         }
         // Set before the adapter is attached, so every row is bound as offline from the first
         // layout.
-        specialOrderListItemAdapter.setForceInOffline(true)
+        specialOrderListItemAdapter.forceInOffline = true
         binding.refreshList.adapter = specialOrderListItemAdapter
         refreshList()
     }
@@ -44,8 +44,8 @@ class SpecialOfflineOrderListFragment: BaseFragment<SpecialFragmentOfflineOrderL
         dismissTitleLayout()
         binding.refreshList.layoutManager = CustomLinearLayoutManager(context)
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page advances before the request; refreshList puts it back to 1.
@@ -64,12 +64,12 @@ class SpecialOfflineOrderListFragment: BaseFragment<SpecialFragmentOfflineOrderL
             // The filter is applied to the same list that is then stored and shown.
             OrderListFilter.filterOrderList("S003", it)
             vm.adapterList = it
-            binding.refreshLayout.s()
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             specialOrderListItemAdapter.updateList(it)
         }
         vm.enableLoadMore.observe(mActivity) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
         // Sticky: a refresh posted before this fragment subscribed still triggers one reload.
         LiveBus.getInstance()

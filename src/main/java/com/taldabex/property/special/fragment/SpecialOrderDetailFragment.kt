@@ -61,14 +61,14 @@ class SpecialOrderDetailFragment : BaseFragment<SpecialFragmentOrderDetailBindin
     }
 
     override fun initView() {
-        binding.topViewLayout.expandTextView.setOnExpandStateChangeListener { view, expanded ->
+        binding.topViewLayout.expandLayoutView.setOnExpandStateChangeListener { view, expanded ->
             if(expanded){
-                binding.topViewLayout.ivArrow.setImageResource(R.drawable.common_icon_up_arrow)
+                binding.topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_up_arrow)
             }else{
-                binding.topViewLayout.ivArrow.setImageResource(R.drawable.common_icon_down_arrow)
+                binding.topViewLayout.expandCollapseButton.setImageResource(R.drawable.common_icon_down_arrow)
             }
         }
-        binding.emptyLayout.ivEmpty.setImageResource(vm.emptyBean.emptyIcon)
+        binding.emptyLayout.ivEmptyIcon.setImageResource(vm.emptyBean.emptyIcon)
     }
 
     override fun listenObservable() {
@@ -84,7 +84,7 @@ class SpecialOrderDetailFragment : BaseFragment<SpecialFragmentOrderDetailBindin
         // it.
         LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).observeSticky(this, {
             //操作成功后：有网络且非强制离线时刷新详情，否则关闭页面
-            if(NetworkUtils.L() && forceInOffline != true){
+            if(NetworkUtils.isConnected() && forceInOffline != true){
                 vm.getData(forceInOffline)
             }else{
                 mActivity.finish()
@@ -92,7 +92,7 @@ class SpecialOrderDetailFragment : BaseFragment<SpecialFragmentOrderDetailBindin
         }, true)
 
         vm.memo.observe(this){
-            binding.topViewLayout.expandTextView.text = it
+            binding.topViewLayout.expandLayoutView.text = it
         }
 
         vm.commonOrderDetailData.observe(this){
@@ -124,7 +124,7 @@ class SpecialOrderDetailFragment : BaseFragment<SpecialFragmentOrderDetailBindin
                     vm.cancelApply(item.id)
                 }
             },
-            isDetailOffline = forceInOffline == true
+            forceInOffline = forceInOffline == true
         )
     }
 

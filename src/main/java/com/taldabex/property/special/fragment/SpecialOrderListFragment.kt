@@ -21,11 +21,11 @@ import com.taldabex.property.special.offline.SpecialSyncManager
 import com.taldabex.property.special.offline.SpecialUploadManager
 import com.taldabex.property.special.viewmodel.SpecialOrderListViewModel
 
-import f.b0.a.b.d.a.f_2
-import f.b0.a.b.d.d.h_2
-import f.f.a.c.k1
-import f.f.a.c.o1
-import f.f.a.c.t
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.CollectionUtils
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.constants.ButtonType
@@ -125,12 +125,12 @@ class SpecialOrderListFragment : BaseFragment<SpecialFragmentOrderListBinding, S
         //初始化列表
         val linearLayoutManager = CustomLinearLayoutManager(context)
         binding.refreshList.layoutManager = linearLayoutManager
-        binding.refreshLayout.A(BookClassicsHeader(mActivity))
-        binding.refreshLayout.j0(true)
-        binding.refreshLayout.G(true)
-        binding.refreshLayout.M(object :
-            h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object :
+            OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page number is advanced before the request; any refresh resets it to 1.
                 ++pageNum
                 vm.getOrderList(
@@ -142,7 +142,7 @@ class SpecialOrderListFragment : BaseFragment<SpecialFragmentOrderListBinding, S
                 )
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshList(false)
             }
 
@@ -165,15 +165,15 @@ class SpecialOrderListFragment : BaseFragment<SpecialFragmentOrderListBinding, S
                 OrderListFilter.filterOrderList("S003", it)
             }
             vm.adapterList = it
-            binding.refreshLayout.s()
+            binding.refreshLayout.finishRefresh()
             //结束刷新状态
-            binding.refreshLayout.V()
+            binding.refreshLayout.finishLoadMore()
             //更新数据
             specialOrderListItemAdapter.updateList(it)
         }
 
         vm.enableLoadMore.observe(mActivity) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
 
         LiveBus.getDefault().getOrCreate(
@@ -254,11 +254,11 @@ class SpecialOrderListFragment : BaseFragment<SpecialFragmentOrderListBinding, S
             }
             // Buttons are matched by their shown text, so these must equal the exact strings the
             // adapter passes back.
-            o1.a().getString(R.string.common_sync) -> {
+            Utils.getApp().getString(R.string.common_sync) -> {
                 showSyncDialog()
             }
-            o1.a().getString(R.string.common_upload),
-            o1.a().getString(R.string.common_upload_continue) -> {
+            Utils.getApp().getString(R.string.common_upload),
+            Utils.getApp().getString(R.string.common_upload_continue) -> {
                 showUploadDialog()
             }
             ButtonType.BTN_CLOSE_AUDIT_CANCEL.buttonText,
@@ -326,7 +326,7 @@ class SpecialOrderListFragment : BaseFragment<SpecialFragmentOrderListBinding, S
                     }
                 }
             }
-            if (!t.r(removeList)) {
+            if (!CollectionUtils.isEmpty(removeList)) {
                 // Tab 0 reports the removed count under the grab key; every other tab reports it
                 // under the pending key.
                 if (tabType == 0) {
@@ -354,7 +354,7 @@ class SpecialOrderListFragment : BaseFragment<SpecialFragmentOrderListBinding, S
 
 
     private fun initManager(){
-        val initParam = k1.N(k1.O("yyyy-MM-dd"))
+        val initParam = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
 
         // The sync window runs from the start to the end of the day of initParam.
         manager?.initParam(OrderViewHelper.toStartOfDayMillis(initParam), OrderViewHelper.toEndOfDayMillis(initParam), object :

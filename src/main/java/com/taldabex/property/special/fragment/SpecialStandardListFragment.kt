@@ -43,7 +43,7 @@ class SpecialStandardListFragment: BaseFragment<SpecialFragmentStandardListBindi
             forceInOffline  = it["forceInOffline"] as Boolean
             // Adapter flags are set before any order data arrives over LiveBus.
             vm.standardAdapter.editable = editable
-            vm.standardAdapter.setForceInOffline(forceInOffline)
+            vm.standardAdapter.forceInOffline = forceInOffline
         }
     }
 
@@ -62,7 +62,7 @@ class SpecialStandardListFragment: BaseFragment<SpecialFragmentStandardListBindi
             // A null or empty standard list keeps the previous rows and scores, while state and
             // plan time are still updated.
             if(!it.specialStandardList.isNullOrEmpty()){
-                vm.setStandardList(it.specialStandardList)
+                vm.standardList = it.specialStandardList
                 vm.standardAdapter.updateList(it.specialStandardList!!)
                 // Scores are computed only after the view model holds the new list.
                 vm.dealScore()

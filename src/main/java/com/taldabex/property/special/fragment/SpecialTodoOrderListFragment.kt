@@ -20,7 +20,7 @@ import com.taldabex.commonlib.order.fragment.OrderTodoListFragment
 import com.taldabex.commonlib.order.viewmodel.OrderTodoListViewModel
 import com.taldabex.property.special.offline.SpecialSyncManager
 import com.taldabex.property.special.offline.SpecialUploadManager
-import f.f.a.c.k1
+import com.blankj.utilcode.util.TimeUtils
 import com.taldabex.property.special.R
 
 /**
@@ -53,7 +53,7 @@ class SpecialTodoOrderListFragment : OrderTodoListFragment() {
     }
 
     override fun getOnlineFragment(): Fragment {
-        val nowDateString = k1.N(k1.O("yyyy-MM-dd"))
+        val nowDateString = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val filterBean = OrderFilterStore.getOrderFilter(OrderModule.SPECIAL)
         return SpecialOrderListFragment.newInstance(2, filterBean, nowDateString)
     }
@@ -67,7 +67,7 @@ class SpecialTodoOrderListFragment : OrderTodoListFragment() {
         // The sync window covers the whole day named by nowDateString, from its start to its end
         // in milliseconds. It is recomputed on each sync, so a sync started after midnight uses
         // the new day.
-        val nowDateString = k1.N(k1.O("yyyy-MM-dd"))
+        val nowDateString = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val startTime = OrderViewHelper.toStartOfDayMillis(nowDateString)
         val endTime = OrderViewHelper.toEndOfDayMillis(nowDateString)
         manager?.initParam(startTime, endTime, object : OfflineOrderSync.ProgressListener {

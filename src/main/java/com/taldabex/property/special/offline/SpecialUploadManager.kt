@@ -94,8 +94,8 @@ class SpecialUploadManager : ViewModel() {
                 }
                 is Result.Failure -> {
                     val error = ErrorData(
-                        result.errorCode,
-                        result.errorMsg
+                        result.errorCodeText,
+                        result.errorMsgText
                     )
                     OfflineDataUtils.handleUploadResult(
                         error.errorCode,
@@ -105,6 +105,7 @@ class SpecialUploadManager : ViewModel() {
                         c
                     )
                 }
+                else -> {}
             }
 
         }
@@ -300,9 +301,10 @@ class SpecialUploadManager : ViewModel() {
                     nextProblemSubmit(orderSource, c)
                 }
                 is Result.Failure -> {
-                    ErrorData(result.errorCode, result.errorMsg)
+                    ErrorData(result.errorCodeText, result.errorMsgText)
                     nextProblemSubmit(orderSource, c)
                 }
+                else -> {}
             }
         }
     }
@@ -320,7 +322,7 @@ class SpecialUploadManager : ViewModel() {
     /**
      * 获取批量上传数据
      */
-    fun getUploadList(): ArrayList<CommonOrderDetailData> {
+    val uploadList: ArrayList<CommonOrderDetailData> get() {
         // Returns the live list, so later uploads clear and refill what the caller holds.
         return commonOrderDetailUploadList
     }
@@ -357,7 +359,7 @@ class SpecialUploadManager : ViewModel() {
             doneValue?.onUploadProgress(uploadSuccessCount, uploadTotalCount)
             // The total and a progress of 0 are reported before the network check, so a failure
             // still shows the pending count.
-            if (!NetworkUtils.L()) {
+            if (!NetworkUtils.isConnected()) {
                 doneValue?.onUploadFailure("网络异常")
                 return
             }
@@ -376,7 +378,7 @@ class SpecialUploadManager : ViewModel() {
             this.callback = callback
             callback?.onUploadStart(1)
         }
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             callback?.onUploadFailure("网络异常")
             return
         }

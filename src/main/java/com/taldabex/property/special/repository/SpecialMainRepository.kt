@@ -52,11 +52,11 @@ class SpecialMainRepository : BaseViewModel2() {
                 endTime,
                 UserStore.getTenantId() ?: "",
                 bean?.communityIds,
-                orderStatus = 6,
+                businessCode = 6,
                 pageNum = pageNum,
                 pageSize = 10,
-                orderStatusList = bean?.orderStatusList,
-                departmentIdList = bean?.departmentIds,
+                states = bean?.orderStatusList,
+                departmentIds = bean?.departmentIds,
                 handlerName = bean?.handlerName,
                 intervalTypes = bean?.intervalTypes,
             )
@@ -69,7 +69,7 @@ class SpecialMainRepository : BaseViewModel2() {
     fun cancelApply(id: String?, result: (Any?) -> Unit) {
         // The raw Result, success or failure, is passed to the callback from inside the launched
         // coroutine.
-        scope.launch(Dispatchers.e()) {
+        scope.launch(Dispatchers.Main) {
             val req = OrderApplyReq(id, null, null, null)
             val res = SpecialServiceCreator.specialApiService.cancelApply(req)
             result(res)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class SpecialOrderScoreRepository : BaseViewModel2() {
 
     fun specialScore(scoreReq: SpecialScoreReq, result: (Any?) -> Unit) {
-        scope.launch(Dispatchers.e()) {
+        scope.launch(Dispatchers.Main) {
             val res = SpecialServiceCreator.specialApiService.specialScore(scoreReq)
             // Callers tell the outcome by type. Success passes dataValue, while failure passes a
             // bare Exception with no message. The error text goes only to the toast.
@@ -27,6 +27,7 @@ class SpecialOrderScoreRepository : BaseViewModel2() {
                     result(Exception())
                     ToastHelper.showText(res.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

@@ -20,7 +20,7 @@ class SpecialUnfoldOrderListRepository : BaseViewModel2() {
         result: (Any?) -> Unit
     ) {
         // The raw Result goes to the callback with no toast, unlike grabOrder.
-        scope.launch(Dispatchers.e()) {
+        scope.launch(Dispatchers.Main) {
             val req = OrderApplyReq(id, null, null, null)
             val res = SpecialServiceCreator.specialApiService.cancelApply(req)
             result(res)
@@ -35,7 +35,7 @@ class SpecialUnfoldOrderListRepository : BaseViewModel2() {
         ids: ArrayList<String>?,
         result: (Any?) -> Unit
     ) {
-        scope.launch(Dispatchers.e()) {
+        scope.launch(Dispatchers.Main) {
             val req = GrabOrderReq(id, ids)
             val res = SpecialServiceCreator.specialApiService.grabOrder(req)
             // On success the callback gets dataValue, but on failure it gets the error text
@@ -56,6 +56,7 @@ class SpecialUnfoldOrderListRepository : BaseViewModel2() {
                     result(res.errorMsgText)
                     ToastHelper.showText(res.errorMsgText)
                 }
+                else -> {}
             }
         }
     }

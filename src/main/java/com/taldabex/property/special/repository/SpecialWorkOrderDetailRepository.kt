@@ -9,8 +9,8 @@ import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.property.special.api.SpecialServiceCreator
 import com.taldabex.property.special.request.SpecialOrderDetail
 import com.taldabex.property.special.request.SpecialReqOrderFinish
-import l.b.Dispatchers
-import l.b.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Network calls for the special work-order detail screen. Callback variants start their own

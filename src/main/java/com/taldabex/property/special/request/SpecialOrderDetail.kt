@@ -1,6 +1,6 @@
 package com.taldabex.property.special.request
 
-import f.c0.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so the adapter rejects JSON with either key absent or null.

@@ -1,6 +1,6 @@
 package com.taldabex.property.special.request
 
-import f.c0.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * finishTime is a non-null Long, so JSON null or an absent key fails parsing.

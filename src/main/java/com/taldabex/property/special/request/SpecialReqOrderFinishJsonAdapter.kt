@@ -1,10 +1,10 @@
 package com.taldabex.property.special.request
 
-import f.c0.a.JsonAdapter
-import f.c0.a.JsonReader
-import f.c0.a.JsonWriter
-import f.c0.a.Moshi
-import f.c0.a.e0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SpecialReqOrderFinishJsonAdapter(moshi: Moshi) : JsonAdapter<SpecialReqOrderFinish>() {
     /**

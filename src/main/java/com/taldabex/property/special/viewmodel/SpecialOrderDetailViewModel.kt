@@ -18,8 +18,8 @@ import com.taldabex.property.special.R
 import com.taldabex.property.special.repository.SpecialWorkOrderDetailRepository
 import com.taldabex.property.special.request.SpecialOrderDetail
 import com.taldabex.property.special.request.SpecialScoreReq
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -40,7 +40,7 @@ class SpecialOrderDetailViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
         showLoading()
         repository.cancelApply(orderId) {
             showContent()
-            if (it is Result.Success) {
+            if (it is Result.Success<*>) {
                 // On success the special order list is told to refresh through the shared bus key.
                 LiveBus.getInstance().getOrCreate("key_special_order_list_refresh", Boolean::class.java)
                     .value = true
@@ -55,7 +55,7 @@ class SpecialOrderDetailViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
     var resultLayoutVisible: ObservableField<Boolean> = ObservableField(true)
 
     var emptyBean: CommonEmptyBean =
-        CommonEmptyBean(o1.a().getString(R.string.common_data_empty))
+        CommonEmptyBean(Utils.getApp().getString(R.string.common_data_empty))
 
     var observableEmptyBean: ObservableField<CommonEmptyBean> = ObservableField()
 
@@ -64,7 +64,7 @@ class SpecialOrderDetailViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
      */
     private fun dealOfflineData(standardDetailData: CommonOrderDetailData) {
         //处理离线
-        val specialStandardList = standardDetailData.getSpecialStandardList()
+        val specialStandardList = standardDetailData.specialStandardList
         // Folds score records saved offline and not yet uploaded into the loaded detail so the
         // screen shows them. The passed object is changed in place.
         if (specialStandardList != null) {
@@ -119,7 +119,7 @@ class SpecialOrderDetailViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                                 // Offline records carry this label in place of an order id.
                                 record.orderId = "离线待上传工单"
                                 record.createTime =
-                                    k1.S0(req.finishTime, k1.O("yyyy-MM-dd HH:mm:ss"))
+                                    TimeUtils.millis2String(req.finishTime, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"))
                                 deduceRecord.add(record)
                             }
                             // A null or empty list is replaced. Otherwise offline records are
@@ -192,21 +192,21 @@ class SpecialOrderDetailViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
             emptyBean.emptyLayoutVisible = false
             commonOrderDetailData.value = standardDetailData
             this.planDelayTime = standardDetailData.planDelayTime
-            memo.value = standardDetailData.getMemo()
+            memo.value = standardDetailData.memo
             // planStartTime and planEndTime must be numeric strings, or Long.valueOf throws.
-            val delayPlanStartTime = k1.S0(
-                java.lang.Long.valueOf(standardDetailData.getPlanStartTime()),
-                k1.O("MM-dd HH:mm")
+            val delayPlanStartTime = TimeUtils.millis2String(
+                java.lang.Long.valueOf(standardDetailData.planStartTime),
+                TimeUtils.getSafeDateFormat("MM-dd HH:mm")
             )
-            val delayPlanArriveTime = k1.S0(
-                java.lang.Long.valueOf(standardDetailData.getPlanEndTime()),
-                k1.O("MM-dd HH:mm")
+            val delayPlanArriveTime = TimeUtils.millis2String(
+                java.lang.Long.valueOf(standardDetailData.planEndTime),
+                TimeUtils.getSafeDateFormat("MM-dd HH:mm")
             )
 
             val weekEndTime =
-                k1.h(k1.O0(java.lang.Long.valueOf(standardDetailData.getPlanEndTime())))
+                TimeUtils.getChineseWeek(TimeUtils.millis2Date(java.lang.Long.valueOf(standardDetailData.planEndTime)))
             topViewBean.set(
-                CommonOrderTopViewBean(standardDetailData.getCode(), standardDetailData.getTemplateName(), standardDetailData.getMemo(),
+                CommonOrderTopViewBean(standardDetailData.code, standardDetailData.templateName, standardDetailData.memo,
                     "$delayPlanStartTime"
                             + "至"
                             + delayPlanArriveTime
@@ -262,7 +262,7 @@ class SpecialOrderDetailViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                     showContent()
                     // A blank server message falls back to the generic success text.
                     if (TextUtils.isEmpty(result.data.msg)) {
-                        ToastHelper.showText(o1.a().getString(R.string.common_order_grab_success))
+                        ToastHelper.showText(Utils.getApp().getString(R.string.common_order_grab_success))
                     } else {
                         ToastHelper.showText(result.data.msg)
                     }
@@ -273,6 +273,7 @@ class SpecialOrderDetailViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                     ToastHelper.showText(result.errorMsgText)
                 }
 
+                else -> {}
             }
         }
     }

@@ -21,8 +21,8 @@ import com.taldabex.property.special.repository.SpecialWorkOrderDetailRepository
 import com.taldabex.property.special.request.SpecialOrderDetail
 import com.taldabex.property.special.request.SpecialReqOrderFinish
 import com.taldabex.property.special.request.SpecialScoreReq
-import f.f.a.c.k1
-import f.f.a.c.o1
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import app.command.Command
 import app.command.Consumer
 import app.core.base.command.Message
@@ -66,7 +66,7 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
     //内容布局显示状态
     var resultLayoutVisible = ObservableField(true)
 
-    var emptyBean  =  CommonEmptyBean(o1.a().getString(R.string.common_data_empty))
+    var emptyBean  =  CommonEmptyBean(Utils.getApp().getString(R.string.common_data_empty))
 
     var observableEmptyBean = ObservableField<CommonEmptyBean>()
 
@@ -84,7 +84,7 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                 TipDialogUtils.showTipDialog(
                     view.context,
                     null,
-                    o1.a()
+                    Utils.getApp()
                         .getString(R.string.common_order_expired_and_auto_close_alert)
                 ){
                     LiveBus.getInstance()
@@ -98,7 +98,7 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
             DialogHelper.showConfirmDialog(
                 view.context,
                 "",
-                o1.a().getString(R.string.common_not_able_to_record_problem_alert)
+                Utils.getApp().getString(R.string.common_not_able_to_record_problem_alert)
             ) {
                 finishOrder()
             }
@@ -147,7 +147,7 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                     doReplaceSynData(result.data as CommonOrderDetailData)
                 } else if (result is Result.Failure) {
                     showContent()
-                    ToastUtils.W("同步失败")
+                    ToastUtils.showShort("同步失败")
                 }
             }
         }
@@ -161,14 +161,14 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
         showContent()
         orderDetailData?.apply {
             resultLayoutVisible.set(true)
-            emptyBean.setEmptyLayoutVisible(false)
+            emptyBean.emptyLayoutVisible = false
             this@SpecialOrderFinishViewModel.planDelayTime = this.planDelayTime
             this@SpecialOrderFinishViewModel.templateName.set(this.templateName) //模版名称
             this@SpecialOrderFinishViewModel.code.set(this.code)
             this@SpecialOrderFinishViewModel.memo.setValue(this.memo)
-            val startTime = k1.S0(planStartTime.toLong(), k1.O("MM-dd HH:mm"))
-            val endTime = k1.S0(planEndTime.toLong(), k1.O("MM-dd HH:mm"))
-            val weekDay = k1.h(k1.O0(planEndTime.toLong()))
+            val startTime = TimeUtils.millis2String(planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
+            val endTime = TimeUtils.millis2String(planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
+            val weekDay = TimeUtils.getChineseWeek(TimeUtils.millis2Date(planEndTime.toLong()))
             // The period label reads "<start>至<end>(<weekDay>)", with the weekday taken from the
             // end time.
             topViewBean.set(
@@ -189,7 +189,7 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
         } ?: run {
             // A null detail switches the page to the empty layout instead of the content.
             resultLayoutVisible.set(false)
-            emptyBean.setEmptyLayoutVisible(true)
+            emptyBean.emptyLayoutVisible = true
         }
         observableEmptyBean.set(emptyBean)
 
@@ -239,9 +239,9 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                                 val record = SpecialScoreRecord()
                                 record.content = String.format("扣%s分", specialScoreReq.score)
                                 record.orderId = "离线待上传工单"
-                                record.createTime = k1.S0(
+                                record.createTime = TimeUtils.millis2String(
                                     specialScoreReq.finishTime,
-                                    k1.O("yyyy-MM-dd HH:mm:ss")
+                                    TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                                 )
                                 tempAddList.add(record)
                             }
@@ -300,7 +300,7 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
         commonOrderDetailData.tbnList = listOf(ButtonType.BTN_EXECUTE.getButtonName())
         OfflineOrderSync.getLazyInstance().updatePlanOrderCache("S003", commonOrderDetailData)
         this.orderDetailData = commonOrderDetailData
-        ToastUtils.W("同步完成")
+        ToastUtils.showShort("同步完成")
         LiveBus.getInstance().getOrCreate("key_live_bus_order_syn_data", CommonOrderDetailData::class.java).setValue(commonOrderDetailData)
         dealResult()
     }
@@ -318,7 +318,7 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
     private fun finishOrder() {
         // When online and not forced offline, any offline data still pending upload is sent first.
         // Otherwise the order is only cached locally and reported as done.
-        if(NetworkUtils.L() && !forceInOffline){
+        if(NetworkUtils.isConnected() && !forceInOffline){
             // Without a loaded detail nothing happens, not even the loading indicator.
             val orderDetailData = this.orderDetailData?:return
             showLoading()
@@ -369,7 +369,7 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                     code
                 )
             }
-            ToastHelper.showText(o1.a().getString(R.string.common_offline_order_cached))
+            ToastHelper.showText(Utils.getApp().getString(R.string.common_offline_order_cached))
             sendOrderOperationSuccess(orderId.toString())
         }
     }
@@ -384,7 +384,7 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
             var result  = repository.standardOrderFinish(finish)
             if (result is Result.Success) {
                 showContent()
-                ToastHelper.showText(o1.a().getString(R.string.common_submit_success))
+                ToastHelper.showText(Utils.getApp().getString(R.string.common_submit_success))
                 LiveBus.getInstance().getOrCreate("key_special_order_list_refresh", Boolean::class.java).setValue(true)
                 OfflineOrderSync.getLazyInstance().removeOrderFromPlanPage("S003",orderId)
                 OfflineOrderStore.getInstance().removeOrderInfo("S003", orderId?:"")
@@ -398,7 +398,7 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                 // is not removed here.
                 if(result.getErrorCodeText().contains("VNE",true)){
                     LiveBus.getInstance().getOrCreate("key_special_order_list_refresh", Boolean::class.java).setValue(true)
-                    ToastHelper.showText(o1.a().getString(R.string.common_submit_success))
+                    ToastHelper.showText(Utils.getApp().getString(R.string.common_submit_success))
                     OfflineOrderSync.getLazyInstance().removeOrderFromPlanPage("S003",orderId)
                     sendOrderOperationSuccess(orderId.toString())
                     backEvent.value = Message(2)

@@ -236,15 +236,15 @@ class SpecialOrderListViewModel : BaseViewModel<SpecialMainRepository>() {
             showContent()
             // On success the list is not edited here. A refresh is requested through the LiveBus
             // key instead.
-            if (it is Result.Success) LiveBus.getInstance().getOrCreate("key_special_order_list_refresh", Boolean::class.java).value = true
-            if (it !is Result.Success && it is Result.Failure) ToastHelper.showText(it.getErrorMsgText())
+            if (it is Result.Success<*>) LiveBus.getInstance().getOrCreate("key_special_order_list_refresh", Boolean::class.java).value = true
+            if (it !is Result.Success<*> && it is Result.Failure) ToastHelper.showText(it.getErrorMsgText())
         }
     }
 
 
     fun grabOrder(id: String? = "", position: Int) {
         showLoading()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             val result = repository.grabOrder(id)
             if (result is Result.Success) {
                 showContent()

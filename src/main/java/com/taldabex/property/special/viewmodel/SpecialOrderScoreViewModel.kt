@@ -18,9 +18,9 @@ import com.taldabex.property.special.R
 import com.taldabex.property.special.activity.SpecialScoreRecordActivity
 import com.taldabex.property.special.repository.SpecialOrderScoreRepository
 import com.taldabex.property.special.request.SpecialScoreReq
-import f.f.a.c.a
-import f.f.a.c.h1
-import f.j.e.f_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.StringUtils
+import com.google.gson.Gson
 import app.command.Command
 import app.command.Message2
 import app.common.helper.OrderViewHelper
@@ -61,7 +61,7 @@ class SpecialOrderScoreViewModel : BaseViewModel<SpecialOrderScoreRepository>() 
             standName.set(standardName)
             standMemo.set(memo)
             standFocusContent.set(focusContent)
-            score.set(actualScore.toString())
+            this@SpecialOrderScoreViewModel.score.set(actualScore.toString())
             scoreRecordNum.set(scoreRecordList?.size)
         }
     }
@@ -74,19 +74,19 @@ class SpecialOrderScoreViewModel : BaseViewModel<SpecialOrderScoreRepository>() 
         scoreReq.score = txt.toString()
     }
 
-    val onScoreRecordClick = Command<View> {
+    val onScoreRecordClick = Command<View> { it ->
         val intent = Intent(it.context, SpecialScoreRecordActivity::class.java)
         // The list may be null when orderFocus or its records are absent.
         intent.putParcelableArrayListExtra(
             "IntentScoreRecordList",
             orderFocus?.scoreRecordList
         )
-        a.O0(intent)
+        ActivityUtils.startActivity(intent)
 
     }
 
 
-    val onProblemCreateClick = Command<View> {
+    val onProblemCreateClick = Command<View> { _ ->
         if (editable) {
             // An existing record is reused so earlier edits are kept. Otherwise a new one is built
             // from the order and focus ids.
@@ -99,10 +99,10 @@ class SpecialOrderScoreViewModel : BaseViewModel<SpecialOrderScoreRepository>() 
                     offlineOrderBean?.communityId,
                     offlineOrderBean?.communityName,
                     null,
-                    specialOrderId = orderFocus?.orderId,
-                    specialOrderItemId = orderFocus?.specialOrderItemId,
-                    specialOrderItemFocusId = orderFocus?.id,
-                    orderDetailData = offlineOrderBean
+                    orderId = orderFocus?.orderId,
+                    orderItemId = orderFocus?.specialOrderItemId,
+                    orderItemStandardId = orderFocus?.id,
+                    offlineOrderBean = offlineOrderBean
                 )
             }
             // Passes the offline mode on so the report screen saves the same way as this one.
@@ -113,7 +113,7 @@ class SpecialOrderScoreViewModel : BaseViewModel<SpecialOrderScoreRepository>() 
         }
     }
 
-    val onSubmit = Command<View> {
+    val onSubmit = Command<View> { _ ->
         if (editable) {
             val scoreStr = scoreReq.score
             val scores =
@@ -133,7 +133,7 @@ class SpecialOrderScoreViewModel : BaseViewModel<SpecialOrderScoreRepository>() 
             // Unlike the problem-create click, no default record is built here, so a problem
             // record must already exist.
             val data = crmReportBean ?: run {
-                ToastHelper.showText(h1.d(R.string.common_please_complete_the_required_fields))
+                ToastHelper.showText(StringUtils.getString(R.string.common_please_complete_the_required_fields))
                 return@Command
             }
             scoreReq.orderId = orderFocus?.orderId
@@ -143,7 +143,7 @@ class SpecialOrderScoreViewModel : BaseViewModel<SpecialOrderScoreRepository>() 
             scoreReq.module = offlineOrderBean?.module
             scoreReq.crmReportBean = data
             // When L() is false or offline is forced, the score is saved locally instead of sent.
-            if (!NetworkUtils.L() || forceInOffline) {
+            if (!NetworkUtils.isConnected() || forceInOffline) {
                 // finishTime is set first because it is both the stored timestamp and the order's
                 // offlineTime below.
                 scoreReq.finishTime = System.currentTimeMillis()
@@ -152,7 +152,7 @@ class SpecialOrderScoreViewModel : BaseViewModel<SpecialOrderScoreRepository>() 
                     scoreReq.orderId.toString(),
                     scoreReq.orderItemId,
                     scoreReq.orderItemStandardId,
-                    NBSGsonInstrumentation.toJson(f_2(), scoreReq),
+                    NBSGsonInstrumentation.toJson(Gson(), scoreReq),
                     scoreReq.finishTime.toString()
                 )
                 //更新离线订单的离线时间
@@ -160,8 +160,8 @@ class SpecialOrderScoreViewModel : BaseViewModel<SpecialOrderScoreRepository>() 
                     offlineTime = scoreReq.finishTime
                     OfflineOrderStore.instance.saveOrderInfoData(
                         "S003",
-                        NBSGsonInstrumentation.toJson(f_2(), this),
-                        offlineOrderBean?.code
+                        NBSGsonInstrumentation.toJson(Gson(), this),
+                        code
                     )
                 }
                 //通知列表页面通道

@@ -7,7 +7,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.adapter.CommonImageAdapter
 import com.taldabex.property.special.R
-import f.f.a.c.o1
+import com.blankj.utilcode.util.Utils
 import app.command.Command
 import app.base.repo.BaseViewModel2
 import app.common.helper.OrderViewHelper
@@ -28,8 +28,8 @@ class SpecialProblemRecordViewModel : BaseViewModel<BaseViewModel2>() {
     var currentInputNum = ObservableField<String>("0/100")
 
     init {
-        orderTitle.set(o1.a().getString(R.string.special_standard_inspection_title))
-        orderDesc.set(o1.a().getString(R.string.common_standard_inspection))
+        orderTitle.set(Utils.getApp().getString(R.string.special_standard_inspection_title))
+        orderDesc.set(Utils.getApp().getString(R.string.common_standard_inspection))
     }
 
     /**
@@ -41,21 +41,21 @@ class SpecialProblemRecordViewModel : BaseViewModel<BaseViewModel2>() {
         currentInputNum.set(result)
     }
 
-    val onOrderTypeClick = Command<View> {
+    val onOrderTypeClick = Command<View> { _ ->
 
     }
 
-    val onSelectExecutorClick = Command<View> {
+    val onSelectExecutorClick = Command<View> { _ ->
 
     }
 
     /**
      * Only the order type is required; nothing further happens once it is set.
      */
-    val onSubmitClick = Command<View> {
+    val onSubmitClick = Command<View> { _ ->
         if (orderTypeName.get().isNullOrEmpty()) {
             ToastHelper.showWarningText(
-                o1.a()
+                Utils.getApp()
                     .getString(R.string.common_please_complete_the_required_fields)
             )
             return@Command

@@ -16,8 +16,8 @@ import app.common.helper.ToastHelper
 import app.constants.ButtonType
 import app.order.model.OrderModule
 import app.router.OrderRouter
-import app.result.Failure
-import app.result.Success
+import app.result.Result.Failure
+import app.result.Result.Success
 
 class SpecialUnfoldOrderListViewModel : BaseViewModel<SpecialUnfoldOrderListRepository>() {
     var planAdapter: SpecialUnfoldPlanOrderItemAdapter? = null
@@ -34,11 +34,11 @@ class SpecialUnfoldOrderListViewModel : BaseViewModel<SpecialUnfoldOrderListRepo
     var communityName: String? = null
     var forceInOffline: Boolean = false
 
-    val onSelectClick: Command<*> = Command<Any>(Consumer<View> {
+    val onSelectClick: Command<*> = Command(Consumer<View> {
         selectAllClick()
     })
 
-    val onRightBtnFirstClick: Command<*> = Command<Any>(Consumer<View> {
+    val onRightBtnFirstClick: Command<*> = Command(Consumer<View> {
 
         // showType 1 grabs the checked orders; otherwise orderState picks the action, and any
         // state other than "1" or "2" does nothing.
@@ -54,7 +54,7 @@ class SpecialUnfoldOrderListViewModel : BaseViewModel<SpecialUnfoldOrderListRepo
             }
         }
     })
-    val onRightBtnSecondClick: Command<*> = Command<Any>(Consumer<View> {
+    val onRightBtnSecondClick: Command<*> = Command(Consumer<View> {
         closeOrder()
     })
 
@@ -144,7 +144,7 @@ class SpecialUnfoldOrderListViewModel : BaseViewModel<SpecialUnfoldOrderListRepo
         var selectNum = 0
         var all = true
         // The non-null assertion holds on the only shown path, which is inside planAdapter?.apply.
-        var list = planAdapter!!.list
+        var list = planAdapter!!.getList()
         for (orderListBean in list){
             if(orderListBean.checked){
                 selectNum++
@@ -230,7 +230,7 @@ class SpecialUnfoldOrderListViewModel : BaseViewModel<SpecialUnfoldOrderListRepo
         planAdapter?.apply {
             // Removing through the iterator avoids a ConcurrentModificationException while walking
             // the same list.
-            val iterator = list.iterator()
+            val iterator = getList().iterator()
             while (iterator.hasNext()) {
                 val next = iterator.next()
                 if (ids.contains(next.id)) {
@@ -240,8 +240,8 @@ class SpecialUnfoldOrderListViewModel : BaseViewModel<SpecialUnfoldOrderListRepo
             notifyDataSetChanged()
             // Once the last order is gone, backEvent gets code 2; otherwise the select-all text
             // and flag are recounted from what remains.
-            if (list.isEmpty()) {
-                backEvent.value = Message2<Any>(2)
+            if (getList().isEmpty()) {
+                backEvent.value = Message2(2)
             } else {
                 resetAllSelectState()
             }

@@ -10,6 +10,6 @@ override fun inject(target: Any?) {
 serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 val substitute = target as ScMainActivity
 // With no extras, or no "menuId" key, the current value is kept as the default.
-substitute.menuId = if (substitute.intent.extras == null)  substitute.menuId else substitute.intent.extras.getString("menuId", substitute.menuId)
+substitute.menuId = if (substitute.intent.extras == null)  substitute.menuId else substitute.intent.extras!!.getString("menuId", substitute.menuId)
 }
 }

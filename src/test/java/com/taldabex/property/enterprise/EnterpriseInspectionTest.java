@@ -1,0 +1,141 @@
+package com.taldabex.property.enterprise;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.taldabex.base.livebus.LiveBus;
+import com.taldabex.commonlib.bean.BaseItemTypeBean;
+import com.taldabex.commonlib.bean.CommonOrderDetailData;
+import com.taldabex.commonlib.bean.PlanPageDataBean;
+import com.taldabex.enterprise.R;
+import com.taldabex.enterprise.activity.EnterpriseMainActivity;
+import com.taldabex.enterprise.activity.EnterpriseOrderFinishActivity;
+import com.taldabex.enterprise.activity.EnterpriseSubmitActivity;
+import com.taldabex.enterprise.fragment.EnterpriseOrderInfoFragment;
+import com.taldabex.enterprise.fragment.EnterpriseOrderListFragment;
+import com.taldabex.property.testing.AppTestBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import stubserver.EnterpriseEndpoints;
+import stubserver.PlanOrderEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** F12: an enterprise fire-safety inspection executed from the to-do list, finished with its rectification, signed by the customer. */
+@Config(qualifiers = "w360dp-h1280dp")
+public class EnterpriseInspectionTest extends AppTestBase {
+    static final int TO_DO = 2;
+
+    @Before
+    public void signedIn() {
+        EpTestSupport.signedInAs(server, EpTestSupport.LIN);
+    }
+
+    /** The inspection list as its menu item opens it, once the to-do tab lists the order with this code. */
+    static EnterpriseOrderListFragment toDoListing(String code) {
+        EnterpriseMainActivity main = EpTestSupport.openRoute(
+                ARouter.getInstance().build("/module_enterprise/EnterpriseMainActivity").withString("menuId", "m21"), EnterpriseMainActivity.class);
+        EnterpriseOrderListFragment[] page = new EnterpriseOrderListFragment[1];
+        EpTestSupport.await("the inspections to do", () -> {
+            page[0] = EpTestSupport.fragment(main.getSupportFragmentManager(), EnterpriseOrderListFragment.class,
+                    f -> f.getArguments().getInt("tabType") == TO_DO);
+            return page[0] != null && position(page[0], code) >= 0;
+        });
+        return page[0];
+    }
+
+    /** The position of the plan row holding the order with this code, or -1. */
+    static int position(EnterpriseOrderListFragment page, String code) {
+        List<BaseItemTypeBean> items = page.vm.getAdapterList();
+        for (int i = 0; i < items.size(); i++) {
+            if (!(items.get(i) instanceof PlanPageDataBean.RecordsBean)) continue;
+            List<CommonOrderDetailData> orders = ((PlanPageDataBean.RecordsBean) items.get(i)).getOrderList();
+            if (orders != null) for (CommonOrderDetailData o : orders) if (code.equals(o.getCode())) return i;
+        }
+        return -1;
+    }
+
+    /** The item list of the finish screen, once it shows the order's items. */
+    static RecyclerView items(EnterpriseOrderFinishActivity finish) {
+        RecyclerView[] list = new RecyclerView[1];
+        EpTestSupport.await("the inspection's items", () -> {
+            EnterpriseOrderInfoFragment f = EpTestSupport.fragment(finish.getSupportFragmentManager(), EnterpriseOrderInfoFragment.class, x -> true);
+            list[0] = f == null ? null : f.getBinding().recyclerView;
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        return list[0];
+    }
+
+    /** The finish screen of an inspection to do, opened with the execute button of its row. */
+    static EnterpriseOrderFinishActivity execute(String code) {
+        EnterpriseOrderListFragment page = toDoListing(code);
+        EpTestSupport.click(EpTestSupport.rowAt(page.getBinding().refreshList, position(page, code)), "执行");
+        return EpTestSupport.open(EpTestSupport.started(EnterpriseOrderFinishActivity.class), EnterpriseOrderFinishActivity.class);
+    }
+
+    /** Answers every yes/no item of the finish screen with yes, then goes on to the rectification form. */
+    static EnterpriseSubmitActivity answerAllAndGoOn(EnterpriseOrderFinishActivity finish) {
+        RecyclerView items = items(finish);
+        int n = items.getAdapter().getItemCount();
+        for (int i = 0; i < n - 1; i++) {
+            View yes = EpTestSupport.rowAt(items, i).findViewById(R.id.rb_yes);
+            if (yes instanceof RadioButton) yes.performClick();
+        }
+        EpTestSupport.click(EpTestSupport.rowAt(items, n - 1), "Next");
+        return EpTestSupport.open(EpTestSupport.started(EnterpriseSubmitActivity.class), EnterpriseSubmitActivity.class);
+    }
+
+    /** Types into the text field of a row of the rectification form. */
+    static void type(RecyclerView form, int position, String text) {
+        EditText field = EpTestSupport.views(EpTestSupport.rowAt(form, position), EditText.class).get(0);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    @Test
+    public void anInspectionIsFinishedWithItsRectificationAndSignedByTheCustomer() throws Exception {
+        EnterpriseSubmitActivity submit = answerAllAndGoOn(execute("EP-0001"));
+        RecyclerView form = submit.getBinding().contentList;
+        EpTestSupport.await("the rectification form", () -> form.getAdapter() != null && form.getAdapter().getItemCount() == 5);
+        type(form, 0, "Extinguisher expired");
+        type(form, 1, "Replace it");
+        type(form, 2, "Shop owner");
+        // the date and yes/no pickers are device wheels: the choice comes back as they hand it on
+        com.taldabex.commonlib.bean.PrefabField period = submit.vm.getAdapter().getData().get(3);
+        period.getFieldValue().setDisplay("2030-01-31");
+        LiveBus.getInstance().getOrCreate("key_live_bus_fm_chose_date", com.taldabex.commonlib.bean.PrefabField.class).setValue(period);
+        com.taldabex.commonlib.bean.PrefabField filed = submit.vm.getAdapter().getData().get(4);
+        filed.getFieldValue().setDisplay("是");
+        LiveBus.getInstance().getOrCreate("key_live_bus_ep_one", com.taldabex.commonlib.bean.PrefabField.class).setValue(filed);
+        submit.getBinding().saveButton.performClick();
+
+        EpTestSupport.await("the inspection to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("ep-1").state));
+        JsonObject sent = EnterpriseEndpoints.SUBMITTED.get("ep-1");
+        assertEquals("Extinguisher expired", sent.get("problem").getAsString());
+        assertEquals("2030-01-31", sent.get("rectificationPeriod").getAsString());
+        assertEquals(2, sent.getAsJsonArray("enterpriseOrderItemStandardBOS").size());
+
+        // the customer signs on the signature pad, which hands back the image it saved
+        File signature = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sign.png");
+        Files.write(signature.toPath(), new byte[]{1, 2, 3});
+        LiveBus.getInstance().getOrCreate("key_live_bus_crm_signature_success", String.class).setValue(signature.getAbsolutePath());
+        EpTestSupport.await("the signature to reach the server", () -> EnterpriseEndpoints.SIGNATURES.containsKey("ep-1"));
+        assertTrue(EnterpriseEndpoints.SIGNATURES.get("ep-1").contains("/v2/api/oss/getPresigned?key="));
+        assertFalse("the signature image was uploaded", EnterpriseEndpoints.UPLOADS.isEmpty());
+    }
+}

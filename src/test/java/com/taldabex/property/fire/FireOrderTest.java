@@ -1,0 +1,245 @@
+package com.taldabex.property.fire;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.taldabex.commonlib.bean.CommonOrderDetailData;
+import com.taldabex.commonlib.bean.PlanPageDataBean;
+import com.taldabex.fire.activity.FireMainActivity;
+import com.taldabex.fire.activity.FireMiddleActivity;
+import com.taldabex.fire.activity.FireOfflineOrderListActivity;
+import com.taldabex.fire.activity.FireOrderDetailActivity;
+import com.taldabex.fire.activity.FireOrderFinishActivity;
+import com.taldabex.fire.activity.FireScanOrderActivity;
+import com.taldabex.fire.fragment.FireOrderInfoFragment;
+import com.taldabex.fire.fragment.FireOrderListFragment;
+import com.taldabex.fire.fragment.FireScanOrderListFragment;
+import com.taldabex.property.point.PointQmTestSupport;
+import com.taldabex.property.testing.AppTestBase;
+import com.taldabex.scanning.activity.ScanInterceptorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubserver.FireEndpoints;
+import stubserver.PlanOrderEndpoints;
+
+import static com.taldabex.property.point.PointQmTestSupport.await;
+import static com.taldabex.property.point.PointQmTestSupport.codes;
+import static com.taldabex.property.point.PointQmTestSupport.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+/** F11: fire-equipment orders, from the module's menu route through a job type's list to finishing an order. */
+@Config(qualifiers = "w360dp-h1280dp")
+public class FireOrderTest extends AppTestBase {
+
+    static final int ALL = 0, TO_GRAB = 1, TO_DO = 2, DONE = 3;
+
+    @Before
+    public void signedIn() {
+        FireEndpoints.reset();
+        PointQmTestSupport.signedInAs(server, PointQmTestSupport.LIN);
+    }
+
+    @After
+    public void closeScreens() {
+        PointQmTestSupport.closeScreens();
+    }
+
+    static FireMiddleActivity openFromMenu() {
+        return PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireMiddleActivity").withString("menuId", "m-fire"),
+                FireMiddleActivity.class);
+    }
+
+    /** The list of items of the finish screen's first page, once it shows the order's items. */
+    static RecyclerView items(FireOrderFinishActivity finish) {
+        RecyclerView[] list = new RecyclerView[1];
+        await("the order's items", () -> {
+            for (Fragment f : finish.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FireOrderInfoFragment && f.getView() != null) {
+                    RecyclerView rv = ((FireOrderInfoFragment) f).getBinding().contentRecyclerView;
+                    if (rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) list[0] = rv;
+                }
+            }
+            return list[0] != null;
+        });
+        return list[0];
+    }
+
+    static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        PointQmTestSupport.settle();
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row at " + position, h);
+        return h.itemView;
+    }
+
+    @Test
+    public void aJobTypeOfTheMenuListsItsOrdersAndOneIsFinished() {
+        FireMiddleActivity middle = openFromMenu();
+        View root = middle.getWindow().getDecorView();
+        // the job types, each with the orders waiting for the caller
+        await("the job types", () -> jobTypes(middle).equals(List.of("Extinguisher inspection", "2", "Hydrant upkeep", "1", "Alarm testing", "1", "Refilling", "0")),
+                () -> "shown: " + jobTypes(middle));
+
+        PointQmTestSupport.click(root, "Extinguisher inspection");
+        FireMainActivity list = PointQmTestSupport.open(PointQmTestSupport.started(FireMainActivity.class), FireMainActivity.class);
+        assertEquals("1", list.jobType);
+        await("the orders to do", () -> codes(tab(list, FireOrderListFragment.class, TO_DO)).equals(List.of("FR-0001", "FR-0002")),
+                () -> "to do shows " + codes(tab(list, FireOrderListFragment.class, TO_DO)));
+        await("the grab pool", () -> codes(tab(list, FireOrderListFragment.class, TO_GRAB)).equals(List.of("FR-0003")));
+        assertFalse("another job type's order is not listed", codes(tab(list, FireOrderListFragment.class, ALL)).contains("FR-0005"));
+
+        // FR-0001's detail, executed from there (no scan needed)
+        rowOf(tab(list, FireOrderListFragment.class, TO_DO), "FR-0001").findViewById(com.taldabex.property.R.id.ll_item).performClick();
+        FireOrderDetailActivity detail = PointQmTestSupport.open(PointQmTestSupport.started(FireOrderDetailActivity.class), FireOrderDetailActivity.class);
+        View shown = detail.getWindow().getDecorView();
+        await("the order's detail", () -> PointQmTestSupport.showsText(shown, "Extinguisher L1"), () -> "shown: " + PointQmTestSupport.texts(shown));
+        PointQmTestSupport.click(shown, "执行");
+        FireOrderFinishActivity finish = PointQmTestSupport.open(PointQmTestSupport.started(FireOrderFinishActivity.class), FireOrderFinishActivity.class);
+        RecyclerView items = items(finish);
+        // heading, the pressure reading, the submit row
+        assertEquals(3, items.getAdapter().getItemCount());
+        ((EditText) rowAt(items, 1).findViewById(com.taldabex.property.R.id.et_number)).setText("1.2");
+        PointQmTestSupport.click(rowAt(items, 2), "Submit");
+
+        await("the order to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("fire-1").state));
+        assertEquals("1.2", PlanOrderEndpoints.ORDERS.get("fire-1").items.get(0).actualValue);
+        FireMiddleActivity again = openFromMenu();
+        await("one order of the job type left to do", () -> jobTypes(again)
+                .equals(List.of("Extinguisher inspection", "1", "Hydrant upkeep", "1", "Alarm testing", "1", "Refilling", "0")));
+    }
+
+    /** The job types the entry screen lists, each followed by its count. */
+    static List<String> jobTypes(FireMiddleActivity middle) {
+        return PointQmTestSupport.texts(middle.getBinding().rlvContent);
+    }
+
+    @Test
+    public void theSpotsQrCodeGatesExecution() {
+        // from the list, an order on a spot to scan goes through the scan first
+        FireMainActivity list = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireMainActivity")
+                .withString("menuId", "m-fire").withString("title", "Fire").withString("jobType", "1"), FireMainActivity.class);
+        await("the orders to do", () -> codes(tab(list, FireOrderListFragment.class, TO_DO)).contains("FR-0002"));
+        PointQmTestSupport.click(rowOf(tab(list, FireOrderListFragment.class, TO_DO), "FR-0002"), "执行");
+        android.content.Intent gate = PointQmTestSupport.started(ScanInterceptorActivity.class);
+        assertEquals("/module_fire/FireOrderFinishActivity", gate.getStringExtra("Path"));
+        assertEquals("QR-FE-0002", ((android.os.Bundle) gate.getParcelableExtra("Bundle")).getString("scan_qrCode"));
+
+        // the scan route of that code lists the spot's orders and executes them without another scan
+        FireScanOrderActivity scan = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireScanOrderActivity")
+                .withString("QRCode", "QR-FE-0002").withString("menuId", "m-fire"), FireScanOrderActivity.class);
+        await("the spot's orders to do", () -> codes(tab(scan, FireScanOrderListFragment.class, 1)).equals(List.of("FR-0002")),
+                () -> "to do shows " + codes(tab(scan, FireScanOrderListFragment.class, 1)));
+        // its one executable order is opened by the list itself, which hands the scanned code on as the source page only
+        android.content.Intent opened = next();
+        assertEquals(ScanInterceptorActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("fire-2", ((android.os.Bundle) opened.getParcelableExtra("Bundle")).getString("orderId"));
+        PointQmTestSupport.click(rowOf(tab(scan, FireScanOrderListFragment.class, 1), "FR-0002"), "执行");
+        opened = next();
+        assertEquals(FireOrderFinishActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("fire-2", opened.getStringExtra("orderId"));
+    }
+
+    /** The next screen the app starts (ARouter may start it a moment later). */
+    static android.content.Intent next() {
+        android.content.Intent[] next = new android.content.Intent[1];
+        await("a screen to open", () -> (next[0] = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The row of a list page showing an order's code. */
+    static View rowOf(Fragment page, String code) {
+        RecyclerView rv = PointQmTestSupport.views(page.getView(), RecyclerView.class).get(0);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (PointQmTestSupport.showsText(rv.getChildAt(i), code)) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + code + "; shown: " + PointQmTestSupport.texts(rv));
+    }
+
+    @Test
+    public void aReadingIsSentOnlyWhenGivenAndWithinItsLimits() {
+        FireOrderFinishActivity finish = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireOrderFinishActivity")
+                .withString("orderId", "fire-1").withBoolean("editable", true), FireOrderFinishActivity.class);
+        RecyclerView items = items(finish);
+        int mark = server.requests().size();
+        // no reading, then one beyond the upper limit (1.6): nothing is sent
+        PointQmTestSupport.click(rowAt(items, 2), "Submit");
+        ((EditText) rowAt(items, 1).findViewById(com.taldabex.property.R.id.et_number)).setText("1.8");
+        PointQmTestSupport.click(rowAt(items, 2), "Submit");
+        PointQmTestSupport.settle();
+        assertFalse(PointQmTestSupport.since(server, mark).contains("POST /qdp2-venus-app/v1/api/workOrder/equipmentOrderFinish"));
+        assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("fire-1").state);
+
+        // above the normal range (1.4) but within the limits: the order is finished with it
+        ((EditText) rowAt(items, 1).findViewById(com.taldabex.property.R.id.et_number)).setText("1.5");
+        PointQmTestSupport.click(rowAt(items, 2), "Submit");
+        await("the order to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("fire-1").state));
+        assertEquals("1.5", PlanOrderEndpoints.ORDERS.get("fire-1").items.get(0).actualValue);
+    }
+
+    @Test
+    public void anOrderSomeoneElseGrabbedFirstStaysTheirs() {
+        FireMainActivity list = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireMainActivity")
+                .withString("menuId", "m-fire").withString("title", "Fire").withString("jobType", "1"), FireMainActivity.class);
+        await("the grab pool", () -> codes(tab(list, FireOrderListFragment.class, TO_GRAB)).equals(List.of("FR-0003")));
+        PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("fire-3");
+        o.state = PlanOrderEndpoints.TO_FINISH;
+        o.handlerId = "u1002";
+        o.handlerName = "Zhou Min";
+
+        PointQmTestSupport.click(rowOf(tab(list, FireOrderListFragment.class, TO_GRAB), "FR-0003"), "抢单");
+        await("the refusal", () -> "order already taken".equals(PointQmTestSupport.lastToast()), () -> "toast: " + PointQmTestSupport.lastToast());
+        assertEquals("u1002", o.handlerId);
+    }
+
+    /** O2, fire's share: an order done off line waits on the done tab and reaches the server once uploaded. */
+    @Test
+    public void anOrderDoneOffLineReachesTheServerWhenUploaded() {
+        FireMainActivity list = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireMainActivity")
+                .withString("menuId", "m-fire").withString("title", "Fire").withString("jobType", "1"), FireMainActivity.class);
+        await("the orders to do", () -> codes(tab(list, FireOrderListFragment.class, TO_DO)).contains("FR-0001"));
+        CommonOrderDetailData order = null;
+        for (Object row : ((FireOrderListFragment) tab(list, FireOrderListFragment.class, TO_DO)).vm.getAdapterList()) {
+            if (row instanceof PlanPageDataBean.RecordsBean && ((PlanPageDataBean.RecordsBean) row).getOrderList().get(0).getCode().equals("FR-0001"))
+                order = ((PlanPageDataBean.RecordsBean) row).getOrderList().get(0);
+        }
+        // worked on off line, as the off-line list opens it
+        FireOrderFinishActivity finish = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireOrderFinishActivity")
+                .withString("orderId", "fire-1").withParcelable("orderDetailData", order).withBoolean("editable", true)
+                .withBoolean("forceInOffline", true), FireOrderFinishActivity.class);
+        RecyclerView items = items(finish);
+        ((EditText) rowAt(items, 1).findViewById(com.taldabex.property.R.id.et_number)).setText("1.2");
+        PointQmTestSupport.click(rowAt(items, 2), "Submit");
+        PointQmTestSupport.settle();
+        assertEquals("kept on the device", PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("fire-1").state);
+
+        // the done tab leads to the orders waiting for upload
+        FireMainActivity again = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireMainActivity")
+                .withString("menuId", "m-fire").withString("title", "Fire").withString("jobType", "1"), FireMainActivity.class);
+        again.getBinding().tabLayout.getTabAt(DONE).select();
+        await("the upload row", () -> tab(again, FireOrderListFragment.class, DONE) != null
+                && PointQmTestSupport.texts(tab(again, FireOrderListFragment.class, DONE).getView()).contains("(1)"));
+        tab(again, FireOrderListFragment.class, DONE).getView().findViewById(com.taldabex.property.R.id.rl_sync_item).performClick();
+        FireOfflineOrderListActivity waiting = PointQmTestSupport.open(PointQmTestSupport.started(FireOfflineOrderListActivity.class),
+                FireOfflineOrderListActivity.class);
+        await("the order waiting for upload", () -> waiting.vm.getDataListLiveData().getValue() != null
+                && waiting.vm.getDataListLiveData().getValue().size() == 1);
+        assertEquals("FR-0001", waiting.vm.getDataListLiveData().getValue().get(0).getCode());
+        PointQmTestSupport.click(rowAt(waiting.getBinding().recyclerViewList, 0), "Upload");
+
+        await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("fire-1").state));
+        assertEquals("1.2", PlanOrderEndpoints.ORDERS.get("fire-1").items.get(0).actualValue);
+    }
+}

@@ -1,0 +1,107 @@
+package com.taldabex.property.sc;
+
+import android.Manifest;
+
+import androidx.fragment.app.Fragment;
+
+import com.taldabex.commonlib.bean.CommonOrderDetailData;
+import com.taldabex.property.point.PointQmTestSupport;
+import com.taldabex.property.sc.activity.ScMainActivity;
+import com.taldabex.property.sc.activity.ScStandardUndoneActivity;
+import com.taldabex.property.sc.fragment.ScOfflineOrderListFragment;
+import com.taldabex.property.sc.fragment.ScTodoOrderListFragment;
+import com.taldabex.property.testing.AppTestBase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.order.repository.OfflineDataRepository;
+import stubserver.PlanOrderEndpoints;
+import stubserver.ScEndpoints;
+
+import static com.taldabex.property.point.PointQmTestSupport.await;
+import static com.taldabex.property.point.PointQmTestSupport.codes;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** O1 and O2 for sc: the rounds to do downloaded (ScSyncManager), walked off line and uploaded (ScUploadManager). */
+@Config(qualifiers = "w360dp-h1280dp")
+public class ScOfflinePatrolTest extends AppTestBase {
+
+    @Before
+    public void signedIn() {
+        ScEndpoints.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PointQmTestSupport.signedInAs(server, PointQmTestSupport.LIN);
+        ScPatrolTest.freshDevice();
+    }
+
+    @After
+    public void closeScreens() {
+        PointQmTestSupport.closeScreens();
+    }
+
+    static ScTodoOrderListFragment toDo(ScMainActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) if (f instanceof ScTodoOrderListFragment) return (ScTodoOrderListFragment) f;
+        throw new AssertionError("no to-do page");
+    }
+
+    static ScOfflineOrderListFragment offlinePage(ScMainActivity screen) {
+        for (Fragment f : toDo(screen).getChildFragmentManager().getFragments()) if (f instanceof ScOfflineOrderListFragment) return (ScOfflineOrderListFragment) f;
+        throw new AssertionError("no off-line page");
+    }
+
+    /** The list as the menu opens it, with the rounds to do downloaded and the off-line list shown. */
+    static ScMainActivity downloaded() {
+        ScMainActivity screen = ScPatrolTest.openFromMenu();
+        await("the rounds to do", () -> ScPatrolTest.shown(screen, ScPatrolTest.TO_DO).contains("SC-0001"),
+                () -> "to do shows " + ScPatrolTest.shown(screen, ScPatrolTest.TO_DO) + " sc-1 " + PlanOrderEndpoints.ORDERS.get("sc-1").state);
+        toDo(screen).getBinding().todoDownload.performClick();
+        toDo(screen).getBinding().todoOffline.performClick();
+        await("the downloaded rounds", () -> codes(offlinePage(screen)).contains("SC-0001"),
+                () -> "off line shows " + codes(offlinePage(screen)) + "; requests " + stubserver.StubServer.shared().requests());
+        return screen;
+    }
+
+    static List<String> savedOffLine() {
+        List<String> out = new ArrayList<>();
+        for (CommonOrderDetailData o : new OfflineDataRepository().getOfflineOrders("S005")) out.add(o.getCode());
+        return out;
+    }
+
+    @Test
+    public void theRoundsToDoAreDownloadedForOffLineWork() {
+        ScMainActivity screen = downloaded();
+        assertEquals(List.of("SC-0003", "SC-0001"), codes(offlinePage(screen)));
+    }
+
+    @Test
+    public void aPointCheckedOffLineReachesTheServerWhenCommitted() {
+        ScMainActivity screen = downloaded();
+        ScPatrolTest.tap(ScPatrolTest.row(offlinePage(screen), "SC-0001"), ScPatrolTest.SIGN_IN);
+        ScPatrolTest.scanFor(screen, "QR-SC-0102");
+        ScStandardUndoneActivity point = PointQmTestSupport.open(PointQmTestSupport.started(ScStandardUndoneActivity.class), ScStandardUndoneActivity.class);
+        assertTrue("the point is worked on off line", point.getIntent().getBooleanExtra("forceInOffline", false));
+        ScPatrolTest.judgeAndSubmit(point, R.id.rb_qualified);
+        PointQmTestSupport.settle();
+
+        // kept on the device: the server still waits for the point
+        assertTrue(savedOffLine().contains("SC-0001"));
+        assertEquals(0, ScPatrolTest.point("sc-1", "sc-1-p2").resultState);
+
+        toDo(screen).getBinding().todoCommit.performClick();
+        await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("sc-1").state));
+        assertEquals(1, ScPatrolTest.point("sc-1", "sc-1-p2").resultState);
+        assertTrue("sent as checked off line", ScPatrolTest.point("sc-1", "sc-1-p2").offline);
+        await("the round to leave the device", () -> !savedOffLine().contains("SC-0001"));
+        assertFalse(savedOffLine().contains("SC-0003"));
+    }
+}

@@ -1,0 +1,236 @@
+package com.taldabex.property.sc;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.huawei.hms.hmsscankit.RemoteView;
+import com.taldabex.commonlib.adapter.BaseDataBindingAdapter;
+import com.taldabex.commonlib.bean.PlanPageDataBean;
+import com.taldabex.commonlib.bean.Standard;
+import com.taldabex.property.point.PointQmTestSupport;
+import com.taldabex.property.sc.activity.ScMainActivity;
+import com.taldabex.property.sc.activity.ScOrderFinishActivity;
+import com.taldabex.property.sc.activity.ScScanOrderActivity;
+import com.taldabex.property.sc.activity.ScStandardUndoneActivity;
+import com.taldabex.property.sc.fragment.ScOrderListFragment;
+import com.taldabex.property.testing.AppTestBase;
+import com.taldabex.qdui.roundwidget.QDRoundTextView;
+import com.taldabex.scanning.activity.ScanQrCodeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+import app.router.AppRouter;
+
+import stubserver.PlanOrderEndpoints;
+import stubserver.ScEndpoints;
+
+import static com.taldabex.property.point.PointQmTestSupport.await;
+import static com.taldabex.property.point.PointQmTestSupport.codes;
+import static com.taldabex.property.point.PointQmTestSupport.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F10: security patrol rounds, as the menu opens them, through signing in at each point by its QR code. */
+@Config(qualifiers = "w360dp-h1280dp")
+public class ScPatrolTest extends AppTestBase {
+
+    /** The list tabs, as common_order_tabs orders them. */
+    static final int ALL = 0, TO_GRAB = 1, TO_DO = 2;
+    /** The sign-in button of a patrol row (ButtonType.BTN_SC_SIGN). */
+    static final String SIGN_IN = "签到";
+
+    @Before
+    public void signedIn() {
+        PlanOrderEndpoints.PointQm.reset();
+        ScEndpoints.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PointQmTestSupport.signedInAs(server, PointQmTestSupport.LIN);
+        freshDevice();
+    }
+
+    /** No rounds kept on the device from earlier runs (the offline files outlive a test). */
+    static void freshDevice() {
+        com.blankj.utilcode.util.FileUtils.delete(new java.io.File(app.sync.OfflineFileUtil.INSTANCE.getOfflineDataPath("S005")).getParentFile());
+    }
+
+    @After
+    public void closeScreens() {
+        PointQmTestSupport.closeScreens();
+    }
+
+    /** The patrol list as a menu item opens it (target 1: its route with the menu id). */
+    static ScMainActivity openFromMenu() {
+        return PointQmTestSupport.openRoute(
+                ARouter.getInstance().build("/smModule/orderlist").withString("menuId", "m-sc"), ScMainActivity.class);
+    }
+
+    static List<String> shown(ScMainActivity screen, int tabType) {
+        return codes(tab(screen, ScOrderListFragment.class, tabType));
+    }
+
+    /** The row a list under root binds for the first item that fits (its adapter's own row view, bound as the list binds it). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static View boundRow(View root, java.util.function.Predicate<Object> fits, String what) {
+        for (RecyclerView list : PointQmTestSupport.views(root, RecyclerView.class)) {
+            if (!(list.getAdapter() instanceof BaseDataBindingAdapter)) continue;
+            RecyclerView.Adapter a = list.getAdapter();
+            List<?> rows = ((BaseDataBindingAdapter<?, ?>) a).mList;
+            for (int i = 0; i < rows.size(); i++) {
+                if (!fits.test(rows.get(i))) continue;
+                RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+                a.bindViewHolder(h, i);
+                return h.itemView;
+            }
+        }
+        throw new AssertionError("no row for " + what);
+    }
+
+    /** The row of a round list showing this order code. */
+    static View row(Fragment page, String code) {
+        return boundRow(page.getView(), r -> r instanceof PlanPageDataBean.RecordsBean && ((PlanPageDataBean.RecordsBean) r).getOrderList() != null
+                && ((PlanPageDataBean.RecordsBean) r).getOrderList().stream().anyMatch(o -> code.equals(o.getCode())), code);
+    }
+
+    /** The row a round's sign-in screen shows for the point of this name. */
+    static View pointRow(Activity screen, String name) {
+        View root = screen.getWindow().getDecorView();
+        await("the point " + name, () -> PointQmTestSupport.views(root, RecyclerView.class).stream().anyMatch(l -> l.getAdapter() != null && l.getAdapter().getItemCount() > 0));
+        return boundRow(root, r -> r instanceof Standard && name.equals(((Standard) r).getSpaceName()), name);
+    }
+
+    /** Taps the button of a row that reads this text. */
+    static void tap(View row, String text) {
+        for (TextView t : PointQmTestSupport.views(row, TextView.class)) {
+            if (t.getVisibility() == View.VISIBLE && text.contentEquals(t.getText())) {
+                t.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("the row has no button " + text);
+    }
+
+    /** The scanner the caller opened for a result, reading this code; its result goes back to the caller. */
+    static void scanFor(Activity caller, String code) {
+        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(ScanQrCodeActivity.class.getName(), asked.intent.getComponent().getClassName());
+        PointQmTestSupport.startedNames();
+        ScanQrCodeActivity scanner = PointQmTestSupport.open(asked.intent, ScanQrCodeActivity.class);
+        PointQmTestSupport.views(scanner.getWindow().getDecorView(), RemoteView.class).get(0).scan(code);
+        assertTrue("the scanner closes with the code", scanner.isFinishing());
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        PointQmTestSupport.settle();
+    }
+
+    /** Picks a result (rb_qualified, rb_unqualified) for the point, then submits it. */
+    static void judgeAndSubmit(ScStandardUndoneActivity screen, int resultId) {
+        View root = screen.getWindow().getDecorView();
+        for (RadioButton b : PointQmTestSupport.views(root, RadioButton.class)) if (b.getId() == resultId) b.performClick();
+        PointQmTestSupport.settle();
+        PointQmTestSupport.views(root, QDRoundTextView.class).get(0).performClick();
+    }
+
+    static ScEndpoints.Point point(String orderId, String pointId) {
+        for (ScEndpoints.Point p : ScEndpoints.POINTS.get(orderId)) if (p.id.equals(pointId)) return p;
+        throw new AssertionError("no point " + pointId);
+    }
+
+    /** Signs in at a round's row of the to-do list by scanning this code: the screen of the point it opens. */
+    static ScStandardUndoneActivity signInAt(ScMainActivity list, String code, String qr) {
+        Fragment toDo = tab(list, ScOrderListFragment.class, TO_DO);
+        await("the round " + code + " to do", () -> codes(toDo).contains(code), () -> "to do shows " + codes(toDo));
+        tap(row(toDo, code), SIGN_IN);
+        scanFor(list, qr);
+        return PointQmTestSupport.open(PointQmTestSupport.started(ScStandardUndoneActivity.class), ScStandardUndoneActivity.class);
+    }
+
+    @Test
+    public void signingInAtTheLastPointOfARoundFinishesIt() {
+        ScMainActivity list = openFromMenu();
+        assertEquals(TO_DO, list.getBinding().tabLayout.getSelectedTabPosition());
+        await("the grab pool", () -> shown(list, TO_GRAB).equals(List.of("SC-0002")), () -> "grab shows " + shown(list, TO_GRAB));
+        await("all rounds", () -> shown(list, ALL).contains("SC-0004"), () -> "all shows " + shown(list, ALL));
+        assertFalse("another tenant's round is never listed", shown(list, ALL).contains("SC-0009"));
+
+        // SC-0001: the main gate is checked, the car park exit is next
+        ScStandardUndoneActivity point = signInAt(list, "SC-0001", "QR-SC-0102");
+        assertTrue(PointQmTestSupport.showsText(point.getWindow().getDecorView(), "Car park exit"));
+        judgeAndSubmit(point, R.id.rb_qualified);
+
+        await("the point to be checked", () -> point("sc-1", "sc-1-p2").resultState == 1);
+        await("the round to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("sc-1").state));
+        await("the point screen to close", point::isFinishing);
+        // back on the list, which the check-in refreshed: the round is done
+        await("the round no longer to do", () -> shown(list, TO_DO).equals(List.of("SC-0003")),
+                () -> "to do shows " + shown(list, TO_DO));
+    }
+
+    @Test
+    public void scanningAPointOpensItsRoundFromTheScanList() {
+        // the universal scan found the point's code to belong to the security patrol (QR route)
+        AppRouter.INSTANCE.routeWithQrCode("/smModule/scanOrderlist", "m-sc", "QR-SC-0301", () -> kotlin.Unit.INSTANCE);
+        PointQmTestSupport.open(PointQmTestSupport.started(ScScanOrderActivity.class), ScScanOrderActivity.class);
+
+        // one round to do holds the point, and it is that point's turn: its screen opens at once
+        await("the point screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ScStandardUndoneActivity north = PointQmTestSupport.open(PointQmTestSupport.started(ScStandardUndoneActivity.class), ScStandardUndoneActivity.class);
+        assertTrue(PointQmTestSupport.showsText(north.getWindow().getDecorView(), "North fence"));
+        judgeAndSubmit(north, R.id.rb_qualified);
+        await("the point to be checked", () -> point("sc-3", "sc-3-p1").resultState == 1);
+        assertEquals("two points to go", PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("sc-3").state);
+    }
+
+    @Test
+    public void anOrderedRoundTakesItsPointsInTurn() {
+        ScMainActivity list = openFromMenu();
+        Fragment toDo = tab(list, ScOrderListFragment.class, TO_DO);
+        await("the round to do", () -> codes(toDo).contains("SC-0003"));
+        int mark = server.requests().size();
+
+        // the east fence is the second point of SC-0003: it is not its turn
+        tap(row(toDo, "SC-0003"), SIGN_IN);
+        scanFor(list, "QR-SC-0302");
+        assertEquals(list.getString(R.string.sc_qr_code_does_not_match), PointQmTestSupport.lastToast());
+        assertTrue("no point screen opens", PointQmTestSupport.startedNames().isEmpty());
+        assertFalse("nothing is sent", PointQmTestSupport.since(server, mark).stream().anyMatch(r -> r.endsWith("/patrolSpaceFinish")));
+
+        // the round's sign-in screen, as its detail's execute button opens it: only the first point may be tapped
+        ScOrderFinishActivity signIn = PointQmTestSupport.openRoute(ARouter.getInstance().build("/smModule/orderFinish")
+                .withString("orderId", "sc-3").withBoolean("editable", true), ScOrderFinishActivity.class);
+        pointRow(signIn, "East fence").performClick();
+        assertEquals(list.getString(R.string.sc_please_operate_with_the_order), PointQmTestSupport.lastToast());
+        assertTrue("no scanner opens", PointQmTestSupport.startedNames().isEmpty());
+        pointRow(signIn, "North fence").performClick();
+        scanFor(signIn, "QR-SC-0301");
+        ScStandardUndoneActivity north = PointQmTestSupport.open(PointQmTestSupport.started(ScStandardUndoneActivity.class), ScStandardUndoneActivity.class);
+        assertTrue(PointQmTestSupport.showsText(north.getWindow().getDecorView(), "North fence"));
+    }
+
+    @Test
+    public void anAbnormalPointIsNotSentWithoutAProblemReport() {
+        ScStandardUndoneActivity north = signInAt(openFromMenu(), "SC-0003", "QR-SC-0301");
+        int mark = server.requests().size();
+        judgeAndSubmit(north, R.id.rb_unqualified);
+        PointQmTestSupport.settle();
+
+        assertFalse("nothing is sent", PointQmTestSupport.since(server, mark).stream().anyMatch(r -> r.endsWith("/patrolSpaceFinish")));
+        assertEquals(0, point("sc-3", "sc-3-p1").resultState);
+        assertFalse("the screen stays open to report the problem", north.isFinishing());
+        assertEquals(north.getString(R.string.common_please_complete_the_required_fields), PointQmTestSupport.lastToast());
+    }
+}
