@@ -110,8 +110,10 @@ public class ScPatrolTest extends AppTestBase {
     /** The row a round's sign-in screen shows for the point of this name. */
     static View pointRow(Activity screen, String name) {
         View root = screen.getWindow().getDecorView();
-        await("the point " + name, () -> PointQmTestSupport.views(root, RecyclerView.class).stream().anyMatch(l -> l.getAdapter() != null && l.getAdapter().getItemCount() > 0));
-        return boundRow(root, r -> r instanceof Standard && name.equals(((Standard) r).getSpaceName()), name);
+        java.util.function.Predicate<Object> fits = r -> r instanceof Standard && name.equals(((Standard) r).getSpaceName());
+        await("the point " + name, () -> PointQmTestSupport.views(root, RecyclerView.class).stream().anyMatch(l ->
+                l.getAdapter() instanceof BaseDataBindingAdapter && ((BaseDataBindingAdapter<?, ?>) l.getAdapter()).mList.stream().anyMatch(fits)));
+        return boundRow(root, fits, name);
     }
 
     /** Taps the button of a row that reads this text. */
