@@ -82,6 +82,8 @@ final class EmTestSupport {
      * (UserStore, and the token the app sends).
      */
     static LoginData signedInAs(StubServer server, String phone) {
+        // a new process starts with an empty event bus: what earlier tests' screens posted (sticky) is gone
+        com.taldabex.base.livebus.LiveBus.getInstance().getLiveDataMap().clear();
         // on a device UtilCode's own provider starts it with the process; here each test has a new Application
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         // the off-line store's root (no code of the app sets it: reported), in this test's own app storage

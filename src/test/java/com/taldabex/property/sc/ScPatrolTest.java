@@ -1,5 +1,9 @@
 package com.taldabex.property.sc;
 
+import java.time.Duration;
+
+import android.os.Looper;
+
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
@@ -42,6 +46,7 @@ import static com.taldabex.property.point.PointQmTestSupport.await;
 import static com.taldabex.property.point.PointQmTestSupport.codes;
 import static com.taldabex.property.point.PointQmTestSupport.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,8 +134,15 @@ public class ScPatrolTest extends AppTestBase {
 
     /** The scanner the caller opened for a result, reading this code; its result goes back to the caller. */
     static void scanFor(Activity caller, String code) {
-        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
-        assertEquals(ScanQrCodeActivity.class.getName(), asked.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult asked = null;
+        long end = System.currentTimeMillis() + 5_000;   // ARouter starts the scanner off the main thread
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            asked = shadowOf(caller).getNextStartedActivityForResult();   // the caller's own start may still be listed
+            if (asked != null && ScanQrCodeActivity.class.getName().equals(asked.intent.getComponent().getClassName())) break;
+            asked = null;
+        }
+        assertNotNull("no scanner opened", asked);
         PointQmTestSupport.startedNames();
         ScanQrCodeActivity scanner = PointQmTestSupport.open(asked.intent, ScanQrCodeActivity.class);
         PointQmTestSupport.views(scanner.getWindow().getDecorView(), RemoteView.class).get(0).scan(code);

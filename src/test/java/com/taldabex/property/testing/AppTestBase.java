@@ -26,6 +26,8 @@ public abstract class AppTestBase {
 
     @Before
     public void pointHostsAtStubServer() {
+        // each test starts as a new process of the app does: with an empty event bus
+        com.taldabex.base.livebus.LiveBus.getInstance().getLiveDataMap().clear();
         server = StubServer.shared();
         String url = server.url();
         for (Environment2 e : Environment2.values()) {

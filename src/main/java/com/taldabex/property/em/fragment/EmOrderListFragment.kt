@@ -71,11 +71,6 @@ class EmOrderListFragment : BaseFragment<EmFragmentOrderListBinding, EmOrderList
 
     override fun initData() {
         arguments?.let {
-            // These are unchecked casts. newInstance always stores all three keys, and only
-            // orderFilterBean may be null.
-            tabType = it["tabType"] as Int
-            orderFilterBean = it["orderFilterBean"] as CrmOrderFilterBean?
-            orderTime = it["orderTime"] as String
             // The list adapter is built and attached here, and the page-mode observer reuses it
             // instead of making another.
             emOrderListItemAdapter = EmOrderListItemAdapter(tabType, vm.adapterList){ btnText, orderId , position->
@@ -87,6 +82,14 @@ class EmOrderListFragment : BaseFragment<EmFragmentOrderListBinding, EmOrderList
     }
 
     override fun initView() {
+        // Read before listenObservable: a refresh already on the bus reaches this page while it registers.
+        // These are unchecked casts. newInstance always stores all three keys, and only
+        // orderFilterBean may be null.
+        arguments?.let {
+            tabType = it["tabType"] as Int
+            orderFilterBean = it["orderFilterBean"] as CrmOrderFilterBean?
+            orderTime = it["orderTime"] as String
+        }
         dismissTitleLayout()
         val layoutManager = CustomLinearLayoutManager(context)
         binding.refreshList.layoutManager = layoutManager
