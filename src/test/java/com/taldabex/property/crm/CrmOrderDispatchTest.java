@@ -127,10 +127,10 @@ public class CrmOrderDispatchTest extends AppTestBase {
         assertEquals(Long.valueOf(3L * 24 * 60 * 60 * 1000), CrmEndpoints.ORDERS.get("o3").hangLongTime);
         CrmTestSupport.await("the screen to close", screen::isFinishing);
 
-        // the workbench's list refreshes (the tab it last published as current, "All") and offers only to resume it
+        // the workbench's current tab (the orders to handle) refreshes and offers only to resume it
         CrmTestSupport.await("the list to show the hold", () -> CrmTestSupport.showsText(
-                CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.ALL), "CRM-0003"), "取消挂起"));
-        View row = CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.ALL), "CRM-0003");
+                CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0003"), "取消挂起"));
+        View row = CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0003");
         assertFalse(CrmTestSupport.showsText(row, "完成"));
         CrmTestSupport.click(row, "取消挂起");
         CrmTestSupport.await("the order to resume", () -> !CrmEndpoints.ORDERS.get("o3").hang);

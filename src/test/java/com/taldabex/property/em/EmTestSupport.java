@@ -82,12 +82,8 @@ final class EmTestSupport {
      * (UserStore, and the token the app sends).
      */
     static LoginData signedInAs(StubServer server, String phone) {
-        // a new process starts with an empty event bus: what earlier tests' screens posted (sticky) is gone
-        com.taldabex.base.livebus.LiveBus.getInstance().getLiveDataMap().clear();
-        // on a device UtilCode's own provider starts it with the process; here each test has a new Application
+        // ActivityUtils starts screens from the app utilcode holds: this test's (each test has a new Application)
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-        // the off-line store's root (no code of the app sets it: reported), in this test's own app storage
-        com.taldabex.commonlib.util.CommonFileUtil.INSTANCE.init(RuntimeEnvironment.getApplication());
         JsonObject body = new JsonObject();
         body.addProperty("countryCode", "+86");
         body.addProperty("phone", phone);

@@ -95,8 +95,6 @@ public final class PointQmTestSupport {
         // on a device the utility library starts with the process (its provider hands it the Application); here each
         // test has a new Application, which it is given the same way
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
-        // the off-line store's root (no code of the app sets it: reported), in this test's own app storage
-        com.taldabex.commonlib.util.CommonFileUtil.INSTANCE.init(RuntimeEnvironment.getApplication());
         UserStore.INSTANCE.clear();
         JsonObject body = new JsonObject();
         body.addProperty("countryCode", "+86");
