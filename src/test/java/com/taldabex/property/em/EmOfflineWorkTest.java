@@ -118,13 +118,12 @@ public class EmOfflineWorkTest extends AppTestBase {
         EmMainActivity screen = downloadedOrders("EM-0023");
         finishOffLine(screen, "EM-0023");
 
-        // the done tab leads to the orders waiting for upload
+        // the done tab leads to the orders waiting for upload (its page, loaded with the screen, counts again once selected)
         screen.getBinding().tabLayout.getTabAt(EmScreens.DONE).select();
-        EmTestSupport.await("the upload row", () -> EmScreens.page(screen, EmScreens.DONE) != null
+        EmTestSupport.await("the upload row of one order", () -> EmScreens.page(screen, EmScreens.DONE) != null
                 && !EmScreens.page(screen, EmScreens.DONE).vm.getAdapterList().isEmpty()
-                && EmScreens.page(screen, EmScreens.DONE).vm.getAdapterList().get(0) instanceof SyncUploadBean);
-        SyncUploadBean upload = (SyncUploadBean) EmScreens.page(screen, EmScreens.DONE).vm.getAdapterList().get(0);
-        assertEquals("(1)", upload.getSyncCount());
+                && EmScreens.page(screen, EmScreens.DONE).vm.getAdapterList().get(0) instanceof SyncUploadBean
+                && "(1)".equals(((SyncUploadBean) EmScreens.page(screen, EmScreens.DONE).vm.getAdapterList().get(0)).getSyncCount()));
         View row = EmOrderWorkTest.rowAt(EmScreens.page(screen, EmScreens.DONE).getBinding().refreshList, 0);
         row.findViewById(com.taldabex.property.em.R.id.rl_sync_item).performClick();
 

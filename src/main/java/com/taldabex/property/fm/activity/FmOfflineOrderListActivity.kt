@@ -11,7 +11,7 @@ import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.databinding.CommonActivityOfflineOrderListBinding
 import com.taldabex.commonlib.order.adapter.OfflineOrderListAdapter
 import com.taldabex.commonlib.order.viewmodel.OfflineOrderListViewModel
-import com.taldabex.property.fm.BR
+import com.taldabex.commonlib.BR // the layout (common_activity_offline_order_list) is commonlib's: its binding takes commonlib's ids
 import com.taldabex.property.fm.R
 import com.taldabex.property.fm.offline.FmUploadManager
 import com.taldabex.qdui.dialog.dialog.QDUIDialog
