@@ -135,25 +135,11 @@ final class CrmTestSupport {
      * (UserStore, and the token the app sends).
      */
     static LoginData signedInAs(StubServer server, String phone) {
-        JsonObject body = new JsonObject();
-        body.addProperty("countryCode", "+86");
-        body.addProperty("phone", phone);
-        body.addProperty("password", "Passw0rd!");
-        JsonObject reply = call(server, "POST", "/base-auth/v1/api/auth/emp/login", body.toString(), null);
+        JsonObject reply = com.taldabex.property.testing.AppTestBase.logInReply(server, phone, "Passw0rd!");
         if (!"200".equals(reply.get("code").getAsString())) {
-            body.addProperty("password", "Start123!");
-            reply = call(server, "POST", "/base-auth/v1/api/auth/emp/login", body.toString(), null);
+            reply = com.taldabex.property.testing.AppTestBase.logInReply(server, phone, "Start123!");
         }
-        assertEquals("log-in of " + phone + " refused: " + reply, "200", reply.get("code").getAsString());
-        JsonObject d = reply.getAsJsonObject("data");
-        LoginData data = new LoginData(d.get("auth").getAsString(), d.get("completeInfo").getAsInt(),
-                d.get("firstLogin").getAsInt(), d.get("tenantId").getAsString(), d.get("userId").getAsString(),
-                d.get("name").getAsString());
-        UserStore.INSTANCE.saveLoginData(data);
-        TokenHolder.setToken(data.getAuth());
-        UserStore.INSTANCE.setCountryCode("+86");
-        UserStore.INSTANCE.setPhone(phone);
-        return data;
+        return com.taldabex.property.testing.AppTestBase.keep(phone, reply);
     }
 
     /** The server's whole reply (envelope) to a call made with the signed-in staff member's token. */

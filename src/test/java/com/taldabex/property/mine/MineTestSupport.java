@@ -77,21 +77,7 @@ public final class MineTestSupport {
 
     /** Signs in with the app's own log-in call shape and keeps the record the log-in screen keeps (UserStore). */
     public static LoginData signedInAs(StubServer server, String phone, String password) {
-        JsonObject body = new JsonObject();
-        body.addProperty("countryCode", "+86");
-        body.addProperty("phone", phone);
-        body.addProperty("password", password);
-        JsonObject reply = call(server, "POST", "/base-auth/v1/api/auth/emp/login", body.toString(), null);
-        assertEquals("log-in of " + phone + " refused: " + reply, "200", reply.get("code").getAsString());
-        JsonObject d = reply.getAsJsonObject("data");
-        LoginData data = new LoginData(d.get("auth").getAsString(), d.get("completeInfo").getAsInt(),
-                d.get("firstLogin").getAsInt(), d.get("tenantId").getAsString(), d.get("userId").getAsString(),
-                d.get("name").getAsString());
-        UserStore.INSTANCE.saveLoginData(data);
-        TokenHolder.setToken(data.getAuth());               // the app keeps the token the log-in reply sends back
-        UserStore.INSTANCE.setCountryCode("+86");
-        UserStore.INSTANCE.setPhone(phone);
-        return data;
+        return com.taldabex.property.testing.AppTestBase.signedInAs(server, phone, password);
     }
 
     /** The profile the server now keeps for the signed-in staff member (what the next getEmpInfo returns). */

@@ -96,21 +96,7 @@ public final class PointQmTestSupport {
         // test has a new Application, which it is given the same way
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         UserStore.INSTANCE.clear();
-        JsonObject body = new JsonObject();
-        body.addProperty("countryCode", "+86");
-        body.addProperty("phone", phone);
-        body.addProperty("password", "Passw0rd!");
-        JsonObject reply = call(server, "POST", "/base-auth/v1/api/auth/emp/login", body.toString(), null);
-        assertEquals("log-in of " + phone + " refused: " + reply, "200", reply.get("code").getAsString());
-        JsonObject d = reply.getAsJsonObject("data");
-        LoginData data = new LoginData(d.get("auth").getAsString(), d.get("completeInfo").getAsInt(),
-                d.get("firstLogin").getAsInt(), d.get("tenantId").getAsString(), d.get("userId").getAsString(),
-                d.get("name").getAsString());
-        UserStore.INSTANCE.saveLoginData(data);
-        TokenHolder.setToken(data.getAuth());
-        UserStore.INSTANCE.setCountryCode("+86");
-        UserStore.INSTANCE.setPhone(phone);
-        return data;
+        return com.taldabex.property.testing.AppTestBase.signedInAs(server, phone, "Passw0rd!");
     }
 
     private static JsonObject call(StubServer server, String method, String path, String json, String token) {

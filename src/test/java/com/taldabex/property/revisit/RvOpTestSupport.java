@@ -72,28 +72,7 @@ public final class RvOpTestSupport {
 
     /** Signs in with the app's own log-in call and keeps the record the log-in screen keeps. */
     public static LoginData signedInAs(StubServer server, String phone, String password) {
-        JsonObject body = new JsonObject();
-        body.addProperty("countryCode", "+86");
-        body.addProperty("phone", phone);
-        body.addProperty("password", password);
-        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + "/base-auth/v1/api/auth/emp/login"))
-                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(body.toString())).build();
-        JsonObject reply;
-        try {
-            reply = JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
-        } catch (IOException | InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        assertEquals("log-in of " + phone + " refused: " + reply, "200", reply.get("code").getAsString());
-        JsonObject d = reply.getAsJsonObject("data");
-        LoginData data = new LoginData(d.get("auth").getAsString(), d.get("completeInfo").getAsInt(),
-                d.get("firstLogin").getAsInt(), d.get("tenantId").getAsString(), d.get("userId").getAsString(),
-                d.get("name").getAsString());
-        UserStore.INSTANCE.saveLoginData(data);
-        TokenHolder.setToken(data.getAuth());
-        UserStore.INSTANCE.setCountryCode("+86");
-        UserStore.INSTANCE.setPhone(phone);
-        return data;
+        return com.taldabex.property.testing.AppTestBase.signedInAs(server, phone, password);
     }
 
     /** The screen a route opens, as ARouter starts it, created and shown. */

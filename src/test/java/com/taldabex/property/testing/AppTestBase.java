@@ -3,16 +3,28 @@ package com.taldabex.property.testing;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.taldabex.commonlib.bean.LoginData;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.time.Duration;
 
 import app.env.Environment2;
+import app.net.auth.TokenHolder;
+import app.store.UserStore;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -54,5 +66,39 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The reply of the server stand-in to the log-in call the app makes. */
+    public static JsonObject logInReply(StubServer server, String phone, String password) {
+        JsonObject body = new JsonObject();
+        body.addProperty("countryCode", "+86");
+        body.addProperty("phone", phone);
+        body.addProperty("password", password);
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + "/base-auth/v1/api/auth/emp/login"))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(body.toString())).build();
+        try {
+            return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+        } catch (IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A staff member who logged in: the log-in call the app makes, and the record the log-in screen keeps. */
+    public static LoginData signedInAs(StubServer server, String phone, String password) {
+        return keep(phone, logInReply(server, phone, password));
+    }
+
+    /** Keeps an accepted log-in as the log-in screen does: the user, the token and the phone. */
+    public static LoginData keep(String phone, JsonObject reply) {
+        assertEquals("log-in of " + phone + " refused: " + reply, "200", reply.get("code").getAsString());
+        JsonObject d = reply.getAsJsonObject("data");
+        LoginData data = new LoginData(d.get("auth").getAsString(), d.get("completeInfo").getAsInt(),
+                d.get("firstLogin").getAsInt(), d.get("tenantId").getAsString(), d.get("userId").getAsString(),
+                d.get("name").getAsString());
+        UserStore.INSTANCE.saveLoginData(data);
+        TokenHolder.setToken(data.getAuth());               // the app keeps the token the log-in reply sends back
+        UserStore.INSTANCE.setCountryCode("+86");
+        UserStore.INSTANCE.setPhone(phone);
+        return data;
     }
 }

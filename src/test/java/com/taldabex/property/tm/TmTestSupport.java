@@ -59,28 +59,7 @@ final class TmTestSupport {
 
     /** A staff member who logged in: the log-in call the app makes, and the record the log-in screen keeps. */
     static LoginData signedInAs(StubServer server, String phone) {
-        JsonObject body = new JsonObject();
-        body.addProperty("countryCode", "+86");
-        body.addProperty("phone", phone);
-        body.addProperty("password", "Passw0rd!");
-        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + "/base-auth/v1/api/auth/emp/login"))
-                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(body.toString())).build();
-        JsonObject reply;
-        try {
-            reply = JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
-        } catch (IOException | InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        assertEquals("log-in of " + phone + " refused: " + reply, "200", reply.get("code").getAsString());
-        JsonObject d = reply.getAsJsonObject("data");
-        LoginData data = new LoginData(d.get("auth").getAsString(), d.get("completeInfo").getAsInt(),
-                d.get("firstLogin").getAsInt(), d.get("tenantId").getAsString(), d.get("userId").getAsString(),
-                d.get("name").getAsString());
-        UserStore.INSTANCE.saveLoginData(data);
-        TokenHolder.setToken(data.getAuth());
-        UserStore.INSTANCE.setCountryCode("+86");
-        UserStore.INSTANCE.setPhone(phone);
-        return data;
+        return com.taldabex.property.testing.AppTestBase.signedInAs(server, phone, "Passw0rd!");
     }
 
     /** The screen a route opens, as ARouter starts it, created and shown. */
