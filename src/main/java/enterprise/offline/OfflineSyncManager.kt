@@ -1,6 +1,8 @@
 package enterprise.offline
 
 import com.taldabex.commonlib.bean.CommonOrderListBean
+import com.taldabex.commonlib.order.api.OrderPageOfflineReq
+import com.taldabex.commonlib.order.api.OrderServiceCreator
 import com.taldabex.commonlib.order.bean.SpaceOrderListBean
 import com.taldabex.commonlib.service.scanning.UploadQrCodeService
 import com.taldabex.commonlib.util.LifeScopeUtils
@@ -8,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.Gson
+import app.result.Result
 import app.sync.OfflineOrderSync
 import kotlinx.coroutines.launch
 
@@ -47,20 +50,31 @@ class OfflineSyncManager private constructor() {
     }
 
     fun syncEquipmentData(page: Int) {
-        // The coroutine body is empty; page is not used.
         LifeScopeUtils.getLifeScope().launch {
+            // businessCode 11 is the enterprise inspections, as in the online list request.
+            when (val result = OrderServiceCreator.orderApiService.equipmentPlanOrderPageOffline(
+                OrderPageOfflineReq(11, 2, planStartTime, planEndTime, page, PAGESIZE))) {
+                is Result.Success -> handleSpaceOrderPage(page, result.dataValue)
+                is Result.Failure -> progressListener?.onProgress("S024", -1)
+                else -> {}
+            }
         }
     }
 
     fun setCancelled(cancelled: Boolean) {
         this.cancelled = cancelled
-        OfflineOrderSync.getInstance().postSyncResult(cancelled, "S006")
-        progressListener?.onProgress("S006", -1)
+        OfflineOrderSync.getInstance().postSyncResult(cancelled, "S024")
+        progressListener?.onProgress("S024", -1)
     }
 
     fun syncPlanData(page: Int) {
-        // The coroutine body is empty; page is not used.
         LifeScopeUtils.getLifeScope().launch {
+            when (val result = OrderServiceCreator.orderApiService.appPlanOrderPageOffline(
+                OrderPageOfflineReq(11, 2, planStartTime, planEndTime, page, PAGESIZE))) {
+                is Result.Success -> handlePlanOrderPage(page, result.dataValue)
+                is Result.Failure -> progressListener?.onProgress("S024", -1)
+                else -> {}
+            }
         }
     }
 
@@ -70,14 +84,14 @@ class OfflineSyncManager private constructor() {
     ) {
         // Only page 1 clears the temp data, so pages from the same run are kept together.
         if (currentPage == 1) {
-            OfflineOrderSync.getInstance().clearTempData("S006")
+            OfflineOrderSync.getInstance().clearTempData("S024")
         }
         val orderList = gson.fromJson(newOrderList, CommonOrderListBean::class.java)
         // planStartTime must hold a numeric string, because toLong() throws NumberFormatException
         // on anything else, including the default "". The page is written before the cancel check,
         // so a cancelled run still keeps the page it just received.
         OfflineOrderSync.getInstance().writePlanPageTemp(
-            "S006",
+            "S024",
             TimeUtils.millis2String(planStartTime.toLong(), "yyyy-MM-dd"),
             currentPage.toString(),
             newOrderList
@@ -87,15 +101,15 @@ class OfflineSyncManager private constructor() {
             return
         }
         if (orderList != null && orderList.planPageData != null) {
-            OfflineOrderSync.getInstance().uploadQrCodes("S006", orderList)
+            OfflineOrderSync.getInstance().uploadQrCodes("S024", orderList)
             if (orderList.planPageData.total > 0) {
                 // Progress uses integer division and is capped at 80. With PAGESIZE 10 and total
                 // 50, page 3 gives 30*100/50 = 60, and page 5 gives 100, which is reported as 80.
                 if (PAGESIZE * currentPage * 100 / orderList.planPageData.total > 80) {
-                    progressListener?.onProgress("S006", 80)
+                    progressListener?.onProgress("S024", 80)
                 } else {
                     progressListener?.onProgress(
-                        "S006",
+                        "S024",
                         PAGESIZE * currentPage * 100 / orderList.planPageData.total
                     )
                 }
@@ -105,10 +119,10 @@ class OfflineSyncManager private constructor() {
             if (currentPage < orderList.planPageData.pages && !cancelled) {
                 syncPlanData(currentPage + 1)
             } else {
-                OfflineOrderSync.getInstance().startSync("S006")
+                OfflineOrderSync.getInstance().startSync("S024")
             }
         } else {
-            OfflineOrderSync.getInstance().startSync("S006")
+            OfflineOrderSync.getInstance().startSync("S024")
         }
     }
 
@@ -142,11 +156,11 @@ class OfflineSyncManager private constructor() {
         currentPage: Int, newOrderList: String?,
     ) {
         if (currentPage == 1) {
-            OfflineOrderSync.getInstance().clearTempData("S006", true)
+            OfflineOrderSync.getInstance().clearTempData("S024", true)
         }
         val orderList = gson.fromJson(newOrderList, SpaceOrderListBean::class.java)
         OfflineOrderSync.getInstance().writeSpacePageTemp(
-            "S006",
+            "S024",
             TimeUtils.millis2String(planStartTime.toLong(), "yyyy-MM-dd"),
             currentPage.toString(),
             newOrderList
@@ -156,16 +170,16 @@ class OfflineSyncManager private constructor() {
         }
         // Missing page data goes straight to startSync, with no QR upload and no progress report.
         if (orderList == null || orderList.spacePageData == null) {
-            OfflineOrderSync.getInstance().startSync("S006")
+            OfflineOrderSync.getInstance().startSync("S024")
             return
         }
         uploadQrCodes(orderList)
         if (orderList.spacePageData.total > 0) {
             if (PAGESIZE * currentPage * 100 / orderList.spacePageData.total > 80) {
-                progressListener?.onProgress("S006", 80)
+                progressListener?.onProgress("S024", 80)
             } else {
                 progressListener?.onProgress(
-                    "S006",
+                    "S024",
                     PAGESIZE * currentPage * 100 / orderList.spacePageData.total
                 )
             }
@@ -175,7 +189,7 @@ class OfflineSyncManager private constructor() {
             // Space pages continue through syncEquipmentData, not syncPlanData.
             syncEquipmentData(currentPage + 1)
         } else {
-            OfflineOrderSync.getInstance().startSync("S006")
+            OfflineOrderSync.getInstance().startSync("S024")
         }
     }
 }

@@ -24,6 +24,7 @@ import com.taldabex.commonlib.widget.WeekDayView
 import com.taldabex.enterprise.R
 import com.taldabex.enterprise.databinding.EnterpriseActivityMainBinding
 import com.taldabex.enterprise.fragment.EnterpriseOrderListFragment
+import com.taldabex.enterprise.fragment.EnterpriseTodoOrderListFragment
 import com.taldabex.enterprise.viewmodel.EnterpriseMainViewModel
 
 import com.blankj.utilcode.util.TimeUtils
@@ -141,7 +142,7 @@ class EnterpriseMainActivity : BaseActivity<EnterpriseActivityMainBinding, Enter
         //为每个Tab创建工单列表Fragment
         for (i in tabNames.indices) {
             val fragment = if (i == 2) {
-                EnterpriseOrderListFragment.newInstance(i, orderFilterBean, nowDateString)
+                EnterpriseTodoOrderListFragment()
             } else {
                 EnterpriseOrderListFragment.newInstance(i, orderFilterBean, nowDateString)
             }

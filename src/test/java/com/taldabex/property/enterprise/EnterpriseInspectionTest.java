@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.JsonObject;
 import com.taldabex.base.livebus.LiveBus;
 import com.taldabex.commonlib.bean.BaseItemTypeBean;
@@ -18,6 +19,7 @@ import com.taldabex.enterprise.activity.EnterpriseOrderFinishActivity;
 import com.taldabex.enterprise.activity.EnterpriseSubmitActivity;
 import com.taldabex.enterprise.fragment.EnterpriseOrderInfoFragment;
 import com.taldabex.enterprise.fragment.EnterpriseOrderListFragment;
+import com.taldabex.enterprise.fragment.EnterpriseTodoOrderListFragment;
 import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Before;
@@ -29,6 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import app.sync.OfflineOrderSync;
 import stubserver.EnterpriseEndpoints;
 import stubserver.PlanOrderEndpoints;
 
@@ -137,5 +140,23 @@ public class EnterpriseInspectionTest extends AppTestBase {
         EpTestSupport.await("the signature to reach the server", () -> EnterpriseEndpoints.SIGNATURES.containsKey("ep-1"));
         assertTrue(EnterpriseEndpoints.SIGNATURES.get("ep-1").contains("/v2/api/oss/getPresigned?key="));
         assertFalse("the signature image was uploaded", EnterpriseEndpoints.UPLOADS.isEmpty());
+    }
+
+    /** O1, enterprise side: the to-do tab's download keeps today's inspections of the caller for work without network. */
+    @Test
+    public void theToDoTabDownloadsTodaysInspectionsForOfflineWork() {
+        EnterpriseOrderListFragment online = toDoListing("EP-0002");
+        EnterpriseTodoOrderListFragment todo = EpTestSupport.fragment(online.requireActivity().getSupportFragmentManager(),
+                EnterpriseTodoOrderListFragment.class, f -> true);
+        long before = OfflineOrderSync.getInstance().getSyncTime("S024");
+        todo.getBinding().todoDownload.performClick();
+        EpTestSupport.await("the offline download", () -> OfflineOrderSync.getInstance().getSyncTime("S024") > before);
+
+        String day = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
+        List<String> codes = new java.util.ArrayList<>();
+        for (PlanPageDataBean.RecordsBean r : OfflineOrderSync.getInstance().loadPlanPageData("S024", day, "1").getPlanPageData().getRecords())
+            for (CommonOrderDetailData o : r.getOrderList()) if (o.getStandardList() != null && !o.getStandardList().isEmpty()) codes.add(o.getCode());
+        assertTrue(codes.toString(), codes.contains("EP-0002"));
+        assertFalse("an order of the grab pool is not the caller's to do", codes.contains("EP-0003"));
     }
 }
