@@ -1,19 +1,41 @@
-// Stand-in for the iFlytek speech SDK (com.iflytek.cloud): there is no speech engine here, so creating a
-// recognizer reports a failure code and every listening session ends with an error, never with text.
+// Stand-in for the iFlytek speech SDK (com.iflytek.cloud): there is no microphone or speech engine here. What is
+// said is handed in by a test or a try (say(text)); a dictation session started with startListening hears it and,
+// when listening stops, returns it as the SDK's dictation result (JSON: ws, cw, w). A session in which nothing was
+// said ends with an error.
 package com.iflytek.cloud;
 
 import android.content.Context;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 public class SpeechRecognizer {
-    /** Result code for "no speech engine available". */
-    public static final int ERROR_ENGINE_UNAVAILABLE = 21001;
+    /** Result code for "nothing was heard". */
+    public static final int ERROR_NO_SPEECH = 10118;
+
+    private static final Deque<String> SAID = new ArrayDeque<>();
+
+    private RecognizerListener listener;
 
     private SpeechRecognizer() {
     }
 
+    /** What the user says into the microphone next (the device's part, given by a test or a try). */
+    public static synchronized void say(String text) {
+        SAID.add(text);
+    }
+
+    private static synchronized String heard() {
+        return SAID.poll();
+    }
+
     public static SpeechRecognizer createRecognizer(Context context, InitListener listener) {
         if (listener != null) {
-            listener.onInit(ERROR_ENGINE_UNAVAILABLE);
+            listener.onInit(0);
         }
         return new SpeechRecognizer();
     }
@@ -23,15 +45,35 @@ public class SpeechRecognizer {
     }
 
     public int startListening(RecognizerListener listener) {
+        this.listener = listener;
         if (listener != null) {
-            listener.onError(new SpeechError(ERROR_ENGINE_UNAVAILABLE, "speech recognition engine is not available"));
+            listener.onBeginOfSpeech();
         }
-        return ERROR_ENGINE_UNAVAILABLE;
+        return 0;
     }
 
     public void stopListening() {
+        RecognizerListener session = listener;
+        listener = null;
+        if (session == null) {
+            return;
+        }
+        session.onEndOfSpeech();
+        String text = heard();
+        if (text == null) {
+            session.onError(new SpeechError(ERROR_NO_SPEECH, "no speech heard"));
+            return;
+        }
+        try {
+            JSONObject word = new JSONObject().put("w", text);
+            JSONObject result = new JSONObject().put("ws", new JSONArray().put(new JSONObject().put("cw", new JSONArray().put(word))));
+            session.onResult(new RecognizerResult(result.toString()), true);
+        } catch (JSONException e) {
+            session.onError(new SpeechError(ERROR_NO_SPEECH, e.getMessage()));
+        }
     }
 
     public void cancel() {
+        listener = null;
     }
 }

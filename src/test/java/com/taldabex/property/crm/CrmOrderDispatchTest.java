@@ -1,5 +1,8 @@
 package com.taldabex.property.crm;
 
+import android.Manifest;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -9,6 +12,7 @@ import com.taldabex.property.crm.activity.CrmOrderHangUpActivity;
 import com.taldabex.property.crm.activity.CrmOrderReplyActivity;
 import com.taldabex.property.crm.activity.CrmOrderTransmitActivity;
 import com.taldabex.property.crm.activity.CrmSelectPersonActivity;
+import com.iflytek.cloud.SpeechRecognizer;
 import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.After;
@@ -26,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** R3: forwarding an order (and the other handler accepting it), putting it on hold, closing it and replying. */
 @Config(qualifiers = CrmTestSupport.TALL_SCREEN)
@@ -127,10 +132,21 @@ public class CrmOrderDispatchTest extends AppTestBase {
         assertEquals(Long.valueOf(3L * 24 * 60 * 60 * 1000), CrmEndpoints.ORDERS.get("o3").hangLongTime);
         CrmTestSupport.await("the screen to close", screen::isFinishing);
 
-        // the workbench's current tab (the orders to handle) refreshes and offers only to resume it
-        CrmTestSupport.await("the list to show the hold", () -> CrmTestSupport.showsText(
-                CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0003"), "取消挂起"));
-        View row = CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0003");
+        // the list of the tab the workbench's pages last heard of as current (the to-handle tab, or "All" when the
+        // pages were built before the tab was published) refreshes and offers only to resume it
+        View[] held = new View[1];
+        CrmTestSupport.await("a list to show the hold", () -> {
+            for (int tab : new int[]{CrmWorkbenchTest.TO_HANDLE, CrmWorkbenchTest.ALL}) {
+                try {
+                    View row = CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, tab), "CRM-0003");
+                    if (CrmTestSupport.showsText(row, "取消挂起")) held[0] = row;
+                } catch (AssertionError reloading) {
+                    // the row is back once the list's reload lands
+                }
+            }
+            return held[0] != null;
+        });
+        View row = held[0];
         assertFalse(CrmTestSupport.showsText(row, "完成"));
         CrmTestSupport.click(row, "取消挂起");
         CrmTestSupport.await("the order to resume", () -> !CrmEndpoints.ORDERS.get("o3").hang);
@@ -143,7 +159,16 @@ public class CrmOrderDispatchTest extends AppTestBase {
         CrmOrderCloseActivity screen = CrmTestSupport.open(CrmTestSupport.started(CrmOrderCloseActivity.class), CrmOrderCloseActivity.class);
         View root = screen.getWindow().getDecorView();
 
-        screen.getBinding().etRemark.setText("Duplicate of another report");
+        // the remark is begun by hand and ended by voice: the microphone button opens the speech pad, held while speaking
+        screen.getBinding().etRemark.setText("Duplicate");
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        screen.getBinding().ivSpeech.performClick();
+        View pad = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.taldabex.property.R.id.ll_dialog_reply_record);
+        SpeechRecognizer.say(" of another report");
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals("Duplicate of another report", screen.getBinding().etRemark.getText().toString());
         CrmTestSupport.click(root, "Submit");
 
         CrmTestSupport.await("the order to close", () -> CrmEndpoints.ORDERS.get("o2").state == CrmEndpoints.END_CLOSE);

@@ -1,7 +1,12 @@
 package com.taldabex.property.crm;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -10,6 +15,7 @@ import com.taldabex.property.crm.activity.CrmOrderFeeSelectActivity;
 import com.taldabex.property.crm.activity.CrmSelectPersonActivity;
 import com.taldabex.property.crm.activity.CrmStandardReportCreateActivity;
 import com.taldabex.property.testing.AppTestBase;
+import com.taldabex.qdui.widget.sidebar.QDSideBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +64,19 @@ public class CrmScreensTest extends AppTestBase {
         CrmSelectPersonActivity picker = CrmTestSupport.open(CrmTestSupport.started(CrmSelectPersonActivity.class), CrmSelectPersonActivity.class);
         View people = picker.getWindow().getDecorView();
         CrmTestSupport.await("the colleagues to load", () -> picker.getBinding().personList.getAdapter().getItemCount() > 1);
+        // a touch on the side bar's last letter brings that letter's colleagues to the top of the list
+        QDSideBar bar = picker.getBinding().personSideBar;
+        String[] letters = picker.vm.getLetterList();
+        int section = picker.vm.getPersonAdapter().getPositionForSection(letters[letters.length - 1]);
+        assertTrue(section > 0);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60 * letters.length, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 60, 60 * letters.length);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 30, 60 * letters.length - 30, 0));
+        RecyclerView list = picker.getBinding().personList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10);
+        assertEquals(section, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         picker.getBinding().personSearch.setText("Zhou");
         CrmTestSupport.await("the colleague searched for", () -> CrmTestSupport.showsText(people, "Zhou Min"));
         assertTrue(server.requests().contains("GET /qdp2-mars-app/v1/api/common/getEmpLists"));

@@ -1,6 +1,8 @@
 package com.taldabex.property.login;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -68,5 +70,27 @@ public class LoginTest extends LoginTestBase {
         assertNull(shadowOf(screen.getApplication()).getNextStartedActivity());
         assertFalse(screen.isFinishing());
         assertEquals("", UserStore.INSTANCE.getAuthToken());
+    }
+
+    @Test
+    public void thePhoneFieldsClearButtonEmptiesItAndTurnsLogInOff() {
+        QdLoginAcLoginBinding b = openLogIn().getBinding();
+        QDClearEditText phone = LoginTestSupport.views(b.getRoot(), QDClearEditText.class).get(0);
+        phone.setText("13800000001");
+        b.loginLoginEtPsd.setText("Passw0rd!");
+        phone.requestFocus();
+        phone.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        phone.layout(0, 0, 800, phone.getMeasuredHeight());
+        b.executePendingBindings();
+        assertTrue(b.loginLoginBt.isEnabled());
+
+        // a tap on the cross at the field's end
+        float x = phone.getWidth() - phone.getPaddingRight() - 2, y = phone.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        phone.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        phone.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        b.executePendingBindings();
+        assertEquals("", phone.getText().toString());
+        assertFalse(b.loginLoginBt.isEnabled());
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taldabex.commonlib.bean.LoginData;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +54,24 @@ public abstract class AppTestBase {
             e.setVisitHost(url);
             e.setMaterielHost(url);
             e.setGeminiHost(url);
+        }
+    }
+
+    /**
+     * Lets the server's answers still on their way land while this test's app is up: once the test ends, a late
+     * answer would reach the main thread of the next test's app before it has started.
+     */
+    @After
+    public void letLastRepliesLand() throws InterruptedException {
+        long end = System.currentTimeMillis() + 3_000, quietSince = System.currentTimeMillis();
+        int asked = server.requests().size();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            if (server.requests().size() != asked) {
+                asked = server.requests().size();
+                quietSince = System.currentTimeMillis();
+            }
         }
     }
 
