@@ -29,6 +29,7 @@ public class MeterOfflineTest extends AppTestBase {
         online.getBinding().btnDownload.performClick();
         MeterTestSupport.await("the download to finish", () -> MeterTestSupport.dialogTexts().contains("Download finished"));
         MeterTestSupport.answerDialog("Close");
+        MeterTestSupport.settle();                 // the lists' reload after the download lands before the tab is changed
 
         // the off-line tab lists the downloaded building; its meters are read from the device
         screen.getBinding().tabLayout.getTabAt(2).select();

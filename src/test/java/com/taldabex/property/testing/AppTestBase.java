@@ -63,9 +63,11 @@ public abstract class AppTestBase {
      */
     @After
     public void letLastRepliesLand() throws InterruptedException {
-        long end = System.currentTimeMillis() + 3_000, quietSince = System.currentTimeMillis();
+        long end = System.currentTimeMillis() + 5_000, quietSince = System.currentTimeMillis();
         int asked = server.requests().size();
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 250) {
+        okhttp3.Dispatcher calls = app.network.client.HttpClientHolder.INSTANCE.getClient().dispatcher();
+        while (System.currentTimeMillis() < end
+                && (System.currentTimeMillis() - quietSince < 250 || calls.runningCallsCount() + calls.queuedCallsCount() > 0)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
             if (server.requests().size() != asked) {
