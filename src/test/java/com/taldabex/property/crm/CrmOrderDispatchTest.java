@@ -82,6 +82,7 @@ public class CrmOrderDispatchTest extends AppTestBase {
     static CrmMainActivity workbenchListing(String code) {
         CrmMainActivity workbench = CrmWorkbenchTest.openWorkbench();
         CrmTestSupport.await("the orders to handle", () -> CrmWorkbenchTest.lists(workbench, CrmWorkbenchTest.TO_HANDLE, code));
+        awaitQuiet();
         return workbench;
     }
 

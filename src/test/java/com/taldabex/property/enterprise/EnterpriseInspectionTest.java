@@ -59,6 +59,7 @@ public class EnterpriseInspectionTest extends AppTestBase {
                     f -> f.getArguments().getInt("tabType") == TO_DO);
             return page[0] != null && position(page[0], code) >= 0;
         });
+        awaitQuiet();
         return page[0];
     }
 

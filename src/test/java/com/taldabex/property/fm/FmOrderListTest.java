@@ -96,6 +96,7 @@ public class FmOrderListTest extends AppTestBase {
     static FmMainActivity openOrders() {
         FmMainActivity screen = FmTestSupport.openFromMenu("/fmModule/orderlist", FmTestSupport.MENU_ID, FmMainActivity.class);
         FmTestSupport.await("the to-do orders", () -> !codes(todoList(screen)).isEmpty());
+        awaitQuiet();
         return screen;
     }
 

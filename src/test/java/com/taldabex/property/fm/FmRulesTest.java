@@ -75,7 +75,7 @@ public class FmRulesTest extends AppTestBase {
         FmTestSupport.await("the orders to grab", () -> FmOrderListTest.codes(grab).contains("FM-0006")
                 && !FmOrderListTest.codes(grab).contains("FM-0001") && !FmOrderListTest.codes(grab).contains("FM-0009"));
         assertEquals("u1002", PlanOrderEndpoints.ORDERS.get("fm-9").handlerId);
-        FmTestSupport.settle();                                   // the tab's other loads land before the grab, not after it
+        letLastRepliesLand();                                     // the tab's other loads land before the grab, not after it
 
         FmItemOrderListBinding row = FmOrderListTest.row(grab, FmOrderListTest.codes(grab).indexOf("FM-0006"));
         assertEquals(ButtonType.BTN_GRAD.getButtonText(), row.rlBottomBtn.btnFirst.getText().toString());

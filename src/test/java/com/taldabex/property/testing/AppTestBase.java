@@ -62,14 +62,28 @@ public abstract class AppTestBase {
      * answer would reach the main thread of the next test's app before it has started.
      */
     @After
-    public void letLastRepliesLand() throws InterruptedException {
+    public void letLastRepliesLand() {
+        awaitQuiet();
+    }
+
+    /**
+     * Runs the main thread until the app's calls have ended and the server has heard nothing new for a moment, as
+     * when a user looks at a list before tapping in it: a list's load still on its way would otherwise land after,
+     * and undo, what the tap changes.
+     */
+    public static void awaitQuiet() {
+        StubServer server = StubServer.shared();
         long end = System.currentTimeMillis() + 5_000, quietSince = System.currentTimeMillis();
         int asked = server.requests().size();
         okhttp3.Dispatcher calls = app.network.client.HttpClientHolder.INSTANCE.getClient().dispatcher();
         while (System.currentTimeMillis() < end
                 && (System.currentTimeMillis() - quietSince < 250 || calls.runningCallsCount() + calls.queuedCallsCount() > 0)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             if (server.requests().size() != asked) {
                 asked = server.requests().size();
                 quietSince = System.currentTimeMillis();

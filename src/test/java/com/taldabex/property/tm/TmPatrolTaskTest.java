@@ -101,8 +101,9 @@ public class TmPatrolTaskTest extends AppTestBase {
     public void aFilterNarrowsTheTasksToItsCommunitiesAndAnEmptyResultShowsTheEmptyList() {
         TmMainActivity screen = openTasks();
         TmTestSupport.await("the point patrol tasks", () -> codes(screen, 1).contains("TM-0001"));
-        // as when the filter screen is opened from the shown list, the pages of both tabs are there to hear the filter
-        TmTestSupport.await("the equipment tab's page", () -> page(screen, 5) != null);
+        // as when the filter screen is opened from the shown list, both tabs' pages have loaded before the filter comes
+        TmTestSupport.await("the equipment tasks", () -> codes(screen, 5).contains("TM-0005"));
+        letLastRepliesLand();
 
         filter(new ArrayList<>(List.of("c02")));
         TmTestSupport.await("the filtered tasks", () -> codes(screen, 1).equals(List.of("TM-0003")));
