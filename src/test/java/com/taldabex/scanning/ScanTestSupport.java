@@ -17,6 +17,7 @@ import com.taldabex.commonlib.bean.LoginData;
 import com.taldabex.property.login.impl.LoginImpl;
 import com.taldabex.room.QdRoomDatabase;
 import com.taldabex.scanning.activity.ScanActivity;
+import com.taldabex.property.testing.AppTestBase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,30 +54,12 @@ final class ScanTestSupport {
 
     /** Runs the main thread until the condition holds (answers come from OkHttp's and the coroutines' threads). */
     static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        AppTestBase.awaitCondition(what, done);
     }
 
     /** Runs the main thread for a while, for an outcome that is something not happening. */
     static void settle() {
-        long end = System.currentTimeMillis() + 600;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppTestBase.settleMainThread();
     }
 
     /** The app's own log-in call against the server stand-in, and the record the log-in screen keeps. */
@@ -210,16 +193,6 @@ final class ScanTestSupport {
 
     /** The views of the given class under root, in layout order. */
     static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        collect(root, type, out);
-        return out;
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), type, out);
-        }
+        return AppTestBase.findViews(root, type);
     }
 }

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taldabex.base.activity.QdActivity;
 import com.taldabex.commonlib.bean.LoginData;
+import com.taldabex.property.testing.AppTestBase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,11 +59,7 @@ final class EpTestSupport {
 
     /** Runs the main thread a while, for answers that change nothing one could wait for. */
     static void settle() {
-        long end = System.currentTimeMillis() + 600;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            sleep();
-        }
+        AppTestBase.settleMainThread();
     }
 
     private static void sleep() {
@@ -176,16 +173,6 @@ final class EpTestSupport {
 
     /** The views of the given class under root, in layout order. */
     static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        collect(root, type, out);
-        return out;
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), type, out);
-        }
+        return AppTestBase.findViews(root, type);
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.taldabex.commonlib.bean.LoginData;
+import com.taldabex.property.testing.AppTestBase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,30 +39,12 @@ final class FmTestSupport {
 
     /** Runs the main thread until the condition holds (answers come back from OkHttp's and the IO dispatcher's threads). */
     static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        AppTestBase.awaitCondition(what, done);
     }
 
     /** Runs the main thread for a while, for answers that change nothing one could wait for. */
     static void settle() {
-        long end = System.currentTimeMillis() + 600;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppTestBase.settleMainThread();
     }
 
     /**

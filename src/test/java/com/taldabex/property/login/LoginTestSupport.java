@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.taldabex.commonlib.bean.LoginData;
 import com.taldabex.property.login.impl.LoginImpl;
+import com.taldabex.property.testing.AppTestBase;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,17 +35,7 @@ final class LoginTestSupport {
 
     /** Runs the main thread until the condition holds (the app answers on the main thread once the server replied). */
     static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        AppTestBase.awaitCondition(what, done);
     }
 
     /** Runs the main thread for a while, for answers that change nothing one could wait for. */
@@ -100,16 +91,6 @@ final class LoginTestSupport {
 
     /** The views of the given class under root, in layout order. */
     static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        collect(root, type, out);
-        return out;
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), type, out);
-        }
+        return AppTestBase.findViews(root, type);
     }
 }

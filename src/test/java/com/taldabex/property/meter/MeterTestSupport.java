@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taldabex.base.activity.QdActivity;
 import com.taldabex.commonlib.bean.LoginData;
+import com.taldabex.property.testing.AppTestBase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -109,15 +110,7 @@ final class MeterTestSupport {
 
     /** Runs the main thread a while, for answers that change nothing one could wait for. */
     static void settle() {
-        long end = System.currentTimeMillis() + 600;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppTestBase.settleMainThread();
     }
 
     /** The screen a route opens, as ARouter starts it, created and shown. */
@@ -195,13 +188,6 @@ final class MeterTestSupport {
     }
 
     static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        collect(root, type, out);
-        return out;
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
+        return AppTestBase.findViews(root, type);
     }
 }

@@ -19,6 +19,7 @@ import com.taldabex.commonlib.adapter.BaseDataBindingAdapter;
 import com.taldabex.commonlib.bean.CommonOrderDetailData;
 import com.taldabex.commonlib.bean.LoginData;
 import com.taldabex.commonlib.bean.PlanPageDataBean;
+import com.taldabex.property.testing.AppTestBase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,11 +71,7 @@ public final class PointQmTestSupport {
 
     /** Runs the main thread a while, for answers that change nothing one could wait for. */
     public static void settle() {
-        long end = System.currentTimeMillis() + 600;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            sleep();
-        }
+        AppTestBase.settleMainThread();
     }
 
     private static void sleep() {
@@ -218,18 +215,9 @@ public final class PointQmTestSupport {
 
     /** The views of the given class under root, in layout order. */
     public static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        collect(root, type, out);
-        return out;
+        return AppTestBase.findViews(root, type);
     }
 
-    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), type, out);
-        }
-    }
 
     /** The text of the toast shown last (the app's toasts carry their text in toast_text). */
     public static String lastToast() {

@@ -6,6 +6,7 @@ import com.welvetec.opendoor.OpenDoorManager;
 import com.welvetec.opendoor.api.ServerConfig;
 import com.welvetec.opendoor.bean.QDAccessResult;
 import com.welvetec.opendoor.bean.QDoor;
+import com.taldabex.property.testing.AppTestBase;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,17 +33,7 @@ final class DoorTestSupport {
 
     /** Runs the main thread until the condition holds (answers come from the SDK's and OkHttp's threads). */
     static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        AppTestBase.awaitCondition(what, done);
     }
 
     /** Runs the main thread for a while, for an outcome that is something not happening. */

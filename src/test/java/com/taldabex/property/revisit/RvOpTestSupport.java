@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.taldabex.base.activity.QdActivity;
 import com.taldabex.commonlib.bean.LoginData;
+import com.taldabex.property.testing.AppTestBase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,17 +53,7 @@ public final class RvOpTestSupport {
 
     /** Runs the main thread until the condition holds. */
     public static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        AppTestBase.awaitCondition(what, done);
     }
 
     /** Runs the main thread (and its clock) on for the given milliseconds. */
@@ -149,16 +140,6 @@ public final class RvOpTestSupport {
 
     /** The views of the given class under root, in layout order. */
     public static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        collect(root, type, out);
-        return out;
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), type, out);
-        }
+        return AppTestBase.findViews(root, type);
     }
 }

@@ -2,6 +2,8 @@ package com.taldabex.property.testing;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,6 +21,9 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.List;
+import java.util.ArrayList;
 
 import app.env.Environment2;
 import app.net.auth.TokenHolder;
@@ -135,5 +140,48 @@ public abstract class AppTestBase {
         UserStore.INSTANCE.setCountryCode("+86");
         UserStore.INSTANCE.setPhone(phone);
         return data;
+    }
+
+    /** Runs the main thread until the condition holds (answers come back from OkHttp's and the IO dispatcher's threads). */
+    public static void awaitCondition(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) return;
+            pause();
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Runs the main thread for a while, for answers that change nothing one could wait for. */
+    public static void settleMainThread() {
+        long end = System.currentTimeMillis() + 600;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            pause();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The views of the given class under root, in layout order. */
+    public static <T extends View> List<T> findViews(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), type, out);
+        }
     }
 }
