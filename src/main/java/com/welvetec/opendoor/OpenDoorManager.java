@@ -143,6 +143,7 @@ public class OpenDoorManager {
 
     public void logout() {
 
+        UserManager.getInstance().setUserInfo(new UserInfo());
     }
 
     /**

@@ -1,11 +1,14 @@
 package com.taldabex.property.main;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taldabex.property.login.repository.LoginRepository;
 import com.taldabex.property.main.activity.MainActivity;
 import com.taldabex.property.main.activity.MainInformationActivity;
 import com.taldabex.property.main.bean.BannerBean;
@@ -16,11 +19,14 @@ import com.taldabex.property.main.bean.HomeWaitTask;
 import com.taldabex.property.main.bean.NoticeBean;
 import com.taldabex.property.main.fragment.HomeFragment;
 import com.taldabex.property.main.viewmodel.HomeViewModel;
+import com.taldabex.property.qddoor.activity.OpenDoorActivity;
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet;
+import com.welvetec.opendoor.bean.QDAccessResult;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,6 +35,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.store.UserStore;
+import kotlin.Unit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +43,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M2 home dashboard, M3 tenant switch, and the title bar's message bell (M7 entry). */
+/** M2 home dashboard, M3 tenant switch, the title bar's message bell (M7 entry) and the door button (D1 entry). */
 public class HomeTest extends MainTestBase {
 
     @Before
@@ -148,6 +155,34 @@ public class HomeTest extends MainTestBase {
                 && Integer.valueOf(1).equals(section(vm, HomeWaitTask.class).getNum()));
         assertEquals("Night patrol, Block 5", section(vm, HomeWaitTask.class).getTaskList().get(0).getTaskName());
         assertEquals(Integer.valueOf(0), vm.getOpenDoorTag().getValue());    // River View has no door opening
+    }
+
+    private static final String DOOR_SYNC = "POST /qd-iot-saas/v1/api/sdk/doorctl/getUserCanOpenDeviceList";
+
+    @Test
+    public void theDoorButtonOpensTheDoorScreenWhichLooksForTheDoorsFetchedAtLogIn() {
+        long synced = server.requests().stream().filter(DOOR_SYNC::equals).count();
+        String[] landed = {null};
+        new LoginRepository().startLogin("+86", "13800000001", "Passw0rd!", path -> {   // the log-in screen's log-in
+            landed[0] = path;
+            return Unit.INSTANCE;
+        });
+        MainTestSupport.await("the log-in", () -> landed[0] != null);
+        MainActivity main = openMain();
+        MainTestSupport.await("the door devices fetched", () -> server.requests().stream().filter(DOOR_SYNC::equals).count() > synced);
+        awaitQuiet();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, false);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+
+        home(main).getBinding().flvDoor.performClick();
+        OpenDoorActivity door = Robolectric.buildActivity(OpenDoorActivity.class,
+                MainTestSupport.awaitStarted(OpenDoorActivity.class)).setup().get();
+
+        MainTestSupport.await("the door screen's answer", () -> Integer.valueOf(2).equals(door.vm.getStatus().getValue()));
+        door.getBinding().executePendingBindings();               // no Bluetooth here: Wi-Fi finds no door nearby
+        assertEquals(QDAccessResult.ERROR_WIFI_DEVICE_NOT_FOUND.getUserTips(), door.getBinding().tvErrorTxt.getText().toString());
     }
 
     @Test

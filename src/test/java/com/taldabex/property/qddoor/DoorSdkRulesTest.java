@@ -4,17 +4,12 @@ import com.taldabex.commonlib.service.qddoor.DoorService;
 import com.taldabex.property.qddoor.bean.DoorVisitInfoData;
 import com.taldabex.property.qddoor.bean.OpenDoorResult;
 import com.taldabex.property.testing.AppTestBase;
-import com.welvetec.opendoor.OpenDoorManager;
 import com.welvetec.opendoor.UserManager;
 import com.welvetec.opendoor.bean.QDAccessResult;
 import com.welvetec.opendoor.bean.VisitReason;
 
 import org.junit.Before;
 import org.junit.Test;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.router.ServiceLocator;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -28,14 +23,12 @@ import static org.junit.Assert.assertTrue;
 /** The door SDK's rules that opening and the session rest on: who counts as signed in, one sync at a time, codes. */
 public class DoorSdkRulesTest extends AppTestBase {
 
-    private static final String SYNC = "POST /qd-iot-saas/v1/api/sdk/doorctl/getUserCanOpenDeviceList";
     private static final String QR = "https://door.example/qdh-cloud-web/qdh-wx-mp/sentry/oauthBind?mac=";
 
     private DoorService door;
 
     @Before
     public void doorService() {
-        DoorTestSupport.pointDoorSdkAt(server);
         door = ServiceLocator.INSTANCE.getDoorService();
     }
 
@@ -56,24 +49,19 @@ public class DoorSdkRulesTest extends AppTestBase {
 
     @Test
     public void aSecondSyncWhileOneRunsIsTurnedAwayAsBusy() throws Exception {
-        door.login("u1001", "t01");
-        AtomicReference<QDAccessResult> first = new AtomicReference<>();
-        CountDownLatch firstDone = new CountDownLatch(1);
-        OpenDoorManager.getInstance().syncDeviceFromServer(r -> {
-            first.set(r);
-            firstDone.countDown();
-        });
+        long synced = DoorTestSupport.syncs(server);
+        door.login("u1001", "t01");                                     // the log-in starts the first sync
 
         assertEquals(QDAccessResult.ERROR_NETWORK_REQUEST_BUSY, DoorTestSupport.sync());
 
-        assertTrue(firstDone.await(15, TimeUnit.SECONDS));
-        assertEquals(QDAccessResult.OK, first.get());
+        DoorTestSupport.await("the log-in's sync", () -> DoorTestSupport.syncs(server) > synced);
+        AppTestBase.awaitQuiet();
         assertEquals(QDAccessResult.OK, DoorTestSupport.sync());    // the lock is free again once the first answered
     }
 
     @Test
     public void aDoorQrCodeOpensOnlyADoorOfTheStaffMember() throws Exception {
-        door.login("u1003", "t01");
+        DoorTestSupport.logIn(server, "u1003", "t01");
         int passes = DoorEndpoints.PASSES.size();
         int asked = server.requests().size();
 

@@ -3,7 +3,6 @@ package com.taldabex.property.qddoor;
 import android.os.Looper;
 
 import com.welvetec.opendoor.OpenDoorManager;
-import com.welvetec.opendoor.api.ServerConfig;
 import com.welvetec.opendoor.bean.QDAccessResult;
 import com.welvetec.opendoor.bean.QDoor;
 import com.taldabex.property.testing.AppTestBase;
@@ -16,19 +15,28 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import app.router.ServiceLocator;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the door tests share: the door SDK's server pointed at the stand-in, waiting for the SDK's answers. */
+/** What the door tests share: the door user's log-in and its device sync, waiting for the SDK's answers. */
 final class DoorTestSupport {
     private DoorTestSupport() {
     }
 
-    /** The door SDK reads its server from its own environments: each is pointed at the server stand-in. */
-    static void pointDoorSdkAt(StubServer server) {
-        for (ServerConfig.Environment2 e : ServerConfig.Environment2.values()) e.setUrl(server.url());
+    /** How many device syncs the server has been asked for. */
+    static long syncs(StubServer server) {
+        return server.requests().stream().filter("POST /qd-iot-saas/v1/api/sdk/doorctl/getUserCanOpenDeviceList"::equals).count();
+    }
+
+    /** The door user logged in as the app does it (DoorService.login), and the device sync that log-in starts answered. */
+    static void logIn(StubServer server, String personId, String tenantId) {
+        long synced = syncs(server);
+        ServiceLocator.INSTANCE.getDoorService().login(personId, tenantId);
+        await("the log-in's device sync", () -> syncs(server) > synced);
+        AppTestBase.awaitQuiet();
     }
 
     /** Runs the main thread until the condition holds (answers come from the SDK's and OkHttp's threads). */

@@ -32,13 +32,12 @@ import app.router.ServiceLocator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * D1: open a door. The home screen's door button routes to /door/OpenDoorActivity (OrderRouter.openDoorOpen); ARouter's
  * LocationInterceptor asks for location first; the screen then opens the door by Bluetooth. This machine has no
- * Bluetooth, so the screen ends on the error tip.
+ * Bluetooth, so the screen ends on the error tip (from the home screen's button: HomeTest).
  */
 public class OpenDoorTest extends AppTestBase {
 
@@ -47,7 +46,6 @@ public class OpenDoorTest extends AppTestBase {
 
     @Before
     public void doorUserAndTheAppAsOnADevice() throws Exception {
-        DoorTestSupport.pointDoorSdkAt(server);
         app = RuntimeEnvironment.getApplication();
         Utils.init(app);                           // on a device UtilCode's own provider does this at process start
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, false);
@@ -94,17 +92,6 @@ public class OpenDoorTest extends AppTestBase {
     }
 
     @Test
-    public void withoutBluetoothTheDoorScreenShowsThatNoDoorIsInReach() throws Exception {
-        door.login("u1001", "t01");
-        assertEquals(QDAccessResult.OK, DoorTestSupport.sync());
-
-        OpenDoorActivity screen = openDoorScreen();
-        assertNotNull(screen.getBinding());
-
-        assertErrorTip(screen, QDAccessResult.ERROR_WIFI_DEVICE_NOT_FOUND);
-    }
-
-    @Test
     public void refusingLocationKeepsTheDoorScreenClosedAndSaysWhy() throws Exception {
         door.login("u1001", "t01");
 
@@ -129,8 +116,7 @@ public class OpenDoorTest extends AppTestBase {
 
     @Test
     public void aStaffMemberWithoutDoorsIsToldThereIsNoDoorToOpen() throws Exception {
-        door.login("u1002", "t01");
-        assertEquals(QDAccessResult.OK, DoorTestSupport.sync());
+        DoorTestSupport.logIn(server, "u1002", "t01");
 
         OpenDoorActivity screen = openDoorScreen();
 

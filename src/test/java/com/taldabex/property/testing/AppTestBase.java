@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs a test in the app as the manifest starts it (its Application, ARouter with the route classes the shadow
- * lists), with every host of every environment pointed at the server stand-in on this machine.
+ * lists), with every host of every environment (the app's and the door SDK's) pointed at the server stand-in on this
+ * machine.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -60,6 +61,7 @@ public abstract class AppTestBase {
             e.setMaterielHost(url);
             e.setGeminiHost(url);
         }
+        for (com.welvetec.opendoor.api.ServerConfig.Environment2 e : com.welvetec.opendoor.api.ServerConfig.Environment2.values()) e.setUrl(url);
     }
 
     /**

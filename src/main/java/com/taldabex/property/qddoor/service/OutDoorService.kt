@@ -18,6 +18,7 @@ class OutDoorService : DoorService {
 
     override fun login(personId: String, tenantId: String) {
         QdDoorManager.login(personId, tenantId)
+        syncDeviceFromServerSyn()
     }
 
     override fun logout() {
