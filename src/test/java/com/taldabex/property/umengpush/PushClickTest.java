@@ -24,7 +24,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3: a tapped push notification opens the app and then the page the message points at, and marks it read. */
+/**
+ * A3: a tapped push notification opens the app and then the page the message points at, and marks it read; Main binds
+ * the device token the push SDK gave this install to the user.
+ */
 public class PushClickTest extends AppTestBase {
 
     @Before
@@ -37,6 +40,7 @@ public class PushClickTest extends AppTestBase {
     @Test
     public void aTappedPushOpensItsTargetThroughWelcomeAndMain() throws Exception {
         assertTrue(MainEndpoints.isUnread(5901));
+        int asked = server.requests().size();
         JSONObject skip = new JSONObject().put("android", "/revisit/RvMainActivity")
                 .put("params", "{\"menuId\":\"m31\",\"messageId\":\"5901\"}");
         String custom = new JSONObject().put("skipType", 1).put("skip", skip).toString();
@@ -49,6 +53,8 @@ public class PushClickTest extends AppTestBase {
         Intent target = RvOpTestSupport.startedSkipping(RvMainActivity.class);
         assertEquals("m31", target.getStringExtra("menuId"));
         await("the message marked read", () -> !MainEndpoints.isUnread(5901));
+        await("this install's push token bound", () -> server.requests().stream().skip(asked)
+                .anyMatch("POST /qdp2-housekeeper/v1/api/message/bindToken"::equals));
     }
 
     @Test
