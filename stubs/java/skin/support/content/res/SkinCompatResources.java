@@ -1,5 +1,5 @@
-// Stand-in for skin-support (skin.support): resolves a colour or drawable through the loaded skin. The loader strategy
-// answers first; then the skin's resources are searched for the entry the strategy names; otherwise the app's own
+// Stand-in for skin-support (skin.support): resolves a colour or drawable through the loaded skin. A colour the app put
+// over the resource (SkinCompatUserThemeManager) answers first, then the loader strategy; then the skin's resources are searched for the entry the strategy names; otherwise the app's own
 // resource is used.
 package skin.support.content.res;
 
@@ -67,6 +67,8 @@ public class SkinCompatResources {
     }
 
     private int getSkinColor(Context context, int resId) {
+        ColorStateList userColor = SkinCompatUserThemeManager.get().getColorStateList(resId);
+        if (userColor != null) return userColor.getDefaultColor();
         if (mStrategy != null && !isDefaultSkin) {
             ColorStateList colors = mStrategy.getColor(context, mSkinName, resId);
             if (colors != null) return colors.getDefaultColor();

@@ -1,6 +1,8 @@
 package com.taldabex.property.main;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.KeyEvent;
 
 import com.taldabex.commonlib.util.LocationUtils;
@@ -23,6 +25,7 @@ import app.core.storage.cache.CacheStore;
 import app.store.UserStore;
 import stubserver.MainEndpoints;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -100,12 +103,14 @@ public class StartupTest extends MainTestBase {
     @Test
     public void theCompanysSkinIsAppliedAndKept() {
         MainTestSupport.loggedInAs("13800000005", "Start123!");
-        openMain();
+        MainActivity main = openMain();
         MainTestSupport.await("the skin", () -> !CacheStore.getString("APP_CONFIG_FILE", "key_skin_config_app", "").isEmpty());
         List<String> colours = com.alibaba.fastjson.JSON.parseArray(CacheStore.getString("APP_CONFIG_FILE", "key_skin_config_app", ""), String.class);
         assertEquals("#2D7CF6", colours.get(0));
         assertEquals("#00B4FF", colours.get(2));
         assertEquals("#FFFFFF", colours.get(4));
+        GradientDrawable header = (GradientDrawable) HomeTest.home(main).getBinding().ivTopBg.getDrawable();
+        assertArrayEquals(new int[]{Color.parseColor("#2D7CF6"), Color.parseColor("#00B4FF")}, header.getColors());
     }
 
     @Test

@@ -19,12 +19,13 @@ import java.util.List;
 import java.util.Map;
 
 import skin.support.SkinCompatManager;
+import skin.support.content.res.SkinCompatUserThemeManager;
 
 /**
  * The app's skin manager. It loads the named skin through the loader strategy (the drawable
  * provider), keeps the colours the server's skin config puts over colour resources (kept across
- * restarts when caching is on) and, on applySkin, lets each view strategy repaint every view of
- * the live activities.
+ * restarts when caching is on, and handed to skin-support, whose resources answer them) and, on
+ * applySkin, lets each view strategy repaint every view of the live activities.
  */
 public final class SkinManager {
 
@@ -104,6 +105,7 @@ public final class SkinManager {
     /** Puts a colour ("#RRGGBB" or "#AARRGGBB") over the colour resource. */
     public void putColor(int colorResId, String color) {
         userColors.put(colorResId, Color.parseColor(color));
+        SkinCompatUserThemeManager.get().addColorState(colorResId, color);
         saveColors();
     }
 
@@ -118,6 +120,7 @@ public final class SkinManager {
 
     public void clearColors() {
         userColors.clear();
+        SkinCompatUserThemeManager.get().clearColors();
         saveColors();
     }
 
@@ -174,6 +177,7 @@ public final class SkinManager {
             while (keys.hasNext()) {
                 String key = keys.next();
                 userColors.put(Integer.valueOf(key), json.getInt(key));
+                SkinCompatUserThemeManager.get().addColorState(Integer.valueOf(key), String.format("#%08X", json.getInt(key)));
             }
         } catch (JSONException | NumberFormatException ignored) {
             userColors.clear();
