@@ -26,6 +26,9 @@ public final class ScEndpoints {
         public final String id, standardId, name, spaceId, spaceName, spaceDesc, qrCode;
         public int resultState;
         public String remark, handlerId;
+        /** The point's photo rule (the app's SubsidiaryRule), and the addresses of the photos sent with its result. */
+        JsonObject rule;
+        public final List<String> photos = new ArrayList<>();
         public Long finishTime;
         public boolean offline;
         Point(String id, String standardId, String name, String spaceId, String spaceName, String spaceDesc, String qrCode) {
@@ -33,6 +36,16 @@ public final class ScEndpoints {
             this.spaceDesc = spaceDesc; this.qrCode = qrCode;
         }
         Point checked() { resultState = 1; finishTime = T0 - HOUR; handlerId = "u1001"; return this; }
+        /** Up to max photos may go with a normal result (taken or picked from the gallery), none is required. */
+        Point photos(int max) {
+            rule = new JsonObject();
+            rule.addProperty("openPic", "1");
+            rule.addProperty("picState", "0");
+            rule.addProperty("picMode", "1");
+            rule.addProperty("picNum", max);
+            rule.addProperty("openRemarks", "0");
+            return this;
+        }
     }
 
     /** The points of each sc order in patrol order, by order id. */
@@ -64,7 +77,7 @@ public final class ScEndpoints {
                 "Gate and car park", PlanOrderEndpoints.TO_FINISH, "u1001", "Lin Wei", T0 - HOUR, T0 + 5 * HOUR));
         points("sc-1", 1,
                 new Point("sc-1-p1", "pt-gate", "Main gate", "sp-31", "Main gate", "Gate house", "QR-SC-0101").checked(),
-                new Point("sc-1-p2", "pt-park", "Car park exit", "sp-32", "Car park exit", "Basement 1", "QR-SC-0102"));
+                new Point("sc-1-p2", "pt-park", "Car park exit", "sp-32", "Car park exit", "Basement 1", "QR-SC-0102").photos(3));
         // in the grab pool
         PlanOrderEndpoints.seed(order("sc-2", "SC-0002", "t01", "c01", "Sunrise Garden", "P-SC-2", "Lobby security round",
                 "Lobby doors", PlanOrderEndpoints.TO_RESPOND, null, null, T0 - HOUR, T0 + 5 * HOUR));
@@ -114,6 +127,7 @@ public final class ScEndpoints {
             j.addProperty("resultState", p.resultState);
             j.addProperty("remark", p.remark);
             j.addProperty("finishTime", p.finishTime);
+            j.add("subsidiaryRule", p.rule);
             j.add("refOrderDtoList", PlanOrderEndpoints.PointQm.problemsOf(o, p.id));
             list.add(j);
         }
@@ -143,6 +157,8 @@ public final class ScEndpoints {
                     throw new StubServer.Refused("VNE00137", "an abnormal point needs a problem report");
                 point.resultState = result;
                 point.remark = PlanOrderEndpoints.text(r, "remark");
+                if (r.has("attachFileBOList") && r.get("attachFileBOList").isJsonArray())
+                    for (JsonElement a : r.getAsJsonArray("attachFileBOList")) point.photos.add(PlanOrderEndpoints.text(a.getAsJsonObject(), "url"));
                 point.handlerId = st.userId;
                 point.offline = q.has("isOffline") && !q.get("isOffline").isJsonNull() && q.get("isOffline").getAsBoolean();
                 Long at = PlanOrderEndpoints.millis(q, "finishTime");

@@ -61,9 +61,9 @@ object ImageCompressor {
             var date=TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyyMMdd_HHmmssSSS"));
             var yearMonth=date.substring(0,6)
             var day=date.substring(6,8)
-            // Keeps the text between the first slash and the first dot; with no dot the end index
-            // is -1 and the catch returns a timestamp.
-            return  yearMonth+"/"+day+"/"+fileName.subSequence(fileName.indexOf("/")+1,fileName.indexOf("."))
+            // Keeps the file's own name (after the last slash) up to its last dot; with no dot in
+            // the name the end index is before the start and the catch returns a timestamp.
+            return  yearMonth+"/"+day+"/"+fileName.subSequence(fileName.lastIndexOf("/")+1,fileName.lastIndexOf("."))
         }catch (e:Exception){
             return System.currentTimeMillis().toString()
         }

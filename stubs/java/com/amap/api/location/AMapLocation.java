@@ -1,5 +1,5 @@
 // Stand-in for the AMap location SDK (com.amap.api.location): a location fix, or an error code when there
-// is none. There is no reverse geocoding here, so the address fields are empty.
+// is none. A fix carries its address as the SDK's does (the client fills it in from Android's Geocoder).
 package com.amap.api.location;
 
 import android.location.Location;
@@ -15,6 +15,7 @@ public class AMapLocation extends Location {
     String errorInfo = "success";
     String locationDetail = "";
     int locationType;
+    String address = "", country = "", province = "", city = "", district = "", street = "", streetNum = "";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -41,30 +42,30 @@ public class AMapLocation extends Location {
     }
 
     public String getAddress() {
-        return "";
+        return address;
     }
 
     public String getCountry() {
-        return "";
+        return country;
     }
 
     public String getProvince() {
-        return "";
+        return province;
     }
 
     public String getCity() {
-        return "";
+        return city;
     }
 
     public String getDistrict() {
-        return "";
+        return district;
     }
 
     public String getStreet() {
-        return "";
+        return street;
     }
 
     public String getStreetNum() {
-        return "";
+        return streetNum;
     }
 }

@@ -1,13 +1,20 @@
 // Stand-in for the AMap location SDK (com.amap.api.location): instead of AMap's service it asks the
 // device's LocationManager for its last known fix and hands that (or an error) to the listener once per
-// startLocation, on the main thread.
+// startLocation, on the main thread. With the option's needAddress a fix carries its address: Android's Geocoder's
+// when it has one, else the fix's coordinates written out.
 package com.amap.api.location;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
 
 public class AMapLocationClient {
     private final Context context;
@@ -82,6 +89,7 @@ public class AMapLocationClient {
                     AMapLocation location = new AMapLocation(last);
                     location.locationType = LocationManager.GPS_PROVIDER.equals(provider)
                             ? AMapLocation.LOCATION_TYPE_GPS : AMapLocation.LOCATION_TYPE_CELL;
+                    if (option.needAddress) address(location);
                     return location;
                 }
             }
@@ -89,6 +97,30 @@ public class AMapLocationClient {
             return error(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION, "missing location permission");
         }
         return error(AMapLocation.ERROR_CODE_FAILURE_NOENOUGHSATELLITES, "no location available on this device");
+    }
+
+    private void address(AMapLocation location) {
+        location.address = String.format(Locale.US, "%.6f, %.6f", location.getLatitude(), location.getLongitude());
+        if (!Geocoder.isPresent()) return;
+        List<Address> found;
+        try {
+            found = new Geocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+        } catch (IOException | IllegalArgumentException noAnswer) {
+            return;
+        }
+        if (found == null || found.isEmpty()) return;
+        Address a = found.get(0);
+        if (a.getMaxAddressLineIndex() >= 0) location.address = a.getAddressLine(0);
+        location.country = text(a.getCountryName());
+        location.province = text(a.getAdminArea());
+        location.city = text(a.getLocality());
+        location.district = text(a.getSubLocality());
+        location.street = text(a.getThoroughfare());
+        location.streetNum = text(a.getSubThoroughfare());
+    }
+
+    private static String text(String s) {
+        return s != null ? s : "";
     }
 
     private static AMapLocation error(int code, String info) {

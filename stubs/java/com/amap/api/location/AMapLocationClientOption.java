@@ -1,5 +1,5 @@
 // Stand-in for the AMap location SDK (com.amap.api.location): the options of a location client. The
-// stand-in client only uses the mode (which device providers to ask) and GPS-first; the rest are accepted.
+// stand-in client only uses the mode (which device providers to ask), GPS-first and needAddress; the rest are accepted.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
@@ -11,6 +11,7 @@ public class AMapLocationClientOption {
 
     AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     boolean gpsFirst;
+    boolean needAddress = true;
 
     public static void setLocationProtocol(AMapLocationProtocol protocol) {
     }
@@ -38,6 +39,7 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {
+        this.needAddress = needAddress;
         return this;
     }
 

@@ -2,6 +2,7 @@
 package com.luck.picture.lib;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.luck.picture.lib.config.PictureConfig;
@@ -11,20 +12,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PictureSelector {
-    private PictureSelector() {
+    private final Context context;
+
+    private PictureSelector(Context context) {
+        this.context = context;
     }
 
-    /** The activity would host the picker screen, which the stand-in has not got. */
+    /** The activity would host the picker screen, which the stand-in has not got; compressed pictures go to its app's cache. */
     public static PictureSelector create(Activity activity) {
-        return new PictureSelector();
+        return new PictureSelector(activity);
     }
 
     public PictureSelectionModel openGallery(int chooseMode) {
-        return new PictureSelectionModel(chooseMode, false);
+        return new PictureSelectionModel(context, chooseMode, false);
     }
 
     public PictureSelectionModel openCamera(int chooseMode) {
-        return new PictureSelectionModel(chooseMode, true);
+        return new PictureSelectionModel(context, chooseMode, true);
     }
 
     public static List<LocalMedia> obtainMultipleResult(Intent data) {

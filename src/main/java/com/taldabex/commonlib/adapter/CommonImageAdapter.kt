@@ -120,9 +120,12 @@ class CommonImageAdapter : BaseDataBindingAdapter<LocalMedia, CommonItemImgLayou
                 mediaList.add(it)  // 添加图片到列表
             }
         }
-        // The new ArrayList lets later deletes and picks edit mList in place. Entries that are not
-        // LocalMedia are dropped.
-        mList = mediaList
+        // mList is edited in place, so the list the adapter was built on (the one the screen
+        // submits) keeps showing what the grid shows. Entries that are not LocalMedia are dropped.
+        (mList as? ArrayList<LocalMedia>)?.apply {
+            clear()
+            addAll(mediaList)
+        } ?: run { mList = mediaList }
         notifySelectChanged()
     }
 

@@ -6,16 +6,26 @@ import android.os.Looper;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.hms.hmsscankit.RemoteView;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.taldabex.commonlib.adapter.BaseDataBindingAdapter;
+import com.taldabex.commonlib.adapter.CommonImageAdapter;
+import com.taldabex.commonlib.databinding.CommonItemImgLayoutBinding;
+import com.taldabex.commonlib.imagepreview.QDImagePreviewActivity;
+import com.taldabex.commonlib.util.LocationUtils;
 import com.taldabex.commonlib.bean.PlanPageDataBean;
 import com.taldabex.commonlib.bean.Standard;
 import com.taldabex.property.point.PointQmTestSupport;
@@ -34,8 +44,18 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.List;
+import java.util.Random;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 import app.router.AppRouter;
 
@@ -246,5 +266,88 @@ public class ScPatrolTest extends AppTestBase {
         assertEquals(0, point("sc-3", "sc-3-p1").resultState);
         assertFalse("the screen stays open to report the problem", north.isFinishing());
         assertEquals(north.getString(R.string.common_please_complete_the_required_fields), PointQmTestSupport.lastToast());
+    }
+
+    /** The photo grid's tile at a place (past the photos: the add tile), bound as the grid binds it. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static CommonItemImgLayoutBinding tile(ScStandardUndoneActivity point, int position) {
+        RecyclerView grid = point.getBinding().rvPhotoList;
+        RecyclerView.Adapter a = grid.getAdapter();
+        RecyclerView.ViewHolder h = a.createViewHolder(grid, a.getItemViewType(position));
+        a.bindViewHolder(h, position);
+        return DataBindingUtil.getBinding(h.itemView);
+    }
+
+    /** Taps the grid's add tile, then this choice of its sheet (take a photo, or the gallery). */
+    static void addPhotos(ScStandardUndoneActivity point, List<?> grid, String choice) {
+        tile(point, grid.size()).imageAddLl.performClick();
+        PointQmTestSupport.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice);
+        PointQmTestSupport.settle();
+    }
+
+    /** A photo of the device's camera (a PNG over 100 KB, as photos are), taken at a time. */
+    static void photo(File file, long takenAt) throws Exception {
+        BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        Random noise = new Random(takenAt);
+        for (int x = 0; x < 400; x++) for (int y = 0; y < 400; y++) image.setRGB(x, y, noise.nextInt());
+        assertTrue(file.getParentFile().isDirectory() || file.getParentFile().mkdirs());
+        ImageIO.write(image, "png", file);
+        assertTrue(file.setLastModified(takenAt));
+    }
+
+    /** The object name a photo's address names (its key). */
+    static String objectName(String url) {
+        String key = url.substring(url.indexOf("key=") + 4);
+        return new String(Base64.getDecoder().decode(key.substring(0, key.indexOf('&'))), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void photosTakenAndPickedAtAPointGoWithItsResultEachUnderItsOwnName() throws Exception {
+        // the device: where it is, and two photos taken earlier in its pictures folder
+        LocationUtils.INSTANCE.destroyLocation();   // the location client an earlier test's app left (a new process has none)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2304);
+        here.setLongitude(121.4737);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        photo(new File(pictures, "exit-1.png"), System.currentTimeMillis() - 120_000);
+        photo(new File(pictures, "exit-2.png"), System.currentTimeMillis() - 60_000);
+
+        // the car park exit takes up to three photos with a normal result
+        ScStandardUndoneActivity point = signInAt(openFromMenu(), "SC-0001", "QR-SC-0102");
+        for (RadioButton b : PointQmTestSupport.views(point.getWindow().getDecorView(), RadioButton.class))
+            if (b.getId() == R.id.rb_qualified) b.performClick();
+        PointQmTestSupport.settle();
+        List<? extends LocalMedia> grid = ((CommonImageAdapter) point.getBinding().rvPhotoList.getAdapter()).mList;
+        addPhotos(point, grid, "拍照");
+        assertEquals(1, grid.size());
+        File shot = new File(grid.get(0).getPath());
+        assertTrue("the camera wrote its photo", shot.isFile());
+        // the gallery: the new shot, then the two earlier photos
+        addPhotos(point, grid, "本地相册");
+        assertEquals(3, grid.size());
+        assertEquals(shot.getPath(), grid.get(0).getPath());
+
+        // the shot is deleted in its preview
+        tile(point, 0).image.performClick();
+        QDImagePreviewActivity preview = PointQmTestSupport.open(PointQmTestSupport.started(QDImagePreviewActivity.class), QDImagePreviewActivity.class);
+        preview.findViewById(R.id.qd_preview_delete).performClick();
+        PointQmTestSupport.settle();
+        assertEquals(2, grid.size());
+
+        int mark = server.requests().size();
+        judgeAndSubmit(point, R.id.rb_qualified);
+        await("the round to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("sc-1").state));
+        List<String> sent = point("sc-1", "sc-1-p2").photos;
+        assertEquals(2, PointQmTestSupport.since(server, mark).stream().filter("PUT /oss/upload"::equals).count());
+        Set<String> names = sent.stream().map(ScPatrolTest::objectName).collect(Collectors.toSet());
+        assertEquals("each photo under its own name: " + sent, 2, names.size());
+        String shotName = shot.getName().substring(0, shot.getName().lastIndexOf('.'));
+        assertFalse("the deleted shot is not sent", names.stream().anyMatch(n -> n.contains(shotName)));
+        // each stamped with where it was taken (no geocoder here: the fix's coordinates), its first 20 characters a line
+        String stamp = Base64.getUrlEncoder().withoutPadding().encodeToString("31.230400, 121.47370".getBytes(StandardCharsets.UTF_8));
+        for (String url : sent) assertTrue(url, url.contains("text_" + stamp));
     }
 }

@@ -44,7 +44,7 @@ public final class PictureSelectionConfig {
     public boolean showCropGrid;
     public boolean openClickSound;
     public int cropCompressQuality = 90;
-    public int minimumCompressSize;
+    public int minimumCompressSize = 100;
     public List<LocalMedia> selectionMedias = new ArrayList<>();
 
     private static final PictureSelectionConfig INSTANCE = new PictureSelectionConfig();
