@@ -33,8 +33,10 @@ public final class EnterpriseEndpoints {
     public static final List<String> RECTIFIED = new ArrayList<>();
     /** The enterprise ledgers (the app's SaasDetailResp), by thirdPartId. */
     public static final Map<String, JsonObject> LEDGERS = new LinkedHashMap<>();
-    /** The object names uploaded to the image store (the signature images). */
-    public static final List<String> UPLOADS = new ArrayList<>();
+    /** The objects uploaded to the image store (photos, signature images): their bytes by object name. */
+    public static final Map<String, byte[]> UPLOADS = new LinkedHashMap<>();
+    /** The ledger each inspection's enterprise has, by order id. */
+    static final Map<String, String> LEDGER_OF = new LinkedHashMap<>();
     /** The enterprise classes each tenant offers, by tenant. */
     static final Map<String, JsonArray> CLASSES = new LinkedHashMap<>();
 
@@ -123,6 +125,17 @@ public final class EnterpriseEndpoints {
         JsonObject l = thirdPartId == null ? null : LEDGERS.get(thirdPartId);
         if (l == null || !st.tenantId.equals(text(l, "tenantId"))) throw new StubServer.Refused("VNE00214", "enterprise does not exist");
         return l;
+    }
+
+    /** An uploaded object's bytes, by its object name as the app sends it (Base64), or a refusal. */
+    static StubServer.Raw object(String key) {
+        byte[] bytes;
+        synchronized (UPLOADS) {
+            // the app's link carries the Base64 name unescaped, so a '+' of it arrives as a space
+            bytes = key == null ? null : UPLOADS.get(new String(Base64.getDecoder().decode(key.replace(' ', '+')), StandardCharsets.UTF_8));
+        }
+        if (bytes == null) throw new StubServer.Refused("404", "no such object");
+        return new StubServer.Raw("image/png", bytes);
     }
 
     static void register(StubServer s) {
@@ -220,19 +233,23 @@ public final class EnterpriseEndpoints {
             AuthEndpoints.caller(c);
             return levels("riskUncontrollable", "1", "No fire exit", "2", "Blocked escape route", "3", "其它");
         });
-        // the image store's upload (C9) the customer's signature goes through: a presigned address for an object name,
-        // then the upload to that address
+        // the image store's upload (C9) photos and the customer's signature go through: the app's call gets a presigned
+        // address for an object name, the upload to that address keeps the bytes, and the address serves them back. The
+        // link the app keeps for an uploaded image is this path too: a viewer's request (not the app's own API call,
+        // which carries appPlatform) gets the object.
         s.get("/v2/api/oss/getPresigned", c -> {
             String key = c.str("key");
             if (key == null || key.isEmpty()) throw new StubServer.Refused("VNE00400", "no object name");
+            if (c.header("appPlatform") == null) return object(key);
             return s.url() + "/oss/upload?key=" + URLEncoder.encode(key, StandardCharsets.UTF_8);
         });
         s.put("/oss/upload", c -> {
             synchronized (UPLOADS) {
-                UPLOADS.add(new String(Base64.getDecoder().decode(c.str("key")), StandardCharsets.UTF_8));
+                UPLOADS.put(new String(Base64.getDecoder().decode(c.str("key")), StandardCharsets.UTF_8), c.bytes);
             }
             return "";
         });
+        s.get("/oss/upload", c -> object(c.str("key")));
         // the enterprise inspection's entry on the apps menu of tenant t01
         MainEndpoints.menu("t01", "m21", "Enterprise inspection", "1", MainEndpoints.route("/module_enterprise/EnterpriseMainActivity"), 21);
     }

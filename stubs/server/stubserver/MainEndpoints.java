@@ -10,6 +10,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -19,6 +20,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -173,7 +176,7 @@ public final class MainEndpoints {
         SKINS.put("t02", skin(2, "t02", "#0FA58C,#6DD5C0", "{\"p3\":\"#222222\",\"p5\":\"#555555\",\"p6\":\"#888888\",\"p8\":\"#BBBBBB\",\"p15\":\"#F2F2F2\"}", "#FFFFFF"));
         RELEASE.put("versionCode", "1.0.0");
         RELEASE.put("upgradeDesc", "First release");
-        RELEASE.put("upgradeUrl", "http://downloads.example/app-1.0.0.apk");
+        RELEASE.put("upgradeUrl", "/downloads/app-1.0.0.apk");        // on this server
         RELEASE.put("forcedToUpgrade", 0);
 
         // houses and parking of Green Park (t01) and Lakeside (t02)
@@ -313,7 +316,7 @@ public final class MainEndpoints {
     public static synchronized void publishRelease(String versionName, String desc, boolean forced) {
         RELEASE.put("versionCode", versionName);
         RELEASE.put("upgradeDesc", desc);
-        RELEASE.put("upgradeUrl", "http://downloads.example/app-" + versionName + ".apk");
+        RELEASE.put("upgradeUrl", "/downloads/app-" + versionName + ".apk");
         RELEASE.put("forcedToUpgrade", forced ? 1 : 0);
     }
 
@@ -693,7 +696,20 @@ public final class MainEndpoints {
             Map<String, Object> d;
             synchronized (MainEndpoints.class) { d = new LinkedHashMap<>(RELEASE); }
             d.put("upgradeFlag", current != null && compareVersions((String) d.get("versionCode"), current) > 0);
+            d.put("upgradeUrl", s.url() + d.get("upgradeUrl"));
             return d;
+        });
+        // the released package (an archive naming its version and what is new), at the address the upgrade answer gives
+        s.get("/downloads/{file}", c -> {
+            Map<String, Object> r;
+            synchronized (MainEndpoints.class) { r = new LinkedHashMap<>(RELEASE); }
+            if (!r.get("upgradeUrl").equals("/downloads/" + c.vars.get("file"))) throw new StubServer.Refused("404", "no such file");
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("release.txt"));
+                zip.write((r.get("versionCode") + "\n" + r.get("upgradeDesc") + "\n").getBytes(StandardCharsets.UTF_8));
+            }
+            return new StubServer.Raw("application/vnd.android.package-archive", out.toByteArray());
         });
         s.post(HK + "/message/bindToken", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);

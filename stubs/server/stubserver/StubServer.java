@@ -55,10 +55,12 @@ public final class StubServer {
         public final Map<String, String> query = new LinkedHashMap<>(), vars = new LinkedHashMap<>();
         public final Map<String, List<String>> headers;
         public final JsonElement body;
+        /** The request's body as it came (a file's bytes on an upload). */
+        public final byte[] bytes;
         /** Headers to send back with the reply. */
         public final Map<String, String> replyHeaders = new LinkedHashMap<>();
-        Call(String method, String path, Map<String, List<String>> headers, JsonElement body) {
-            this.method = method; this.path = path; this.headers = headers; this.body = body;
+        Call(String method, String path, Map<String, List<String>> headers, byte[] bytes, JsonElement body) {
+            this.method = method; this.path = path; this.headers = headers; this.bytes = bytes; this.body = body;
         }
         public JsonObject json() { return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(); }
         public String str(String key) {
@@ -77,6 +79,13 @@ public final class StubServer {
     public static final class Refused extends RuntimeException {
         public final String code;
         public Refused(String code, String msg) { super(msg); this.code = code; }
+    }
+
+    /** A reply sent as it is, outside the envelope: a file's bytes and their content type. */
+    public static final class Raw {
+        final String type;
+        final byte[] bytes;
+        public Raw(String type, byte[] bytes) { this.type = type; this.bytes = bytes; }
     }
 
     public interface Handler { Object handle(Call call) throws Exception; }
@@ -130,9 +139,10 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] bytes = ex.getRequestBody().readAllBytes();
+        String raw = new String(bytes, StandardCharsets.UTF_8);
         JsonElement body = raw.isBlank() ? JsonNull.INSTANCE : parse(raw);
-        Call call = new Call(ex.getRequestMethod(), ex.getRequestURI().getPath(), ex.getRequestHeaders(), body);
+        Call call = new Call(ex.getRequestMethod(), ex.getRequestURI().getPath(), ex.getRequestHeaders(), bytes, body);
         String q = ex.getRequestURI().getRawQuery();
         if (q != null) for (String kv : q.split("&")) {
             int i = kv.indexOf('=');
@@ -149,6 +159,10 @@ public final class StubServer {
         } else {
             try {
                 Object data = route.handler.handle(call);
+                if (data instanceof Raw) {
+                    send(ex, 200, ((Raw) data).type, ((Raw) data).bytes);
+                    return;
+                }
                 env.addProperty("code", "200");
                 env.addProperty("msg", "success");
                 env.add("data", GSON.toJsonTree(data));
@@ -161,9 +175,12 @@ public final class StubServer {
                 env.addProperty("msg", String.valueOf(e));
             }
         }
-        byte[] out = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         call.replyHeaders.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
+        send(ex, status, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().add("Content-Type", type);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }

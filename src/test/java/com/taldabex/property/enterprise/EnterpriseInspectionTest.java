@@ -28,6 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -35,6 +39,7 @@ import app.sync.OfflineOrderSync;
 import stubserver.EnterpriseEndpoints;
 import stubserver.PlanOrderEndpoints;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -140,7 +145,10 @@ public class EnterpriseInspectionTest extends AppTestBase {
         LiveBus.getInstance().getOrCreate("key_live_bus_crm_signature_success", String.class).setValue(signature.getAbsolutePath());
         EpTestSupport.await("the signature to reach the server", () -> EnterpriseEndpoints.SIGNATURES.containsKey("ep-1"));
         assertTrue(EnterpriseEndpoints.SIGNATURES.get("ep-1").contains("/v2/api/oss/getPresigned?key="));
-        assertFalse("the signature image was uploaded", EnterpriseEndpoints.UPLOADS.isEmpty());
+        // C9: the image is served at the address the app keeps for it
+        HttpResponse<byte[]> shown = HttpClient.newHttpClient().send(
+                HttpRequest.newBuilder(URI.create(EnterpriseEndpoints.SIGNATURES.get("ep-1"))).build(), HttpResponse.BodyHandlers.ofByteArray());
+        assertArrayEquals(new byte[]{1, 2, 3}, shown.body());
     }
 
     /** O1, enterprise side: the to-do tab's download keeps today's inspections of the caller for work without network. */

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.Settings;
 
 import com.google.gson.JsonObject;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +28,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 import app.store.UserStore;
+import stubserver.MainEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +36,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N3, N4, N5, N6 and the way into N10: the settings screen and what it leads to. */
+/** N3, N4 (with the download of C10), N5, N6 and the way into N10: the settings screen and what it leads to. */
 public class MineSettingTest extends AppTestBase {
 
     @Before
@@ -67,6 +70,25 @@ public class MineSettingTest extends AppTestBase {
         again.getBinding().executePendingBindings();
         assertFalse(new File(dir, "a.jpg").exists());
         assertEquals("0.00MB", right(again.getBinding().mineSettingCache));
+    }
+
+    @Test
+    public void aNewerReleaseIsDownloadedAndOfferedForInstall() {
+        MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
+        MainEndpoints.publishRelease("1.1.0", "Faster offline sync", false);
+        try {
+            MineSettingActivity settings = openSettings();
+            settings.getBinding().mineSettingUpdateRl.performClick();
+            MineTestSupport.await("the update offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            MineTestSupport.shownDialog().findViewById(com.taldabex.function.downloadapk.R.id.tv_download).performClick();
+
+            Intent install = MineTestSupport.nextStarted("the installer");
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue("the package was downloaded", new File(settings.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk").length() > 0);
+        } finally {
+            MainEndpoints.publishRelease("1.0.0", "First release", false);
+        }
     }
 
     @Test
