@@ -161,13 +161,17 @@ public final class MainEndpoints {
         menu("t01", "m05", "Item pass", "1", route("/open/OpMainActivity"), 5);
         menu("t01", "m06", "Visitor guide", "2", "http://h5.example/visitors", 6);
         menu("t01", "m07", "Messages", "1", route("/main/MainInformationActivity"), 7);
-        menu("t01", "m08", "Facility maintenance", "1", route("/fmModule/orderlist"), 60);
+        // the facility ledger shows the inspection tabs of the modules whose items bear these three names
+        menu("t01", "m08", "设备巡检", "1", route("/fmModule/orderlist"), 60);
         menu("t01", "m09", "Equipment maintenance", "1", route("/emModule/orderlist"), 61);
-        menu("t01", "m10", "Point patrol", "1", route("/qmPointModule/orderlist"), 62);
+        menu("t01", "m10", "点位巡检", "1", route("/qmPointModule/orderlist"), 62);
         menu("t01", "m13", "Patrol tasks", "1", route("/tmModule/orderList"), 63);
         menu("t01", "m14", "Fire equipment", "1", route("/module_fire/FireMiddleActivity"), 64);
+        menu("t01", "m15", "秩序巡更", "1", route("/smModule/orderlist"), 65);
+        menu("t01", "m16", "Equipment ledger", "1", route("/fmModule/equipmentList"), 66);
+        menu("t01", "m17", "Facility ledger", "1", route("/fmModule/facilityList"), 67);
         menu("t02", "m11", "Phone book", "1", route("/phonebook/PhoneBookActivity"), 1);
-        menu("t02", "m12", "Security patrol", "1", route("/smModule/orderlist"), 2);
+        menu("t02", "m12", "秩序巡更", "1", route("/smModule/orderlist"), 2);
 
         DASHBOARDS.put("t01", List.of(new Object[]{1, "Quality inspection"}, new Object[]{2, "Work orders"}, new Object[]{8, "Visitor parking fees"}));
         DASHBOARDS.put("t02", List.<Object[]>of(new Object[]{3, "Patrol"}));

@@ -42,7 +42,7 @@ public class FmEquipmentLedgerTest extends AppTestBase {
 
     @Test
     public void theLedgerListsClassesAndTheirEquipmentAndOpensAnEquipmentsLedger() {
-        FmEquipmentListActivity screen = FmTestSupport.openFromMenu("/fmModule/equipmentList", "m-fm-equipment", FmEquipmentListActivity.class);
+        FmEquipmentListActivity screen = FmTestSupport.openFromMenu("/fmModule/equipmentList", "m16", FmEquipmentListActivity.class);
         FmTestSupport.await("the equipment classes", () -> screen.vm.getEquipmentNumLiveData().getValue() != null);
         List<String> classes = new ArrayList<>();
         for (FmEquipmentClsBean b : screen.vm.getEquipmentNumLiveData().getValue()) classes.add(b.getName());

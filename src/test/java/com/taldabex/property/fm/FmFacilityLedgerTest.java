@@ -37,7 +37,7 @@ public class FmFacilityLedgerTest extends AppTestBase {
 
     @Test
     public void theLedgerListsAreaTypesAndOpensAFacilitysLedger() {
-        FmFacilityListActivity screen = FmTestSupport.openFromMenu("/fmModule/facilityList", "m-fm-facility", FmFacilityListActivity.class);
+        FmFacilityListActivity screen = FmTestSupport.openFromMenu("/fmModule/facilityList", "m17", FmFacilityListActivity.class);
         FmTestSupport.await("the facility types", () -> screen.vm.getFacilityDataList().getValue() != null);
         List<String> groups = new ArrayList<>();
         for (FmFacilityClsBean b : screen.vm.getFacilityDataList().getValue()) groups.add(b.getName());
@@ -56,7 +56,9 @@ public class FmFacilityLedgerTest extends AppTestBase {
         page.vm.getAdapter().getOnEquipmentClick().invoke(lobby);
         FmFacilityStandingBookActivity ledger = FmTestSupport.started(FmFacilityStandingBookActivity.class);
         assertEquals("sp-2", ledger.publicAreaId);
-        FmTestSupport.await("the ledger tabs", () -> ledger.getBinding().standingTab.getTabCount() > 0);
+        // info, the inspection records of the three modules the menu names, and the work orders
+        FmTestSupport.await("the ledger tabs", () -> ledger.getBinding().standingTab.getTabCount() == 5);
+        assertEquals(List.of(1, 1, 1), ledger.vm.getArrayTab().getValue());
         FmFacilityInfoFragment info = null;
         for (Fragment f : ledger.getSupportFragmentManager().getFragments()) if (f instanceof FmFacilityInfoFragment) info = (FmFacilityInfoFragment) f;
         FmFacilityInfoFragment infoPage = info;

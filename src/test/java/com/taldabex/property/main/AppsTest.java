@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.taldabex.commonlib.order.bean.AppDataItem;
+import com.taldabex.property.fm.activity.FmEquipmentListActivity;
+import com.taldabex.property.fm.activity.FmFacilityListActivity;
 import com.taldabex.property.main.activity.EditAppActivity;
 import com.taldabex.property.main.activity.MainActivity;
 import com.taldabex.property.main.activity.MainInformationActivity;
@@ -95,6 +97,20 @@ public class AppsTest extends MainTestBase {
         Intent opened = MainTestSupport.awaitStarted(MainInformationActivity.class);
         assertTrue(opened.getStringExtra(com.alibaba.android.arouter.launcher.ARouter.RAW_URI).endsWith("?menuId=m07"));
         assertEquals("m07", com.taldabex.commonlib.app.BaseApplication.Companion.getMenuId());   // sent with every later call
+    }
+
+    @Test
+    public void theLedgersOpenFromTheAppsTab() {
+        MainActivity main = openMain();
+        main.getBinding().tlBottom.getTabAt(1).select();
+        MainTestSupport.settle();
+        AppFragment apps = (AppFragment) main.getSupportFragmentManager().findFragmentByTag("AppFragment");
+        MainTestSupport.await("the menu", () -> apps.vm.getAppAdapter().getData().size() == 2);
+        MainTestSupport.settle();
+        ((View) viewWithText(apps.getView(), "Equipment ledger").getParent()).performClick();
+        assertNotNull(MainTestSupport.awaitStarted(FmEquipmentListActivity.class));
+        ((View) viewWithText(apps.getView(), "Facility ledger").getParent()).performClick();
+        assertNotNull(MainTestSupport.awaitStarted(FmFacilityListActivity.class));
     }
 
     @Test
