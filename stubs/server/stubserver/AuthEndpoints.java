@@ -23,7 +23,7 @@ public final class AuthEndpoints {
     static final Map<String, Staff> STAFF = new LinkedHashMap<>();      // by phone
     static final Map<String, Staff> TOKENS = new LinkedHashMap<>();     // issued token -> staff
     public static final Map<String, String> CODES = new LinkedHashMap<>();     // phone -> last SMS code sent
-    public static final Map<String, String> SCANS = new LinkedHashMap<>();     // web-console auth code -> state
+    public static final Map<String, String> SCANS = new LinkedHashMap<>();     // web console's log-in QR text -> state
     static int codeSeq = 4711;
 
     static {
@@ -33,8 +33,8 @@ public final class AuthEndpoints {
         seed(new Staff("u1004", "+86", "13800000004", "Passw0rd!", "Xu Lan", "t01", 0, 1));     // forgot the password
         seed(new Staff("u1005", "+86", "13800000005", "Start123!", "Ma Tao", "t01", 1, 1));     // must change the password
         seed(new Staff("u1007", "+86", "13800000007", "Start123!", "Gao Yi", "t01", 1, 1));     // must change the password (the reset test changes it)
-        SCANS.put("console-42", "waiting");
-        SCANS.put("console-43", "waiting");
+        SCANS.put("SCAN_LOGIN:console-42", "waiting");
+        SCANS.put("SCAN_LOGIN:console-43", "waiting");
     }
 
     static void seed(Staff s) { STAFF.put(s.phone, s); }

@@ -76,14 +76,22 @@ public final class ScanEndpoints {
     }
 
     static void seed() {
-        business("b1", "Facility maintenance", "Orders of this equipment", "m11", "Facility orders", 2, "/fmModule/scanOrderlist", "");
-        business("b2", "Patrol point", "Patrol orders at this point", "m12", "Point patrol", 2, "/qmPointModule/scanOrderlist", "");
-        business("b3", "Security patrol", "Security rounds at this point", "m13", "Security patrol", 2, "/smModule/scanOrderlist", "");
+        // one business type for each module's scan list (skipType 2), and a web page (skipType 1); menuId is the module's menu item
+        business("b1", "Facility maintenance", "Orders of this equipment", "m08", "设备巡检", 2, "/fmModule/scanOrderlist", "");
+        business("b2", "Patrol point", "Patrol orders at this point", "m10", "点位巡检", 2, "/qmPointModule/scanOrderlist", "");
+        business("b3", "Security patrol", "Security rounds at this point", "m15", "秩序巡更", 2, "/smModule/scanOrderlist", "");
         business("b4", "Visitor guide", "The visitor page of this place", "m06", "Visitor guide", 1, "", "http://h5.example/visitors");
+        business("b5", "Equipment maintenance", "Upkeep orders of this elevator", "m09", "Equipment maintenance", 2, "/emModule/scanOrderlist", "");
+        business("b6", "Fire equipment", "Checks of this fire equipment", "m14", "Fire equipment", 2, "/module_fire/FireScanOrderActivity", "");
+        business("b7", "Meter reading", "The meters of this place", "m04", "Meter reading", 2, "/meterModule/scanOrderlist", "");
 
         template("TPL-EQ", "Equipment code", "Equipment QR code", 1, "Equipment", "Facility system", 2, 0, 0, List.of("b1"));
         template("TPL-PT", "Patrol point code", "Point QR code", 2, "Site", "Patrol system", 1, 1, 30, List.of("b2", "b3"));
         template("TPL-VG", "Visitor code", "Visitor QR code", 3, "Place", "Visitor system", 1, 3, 0, List.of("b4"));
+        template("TPL-EL", "Elevator code", "Elevator QR code", 1, "Equipment", "Elevator system", 2, 0, 0, List.of("b5"));
+        template("TPL-FE", "Fire equipment code", "Fire equipment QR code", 1, "Equipment", "Fire system", 2, 0, 0, List.of("b6"));
+        template("TPL-MR", "Meter room code", "Meter room QR code", 2, "Site", "Meter system", 1, 0, 0, List.of("b7"));
+        template("TPL-SC", "Security point code", "Security point QR code", 2, "Site", "Security system", 1, 1, 30, List.of("b3"));
 
         COMMUNITIES.put("c01", new String[]{"Sunrise Garden", "S", "t01"});
         COMMUNITIES.put("c02", new String[]{"Lakeside Court", "L", "t01"});
@@ -101,11 +109,24 @@ public final class ScanEndpoints {
         node("n5", null, "Boiler room", "c02", 2);
         node("n51", "n5", "Boiler 1", "c02", 2);
 
-        bound("QD-EQ-0001", "t01", "TPL-EQ", "c01", "n11");
-        bound("QD-PT-0002", "t01", "TPL-PT", "c01", "n31");
+        // the codes the seeded orders, patrol points and meters carry (PlanOrderEndpoints, ScEndpoints, FireEndpoints, MeterEndpoints)
+        for (String qr : List.of("QR-EQ-0001", "QR-EQ-0002", "QR-EQ-0003", "QR-EQ-0004", "QR-EQ-0005", "QR-EQ-0006", "QR-EQ-0007", "QR-FA-0001"))
+            bound(qr, "t01", "TPL-EQ", "c01", null);
+        bound("QR-EQ-0901", "t02", "TPL-EQ", "c09", null);
+        for (String qr : List.of("QR-EL-0001", "QR-EL-0002")) bound(qr, "t01", "TPL-EL", "c01", null);
+        for (String qr : List.of("QR-SP-0005", "QR-SP-0006", "QR-SP-0007", "QR-SP-0008", "QR-SP-0009", "QR-SP-0010", "QR-SP-0011"))
+            bound(qr, "t01", "TPL-PT", "c01", null);
+        bound("QR-SP-0090", "t02", "TPL-PT", "c09", null);
+        for (String qr : List.of("QR-SC-0101", "QR-SC-0102", "QR-SC-0201", "QR-SC-0301", "QR-SC-0302", "QR-SC-0303", "QR-SC-0401"))
+            bound(qr, "t01", "TPL-SC", "c01", null);
+        bound("QR-SC-0901", "t02", "TPL-SC", "c09", null);
+        for (String qr : List.of("QR-FE-0001", "QR-FE-0002", "QR-FE-0003", "QR-FE-0004", "QR-FH-0001", "QR-FA-0101"))
+            bound(qr, "t01", "TPL-FE", "c01", null);
+        bound("QR-FE-0901", "t02", "TPL-FE", "c09", null);
+        for (String qr : List.of("QR-A01", "QR-A02")) bound(qr, "t01", "TPL-MR", "c01", null);
+        // codes not bound yet, and a visitor page
         CODES.put("QD-NEW-0003", new Code("QD-NEW-0003", "t01"));
         CODES.put("QD-NEW-0004", new Code("QD-NEW-0004", "t01"));
-        bound("QD-RV-0005", "t02", "TPL-EQ", "c09", null);
         bound("QD-VG-0006", "t01", "TPL-VG", "c01", "n4");
     }
 

@@ -151,7 +151,7 @@ public class BindQrCodeTest extends AppTestBase {
         OrderRouter.INSTANCE.openScanActivity(false);
         ScanActivity scanner = open(ScanActivity.class).get();
         scan(scanner, "QD-NEW-0003");
-        await("the module's menu to be chosen", () -> "m11".equals(com.taldabex.commonlib.app.BaseApplication.Companion.getMenuId()));
+        await("the module's menu to be chosen", () -> "m08".equals(com.taldabex.commonlib.app.BaseApplication.Companion.getMenuId()));
         UniversalScanTest.assertModuleRouteAskedFor("FmScanOrderActivity", "QD-NEW-0003");
     }
 
@@ -214,8 +214,8 @@ public class BindQrCodeTest extends AppTestBase {
         List<String> shown = texts(look.getBinding().getRoot());
         assertTrue(shown.toString(), shown.contains("Patrol system"));
         assertTrue(shown.toString(), shown.contains("Point QR code"));
-        assertTrue(shown.toString(), shown.contains("Point patrol/Patrol point"));
-        assertTrue(shown.toString(), shown.contains("Security patrol/Security patrol"));
+        assertTrue(shown.toString(), shown.contains("点位巡检/Patrol point"));
+        assertTrue(shown.toString(), shown.contains("秩序巡更/Security patrol"));
         assertTrue(shown.toString(), shown.contains(look.getString(R.string.qd_scanning_look_fen, 30)));
     }
 }

@@ -102,9 +102,9 @@ public class QrCodeCacheTest extends AppTestBase {
 
     @Test
     public void syncedCodesAreKeptWithTheirModules() throws Exception {
-        syncCodes("QD-EQ-0001", "QD-PT-0002", "QD-NEW-0003");
+        syncCodes("QR-EQ-0001", "QR-SP-0005", "QD-NEW-0003");
 
-        QrCodeEntity pt = cached("QD-PT-0002");
+        QrCodeEntity pt = cached("QR-SP-0005");
         assertEquals(Integer.valueOf(ScanEndpoints.BOUND), pt.getCodeStatus());
         assertTrue(pt.getModules(), pt.getModules().contains("Patrol point") && pt.getModules().contains("Security patrol"));
         assertEquals(Integer.valueOf(ScanEndpoints.UNBOUND), cached("QD-NEW-0003").getCodeStatus());
@@ -113,13 +113,13 @@ public class QrCodeCacheTest extends AppTestBase {
 
     @Test
     public void offlineAScanIsAnsweredFromTheCache() {
-        syncCodes("QD-PT-0002");
+        syncCodes("QR-SP-0005");
         ScanActivity screen = openScanner();
         goOffline();
         assertEquals(View.VISIBLE, screen.getBinding().llNoNet.getVisibility());
         int asked = server.requests().size();
 
-        scan(screen, "QD-PT-0002");
+        scan(screen, "QR-SP-0005");
 
         await("the module chooser", () -> ScanTestSupport.chooser() != null);
         Dialog chooser = ScanTestSupport.chooser();
@@ -134,7 +134,7 @@ public class QrCodeCacheTest extends AppTestBase {
         ScanActivity screen = openScanner();
         goOffline();
 
-        scan(screen, "QD-EQ-0001");
+        scan(screen, "QR-EQ-0001");
 
         await("the tip", () -> screen.getString(R.string.qd_scanning_scan_error).equals(latestToastText()));
         assertNull(ScanTestSupport.chooser());

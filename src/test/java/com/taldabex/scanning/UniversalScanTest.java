@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.Utils;
 import com.taldabex.commonlib.app.BaseApplication;
-import com.taldabex.property.login.activity.ScanLoginActivity;
 import com.taldabex.property.testing.AppTestBase;
 import com.taldabex.scanning.activity.ScanActivity;
 import com.taldabex.scanning.activity.ScanResultActivity;
@@ -95,7 +94,7 @@ public class UniversalScanTest extends AppTestBase {
     public void aCodeOfSeveralModulesOffersThemAndOpensTheOneChosen() {
         ScanActivity screen = openScanner(false);
 
-        scan(screen, "QD-PT-0002");
+        scan(screen, "QR-SP-0005");
 
         await("the module chooser", () -> ScanTestSupport.chooser() != null);
         Dialog chooser = ScanTestSupport.chooser();
@@ -112,18 +111,7 @@ public class UniversalScanTest extends AppTestBase {
 
         assertFalse(chooser.isShowing());
         assertEquals("b3", BaseApplication.Companion.getMenuId());
-        assertModuleRouteAskedFor("ScScanOrderActivity", "QD-PT-0002");
-    }
-
-    @Test
-    public void aCodeOfOneAppModuleOpensThatModuleWithTheCode() {
-        ScanActivity screen = openScanner(false);
-
-        scan(screen, "QD-EQ-0001");
-
-        await("the module's menu to be chosen", () -> "m11".equals(BaseApplication.Companion.getMenuId()));
-        assertNull("no chooser for one module", ScanTestSupport.chooser());
-        assertModuleRouteAskedFor("FmScanOrderActivity", "QD-EQ-0001");
+        assertModuleRouteAskedFor("ScScanOrderActivity", "QR-SP-0005");
     }
 
     @Test
@@ -149,7 +137,7 @@ public class UniversalScanTest extends AppTestBase {
     public void aCodeOfAnotherCompanyOpensTheResultPageSayingThereIsNoAccess() {
         ScanActivity screen = openScanner(false);
 
-        scan(screen, "QD-RV-0005");
+        scan(screen, "QR-EQ-0901");
 
         Intent result = started(ScanResultActivity.class);
         assertEquals(ScanEndpoints.NO_ACCESS, result.getIntExtra("codeStatus", -1));
@@ -160,21 +148,10 @@ public class UniversalScanTest extends AppTestBase {
     }
 
     @Test
-    public void aWebConsoleLogInCodeOpensTheScanLogInScreenAndClosesTheScanner() {
-        ScanActivity screen = openScanner(false);
-
-        scan(screen, "SCAN_LOGIN:console-42");
-
-        Intent login = started(ScanLoginActivity.class);
-        assertEquals("SCAN_LOGIN:console-42", login.getStringExtra("authCode"));
-        assertTrue(screen.isFinishing());
-    }
-
-    @Test
     public void withTheBusinessFilterACodeOfAnotherBusinessIsRefusedAndScanningGoesOn() {
         ScanActivity screen = openScanner(true);
         androidx.recyclerview.widget.RecyclerView chips = screen.getBinding().scanBusinessTypeList;
-        await("the business types", () -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 5);
+        await("the business types", () -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 8);
         assertEquals(View.VISIBLE, ((View) chips.getParent()).getVisibility());
 
         android.widget.TextView security = null;
@@ -183,7 +160,7 @@ public class UniversalScanTest extends AppTestBase {
         }
         security.performClick();
 
-        scan(screen, "QD-EQ-0001");
+        scan(screen, "QR-EQ-0001");
         await("the refusal", () -> "与当前所选业务不匹配".equals(latestToastText()));
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertNull("no chooser", ScanTestSupport.chooser());
@@ -193,15 +170,15 @@ public class UniversalScanTest extends AppTestBase {
     public void withTheBusinessFilterACodeOpensTheChosenBusinessDirectly() {
         ScanActivity screen = openScanner(true);
         androidx.recyclerview.widget.RecyclerView chips = screen.getBinding().scanBusinessTypeList;
-        await("the business types", () -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 5);
+        await("the business types", () -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 8);
         for (android.widget.TextView t : ScanTestSupport.views(ScanTestSupport.rowShowing(chips, "Patrol point"), android.widget.TextView.class)) {
             if ("Patrol point".contentEquals(t.getText())) t.performClick();
         }
 
-        scan(screen, "QD-PT-0002");
+        scan(screen, "QR-SP-0005");
 
-        await("the module's menu to be chosen", () -> "m12".equals(BaseApplication.Companion.getMenuId()));
+        await("the module's menu to be chosen", () -> "m10".equals(BaseApplication.Companion.getMenuId()));
         assertNull("no chooser", ScanTestSupport.chooser());
-        assertModuleRouteAskedFor("PointScanOrderActivity", "QD-PT-0002");
+        assertModuleRouteAskedFor("PointScanOrderActivity", "QR-SP-0005");
     }
 }

@@ -9,7 +9,6 @@ import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.taldabex.commonlib.bean.BaseItemTypeBean;
@@ -135,8 +134,8 @@ public class EmOrderWorkTest extends AppTestBase {
 
     @Test
     public void theScanListOfACodeExecutesItsOrderWithoutAnotherScan() {
-        EmScanOrderActivity scan = EmTestSupport.openRoute(ARouter.getInstance().build("/emModule/scanOrderlist")
-                .withString("QRCode", "QR-EL-0001").withString("menuId", "m-em"), EmScanOrderActivity.class);
+        scanFromHome("QR-EL-0001");
+        EmScanOrderActivity scan = EmTestSupport.open(EmTestSupport.started(EmScanOrderActivity.class), EmScanOrderActivity.class);
         EmScanOrderListFragment[] toDo = new EmScanOrderListFragment[1];
         EmTestSupport.await("the scanned equipment's orders to do", () -> {
             for (Fragment f : scan.getSupportFragmentManager().getFragments()) {

@@ -136,9 +136,9 @@ public class FireOrderTest extends AppTestBase {
         assertEquals("/module_fire/FireOrderFinishActivity", gate.getStringExtra("Path"));
         assertEquals("QR-FE-0002", ((android.os.Bundle) gate.getParcelableExtra("Bundle")).getString("scan_qrCode"));
 
-        // the scan route of that code lists the spot's orders and executes them without another scan
-        FireScanOrderActivity scan = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireScanOrderActivity")
-                .withString("QRCode", "QR-FE-0002").withString("menuId", "m-fire"), FireScanOrderActivity.class);
+        // the code scanned from home lists the spot's orders and executes them without another scan
+        scanFromHome("QR-FE-0002");
+        FireScanOrderActivity scan = PointQmTestSupport.open(PointQmTestSupport.started(FireScanOrderActivity.class), FireScanOrderActivity.class);
         await("the spot's orders to do", () -> codes(tab(scan, FireScanOrderListFragment.class, 1)).equals(List.of("FR-0002")),
                 () -> "to do shows " + codes(tab(scan, FireScanOrderListFragment.class, 1)));
         // its one executable order is opened by the list itself, which hands the scanned code on as the source page only

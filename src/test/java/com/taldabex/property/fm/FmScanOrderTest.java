@@ -2,7 +2,6 @@ package com.taldabex.property.fm;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.taldabex.commonlib.bean.BaseItemTypeBean;
@@ -16,17 +15,14 @@ import com.taldabex.property.testing.AppTestBase;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.router.AppRouter;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F2: the orders of a scanned equipment, opened as a universal scan's QR route opens them. */
+/** F2: the orders of an equipment, opened by scanning its code with the home screen's scan icon. */
 public class FmScanOrderTest extends AppTestBase {
 
     @Before
@@ -55,9 +51,8 @@ public class FmScanOrderTest extends AppTestBase {
     }
 
     @Test
-    public void theQrRouteOfAnEquipmentListsItsOrdersToDo() {
-        Robolectric.buildActivity(AppCompatActivity.class).setup();
-        AppRouter.INSTANCE.routeWithQrCode("/fmModule/scanOrderlist", FmTestSupport.MENU_ID, "QR-EQ-0001", () -> null);
+    public void theScannedCodeOfAnEquipmentListsItsOrdersToDo() {
+        scanFromHome("QR-EQ-0001");
         FmScanOrderActivity screen = FmTestSupport.started(FmScanOrderActivity.class);
         assertEquals("QR-EQ-0001", screen.qrCode);
         assertEquals(1, screen.getBinding().tabLayout.getSelectedTabPosition());

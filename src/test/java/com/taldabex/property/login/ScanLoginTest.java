@@ -2,8 +2,8 @@ package com.taldabex.property.login;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.taldabex.property.login.activity.ScanLoginActivity;
+import com.taldabex.scanning.activity.ScanActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,7 +14,7 @@ import stubserver.AuthEndpoints;
 
 import static org.junit.Assert.assertTrue;
 
-/** L4: confirm a web-console log-in by the QR code the scanner read. */
+/** L4: confirm a web-console log-in by scanning its QR code with the home screen's scan icon. */
 public class ScanLoginTest extends LoginTestBase {
 
     @Before
@@ -23,30 +23,31 @@ public class ScanLoginTest extends LoginTestBase {
         LoginTestSupport.loggedInAs("13800000001", "Passw0rd!");
     }
 
-    /** The screen as the scanner opens it for a "SCAN_LOGIN:" code: the route with the code's authCode. */
-    static ScanLoginActivity openFor(String authCode) {
-        ARouter.getInstance().build("/login/ScanLoginActivity").withString("authCode", authCode).navigation();
+    /** The screen the scanner opens when the home screen's scan icon reads the web console's log-in code. */
+    static ScanLoginActivity scanned(String text) {
+        ScanActivity scanner = scanFromHome(text);
         Intent route = LoginTestSupport.started(ScanLoginActivity.class);
+        assertTrue("the scanner closes", scanner.isFinishing());
         return Robolectric.buildActivity(ScanLoginActivity.class, route).setup().get();
     }
 
     @Test
     public void confirmingAuthorisesTheConsoleAndClosesThePage() {
-        ScanLoginActivity screen = openFor("console-42");
-        LoginTestSupport.await("the scan to be reported", () -> "scan".equals(AuthEndpoints.SCANS.get("console-42")));
+        ScanLoginActivity screen = scanned("SCAN_LOGIN:console-42");
+        LoginTestSupport.await("the scan to be reported", () -> "scan".equals(AuthEndpoints.SCANS.get("SCAN_LOGIN:console-42")));
 
         screen.getBinding().tvOk.performClick();
-        LoginTestSupport.await("the console log-in", () -> "login".equals(AuthEndpoints.SCANS.get("console-42")));
+        LoginTestSupport.await("the console log-in", () -> "login".equals(AuthEndpoints.SCANS.get("SCAN_LOGIN:console-42")));
         LoginTestSupport.await("the page to close", screen::isFinishing);
     }
 
     @Test
     public void cancellingRefusesTheConsoleAndClosesThePage() {
-        ScanLoginActivity screen = openFor("console-43");
-        LoginTestSupport.await("the scan to be reported", () -> "scan".equals(AuthEndpoints.SCANS.get("console-43")));
+        ScanLoginActivity screen = scanned("SCAN_LOGIN:console-43");
+        LoginTestSupport.await("the scan to be reported", () -> "scan".equals(AuthEndpoints.SCANS.get("SCAN_LOGIN:console-43")));
 
         screen.getBinding().tvCancel.performClick();
-        LoginTestSupport.await("the refusal", () -> "cancel".equals(AuthEndpoints.SCANS.get("console-43")));
+        LoginTestSupport.await("the refusal", () -> "cancel".equals(AuthEndpoints.SCANS.get("SCAN_LOGIN:console-43")));
         LoginTestSupport.await("the page to close", screen::isFinishing);
         assertTrue(screen.isFinishing());
     }

@@ -100,9 +100,9 @@ public class MeterReadingTest extends AppTestBase {
 
     @Test
     public void aScannedPublicAreaSendsTheReadingsSavedAsDrafts() {
-        // the universal scan opens the meter module's scan route with the code of the area
-        MeterScanOrderListActivity area = MeterTestSupport.openRoute(
-                ARouter.getInstance().build("/meterModule/scanOrderlist").withString("qrCode", "QR-A02"), MeterScanOrderListActivity.class);
+        // the code of the area scanned from home opens the meter module's scan list
+        scanFromHome("QR-A02");
+        MeterScanOrderListActivity area = MeterTestSupport.open(MeterTestSupport.started(MeterScanOrderListActivity.class), MeterScanOrderListActivity.class);
         MeterTestSupport.await("the meters of the area", () -> area.vm.getMAdapter().getItemCount() > 1);
         RecyclerView rows = MeterTestSupport.views(area.getBinding().getRoot(), RecyclerView.class).get(0);
         MeterTestSupport.click(MeterTestSupport.row(rows, "Clubhouse water"), "Clubhouse water");

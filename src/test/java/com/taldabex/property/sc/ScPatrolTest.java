@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-import app.router.AppRouter;
 
 import stubserver.PlanOrderEndpoints;
 import stubserver.ScEndpoints;
@@ -196,8 +195,8 @@ public class ScPatrolTest extends AppTestBase {
 
     @Test
     public void scanningAPointOpensItsRoundFromTheScanList() {
-        // the universal scan found the point's code to belong to the security patrol (QR route)
-        AppRouter.INSTANCE.routeWithQrCode("/smModule/scanOrderlist", "m-sc", "QR-SC-0301", () -> kotlin.Unit.INSTANCE);
+        // the point's code scanned from home belongs to the security patrol
+        scanFromHome("QR-SC-0301");
         PointQmTestSupport.open(PointQmTestSupport.started(ScScanOrderActivity.class), ScScanOrderActivity.class);
 
         // one round to do holds the point, and it is that point's turn: its screen opens at once

@@ -1,17 +1,24 @@
 package com.taldabex.property.testing;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.huawei.hms.hmsscankit.RemoteView;
 import com.taldabex.commonlib.bean.LoginData;
+import com.taldabex.scanning.activity.ScanActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,6 +34,7 @@ import java.util.ArrayList;
 
 import app.env.Environment2;
 import app.net.auth.TokenHolder;
+import app.router.OrderRouter;
 import app.store.UserStore;
 import stubserver.StubServer;
 
@@ -106,6 +114,22 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * The home screen's scan icon (OrderRouter.openScanActivity with the business chips), tapped from a screen on top:
+     * the scanner opens and its camera (the HMS scan view) reads this text. Returns the scanner.
+     */
+    public static ScanActivity scanFromHome(String text) {
+        Utils.init(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        OrderRouter.INSTANCE.openScanActivity(true);
+        Intent scan = nextStartedActivity();
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
+        findViews(scanner.getWindow().getDecorView(), RemoteView.class).get(0).scan(text);
+        return scanner;
     }
 
     /** The reply of the server stand-in to the log-in call the app makes. */
