@@ -52,10 +52,19 @@ public final class EnterpriseEndpoints {
         PlanOrderEndpoints.seed(order("ep-3", "EP-0003", "P-EP-3", "Clinic fire-safety inspection", "eq-ep-3", "Dental clinic",
                 "sp-ep-3", "Shop 9", "QR-EP-0003", "0", PlanOrderEndpoints.TO_RESPOND, null, null)
                 .item(new PlanOrderEndpoints.Item("ep-3-s1", "ep-3-i1", "Alarm panel on", "1", null, null, null, null)));
+        PlanOrderEndpoints.seed(order("ep-4", "EP-0004", "P-EP-4", "Pharmacy fire-safety inspection", "eq-ep-4", "Corner pharmacy",
+                "sp-ep-4", "Shop 12", "QR-EP-0004", "0", PlanOrderEndpoints.TO_FINISH, "u1001", "Lin Wei")
+                .item(new PlanOrderEndpoints.Item("ep-4-s1", "ep-4-i1", "Extinguishers in date", "1", null, null, null, null)));
 
         ledger("t01", "tp-ep-1", "Noodle shop", "c01", "Sunrise Garden", "1", "2", "1");
         // a ledger whose risk is not under control and no reason is given yet
         ledger("t01", "tp-ep-2", "Paper warehouse", "c01", "Sunrise Garden", "2", "3", "2");
+        ledger("t01", "tp-ep-3", "Dental clinic", "c01", "Sunrise Garden", "1", "1", "1");
+        ledger("t01", "tp-ep-4", "Corner pharmacy", "c01", "Sunrise Garden", "1", "2", "1");
+        LEDGER_OF.put("ep-1", "tp-ep-1");
+        LEDGER_OF.put("ep-2", "tp-ep-2");
+        LEDGER_OF.put("ep-3", "tp-ep-3");
+        LEDGER_OF.put("ep-4", "tp-ep-4");
         ledger("t02", "tp-ep-9", "Harbour cafe", "c11", "Harbour View", "1", "1", "1");
         CLASSES.put("t01", classes("cls-1", "Catering", "cls-2", "Storage", "cls-3", "Medical"));
         CLASSES.put("t02", classes("cls-9", "Catering"));
@@ -118,6 +127,17 @@ public final class EnterpriseEndpoints {
             out.add(m);
         }
         return out;
+    }
+
+    /** Adds an inspection's enterprise (its ledger, name and address) to the order's json. */
+    static void extend(PlanOrderEndpoints.Order o, JsonObject d) {
+        String ledgerId = LEDGER_OF.get(o.id);
+        if (ledgerId == null) return;
+        synchronized (EnterpriseEndpoints.class) {
+            d.addProperty("enterpriseSecurityLedgerId", ledgerId);
+            d.addProperty("enterpriseName", text(LEDGERS.get(ledgerId), "enterpriseName"));
+        }
+        d.addProperty("enterpriseAddress", o.spaceDesc + " " + o.spaceName);
     }
 
     /** The caller's ledger of this thirdPartId, or a refusal. */

@@ -327,6 +327,7 @@ public final class PlanOrderEndpoints {
         PointQm.extend(o, d);
         SpecialCheckEndpoints.extend(o, d);
         ScEndpoints.extend(o, d);
+        EnterpriseEndpoints.extend(o, d);
         return d;
     }
 

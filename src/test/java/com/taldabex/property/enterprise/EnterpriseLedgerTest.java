@@ -4,9 +4,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.taldabex.commonlib.bean.PrefabField;
 import com.taldabex.enterprise.activity.EnterpriseLedgerActivity;
+import com.taldabex.enterprise.activity.EnterpriseOrderFinishActivity;
 import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Before;
@@ -19,21 +19,13 @@ import stubserver.EnterpriseEndpoints;
 
 import static org.junit.Assert.assertEquals;
 
-/** F13: the enterprise ledger opened by its route, one of its fields changed and saved to the server. */
+/** F13: the enterprise ledger opened with the ledger icon of an inspection, one of its fields changed and saved to the server. */
 @Config(qualifiers = "w360dp-h1280dp")
 public class EnterpriseLedgerTest extends AppTestBase {
 
     @Before
     public void signedIn() {
         EpTestSupport.signedInAs(server, EpTestSupport.LIN);
-    }
-
-    /** The ledger screen of an enterprise, once its form is built from the server's ledger. */
-    static EnterpriseLedgerActivity openLedger(String thirdPartId) {
-        EnterpriseLedgerActivity ledger = EpTestSupport.openRoute(ARouter.getInstance().build("/module_enterprise/EnterpriseLedgerActivity")
-                .withString("thirdPartId", thirdPartId), EnterpriseLedgerActivity.class);
-        EpTestSupport.await("the ledger's form", () -> ledger.vm.getAdapter().getData().size() > 20);
-        return ledger;
     }
 
     /** The position of the form field with this title. */
@@ -45,7 +37,11 @@ public class EnterpriseLedgerTest extends AppTestBase {
 
     @Test
     public void aLedgerFieldIsChangedAndSaved() {
-        EnterpriseLedgerActivity ledger = openLedger("tp-ep-1");
+        EnterpriseOrderFinishActivity inspection = EnterpriseInspectionTest.execute("EP-0004");
+        EpTestSupport.await("the inspection's enterprise", () -> "Corner pharmacy".equals(inspection.vm.getEquipmentName().get()));
+        inspection.getBinding().ivEditIcon.performClick();              // the ledger icon beside its name
+        EnterpriseLedgerActivity ledger = EpTestSupport.open(EpTestSupport.started(EnterpriseLedgerActivity.class), EnterpriseLedgerActivity.class);
+        EpTestSupport.await("the ledger's form", () -> ledger.vm.getAdapter().getData().size() > 20);
         RecyclerView form = ledger.getBinding().rlvContent;
         EditText area = EpTestSupport.views(EpTestSupport.rowAt(form, field(ledger, "存储面积：")), EditText.class).get(0);
         assertEquals("the ledger shows what the server keeps", "40", area.getText().toString());
@@ -53,7 +49,7 @@ public class EnterpriseLedgerTest extends AppTestBase {
         area.setText("55");
         ledger.getBinding().btnSave.performClick();
 
-        EpTestSupport.await("the ledger to be saved", () -> "55".equals(EnterpriseEndpoints.LEDGERS.get("tp-ep-1").get("storageArea").getAsString()));
-        assertEquals("Noodle shop", EnterpriseEndpoints.LEDGERS.get("tp-ep-1").get("enterpriseName").getAsString());
+        EpTestSupport.await("the ledger to be saved", () -> "55".equals(EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("storageArea").getAsString()));
+        assertEquals("Corner pharmacy", EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("enterpriseName").getAsString());
     }
 }

@@ -77,7 +77,9 @@ public class EnterpriseRulesTest extends AppTestBase {
 
     @Test
     public void aLedgerWithAnUncontrolledRiskIsNotSavedWithoutItsReason() {
-        EnterpriseLedgerActivity ledger = EnterpriseLedgerTest.openLedger("tp-ep-2");
+        EnterpriseLedgerActivity ledger = EpTestSupport.openRoute(ARouter.getInstance().build("/module_enterprise/EnterpriseLedgerActivity")
+                .withString("thirdPartId", "tp-ep-2"), EnterpriseLedgerActivity.class);
+        EpTestSupport.await("the ledger's form", () -> ledger.vm.getAdapter().getData().size() > 20);
         long sentBefore = server.requests().stream().filter(r -> r.endsWith("/enterprise/appUpdate")).count();
         ledger.getBinding().btnSave.performClick();
         EpTestSupport.settle();
