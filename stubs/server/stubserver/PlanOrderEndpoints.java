@@ -544,9 +544,13 @@ public final class PlanOrderEndpoints {
             root.put("children", List.of(leaf));
             return List.of(root);
         });
+        // the report form of each order type the tree above offers, by order type id: the new-report form the on-line report uses
         s.post(VA + "/mars/form", c -> {
             AuthEndpoints.caller(c);
-            return new ArrayList<>();
+            Map<String, Object> forms = new LinkedHashMap<>();
+            for (String source : SOURCE_BY_BUSINESS.values())
+                for (String type : List.of("ot-" + source + "-1", "ot-" + source + "-1-1")) forms.put(type, CrmEndpoints.form(null, type));
+            return forms;
         });
         s.post(VA + "/common/areaTreeByCommunityIdList", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
