@@ -73,14 +73,16 @@ public final class RevisitEndpoints {
         Visit done = visit(new Visit("v03", "RV-0003", "t01", "Wang Lei", "13900003333", w3, T0 - 24 * HOUR));
         done.state = VISITED; done.visitResult = 1; done.frequency = 1; done.visitTime = T0 - 30 * HOUR;
         done.visitPeopleName = "Lin Wei"; done.visitMemo = "Customer satisfied";
-        done.answers = template(); done.scores = new JsonArray();
+        done.answers = template(); done.scores = ratings();
         done.answers.get(0).getAsJsonObject().getAsJsonObject("subsidiaryDTO").getAsJsonArray("customWordList")
                 .get(0).getAsJsonObject().addProperty("isCheck", 1);
-        done.history.add(history(done, "Lin Wei", 1, VISITED, null, T0 - 30 * HOUR));
+        done.scores.get(0).getAsJsonObject().getAsJsonObject("subsidiaryDTO").addProperty("rulesScore", 4);
+        done.scores.get(1).getAsJsonObject().getAsJsonObject("subsidiaryDTO").addProperty("rulesScore", 9);
+        done.history.add(history(done, "Lin Wei", 1, null, T0 - 30 * HOUR));
         Visit closed = visit(new Visit("v04", "RV-0004", "t01", "Chen Jie", "13900004444", w4, T0 - 48 * HOUR));
         closed.state = CLOSED; closed.frequency = 2;
-        closed.history.add(history(closed, "Lin Wei", 0, TO_VISIT, "No answer", T0 - 60 * HOUR));
-        closed.history.add(history(closed, "Lin Wei", 0, CLOSED, null, T0 - 50 * HOUR));
+        closed.history.add(history(closed, "Lin Wei", 0, "No answer", T0 - 60 * HOUR));
+        closed.history.add(history(closed, "Lin Wei", null, null, T0 - 50 * HOUR));
         visit(new Visit("v91", "RV-9001", "t02", "Sun Hui", "13900009999", w9, T0 + 5 * HOUR));   // another tenant's
 
         JsonArray eval = new JsonArray();
@@ -108,7 +110,7 @@ public final class RevisitEndpoints {
         return o;
     }
 
-    /** The revisit form every call-back asks: one required choice, one optional note. */
+    /** The revisit form every call-back asks: one required choice, one optional note, optional photos (up to three). */
     static JsonArray template() {
         JsonArray list = new JsonArray();
         JsonObject q1 = new JsonObject();
@@ -136,17 +138,46 @@ public final class RevisitEndpoints {
         rule2.addProperty("wordNum", 200);
         q2.add("subsidiaryDTO", rule2);
         list.add(q2);
+        JsonObject q3 = new JsonObject();
+        q3.addProperty("id", "q3");
+        q3.addProperty("name", "Photos of the repair");
+        q3.addProperty("type", 4);
+        q3.addProperty("isRequired", 0);
+        JsonObject rule3 = new JsonObject();
+        rule3.addProperty("wordNum", 3);
+        q3.add("subsidiaryDTO", rule3);
+        list.add(q3);
         return list;
     }
 
-    static JsonObject history(Visit v, String who, int result, int state, String failInfo, long time) {
+    /** The customer's ratings every call-back asks for: stars (rulesType 1) and a mark out of ten (rulesType 2), both required. */
+    static JsonArray ratings() {
+        JsonArray list = new JsonArray();
+        String[][] items = {{"r1", "Staff attitude", "1"}, {"r2", "Repair quality", "2"}};
+        for (String[] i : items) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", i[0]);
+            r.addProperty("name", i[1]);
+            r.addProperty("type", 12);
+            r.addProperty("isRequired", 1);
+            JsonObject rule = new JsonObject();
+            rule.addProperty("rulesType", Integer.parseInt(i[2]));
+            rule.addProperty("rulesScore", 0);
+            r.add("subsidiaryDTO", rule);
+            list.add(r);
+        }
+        return list;
+    }
+
+    /** A call of the revisit's history: reached (result 1, the app shows its answers), not reached (0, with why) or the closing (null). */
+    static JsonObject history(Visit v, String who, Integer result, String failInfo, long time) {
         JsonObject h = new JsonObject();
         h.addProperty("id", v.id + "-h" + (v.history.size() + 1));
-        h.addProperty("createTime", String.valueOf(time));
+        h.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(time)));
         h.addProperty("creatorName", who);
         h.addProperty("visitNum", v.visitNum);
-        h.addProperty("visitResult", String.valueOf(result));
-        h.addProperty("visitState", state);
+        h.addProperty("visitResult", result == null ? stateName(CLOSED) : result == 1 ? "Reached" : "Not reached");
+        h.addProperty("visitState", result == null ? CLOSED : result);
         h.addProperty("failTypeInfo", failInfo);
         return h;
     }
@@ -210,7 +241,7 @@ public final class RevisitEndpoints {
         d.addProperty("failDesc", v.failDesc);
         if (v.failType != null) d.addProperty("failType", v.failType);
         d.add("customVisitList", v.answers != null ? v.answers.deepCopy() : template());
-        d.add("customEvaluatList", v.scores != null ? v.scores.deepCopy() : new JsonArray());
+        d.add("customEvaluatList", v.scores != null ? v.scores.deepCopy() : ratings());
         return d;
     }
 
@@ -302,7 +333,7 @@ public final class RevisitEndpoints {
             long now = System.currentTimeMillis();
             if (state == CLOSED) {
                 v.state = CLOSED;
-                v.history.add(history(v, st.name, 0, CLOSED, null, now));
+                v.history.add(history(v, st.name, null, null, now));
                 return "success";
             }
             Integer result = b.has("visitResult") && !b.get("visitResult").isJsonNull() ? b.get("visitResult").getAsInt() : null;
@@ -325,14 +356,14 @@ public final class RevisitEndpoints {
                 v.activationMemo = c.str("activationMemo");
                 if (v.isActivation == 1) v.order.reactivated = true;
                 v.state = VISITED;
-                v.history.add(history(v, st.name, 1, VISITED, null, now));
+                v.history.add(history(v, st.name, 1, null, now));
             } else {
                 int fail = b.has("failType") && !b.get("failType").isJsonNull() ? b.get("failType").getAsInt() : 0;
                 if (fail < 1 || fail > 5) throw new StubServer.Refused("500", "choose why the customer was not reached");
                 v.visitResult = 0;
                 v.failType = fail;
                 v.failDesc = c.str("failDesc");
-                v.history.add(history(v, st.name, 0, TO_VISIT, fail == 5 && v.failDesc != null ? v.failDesc : FAIL_TYPES[fail], now));
+                v.history.add(history(v, st.name, 0, fail == 5 && v.failDesc != null ? v.failDesc : FAIL_TYPES[fail], now));
             }
             return "success";
         });

@@ -85,7 +85,8 @@ public class RevisitRulesTest extends AppTestBase {
 
         ARouter.getInstance().build("/revisit/RvQuestionDetailActivity").withString("id", "v03").withInt("questionType", 2).navigation();
         RvQuestionDetailActivity answers = RvOpTestSupport.open(RvOpTestSupport.started(RvQuestionDetailActivity.class), RvQuestionDetailActivity.class);
-        await("the saved answers", () -> names(answers).equals(List.of("Was the problem solved?", "Other remarks")));
+        await("the saved answers", () -> names(answers).equals(List.of("Was the problem solved?", "Other remarks", "Photos of the repair",
+                "Staff attitude", "Repair quality")));
 
         RvExecuteActivity closed = openExecute("v04");         // a closed revisit cannot be saved again
         closed.getBinding().rvExecuteTypeFail.performClick();

@@ -1,11 +1,16 @@
 package com.taldabex.property.revisit;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kaelli.niceratingbar.NiceRatingBar;
 import com.taldabex.property.revisit.activity.RvExecuteActivity;
 import com.taldabex.property.revisit.activity.RvMainActivity;
 import com.taldabex.property.revisit.activity.RvOrderDetailActivity;
@@ -25,7 +30,7 @@ import static com.taldabex.property.revisit.RvOpTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V1: call a customer back about a finished work order and record the result. */
+/** V1: call a customer back about a finished work order and record the answers and ratings. */
 public class RevisitTest extends AppTestBase {
 
     @Before
@@ -80,6 +85,13 @@ public class RevisitTest extends AppTestBase {
         RvOpTestSupport.layOut(execute.getWindow().getDecorView());
         RvOpTestSupport.layOut(execute.getBinding().rvFormList);
         ((RadioButton) RvOpTestSupport.textView(execute.getBinding().rvFormList, "Solved")).performClick();
+        RvOpTestSupport.textView(execute.getBinding().rvFormList, "Photos of the repair");       // photos may be added
+        // the customer's ratings: the last of five stars, and eight out of ten
+        for (NiceRatingBar stars : RvOpTestSupport.views(execute.getBinding().rvFormList, NiceRatingBar.class))
+            if (stars.getVisibility() == View.VISIBLE)
+                stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, 1, 0));
+        for (EditText mark : RvOpTestSupport.views(execute.getBinding().rvFormList, EditText.class))
+            if (mark.getId() == R.id.rv_score_edit && ((View) mark.getParent()).getVisibility() == View.VISIBLE) mark.setText("8");
         execute.getBinding().mtlExecuteSuccessMemo.etText.setText("Tap works now");
         execute.getBinding().rvBtnLy.getChildAt(1).performClick();
         RvOpTestSupport.clickInDialog("OK");
@@ -90,8 +102,16 @@ public class RevisitTest extends AppTestBase {
         assertEquals("Tap works now", saved.visitMemo);
         assertEquals(1, saved.answers.get(0).getAsJsonObject().getAsJsonObject("subsidiaryDTO")
                 .getAsJsonArray("customWordList").get(0).getAsJsonObject().get("isCheck").getAsInt());
+        assertEquals(5, saved.scores.get(0).getAsJsonObject().getAsJsonObject("subsidiaryDTO").get("rulesScore").getAsInt());
+        assertEquals(8, saved.scores.get(1).getAsJsonObject().getAsJsonObject("subsidiaryDTO").get("rulesScore").getAsInt());
         await("the form closed", execute::isFinishing);
         awaitRows(main, 1, List.of("RV-0002"));
         assertTrue(saved.history.size() == 1);
+        // the detail, reloaded, links the call to its answers
+        await("the answers link", () -> {
+            RvOpTestSupport.layOut(detail.getWindow().getDecorView());
+            return RvOpTestSupport.views(detail.getWindow().getDecorView(), TextView.class).stream()
+                    .anyMatch(t -> t.getId() == R.id.tv_detail && t.getVisibility() == View.VISIBLE);
+        });
     }
 }
