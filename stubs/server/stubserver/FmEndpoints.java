@@ -382,7 +382,7 @@ public final class FmEndpoints {
                 r.addProperty("communityId", o.communityId);
                 r.addProperty("creatorName", staffName(p.reporterId));
                 r.addProperty("handlerName", "");
-                r.addProperty("informTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date()));
+                r.addProperty("informTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date(p.time)));
                 r.addProperty("memo", p.memo);
                 r.addProperty("orderCode", p.id);
                 r.addProperty("orderId", p.id);

@@ -58,6 +58,9 @@ public final class OpenEndpoints {
 
     static ItemPass pass(ItemPass p) { PASSES.put(p.id, p); return p; }
 
+    /** A time as the screens show it (yyyy-MM-dd HH:mm:ss). */
+    static String seconds(long millis) { return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(millis)); }
+
     static Map<String, Object> record(ItemPass p, String location, String remark, String who, String itemPic, String vehiclePic, long time) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("id", p.id + "-r" + (p.records.size() + 1));
@@ -65,7 +68,7 @@ public final class OpenEndpoints {
         r.put("location", location);
         r.put("remark", remark);
         r.put("creator", who);
-        r.put("createTime", String.valueOf(time));
+        r.put("createTime", seconds(time));
         r.put("itemPic", itemPic);
         r.put("vehiclePic", vehiclePic);
         r.put("passStatus", String.valueOf(RELEASED));
@@ -92,7 +95,7 @@ public final class OpenEndpoints {
         r.put("proposerType", p.proposerType);
         r.put("source", p.source);
         r.put("creator", p.proposerName);
-        r.put("createTime", String.valueOf(p.created));
+        r.put("createTime", seconds(p.created));
         r.put("passDateStart", String.valueOf(p.start));
         r.put("passDateEnd", String.valueOf(p.end));
         r.put("passStatus", String.valueOf(p.status));

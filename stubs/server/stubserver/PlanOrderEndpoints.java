@@ -80,6 +80,8 @@ public final class PlanOrderEndpoints {
     public static final class Problem {
         public final String id, orderId, orderItemId, orderItemStandardId, reporterId, memo;
         public final JsonElement request;
+        /** When it was reported. */
+        public final long time = System.currentTimeMillis();
         Problem(String id, String orderId, String orderItemId, String orderItemStandardId, String reporterId, String memo, JsonElement request) {
             this.id = id; this.orderId = orderId; this.orderItemId = orderItemId; this.orderItemStandardId = orderItemStandardId;
             this.reporterId = reporterId; this.memo = memo; this.request = request;

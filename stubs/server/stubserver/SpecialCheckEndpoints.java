@@ -89,7 +89,7 @@ public final class SpecialCheckEndpoints {
         PlanOrderEndpoints.seed(special("sp-1", "SP-0001", "t01", "Lobby special inspection", PlanOrderEndpoints.TO_FINISH, LIN, T0 - HOUR, T0 + 6 * HOUR));
         SpecialStd signs = new SpecialStd("sp-1-s1", "sst-signs", "Signs", "Signs in place");
         Focus exit = new Focus("sp-1-f1", "Exit signs lit", 5);
-        exit.records.add(record("sp-1", "sp-1-f1", "PB-SP-1", "Checked, nothing found"));
+        exit.records.add(record("sp-1", "sp-1-f1", "PB-SP-1", "Checked, nothing found", T0 - HOUR));
         signs.focus(exit).resultState = 1;
         SPECIAL.put("sp-1", new ArrayList<>(List.of(signs,
                 new SpecialStd("sp-1-s2", "sst-clean", "Cleanliness", "Floor and glass").focus(new Focus("sp-1-f2", "Floor clean", 10)))));
@@ -112,7 +112,7 @@ public final class SpecialCheckEndpoints {
         CHECK.put("ck-9", new ArrayList<>(List.of(new CheckItem("ck-9-i1", "Quay", new Std("ck-9-s1", "cst-quay", "Quay swept", null)))));
     }
 
-    static JsonObject record(String orderId, String focusId, String problemId, String content) {
+    static JsonObject record(String orderId, String focusId, String problemId, String content, long time) {
         JsonObject r = new JsonObject();
         r.addProperty("id", "rec-" + problemId);
         r.addProperty("orderId", orderId);
@@ -120,7 +120,7 @@ public final class SpecialCheckEndpoints {
         r.addProperty("refOrderId", problemId);
         r.addProperty("refOrderCode", problemId);
         r.addProperty("content", content);
-        r.addProperty("createTime", String.valueOf(T0 - HOUR));
+        r.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date(time)));
         r.addProperty("creatorUid", LIN);
         r.addProperty("type", 1);
         return r;
@@ -232,7 +232,7 @@ public final class SpecialCheckEndpoints {
                         std.id, f.id, st.userId, PlanOrderEndpoints.text(create, "memo"), q);
                 PlanOrderEndpoints.PROBLEMS.add(p);
                 f.deducted += (int) Math.round(deduct);
-                f.records.add(record(o.id, f.id, p.id, p.memo));
+                f.records.add(record(o.id, f.id, p.id, p.memo, p.time));
                 boolean allScored = true;
                 for (Focus x : std.focus) if (x.records.isEmpty()) allScored = false;
                 if (allScored && std.resultState == 0) {
