@@ -65,6 +65,7 @@ public final class MineEndpoints {
         emp("e1004", "u1004", "Xu Lan", "13800000004", "xulan", "xl", "o220", "Cleaner", 2, 70, List.of("Cleaning"), List.of(), List.of("Green Park"));
         emp("e1005", "u1005", "Ma Tao", "13800000005", "matao", "mt", "o100", "Manager", 1, 80, List.of("Manager", "Engineer"), List.of("Duty manager"), park);
         emp("e1006", "u1006", "Sun Li", "13800000006", "sunli", "sl", "o120", "Service desk", 2, 90, List.of("Customer service"), List.of(), park);
+        emp("e1008", "u1008", "Qin Yu", "13800000008", "qinyu", "qy", "o120", "Service desk", 1, 0, List.of("Customer service"), List.of(), park);
         // colleagues without an app account
         emp("e2001", "", "Wang Fang", "13900000011", "wangfang", "wf", "o210", "Guard leader", 2, 80, List.of("Security"), List.of("Team leader"), List.of("Green Park"));
         emp("e2002", "", "Chen Gang", "13900000012", "chengang", "cg", "o210", "Guard", 1, 90, List.of("Security"), List.of(), List.of("Green Park"));
@@ -78,7 +79,7 @@ public final class MineEndpoints {
         Employee e = new Employee(empId, userId, name, phone, pinyin, shortPinyin, "t01", orgId, duty, gender, ageType,
                 roles, tags, communities);
         if (!userId.isEmpty()) e.avatar = "http://images.example/avatar/" + empId + ".png";
-        if ("u1003".equals(userId)) e.avatar = "";          // the account whose profile is not complete
+        if ("u1003".equals(userId) || "u1008".equals(userId)) e.avatar = "";          // the accounts whose profile is not complete
         EMPLOYEES.put(empId, e);
     }
 
@@ -165,13 +166,19 @@ public final class MineEndpoints {
     static void register(StubServer s) {
         // one more staff account, whose profile the mine tests change
         AuthEndpoints.seed(new AuthEndpoints.Staff("u1006", "+86", "13800000006", "Passw0rd!", "Sun Li", "t01", 0, 1));
+        // and one whose profile is not complete, which the profile test completes
+        AuthEndpoints.seed(new AuthEndpoints.Staff("u1008", "+86", "13800000008", "Passw0rd!", "Qin Yu", "t01", 0, 0));
         s.get(HK + "/user/getEmpInfo", c -> {
             Employee me = self(c);
             String empId = c.str("empId");
             Employee e = empId == null || empId.isEmpty() ? me : EMPLOYEES.get(empId);
             if (e == null || !e.tenantId.equals(me.tenantId)) throw new StubServer.Refused("VNE00404", "no such employee");
+            Map<String, Object> p = profile(e);
+            String tenant = MainEndpoints.tenant(c);           // the tenant the log-in was switched to
+            p.put("tenantId", tenant);
+            p.put("tenantName", MainEndpoints.TENANT_NAMES.get(tenant));
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("empInfoDTO", profile(e));
+            d.put("empInfoDTO", p);
             return d;
         });
         s.get(HK + "/user/ageTypes", c -> {
@@ -196,7 +203,7 @@ public final class MineEndpoints {
             if (gender != null) e.gender = (int) Double.parseDouble(gender);
             if (avatar != null) e.avatar = avatar;
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            if (e.ageType > 0 && !e.avatar.isEmpty()) st.completeInfo = 1;
+            if (e.ageType > 0) st.completeInfo = 1;              // the avatar may be skipped
             return true;
         });
         s.get(HK + "/message", c -> {

@@ -15,6 +15,7 @@ import com.taldabex.property.main.bean.HomeBaseBean;
 import com.taldabex.property.main.bean.HomeWaitTask;
 import com.taldabex.property.main.bean.NoticeBean;
 import com.taldabex.property.main.fragment.HomeFragment;
+import com.taldabex.property.main.fragment.MineFragment;
 import com.taldabex.property.main.viewmodel.HomeViewModel;
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet;
 
@@ -148,6 +149,10 @@ public class HomeTest extends MainTestBase {
                 && Integer.valueOf(1).equals(section(vm, HomeWaitTask.class).getNum()));
         assertEquals("Night patrol, Block 5", section(vm, HomeWaitTask.class).getTaskList().get(0).getTaskName());
         assertEquals(Integer.valueOf(0), vm.getOpenDoorTag().getValue());    // River View has no door opening
+        main.getBinding().tlBottom.getTabAt(3).select();                      // the profile is the new company's too
+        MainTestSupport.settle();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("MineFragment");
+        MainTestSupport.await("the profile's company", () -> "River View Services".equals(mine.vm.getMCompanyText().get()));
     }
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1: a first log-in with an incomplete profile goes through avatar and age, then to Main. */
+/** M1: a first log-in with an incomplete profile goes through avatar (which may be skipped) and age, then to Main. */
 public class ProfileCompletionTest extends MainTestBase {
 
     @Before
@@ -30,6 +30,7 @@ public class ProfileCompletionTest extends MainTestBase {
 
     @Test
     public void headerThenAgeSavesTheProfileAndOpensMain() {
+        MainTestSupport.loggedInAs("13800000008", "Passw0rd!");          // the account this test completes
         assertEquals(Integer.valueOf(0), UserStore.INSTANCE.getCompleteInfo());
         SelectHeaderActivity header = MainTestSupport.open("/main/selectHeaderActivity", SelectHeaderActivity.class).get();
         MainTestSupport.views(header.getBinding().getRoot(), QDRoundButton.class).get(0).performClick();
@@ -48,6 +49,8 @@ public class ProfileCompletionTest extends MainTestBase {
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Integer.valueOf(1), UserStore.INSTANCE.getCompleteInfo());
         assertEquals(90, MainTestSupport.myProfile().getEmpInfoDTO().getAgeType());
+        // complete without an avatar: the next log-in goes straight on
+        assertEquals(1, logInReply(server, "13800000008", "Passw0rd!").getAsJsonObject("data").get("completeInfo").getAsInt());
     }
 
     @Test
