@@ -33,8 +33,10 @@ public final class EnterpriseEndpoints {
     public static final List<String> RECTIFIED = new ArrayList<>();
     /** The enterprise ledgers (the app's SaasDetailResp), by thirdPartId. */
     public static final Map<String, JsonObject> LEDGERS = new LinkedHashMap<>();
-    /** The object names uploaded to the image store (the signature images). */
-    public static final List<String> UPLOADS = new ArrayList<>();
+    /** The objects uploaded to the image store (photos, signature images): their bytes by object name. */
+    public static final Map<String, byte[]> UPLOADS = new LinkedHashMap<>();
+    /** The ledger each inspection's enterprise has, by order id. */
+    static final Map<String, String> LEDGER_OF = new LinkedHashMap<>();
     /** The enterprise classes each tenant offers, by tenant. */
     static final Map<String, JsonArray> CLASSES = new LinkedHashMap<>();
 
@@ -50,10 +52,19 @@ public final class EnterpriseEndpoints {
         PlanOrderEndpoints.seed(order("ep-3", "EP-0003", "P-EP-3", "Clinic fire-safety inspection", "eq-ep-3", "Dental clinic",
                 "sp-ep-3", "Shop 9", "QR-EP-0003", "0", PlanOrderEndpoints.TO_RESPOND, null, null)
                 .item(new PlanOrderEndpoints.Item("ep-3-s1", "ep-3-i1", "Alarm panel on", "1", null, null, null, null)));
+        PlanOrderEndpoints.seed(order("ep-4", "EP-0004", "P-EP-4", "Pharmacy fire-safety inspection", "eq-ep-4", "Corner pharmacy",
+                "sp-ep-4", "Shop 12", "QR-EP-0004", "0", PlanOrderEndpoints.TO_FINISH, "u1001", "Lin Wei")
+                .item(new PlanOrderEndpoints.Item("ep-4-s1", "ep-4-i1", "Extinguishers in date", "1", null, null, null, null)));
 
         ledger("t01", "tp-ep-1", "Noodle shop", "c01", "Sunrise Garden", "1", "2", "1");
         // a ledger whose risk is not under control and no reason is given yet
         ledger("t01", "tp-ep-2", "Paper warehouse", "c01", "Sunrise Garden", "2", "3", "2");
+        ledger("t01", "tp-ep-3", "Dental clinic", "c01", "Sunrise Garden", "1", "1", "1");
+        ledger("t01", "tp-ep-4", "Corner pharmacy", "c01", "Sunrise Garden", "1", "2", "1");
+        LEDGER_OF.put("ep-1", "tp-ep-1");
+        LEDGER_OF.put("ep-2", "tp-ep-2");
+        LEDGER_OF.put("ep-3", "tp-ep-3");
+        LEDGER_OF.put("ep-4", "tp-ep-4");
         ledger("t02", "tp-ep-9", "Harbour cafe", "c11", "Harbour View", "1", "1", "1");
         CLASSES.put("t01", classes("cls-1", "Catering", "cls-2", "Storage", "cls-3", "Medical"));
         CLASSES.put("t02", classes("cls-9", "Catering"));
@@ -118,11 +129,33 @@ public final class EnterpriseEndpoints {
         return out;
     }
 
+    /** Adds an inspection's enterprise (its ledger, name and address) to the order's json. */
+    static void extend(PlanOrderEndpoints.Order o, JsonObject d) {
+        String ledgerId = LEDGER_OF.get(o.id);
+        if (ledgerId == null) return;
+        synchronized (EnterpriseEndpoints.class) {
+            d.addProperty("enterpriseSecurityLedgerId", ledgerId);
+            d.addProperty("enterpriseName", text(LEDGERS.get(ledgerId), "enterpriseName"));
+        }
+        d.addProperty("enterpriseAddress", o.spaceDesc + " " + o.spaceName);
+    }
+
     /** The caller's ledger of this thirdPartId, or a refusal. */
     static JsonObject ledgerOf(AuthEndpoints.Staff st, String thirdPartId) {
         JsonObject l = thirdPartId == null ? null : LEDGERS.get(thirdPartId);
         if (l == null || !st.tenantId.equals(text(l, "tenantId"))) throw new StubServer.Refused("VNE00214", "enterprise does not exist");
         return l;
+    }
+
+    /** An uploaded object's bytes, by its object name as the app sends it (Base64), or a refusal. */
+    static StubServer.Raw object(String key) {
+        byte[] bytes;
+        synchronized (UPLOADS) {
+            // the app's link carries the Base64 name unescaped, so a '+' of it arrives as a space
+            bytes = key == null ? null : UPLOADS.get(new String(Base64.getDecoder().decode(key.replace(' ', '+')), StandardCharsets.UTF_8));
+        }
+        if (bytes == null) throw new StubServer.Refused("404", "no such object");
+        return new StubServer.Raw("image/png", bytes);
     }
 
     static void register(StubServer s) {
@@ -220,19 +253,23 @@ public final class EnterpriseEndpoints {
             AuthEndpoints.caller(c);
             return levels("riskUncontrollable", "1", "No fire exit", "2", "Blocked escape route", "3", "其它");
         });
-        // the image store's upload (C9) the customer's signature goes through: a presigned address for an object name,
-        // then the upload to that address
+        // the image store's upload (C9) photos and the customer's signature go through: the app's call gets a presigned
+        // address for an object name, the upload to that address keeps the bytes, and the address serves them back. The
+        // link the app keeps for an uploaded image is this path too: a viewer's request (not the app's own API call,
+        // which carries appPlatform) gets the object.
         s.get("/v2/api/oss/getPresigned", c -> {
             String key = c.str("key");
             if (key == null || key.isEmpty()) throw new StubServer.Refused("VNE00400", "no object name");
+            if (c.header("appPlatform") == null) return object(key);
             return s.url() + "/oss/upload?key=" + URLEncoder.encode(key, StandardCharsets.UTF_8);
         });
         s.put("/oss/upload", c -> {
             synchronized (UPLOADS) {
-                UPLOADS.add(new String(Base64.getDecoder().decode(c.str("key")), StandardCharsets.UTF_8));
+                UPLOADS.put(new String(Base64.getDecoder().decode(c.str("key")), StandardCharsets.UTF_8), c.bytes);
             }
             return "";
         });
+        s.get("/oss/upload", c -> object(c.str("key")));
         // the enterprise inspection's entry on the apps menu of tenant t01
         MainEndpoints.menu("t01", "m21", "Enterprise inspection", "1", MainEndpoints.route("/module_enterprise/EnterpriseMainActivity"), 21);
     }

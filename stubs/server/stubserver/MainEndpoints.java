@@ -10,6 +10,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -19,6 +20,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -158,13 +161,17 @@ public final class MainEndpoints {
         menu("t01", "m05", "Item pass", "1", route("/open/OpMainActivity"), 5);
         menu("t01", "m06", "Visitor guide", "2", "http://h5.example/visitors", 6);
         menu("t01", "m07", "Messages", "1", route("/main/MainInformationActivity"), 7);
-        menu("t01", "m08", "Facility maintenance", "1", route("/fmModule/orderlist"), 60);
+        // the facility ledger shows the inspection tabs of the modules whose items bear these three names
+        menu("t01", "m08", "设备巡检", "1", route("/fmModule/orderlist"), 60);
         menu("t01", "m09", "Equipment maintenance", "1", route("/emModule/orderlist"), 61);
-        menu("t01", "m10", "Point patrol", "1", route("/qmPointModule/orderlist"), 62);
+        menu("t01", "m10", "点位巡检", "1", route("/qmPointModule/orderlist"), 62);
         menu("t01", "m13", "Patrol tasks", "1", route("/tmModule/orderList"), 63);
         menu("t01", "m14", "Fire equipment", "1", route("/module_fire/FireMiddleActivity"), 64);
+        menu("t01", "m15", "秩序巡更", "1", route("/smModule/orderlist"), 65);
+        menu("t01", "m16", "Equipment ledger", "1", route("/fmModule/equipmentList"), 66);
+        menu("t01", "m17", "Facility ledger", "1", route("/fmModule/facilityList"), 67);
         menu("t02", "m11", "Phone book", "1", route("/phonebook/PhoneBookActivity"), 1);
-        menu("t02", "m12", "Security patrol", "1", route("/smModule/orderlist"), 2);
+        menu("t02", "m12", "秩序巡更", "1", route("/smModule/orderlist"), 2);
 
         DASHBOARDS.put("t01", List.of(new Object[]{1, "Quality inspection"}, new Object[]{2, "Work orders"}, new Object[]{8, "Visitor parking fees"}));
         DASHBOARDS.put("t02", List.<Object[]>of(new Object[]{3, "Patrol"}));
@@ -173,7 +180,7 @@ public final class MainEndpoints {
         SKINS.put("t02", skin(2, "t02", "#0FA58C,#6DD5C0", "{\"p3\":\"#222222\",\"p5\":\"#555555\",\"p6\":\"#888888\",\"p8\":\"#BBBBBB\",\"p15\":\"#F2F2F2\"}", "#FFFFFF"));
         RELEASE.put("versionCode", "1.0.0");
         RELEASE.put("upgradeDesc", "First release");
-        RELEASE.put("upgradeUrl", "http://downloads.example/app-1.0.0.apk");
+        RELEASE.put("upgradeUrl", "/downloads/app-1.0.0.apk");        // on this server
         RELEASE.put("forcedToUpgrade", 0);
 
         // houses and parking of Green Park (t01) and Lakeside (t02)
@@ -313,7 +320,7 @@ public final class MainEndpoints {
     public static synchronized void publishRelease(String versionName, String desc, boolean forced) {
         RELEASE.put("versionCode", versionName);
         RELEASE.put("upgradeDesc", desc);
-        RELEASE.put("upgradeUrl", "http://downloads.example/app-" + versionName + ".apk");
+        RELEASE.put("upgradeUrl", "/downloads/app-" + versionName + ".apk");
         RELEASE.put("forcedToUpgrade", forced ? 1 : 0);
     }
 
@@ -693,7 +700,20 @@ public final class MainEndpoints {
             Map<String, Object> d;
             synchronized (MainEndpoints.class) { d = new LinkedHashMap<>(RELEASE); }
             d.put("upgradeFlag", current != null && compareVersions((String) d.get("versionCode"), current) > 0);
+            d.put("upgradeUrl", s.url() + d.get("upgradeUrl"));
             return d;
+        });
+        // the released package (an archive naming its version and what is new), at the address the upgrade answer gives
+        s.get("/downloads/{file}", c -> {
+            Map<String, Object> r;
+            synchronized (MainEndpoints.class) { r = new LinkedHashMap<>(RELEASE); }
+            if (!r.get("upgradeUrl").equals("/downloads/" + c.vars.get("file"))) throw new StubServer.Refused("404", "no such file");
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("release.txt"));
+                zip.write((r.get("versionCode") + "\n" + r.get("upgradeDesc") + "\n").getBytes(StandardCharsets.UTF_8));
+            }
+            return new StubServer.Raw("application/vnd.android.package-archive", out.toByteArray());
         });
         s.post(HK + "/message/bindToken", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);

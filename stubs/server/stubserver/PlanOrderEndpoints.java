@@ -80,6 +80,8 @@ public final class PlanOrderEndpoints {
     public static final class Problem {
         public final String id, orderId, orderItemId, orderItemStandardId, reporterId, memo;
         public final JsonElement request;
+        /** When it was reported. */
+        public final long time = System.currentTimeMillis();
         Problem(String id, String orderId, String orderItemId, String orderItemStandardId, String reporterId, String memo, JsonElement request) {
             this.id = id; this.orderId = orderId; this.orderItemId = orderItemId; this.orderItemStandardId = orderItemStandardId;
             this.reporterId = reporterId; this.memo = memo; this.request = request;
@@ -327,6 +329,7 @@ public final class PlanOrderEndpoints {
         PointQm.extend(o, d);
         SpecialCheckEndpoints.extend(o, d);
         ScEndpoints.extend(o, d);
+        EnterpriseEndpoints.extend(o, d);
         return d;
     }
 
@@ -543,9 +546,13 @@ public final class PlanOrderEndpoints {
             root.put("children", List.of(leaf));
             return List.of(root);
         });
+        // the report form of each order type the tree above offers, by order type id: the new-report form the on-line report uses
         s.post(VA + "/mars/form", c -> {
             AuthEndpoints.caller(c);
-            return new ArrayList<>();
+            Map<String, Object> forms = new LinkedHashMap<>();
+            for (String source : SOURCE_BY_BUSINESS.values())
+                for (String type : List.of("ot-" + source + "-1", "ot-" + source + "-1-1")) forms.put(type, CrmEndpoints.form(null, type));
+            return forms;
         });
         s.post(VA + "/common/areaTreeByCommunityIdList", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
