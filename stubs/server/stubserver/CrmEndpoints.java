@@ -242,6 +242,7 @@ public final class CrmEndpoints {
     static boolean toDo(Order o, String uid) {
         if (uid.equals(o.forwardTo)) return true;
         if ((o.state == TO_EXECUTE || o.state == TO_FINISH) && uid.equals(o.handlerUid)) return true;
+        if (OrderOpsEndpoints.crmAudit(o, uid) != null) return true;
         return o.state == TO_CHECK && uid.equals(o.checkerUid);
     }
 
@@ -286,7 +287,8 @@ public final class CrmEndpoints {
                     b.add("btn_forward");
                     b.add("btn_hang");
                     b.add("btn_reply");
-                    b.add("btn_close");
+                    b.add(OrderOpsEndpoints.pending(o) == null ? "btn_close" : "btn_close_audit_cancel");
+                    b.add("btn_materials");
                 }
                 break;
             case TO_CHECK:
@@ -295,6 +297,8 @@ public final class CrmEndpoints {
             default:
                 break;
         }
+        String audit = OrderOpsEndpoints.crmAudit(o, uid);
+        if (audit != null) b.add(audit);
         if (mine(o, uid) && o.state < END && !handler && !b.contains("btn_urging")) b.add("btn_urging");
         return b;
     }
@@ -316,6 +320,18 @@ public final class CrmEndpoints {
     static String typeName(String id) {
         Node n = findType(id);
         return n == null ? "" : n.name;
+    }
+
+    /** Whether the order passes the workbench filter the request carries: projects, states, order types, code, memo, address. */
+    static boolean filtered(Order o, StubServer.Call c) {
+        List<String> communities = strings(array(c, "communityIds")), states = strings(array(c, "states")), types = strings(array(c, "orderTypeIds"));
+        String code = c.str("code"), memo = c.str("memo"), address = c.str("informAddress");
+        if (!communities.isEmpty() && !communities.contains(o.communityId)) return false;
+        if (!states.isEmpty() && !states.contains(String.valueOf(o.state))) return false;
+        if (!types.isEmpty() && !types.contains(o.orderTypeId)) return false;
+        if (code != null && !code.isEmpty() && !o.code.contains(code)) return false;
+        if (memo != null && !memo.isEmpty() && !o.memo.contains(memo)) return false;
+        return address == null || address.isEmpty() || o.informAddress != null && o.informAddress.contains(address);
     }
 
     static Order order(StubServer.Call c, AuthEndpoints.Staff me, String key) {
@@ -516,6 +532,9 @@ public final class CrmEndpoints {
         } else if (o.state == TO_FINISH) {
             f.add(field("ff-result", 1, "Result", 1));
             f.add(field("ff-photos", 4, "Photos", 0));
+            f.add(field("ff-collaborators", 9, "Collaborators", 0));
+            f.add(field("ff-charges", 10, "Charges", 0));
+            f.add(field("ff-signature", 13, "Customer signature", 0));
         } else if (o.state == TO_CHECK) {
             f.add(field("fk-note", 1, "Acceptance note", 0));
         }
@@ -616,17 +635,11 @@ public final class CrmEndpoints {
             AuthEndpoints.Staff me = AuthEndpoints.caller(c);
             JsonObject b = c.json();
             String tab = c.str("tab");
-            List<String> communities = strings(array(c, "communityIds"));
-            String code = c.str("code"), memo = c.str("memo"), address = c.str("informAddress");
             List<Map<String, Object>> rows = new ArrayList<>();
             List<Order> all = new ArrayList<>(ORDERS.values());
             java.util.Collections.reverse(all);   // newest first
             for (Order o : all) {
-                if (!o.tenantId.equals(me.tenantId) || !inTab(o, tab, me.userId)) continue;
-                if (!communities.isEmpty() && !communities.contains(o.communityId)) continue;
-                if (code != null && !code.isEmpty() && !o.code.contains(code)) continue;
-                if (memo != null && !memo.isEmpty() && !o.memo.contains(memo)) continue;
-                if (address != null && !address.isEmpty() && (o.informAddress == null || !o.informAddress.contains(address))) continue;
+                if (!o.tenantId.equals(me.tenantId) || !inTab(o, tab, me.userId) || !filtered(o, c)) continue;
                 rows.add(record(o, me.userId));
             }
             int current = b.has("current") ? b.get("current").getAsInt() : 1;
@@ -643,7 +656,7 @@ public final class CrmEndpoints {
             AuthEndpoints.Staff me = AuthEndpoints.caller(c);
             int all = 0, todo = 0, grab = 0;
             for (Order o : ORDERS.values()) {
-                if (!o.tenantId.equals(me.tenantId)) continue;
+                if (!o.tenantId.equals(me.tenantId) || !filtered(o, c)) continue;
                 if (inTab(o, "7", me.userId)) all++;
                 if (inTab(o, "2", me.userId)) todo++;
                 if (inTab(o, "1", me.userId)) grab++;
@@ -666,10 +679,9 @@ public final class CrmEndpoints {
         });
         s.get(MA + "/workorder/getMaterial", c -> {
             AuthEndpoints.Staff me = AuthEndpoints.caller(c);
-            order(c, me, "id");
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("audit", false);
-            d.put("materiels", new ArrayList<>());
+            d.put("materiels", OrderOpsEndpoints.materialDetails(order(c, me, "id")));
             return d;
         });
         s.get(MA + "/workorder/getReturnNode", c -> {
@@ -826,6 +838,10 @@ public final class CrmEndpoints {
         s.post(MA + "/workorder/cancel", c -> {
             AuthEndpoints.Staff me = AuthEndpoints.caller(c);
             Order o = order(c, me, "orderId");
+            if (OrderOpsEndpoints.withdraw(o, me)) {
+                note(o, "Withdraw", me.userId, "Application withdrawn", null, null);
+                return "";
+            }
             if (!me.userId.equals(o.forwardFrom)) throw new StubServer.Refused("MA0409", "nothing to withdraw");
             o.forwardTo = o.forwardToName = o.forwardFrom = null;
             note(o, "Withdraw", me.userId, "Forward withdrawn", null, null);
@@ -840,6 +856,7 @@ public final class CrmEndpoints {
             o.hang = true;
             o.hangTime = System.currentTimeMillis();
             o.hangLongTime = longTime.getAsLong();
+            OrderOpsEndpoints.appliedHang(o, me, c);
             note(o, "Hold", me.userId, s(c.str("memo")), null, null);
             return "";
         });

@@ -50,6 +50,18 @@ public final class EnterpriseEndpoints {
         PlanOrderEndpoints.seed(order("ep-3", "EP-0003", "P-EP-3", "Clinic fire-safety inspection", "eq-ep-3", "Dental clinic",
                 "sp-ep-3", "Shop 9", "QR-EP-0003", "0", PlanOrderEndpoints.TO_RESPOND, null, null)
                 .item(new PlanOrderEndpoints.Item("ep-3-s1", "ep-3-i1", "Alarm panel on", "1", null, null, null, null)));
+        // finished by Lin Wei with a hidden danger to rectify, not signed by the customer yet
+        PlanOrderEndpoints.Order done = order("ep-4", "EP-0004", "P-EP-4", "Bakery fire-safety inspection", "eq-ep-4", "Corner bakery",
+                "sp-ep-4", "Shop 5", "QR-EP-0004", "0", PlanOrderEndpoints.FINISHED, "u1001", "Lin Wei")
+                .item(new PlanOrderEndpoints.Item("ep-4-s1", "ep-4-i1", "Exits kept clear", "1", null, null, null, null));
+        done.items.get(0).actualValue = "No";
+        done.finishTime = T0 - HOUR;
+        PlanOrderEndpoints.seed(done);
+        JsonObject finished = new JsonObject();
+        finished.addProperty("id", "ep-4");
+        finished.addProperty("problem", "Back exit blocked by flour sacks");
+        finished.addProperty("rectification", "Move the sacks to the store room");
+        SUBMITTED.put("ep-4", finished);
 
         ledger("t01", "tp-ep-1", "Noodle shop", "c01", "Sunrise Garden", "1", "2", "1");
         // a ledger whose risk is not under control and no reason is given yet
@@ -116,6 +128,14 @@ public final class EnterpriseEndpoints {
             out.add(m);
         }
         return out;
+    }
+
+    /** Adds the buttons of a finished inspection the caller did: the customer's signature, and the rectification of a problem found. */
+    static void buttons(PlanOrderEndpoints.Order o, AuthEndpoints.Staff st, List<String> b) {
+        if (!"S024".equals(o.sourceCode) || !PlanOrderEndpoints.FINISHED.equals(o.state) || !st.userId.equals(o.handlerId)) return;
+        if (!SIGNATURES.containsKey(o.id)) b.add("btn_sign");
+        String problem = SUBMITTED.containsKey(o.id) ? text(SUBMITTED.get(o.id), "problem") : null;
+        if (problem != null && !problem.isEmpty() && !RECTIFIED.contains(o.id)) b.add("btn_rect");
     }
 
     /** The caller's ledger of this thirdPartId, or a refusal. */

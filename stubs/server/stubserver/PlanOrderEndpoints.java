@@ -56,7 +56,8 @@ public final class PlanOrderEndpoints {
     public static final class Order {
         public final String id, code, sourceCode, tenantId, communityId, communityName, planId, templateId, templateName, module, moduleDesc,
                 workTypeDesc, equipmentId, equipmentCode, equipmentName, spaceId, spaceName, spaceDesc, qrCode, isScan, memo;
-        public final long planStartTime, planEndTime, planDelayTime;
+        public final long planStartTime;
+        public long planEndTime, planDelayTime;
         public final List<Item> items = new ArrayList<>();
         public String state, handlerId, handlerName;
         public Long finishTime;
@@ -210,9 +211,9 @@ public final class PlanOrderEndpoints {
     static Predicate<Order> tab(String pageMode, AuthEndpoints.Staff st) {
         switch (String.valueOf(pageMode)) {
             case "1": return o -> grabbable(o);
-            case "2": return o -> pendingFor(o, st);
+            case "2": return o -> pendingFor(o, st) || OrderOpsEndpoints.audits(o, st);
             case "3": return o -> doneBy(o, st);
-            default: return o -> grabbable(o) || st.userId.equals(o.handlerId);
+            default: return o -> grabbable(o) || st.userId.equals(o.handlerId) || OrderOpsEndpoints.audits(o, st);
         }
     }
 
@@ -238,7 +239,7 @@ public final class PlanOrderEndpoints {
             if (!communities.isEmpty() && !communities.contains(o.communityId)) continue;
             if (qr != null && !qr.isEmpty() && !qr.equals(o.qrCode) && !ScEndpoints.hasPoint(o.id, qr)) continue;
             // -1: every job type
-            if (!jobTypes.isEmpty() && !jobTypes.contains("-1") && !jobTypes.contains(JOB_TYPES.get(o.id))) continue;
+            if (!jobTypes.isEmpty() && !jobTypes.contains("-1") && !jobTypes.contains(jobType(o))) continue;
             if (tab("4", st).test(o)) l.all++;
             if (grabbable(o)) l.grab++;
             if (pendingFor(o, st)) l.pending++;
@@ -247,6 +248,11 @@ public final class PlanOrderEndpoints {
             l.shown.add(o);
         }
         return l;
+    }
+
+    /** The job type an order is listed under: fire's own, else the filter's 1 inspection or 2 upkeep. */
+    static String jobType(Order o) {
+        return JOB_TYPES.containsKey(o.id) ? JOB_TYPES.get(o.id) : "Upkeep".equals(o.workTypeDesc) ? "2" : "1";
     }
 
     static <T> List<T> page(List<T> all, int pageNum, int pageSize) {
@@ -261,6 +267,8 @@ public final class PlanOrderEndpoints {
         List<String> b = new ArrayList<>();
         if (grabbable(o)) b.add("btn_grad");
         else if (pendingFor(o, st)) b.add("btn_execute");
+        OrderOpsEndpoints.buttons(o, st, b);
+        EnterpriseEndpoints.buttons(o, st, b);
         return b;
     }
 
@@ -293,12 +301,13 @@ public final class PlanOrderEndpoints {
         d.addProperty("planDelayTime", String.valueOf(o.planDelayTime));
         d.addProperty("responseType", "1");
         d.addProperty("isSort", 0);
-        d.addProperty("isForward", 0);
-        d.addProperty("isClose", 0);
+        List<String> buttons = buttons(o, st);
+        d.addProperty("isForward", buttons.contains("btn_forward") ? 1 : 0);
+        d.addProperty("isClose", buttons.contains("btn_close") ? 1 : 0);
         d.addProperty("handlerName", o.handlerName);
         d.addProperty("modifiedTime", String.valueOf(o.finishTime != null ? o.finishTime : o.planStartTime));
         JsonArray btn = new JsonArray();
-        for (String b : buttons(o, st)) btn.add(b);
+        for (String b : buttons) btn.add(b);
         d.add("tbnList", btn);
         JsonArray items = new JsonArray();
         for (Item i : o.items) {
@@ -352,8 +361,8 @@ public final class PlanOrderEndpoints {
             r.addProperty("communityName", f.communityName);
             r.addProperty("communityId", f.communityId);
             r.addProperty("responseType", "1");
-            r.addProperty("isForward", 0);
-            r.addProperty("isClose", 0);
+            r.addProperty("isForward", buttons(f, st).contains("btn_forward") ? 1 : 0);
+            r.addProperty("isClose", buttons(f, st).contains("btn_close") ? 1 : 0);
             JsonArray orders = new JsonArray();
             for (Order o : plan) orders.add(orderJson(o, st));
             r.add("orderList", orders);
@@ -471,7 +480,7 @@ public final class PlanOrderEndpoints {
         });
         s.post(VA + "/workOrder/cancelApply", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            order(st, c.str("id"));
+            if (!OrderOpsEndpoints.withdraw(order(st, c.str("id")), st)) throw new StubServer.Refused("VNE00143", "no application of yours waiting");
             return "";
         });
         s.post(VA + "/workOrder/equipmentOrderFinish", c -> {

@@ -358,6 +358,28 @@ public final class RevisitEndpoints {
             out.put("evaluateScore", String.valueOf(sum));
             return out;
         });
+        // the major order types of the work orders the tenant's revisits call back about (the filter's types)
+        s.post(SW + "/common/queryMajorOrderTypeList", c -> {
+            AuthEndpoints.Staff st = AuthEndpoints.caller(c);
+            Map<String, Map<String, Object>> out = new LinkedHashMap<>();
+            for (Visit v : VISITS.values()) {
+                if (!v.tenantId.equals(st.tenantId) || out.containsKey(v.order.orderTypeName)) continue;
+                String id = "rt-" + v.order.orderTypeName.toLowerCase();
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("id", id);
+                t.put("parentId", "0");
+                t.put("rootId", id);
+                t.put("name", v.order.orderTypeName);
+                t.put("state", true);
+                t.put("type", "1");
+                t.put("upgrade", false);
+                t.put("children", null);
+                t.put("select", false);
+                t.put("isReturnPool", 1);
+                out.put(v.order.orderTypeName, t);
+            }
+            return new ArrayList<>(out.values());
+        });
     }
 
     /** Whether a form item carries an answer: a chosen word, a text, a score or an attached file. */

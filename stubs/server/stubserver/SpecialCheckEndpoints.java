@@ -55,6 +55,8 @@ public final class SpecialCheckEndpoints {
         public final List<Std> standards = new ArrayList<>();
         public int resultState;
         public Long finishTime;
+        /** The CRM work order the item checks (refModule "1"), or null. */
+        public String refOrderId;
         CheckItem(String id, String memo, Std... standards) { this.id = id; this.memo = memo; this.standards.addAll(List.of(standards)); }
     }
 
@@ -107,7 +109,9 @@ public final class SpecialCheckEndpoints {
         CHECK.put("ck-2", new ArrayList<>(List.of(new CheckItem("ck-2-i1", "Lobby floor", new Std("ck-2-s1", "cst-floor", "Floor dry", null)),
                 new CheckItem("ck-2-i2", "Lobby lights", new Std("ck-2-s2", "cst-light", "Lights on", null)))));
         PlanOrderEndpoints.seed(check("ck-3", "CK-0003", "t01", "Garden spot check", PlanOrderEndpoints.TO_RESPOND, null, T0 - HOUR, T0 + 6 * HOUR));
-        CHECK.put("ck-3", new ArrayList<>(List.of(new CheckItem("ck-3-i1", "Paths", new Std("ck-3-s1", "cst-path", "Paths swept", null)))));
+        CheckItem repair = new CheckItem("ck-3-i2", "Pump room noise repair", new Std("ck-3-s2", "cst-repair", "Noise gone", null));
+        repair.refOrderId = "o4";   // CRM-0004, Noise from the pump room
+        CHECK.put("ck-3", new ArrayList<>(List.of(new CheckItem("ck-3-i1", "Paths", new Std("ck-3-s1", "cst-path", "Paths swept", null)), repair)));
         PlanOrderEndpoints.seed(check("ck-9", "CK-0009", "t02", "Harbour spot check", PlanOrderEndpoints.TO_RESPOND, null, T0 - HOUR, T0 + 6 * HOUR));
         CHECK.put("ck-9", new ArrayList<>(List.of(new CheckItem("ck-9-i1", "Quay", new Std("ck-9-s1", "cst-quay", "Quay swept", null)))));
     }
@@ -177,9 +181,22 @@ public final class SpecialCheckEndpoints {
                 j.addProperty("id", i.id);
                 j.addProperty("orderId", o.id);
                 j.addProperty("memo", i.memo);
-                j.addProperty("refModule", "");
-                j.addProperty("refOrderCode", "");
-                j.addProperty("refOrderId", "");
+                CrmEndpoints.Order ref = i.refOrderId == null ? null : CrmEndpoints.ORDERS.get(i.refOrderId);
+                j.addProperty("refModule", ref == null ? "" : "1");
+                j.addProperty("refOrderCode", ref == null ? "" : ref.code);
+                j.addProperty("refOrderId", ref == null ? "" : ref.id);
+                if (ref != null) {
+                    j.addProperty("crmInformCommunityId", ref.communityId);
+                    j.addProperty("crmInformCommunityName", CrmEndpoints.PLACES.get(ref.communityId).name);
+                    j.addProperty("crmInformType", ref.informType);
+                    j.addProperty("crmOrderTypeId", ref.orderTypeId);
+                    j.addProperty("crmOrderTypeName", CrmEndpoints.typeName(ref.orderTypeId));
+                    j.addProperty("crmOrderDetailTypeId", ref.orderDetailTypeId);
+                    j.addProperty("crmOrderDetailTypeName", CrmEndpoints.typeName(ref.orderDetailTypeId));
+                    j.addProperty("crmInformSpaceId", ref.informSpaceId);
+                    j.addProperty("crmInformSpaceCode", ref.informSpaceCode);
+                    j.addProperty("crmInformAddress", ref.informAddress);
+                }
                 j.addProperty("resultState", i.resultState);
                 j.addProperty("finishTime", i.finishTime);
                 JsonArray stds2 = new JsonArray();

@@ -43,7 +43,8 @@ public final class StubServer {
             MeterEndpoints::register,
             EnterpriseEndpoints::register,
             RevisitEndpoints::register,
-            OpenEndpoints::register
+            OpenEndpoints::register,
+            OrderOpsEndpoints::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.taldabex.commonlib.order.activity.OrderApplyActivity;
+import com.taldabex.commonlib.order.activity.OrderAuditActivity;
 import com.taldabex.property.crm.activity.CrmMainActivity;
 import com.taldabex.property.crm.activity.CrmOrderCloseActivity;
 import com.taldabex.property.crm.activity.CrmOrderHangUpActivity;
@@ -14,6 +16,7 @@ import com.taldabex.property.crm.activity.CrmOrderTransmitActivity;
 import com.taldabex.property.crm.activity.CrmSelectPersonActivity;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.taldabex.property.testing.AppTestBase;
+import com.taldabex.qdui.roundwidget.QDRoundTextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import stubserver.CrmEndpoints;
+import stubserver.OrderOpsEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** R3: forwarding an order (and the other handler accepting it), putting it on hold, closing it and replying. */
+/** R3: forwarding an order (and the other handler accepting it), putting it on hold, closing it (also on an approved application, C4/C5) and replying. */
 @Config(qualifiers = CrmTestSupport.TALL_SCREEN)
 public class CrmOrderDispatchTest extends AppTestBase {
 
@@ -178,6 +182,32 @@ public class CrmOrderDispatchTest extends AppTestBase {
 
         CrmMainActivity workbench = workbenchListing("CRM-0003");
         assertFalse(CrmTestSupport.showsText(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0002"));
+    }
+
+    @Test
+    public void anApplicationToCloseAnOrderClosesItOnceItsReporterApprovesIt() {
+        CrmMainActivity workbench = workbenchListing("CRM-0003");
+        moreButton(workbench, "CRM-0003", "申请关单");
+        OrderApplyActivity apply = CrmTestSupport.open(CrmTestSupport.started(OrderApplyActivity.class), OrderApplyActivity.class);
+        apply.getBinding().closeEt.setText("The owner fixed it himself");
+        CrmTestSupport.views(apply.getBinding().getRoot(), QDRoundTextView.class).get(0).performClick();
+        CrmEndpoints.Order o = CrmEndpoints.ORDERS.get("o3");
+        CrmTestSupport.await("the application", () -> OrderOpsEndpoints.pending(o) != null);
+        assertEquals("open until audited", CrmEndpoints.TO_FINISH, o.state);
+
+        // He Jun reported it: the application waits on his workbench
+        CrmTestSupport.freshAppKeepingServer();
+        CrmTestSupport.signedInAs(server, CrmTestSupport.HE);
+        CrmMainActivity his = workbenchListing("CRM-0003");
+        CrmTestSupport.click(CrmTestSupport.row(CrmWorkbenchTest.tab(his, CrmWorkbenchTest.TO_HANDLE), "CRM-0003"), "关单审核");
+        OrderAuditActivity audit = CrmTestSupport.open(CrmTestSupport.started(OrderAuditActivity.class), OrderAuditActivity.class);
+        View content = audit.getBinding().getRoot();
+        CrmTestSupport.await("the application's reason", () -> CrmTestSupport.shows(content, "The owner fixed it himself"));
+        CrmTestSupport.views(content, QDRoundTextView.class).get(1).performClick();   // approve
+
+        CrmTestSupport.await("the order to close", () -> o.state == CrmEndpoints.END_CLOSE);
+        assertEquals("The owner fixed it himself", o.closeMemo);
+        CrmTestSupport.await("the screen to close", audit::isFinishing);
     }
 
     @Test

@@ -2,11 +2,17 @@ package com.taldabex.property.crm;
 
 import android.view.View;
 
+import com.taldabex.property.crm.R;
+
+import com.taldabex.commonlib.order.activity.OrderMaterielManageActivity;
+import com.taldabex.property.crm.activity.CrmCustomerSignatureActivity;
 import com.taldabex.property.crm.activity.CrmMainActivity;
 import com.taldabex.property.crm.activity.CrmOrderCheckActivity;
 import com.taldabex.property.crm.activity.CrmOrderExecuteActivity;
+import com.taldabex.property.crm.activity.CrmOrderFeeSelectActivity;
 import com.taldabex.property.crm.activity.CrmOrderFinishActivity;
 import com.taldabex.property.crm.activity.CrmSelectFinishTagActivity;
+import com.taldabex.property.crm.activity.CrmSelectPersonActivity;
 import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.After;
@@ -15,13 +21,14 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import stubserver.CrmEndpoints;
+import stubserver.OrderOpsEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import static org.junit.Assert.assertTrue;
 
-/** R2: executing, finishing and accepting an order, each started from its button on the workbench. */
+/** R2: executing, finishing (its collaborators, charges, signature and materials, C6) and accepting an order, each started from its button on the workbench. */
 @Config(qualifiers = CrmTestSupport.TALL_SCREEN)
 public class CrmOrderWorkTest extends AppTestBase {
 
@@ -82,6 +89,51 @@ public class CrmOrderWorkTest extends AppTestBase {
 
         CrmTestSupport.await("the order to be finished", () -> CrmEndpoints.ORDERS.get("o3").state == CrmEndpoints.TO_CHECK);
         assertEquals("fl2", CrmEndpoints.ORDERS.get("o3").finishLabelId);
+        CrmTestSupport.await("the screen to close", screen::isFinishing);
+    }
+
+    @Test
+    public void theFinishFormTakesCollaboratorsChargesAndTheCustomersSignature() {
+        CrmOrderFinishActivity screen = fromWorkbench("CRM-0003", "完成", CrmOrderFinishActivity.class);
+        View root = screen.getWindow().getDecorView();
+        CrmTestSupport.await("the finish form's rows", () -> root.findViewById(R.id.rl_signature) != null);
+
+        root.findViewById(R.id.btn_add).performClick();
+        CrmSelectPersonActivity people = CrmTestSupport.open(CrmTestSupport.started(CrmSelectPersonActivity.class), CrmSelectPersonActivity.class);
+        View peopleRoot = people.getWindow().getDecorView();
+        CrmTestSupport.await("the colleagues", () -> CrmTestSupport.showsText(peopleRoot, "He Jun"));
+        CrmTestSupport.row(peopleRoot, "He Jun").performClick();
+        CrmTestSupport.await("the collaborator", () -> CrmTestSupport.showsText(root, "He Jun"));
+
+        root.findViewById(R.id.btn_add_fee).performClick();
+        CrmOrderFeeSelectActivity fees = CrmTestSupport.open(CrmTestSupport.started(CrmOrderFeeSelectActivity.class), CrmOrderFeeSelectActivity.class);
+        View feeRoot = fees.getWindow().getDecorView();
+        CrmTestSupport.await("the project's fee items", () -> CrmTestSupport.showsText(feeRoot, "Labour") && CrmTestSupport.showsText(feeRoot, "Parts"));
+        CrmTestSupport.row(feeRoot, "Labour").performClick();
+        feeRoot.findViewById(R.id.btn_confirm).performClick();
+        CrmTestSupport.await("the charge", () -> CrmTestSupport.showsText(root, "Labour"));
+
+        root.findViewById(R.id.rl_signature).performClick();
+        View pad = CrmTestSupport.open(CrmTestSupport.started(CrmCustomerSignatureActivity.class), CrmCustomerSignatureActivity.class).getWindow().getDecorView();
+        assertEquals(1, CrmTestSupport.views(pad, com.taldabex.property.crm.widget.CrmSignatureView.class).size());
+    }
+
+    @Test
+    public void materialsReceivedForAnOrderLeaveItsProjectsStore() {
+        CrmMainActivity workbench = CrmOrderDispatchTest.workbenchListing("CRM-0003");
+        CrmOrderDispatchTest.moreButton(workbench, "CRM-0003", "领取物料");
+        OrderMaterielManageActivity screen = CrmTestSupport.open(CrmTestSupport.started(OrderMaterielManageActivity.class), OrderMaterielManageActivity.class);
+        View root = screen.getWindow().getDecorView();
+        CrmTestSupport.await("the store's materials", () -> CrmTestSupport.showsText(root, "Washer"));
+        int stock = OrderOpsEndpoints.STOCK.get("mt-1").usable;
+        View add = CrmTestSupport.row(root, "Washer").findViewById(com.taldabex.commonlib.R.id.iv_add);
+        add.performClick();
+        add.performClick();
+        screen.getBinding().btnConfirm.performClick();
+
+        CrmEndpoints.Order o = CrmEndpoints.ORDERS.get("o3");
+        CrmTestSupport.await("the materials to be issued", () -> Integer.valueOf(2).equals(OrderOpsEndpoints.issued(o).get("mt-1")));
+        assertEquals(stock - 2, OrderOpsEndpoints.STOCK.get("mt-1").usable);
         CrmTestSupport.await("the screen to close", screen::isFinishing);
     }
 

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.taldabex.property.crm.activity.CrmCustomerSignatureActivity;
-import com.taldabex.property.crm.activity.CrmOrderFeeSelectActivity;
 import com.taldabex.property.crm.activity.CrmSelectPersonActivity;
 import com.taldabex.property.crm.activity.CrmStandardReportCreateActivity;
 import com.taldabex.property.testing.AppTestBase;
@@ -29,8 +27,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The CRM screens the jobs pass through on the way (fee items, customer signature, colleagues to notify, the
- * report form an inspection hands over), each opened by its route as its caller opens it.
+ * The CRM screens the jobs pass through on the way (colleagues to notify, the report form an inspection hands over),
+ * each opened by its route as its caller opens it.
  */
 @Config(qualifiers = CrmTestSupport.TALL_SCREEN)
 public class CrmScreensTest extends AppTestBase {
@@ -54,11 +52,6 @@ public class CrmScreensTest extends AppTestBase {
 
     @Test
     public void theFormsPickersOpenByTheirRoutesWithTheServersData() {
-        // the fee items of the order's project (finish form, when the order is charged)
-        View fees = open(ARouter.getInstance().build("/crm/CrmOrderFeeSelectActivity").withString("communityId", "c01"),
-                CrmOrderFeeSelectActivity.class);
-        CrmTestSupport.await("the fee items", () -> CrmTestSupport.showsText(fees, "Labour") && CrmTestSupport.showsText(fees, "Parts"));
-
         // colleagues to notify (hold and upgrade forms), found with the search box
         ARouter.getInstance().build("/crm/CrmSelectPersonActivity").withInt("type", 5).withString("communityId", "c01").navigation();
         CrmSelectPersonActivity picker = CrmTestSupport.open(CrmTestSupport.started(CrmSelectPersonActivity.class), CrmSelectPersonActivity.class);
@@ -80,11 +73,6 @@ public class CrmScreensTest extends AppTestBase {
         picker.getBinding().personSearch.setText("Zhou");
         CrmTestSupport.await("the colleague searched for", () -> CrmTestSupport.showsText(people, "Zhou Min"));
         assertTrue(server.requests().contains("GET /qdp2-mars-app/v1/api/common/getEmpLists"));
-
-        // the customer's signature pad (finish form)
-        View pad = open(ARouter.getInstance().build("/crm/CrmCustomerSignatureActivity").withBoolean("charge", false)
-                .withString("watermark", "Wang Fang CRM-0003"), CrmCustomerSignatureActivity.class);
-        assertEquals(1, CrmTestSupport.views(pad, com.taldabex.property.crm.widget.CrmSignatureView.class).size());
     }
 
     @Test
