@@ -18,9 +18,8 @@ class MaterielRepository : BaseViewModel2() {
         type: Int,
         result: (Any?) -> Unit
     ) {
-        // The callback runs on the IO dispatcher, not the main thread, so callers must switch
-        // threads before touching views.
-        scope.launch(Dispatchers.IO) {
+        // The callback runs on the main thread, where the view models set their live data.
+        scope.launch(Dispatchers.Main) {
             val materielReq = MaterielReq(orderId, communityId, type, remark)
             val res = OrderServiceCreator.materielApiService.getMaterielList(materielReq)
             when (res) {
@@ -43,7 +42,7 @@ class MaterielRepository : BaseViewModel2() {
         moduleType: OrderModule,
         result: (Any?) -> Unit
     ) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             // CRM orders use the CRM service. Every other module goes to the order service's
             // materielOutBoundForVenus endpoint.
             val res = if (moduleType == OrderModule.CRM) {

@@ -25,10 +25,9 @@ class OrderAuditRepository:BaseViewModel2(){
         operType: Int,
         callBack: (result: Result<String>) -> Unit
     ){
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val crmApplyCloseResult = OrderServiceCreator.crmApiService.crmApplyCloseResult(CrmApplyAuditReq(applyId,remark,operType))
-            // The callback runs on the IO dispatcher thread, so callers must switch to the main
-            // thread before touching views.
+            // The callback runs on the main thread, where the view model sets its live data.
             callBack(crmApplyCloseResult)
         }
     }
@@ -39,7 +38,7 @@ class OrderAuditRepository:BaseViewModel2(){
         operType: Int,
         callBack: (result: Result<String>) ->Unit
     ){
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val crmApplyHangResult = OrderServiceCreator.crmApiService.crmApplyHangResult(CrmApplyAuditReq(applyId,remark,operType))
             callBack(crmApplyHangResult)
         }
@@ -47,14 +46,14 @@ class OrderAuditRepository:BaseViewModel2(){
 
 
     fun getCrmApplyInfo(orderNo: String?, type: Int?, result: (Result<CrmApplyInfoBean>) -> Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val crmApplyInfo = OrderServiceCreator.crmApiService.getCrmApplyInfo(orderNo, type)
             result(crmApplyInfo)
         }
     }
 
     fun getPlanApplyInfo(orderNo: String?, type: Int?, result: (Result<PlanApplyInfoBean>) -> Unit){
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val planApplyInfo = OrderServiceCreator.orderApiService.getPlanApplyInfo(PlanApplyInfoReq(orderNo, type))
             result(planApplyInfo)
         }
@@ -73,7 +72,7 @@ class OrderAuditRepository:BaseViewModel2(){
         if (!orderIds.isNullOrEmpty()) {
             orderId=orderIds[0]
         }
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             // The third request field is always null here; only the id, remark and operation type
             // are set.
             val planApplyCloseResult =
@@ -95,7 +94,7 @@ class OrderAuditRepository:BaseViewModel2(){
         if (!orderIds.isNullOrEmpty()) {
             orderId=orderIds[0]
         }
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val planApplyCloseResult =
                 OrderServiceCreator.orderApiService.planApplyDelayResult(PlanApplyAuditReq(orderId,remark,null,operType))
             callBack(planApplyCloseResult)

@@ -20,9 +20,8 @@ class OrderCloseRepository : BaseViewModel2() {
         reason: String? = "",
         result: (data: Any?) -> Unit
     ) {
-        // The request and callback run on Dispatchers.IO, so callers must switch threads before
-        // touching views.
-        getScope().launch(Dispatchers.IO) {
+        // The callback runs on the main thread, where the view models set their live data.
+        getScope().launch(Dispatchers.Main) {
             val param = OrderApplyReq(id = null, ids = orderIds, attachFileBOList = attatchIds, remark = reason)
             when (val response = OrderServiceCreator.orderApiService.closeOrder(param)) {
                 is Result.Success -> {
@@ -56,7 +55,7 @@ class OrderCloseRepository : BaseViewModel2() {
         performId: String? = "",
         result: (data: Any?) -> Unit
     ) {
-        getScope().launch(Dispatchers.IO) {
+        getScope().launch(Dispatchers.Main) {
             val param = CrmApplyReq(orderId = performId, memo = reason, attachFileBOList = attatchIds)
             when (val response = OrderServiceCreator.crmApiService.crmApplyClose(param)) {
                 is Result.Success -> {
@@ -87,7 +86,7 @@ class OrderCloseRepository : BaseViewModel2() {
         } else {
             orderIds[0]
         }
-        getScope().launch(Dispatchers.IO) {
+        getScope().launch(Dispatchers.Main) {
             val param = OrderApplyReq(id = orderId, ids = null, attachFileBOList = attatchIds, remark = reason)
             when (val response = OrderServiceCreator.orderApiService.delayApply(param)) {
                 is Result.Success -> {

@@ -14,7 +14,7 @@ class OrderFiltrateDepartmentRepository : BaseViewModel2() {
      * callback gets an Exception.
      */
     fun getCommunityTree(empId: String, result: (data: Any?) -> Unit) {
-        getScope().launch(Dispatchers.IO) {
+        getScope().launch(Dispatchers.Main) {
             when (val response = OrderServiceCreator.qdApiService
                 .getCommunityTree(empId)) {
                 is Result.Success -> {

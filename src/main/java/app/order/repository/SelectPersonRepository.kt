@@ -22,7 +22,7 @@ class SelectPersonRepository: BaseViewModel2() {
      * 指派：工单id数组
      */
     fun assignOrder(orderId: String?, orderIds: ArrayList<String>?, receiver: String, personId: String?, result: (Any?)->Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             // orderId and orderIds are both nullable and passed through as given, so the request
             // carries whichever the caller supplied.
             val assignReq = AssignOrderReq(orderId, orderIds, receiver, personId)
@@ -52,7 +52,7 @@ class SelectPersonRepository: BaseViewModel2() {
     }
 
     fun getPersonList(orderId: String, result: (Any?)->Unit) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(Dispatchers.Main) {
             val identityGrabReq = IdentityGrabReq(orderId)
             val res =  OrderServiceCreator.orderApiService.getOrderIdentityGrabList(identityGrabReq)
             when (res) {

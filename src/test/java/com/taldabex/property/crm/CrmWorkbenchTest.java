@@ -1,9 +1,13 @@
 package com.taldabex.property.crm;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.taldabex.commonlib.order.activity.OrderFilterActivity;
+import com.taldabex.commonlib.order.activity.OrderFiltrateDepartmentActivity;
+import com.taldabex.commonlib.order.activity.OrderFiltrateProjectActivity;
 import com.taldabex.property.crm.activity.CrmMainActivity;
 import com.taldabex.property.crm.activity.CrmOrderDetailActivity;
 import com.taldabex.property.crm.fragment.CrmOrderListFragment;
@@ -14,13 +18,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import stubserver.CrmEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** R1: the CRM workbench as the menu opens it: its tabs, the orders of each, the counts, grabbing and the detail. */
+/** R1: the CRM workbench as the menu opens it: its tabs, the orders of each, the counts, the filter (C1), grabbing and the detail. */
 @Config(qualifiers = CrmTestSupport.TALL_SCREEN)
 public class CrmWorkbenchTest extends AppTestBase {
 
@@ -131,6 +138,31 @@ public class CrmWorkbenchTest extends AppTestBase {
         assertFalse(CrmTestSupport.showsText(someoneElses, "执行"));
         // finished: no buttons at all
         assertFalse(CrmTestSupport.row(all, "CRM-0005").findViewById(com.taldabex.property.crm.R.id.rl_bottom_btn).isShown());
+    }
+
+    @Test
+    public void theFilterPicksAmongTheProjectsAndDepartmentsAndNarrowsTheWorkbenchToAState() {
+        CrmMainActivity screen = openWorkbench();
+        CrmTestSupport.await("the orders to handle", () -> lists(screen, TO_HANDLE, "CRM-0002"));
+        awaitQuiet();
+        screen.getBinding().crmOrderFilter.performClick();
+        OrderFilterActivity filter = CrmTestSupport.open(CrmTestSupport.started(OrderFilterActivity.class), OrderFilterActivity.class);
+        View root = filter.getBinding().getRoot();
+        CrmTestSupport.await("the order types", () -> CrmTestSupport.showsText(root, "Repair"));
+        List<View> pickers = CrmTestSupport.views(root, LinearLayout.class).stream().filter(View::hasOnClickListeners).collect(Collectors.toList());
+        pickers.get(0).performClick();
+        OrderFiltrateProjectActivity projects = CrmTestSupport.open(CrmTestSupport.started(OrderFiltrateProjectActivity.class), OrderFiltrateProjectActivity.class);
+        CrmTestSupport.await("the caller's two projects", () -> projects.getBinding().filtProjectList.getAdapter().getItemCount() == 2);
+        projects.finish();
+        pickers.get(1).performClick();
+        View departments = CrmTestSupport.open(CrmTestSupport.started(OrderFiltrateDepartmentActivity.class), OrderFiltrateDepartmentActivity.class)
+                .getWindow().getDecorView();
+        CrmTestSupport.await("the company's departments", () -> CrmTestSupport.showsText(departments, "Property company"));
+
+        CrmTestSupport.textView(root, "待完成").performClick();
+        filter.getBinding().btnConfirm.performClick();
+        CrmTestSupport.await("only the orders to finish", () -> lists(screen, TO_HANDLE, "CRM-0003") && !lists(screen, TO_HANDLE, "CRM-0002"));
+        assertFalse(lists(screen, TO_HANDLE, "CRM-0004"));
     }
 
     @Test
