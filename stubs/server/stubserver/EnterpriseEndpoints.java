@@ -55,6 +55,18 @@ public final class EnterpriseEndpoints {
         PlanOrderEndpoints.seed(order("ep-4", "EP-0004", "P-EP-4", "Pharmacy fire-safety inspection", "eq-ep-4", "Corner pharmacy",
                 "sp-ep-4", "Shop 12", "QR-EP-0004", "0", PlanOrderEndpoints.TO_FINISH, "u1001", "Lin Wei")
                 .item(new PlanOrderEndpoints.Item("ep-4-s1", "ep-4-i1", "Extinguishers in date", "1", null, null, null, null)));
+        // finished by Lin Wei with a hidden danger to rectify, not signed by the customer yet
+        PlanOrderEndpoints.Order done = order("ep-5", "EP-0005", "P-EP-5", "Bakery fire-safety inspection", "eq-ep-5", "Corner bakery",
+                "sp-ep-5", "Shop 5", "QR-EP-0005", "0", PlanOrderEndpoints.FINISHED, "u1001", "Lin Wei")
+                .item(new PlanOrderEndpoints.Item("ep-5-s1", "ep-5-i1", "Exits kept clear", "1", null, null, null, null));
+        done.items.get(0).actualValue = "No";
+        done.finishTime = T0 - HOUR;
+        PlanOrderEndpoints.seed(done);
+        JsonObject finished = new JsonObject();
+        finished.addProperty("id", "ep-5");
+        finished.addProperty("problem", "Back exit blocked by flour sacks");
+        finished.addProperty("rectification", "Move the sacks to the store room");
+        SUBMITTED.put("ep-5", finished);
 
         ledger("t01", "tp-ep-1", "Noodle shop", "c01", "Sunrise Garden", "1", "2", "1");
         // a ledger whose risk is not under control and no reason is given yet
@@ -65,6 +77,8 @@ public final class EnterpriseEndpoints {
         LEDGER_OF.put("ep-2", "tp-ep-2");
         LEDGER_OF.put("ep-3", "tp-ep-3");
         LEDGER_OF.put("ep-4", "tp-ep-4");
+        ledger("t01", "tp-ep-5", "Corner bakery", "c01", "Sunrise Garden", "1", "1", "1");
+        LEDGER_OF.put("ep-5", "tp-ep-5");
         ledger("t02", "tp-ep-9", "Harbour cafe", "c11", "Harbour View", "1", "1", "1");
         CLASSES.put("t01", classes("cls-1", "Catering", "cls-2", "Storage", "cls-3", "Medical"));
         CLASSES.put("t02", classes("cls-9", "Catering"));
@@ -138,6 +152,14 @@ public final class EnterpriseEndpoints {
             d.addProperty("enterpriseName", text(LEDGERS.get(ledgerId), "enterpriseName"));
         }
         d.addProperty("enterpriseAddress", o.spaceDesc + " " + o.spaceName);
+    }
+
+    /** Adds the buttons of a finished inspection the caller did: the customer's signature, and the rectification of a problem found. */
+    static void buttons(PlanOrderEndpoints.Order o, AuthEndpoints.Staff st, List<String> b) {
+        if (!"S024".equals(o.sourceCode) || !PlanOrderEndpoints.FINISHED.equals(o.state) || !st.userId.equals(o.handlerId)) return;
+        if (!SIGNATURES.containsKey(o.id)) b.add("btn_sign");
+        String problem = SUBMITTED.containsKey(o.id) ? text(SUBMITTED.get(o.id), "problem") : null;
+        if (problem != null && !problem.isEmpty() && !RECTIFIED.contains(o.id)) b.add("btn_rect");
     }
 
     /** The caller's ledger of this thirdPartId, or a refusal. */
