@@ -1,9 +1,11 @@
 package app.network.converter;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -24,8 +26,9 @@ import retrofit2.Retrofit;
  * Gson converters for the app's API. Request bodies are written as JSON. A response declared as
  * Result&lt;T&gt; is read from the server's envelope {"code","msg","data"}: code "200" gives
  * Result.Success with data as T (for T = String, the raw JSON of data; a missing data gives ""
- * for String and null otherwise); any other code throws ApiException(code, msg), which the call
- * adapter turns into Result.Failure. Other response types are read as plain JSON.
+ * for String and null otherwise; a number read as Object is a Long when whole, else a Double);
+ * any other code throws ApiException(code, msg), which the call adapter turns into Result.Failure.
+ * Other response types are read as plain JSON.
  */
 public final class GsonConverterFactory extends Converter.Factory {
 
@@ -35,7 +38,7 @@ public final class GsonConverterFactory extends Converter.Factory {
     private final Gson gson;
 
     public GsonConverterFactory() {
-        this(new Gson());
+        this(new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create());
     }
 
     public GsonConverterFactory(Gson gson) {

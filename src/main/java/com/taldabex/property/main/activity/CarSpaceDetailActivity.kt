@@ -137,13 +137,13 @@ class CarSpaceDetailActivity: BaseActivity<QdMainCarDetailBinding, CarDetailView
         // Each Occupant posted opens its client detail, passing this screen's communityId, which
         // may be null.
         LiveBus.getInstance().getOrCreate("main_room_detail_next", Occupant::class.java)
-            .observe(this) { value ->
+            .observe(this, { value ->
                 ARouter.getInstance().build("/main/ClientInfoActivity")
                     .withString("personId",value.personId)
                     .withInt("accPantType",value.accipantType)
                     .withString("communityId",communityId)
                     .withString("occupantId",value.occupantId)
                     .navigation()
-            }
+            }, true)
     }
 }

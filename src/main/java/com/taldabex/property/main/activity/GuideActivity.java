@@ -445,7 +445,7 @@ public class GuideActivity extends AppCompatActivity {
 
     /**
      * Waits for the home list to lay out, then points the upcoming guide at the upComingLayout of
-     * the first bound holder of view type 3. Only holders currently bound are found, so an
+     * the first bound holder of view type 4 (the to-do row). Only holders currently bound are found, so an
      * off-screen row is not matched on that pass.
      */
     public static class OnGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -462,7 +462,7 @@ public class GuideActivity extends AppCompatActivity {
             final int size = rl_active.getAdapter().getItemCount();
             for (int i = 0; i < size; i++) {
                 final RecyclerView.ViewHolder holder = rl_active.findViewHolderForAdapterPosition(i);
-                if (holder != null && holder.getItemViewType() == 3) {
+                if (holder != null && holder.getItemViewType() == 4) {
                     View upComingView = holder.itemView.findViewById(R.id.upComingLayout);
                     LogUtils.w("guideLog", "upComingView=" + upComingView);
                     if (upComingView != null) {
@@ -476,7 +476,7 @@ public class GuideActivity extends AppCompatActivity {
                             }
                         });
                     }
-                    // Stops at the first type-3 holder even when that holder has no
+                    // Stops at the first type-4 holder even when that holder has no
                     // upComingLayout.
                     break;
                 }

@@ -147,14 +147,14 @@ class RoomDetailActivity : BaseActivity<QdMainRoomDetailBinding, RoomDetailViewM
 
 
         LiveBus.getInstance().with("main_room_detail_next", Occupant::class.java)
-            .observe(this) {
+            .observe(this, {
                 ARouter.getInstance().build("/main/ClientInfoActivity")
                     .withString("personId", it.personId)
                     .withInt("accPantType", it.accipantType)
                     .withString("communityId", communityId)
                     .withString("occupantId", it.occupantId)
                     .navigation()
-            }
+            }, true)
 
 
     }

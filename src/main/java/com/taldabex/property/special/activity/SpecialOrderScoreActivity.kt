@@ -91,12 +91,12 @@ class SpecialOrderScoreActivity : BaseActivity<SpecialActivityOrderScoreBinding,
         LiveBus.getInstance().getOrCreate(
             "key_live_bus_crm_standard_report_create",
             CrmReportBean::class.java
-        ).observe(this) {
+        ).observe(this, {
             // Once a report arrives it is kept on the view model and the create entry is hidden.
             vm.crmReportBean = it
             binding.tvProblemDesc.text = it.memo
             binding.tvProblemCreate.visibility = View.GONE
-        }
+        }, true)
     }
 
 }
