@@ -101,6 +101,9 @@ public class EmOfflineWorkTest extends AppTestBase {
     @Test
     public void anOrderDoneOffLineReachesTheServerWhenCommitted() {
         EmMainActivity screen = downloadedOrders("EM-0021");
+        // the download tells how many orders it kept
+        int kept = offlineCodes(screen).size();
+        EmTestSupport.await("the download's count", () -> EmTestSupport.toastShows(screen, "下载离线工单" + kept + "条"));
         finishOffLine(screen, "EM-0021");
 
         // kept on the device: the server still waits for it

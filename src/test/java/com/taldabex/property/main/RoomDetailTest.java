@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.taldabex.property.main.activity.ClientInfoActivity;
 import com.taldabex.property.main.activity.EditRemarkActivity;
 import com.taldabex.property.main.activity.RoomDetailActivity;
 import com.taldabex.property.main.bean.RoomWorkOrderBean;
@@ -26,6 +27,7 @@ import stubserver.MainEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +60,18 @@ public class RoomDetailTest extends MainTestBase {
         RoomWorkOrderBean orders = (RoomWorkOrderBean) a.vm.getMAdapter().getData().stream()
                 .filter(b -> b instanceof RoomWorkOrderBean).findFirst().get();
         assertEquals("Kitchen tap leaking", orders.getMenuList().get(0).getMemo());
+    }
+
+    @Test
+    public void aSecondHouseOpensItsOwnPage() {
+        RoomDetailActivity first = openHouse("h101");
+        MainTestSupport.views(first.getWindow().getDecorView(), View.class).stream()
+                .filter(v -> v.getId() == R.id.ct_item_house_holder).findFirst().orElseThrow(AssertionError::new).performClick();
+        assertEquals("pe101", MainTestSupport.awaitStarted(ClientInfoActivity.class).getStringExtra("personId"));
+
+        RoomDetailActivity second = openHouse("h102");
+        assertEquals("102", ((TextView) second.findViewById(R.id.house_nb)).getText().toString());
+        assertNull("the first house's occupant opened again", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
