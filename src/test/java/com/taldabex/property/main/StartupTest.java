@@ -11,6 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -122,6 +123,21 @@ public class StartupTest extends MainTestBase {
              i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
             assertFalse(GuideActivity.class.getName().equals(i.getComponent().getClassName())
                     && i.getIntExtra(GuideActivity.GUIDE, 0) == GuideActivity.GUIDE_HOME_MESSAGE);
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")     // a phone's screen, on which the to-do row is in view
+    public void theToDoGuideFollowsTheOthersOnTheFirstVisit() {
+        MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
+        MainActivity main = openMain();
+        androidx.recyclerview.widget.RecyclerView home = main.findViewById(R.id.rl_home);
+        MainTestSupport.await("the to-do row", () -> home.findViewById(R.id.upComingLayout) != null);
+        for (int step : new int[]{GuideActivity.GUIDE_HOME_MESSAGE, GuideActivity.GUIDE_HOME_DOORBELL, GuideActivity.GUIDE_HOME_APP}) {
+            Intent guide = MainTestSupport.awaitStarted(GuideActivity.class);
+            assertEquals(step, guide.getIntExtra(GuideActivity.GUIDE, 0));
+            shadowOf(main).receiveResult(guide, android.app.Activity.RESULT_CANCELED, null);    // the guide closed
+        }
+        assertEquals(GuideActivity.GUIDE_HOME_UPCOMING, MainTestSupport.awaitStarted(GuideActivity.class).getIntExtra(GuideActivity.GUIDE, 0));
     }
 
     @Test
