@@ -15,6 +15,7 @@ import com.taldabex.commonlib.widget.WeekDayView
 import com.taldabex.fire.R
 import com.taldabex.fire.databinding.FireActivityMainBinding
 import com.taldabex.fire.fragment.FireOrderListFragment
+import com.taldabex.fire.fragment.FireTodoOrderListFragment
 import com.taldabex.fire.viewmodel.FireMainViewModel
 import app.commonlib.widget.CalendarPopupWindow
 import app.common.helper.OrderViewHelper
@@ -87,7 +88,7 @@ class FireMainActivity : BaseActivity<FireActivityMainBinding, FireMainViewModel
         // Each fragment gets its tab index, the shared filter bean and today's date string.
         for (i in tabNames.indices) {
             if (i == 2) {
-                mGen!!.add(FireOrderListFragment.Factory.create(i, filterBean, nowDateString))
+                mGen!!.add(FireTodoOrderListFragment())
             } else {
                 mGen!!.add(FireOrderListFragment.Factory.create(i, filterBean, nowDateString))
             }

@@ -7,17 +7,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.taldabex.commonlib.bean.CommonOrderDetailData;
-import com.taldabex.commonlib.bean.PlanPageDataBean;
 import com.taldabex.fire.activity.FireMainActivity;
 import com.taldabex.fire.activity.FireMiddleActivity;
-import com.taldabex.fire.activity.FireOfflineOrderListActivity;
 import com.taldabex.fire.activity.FireOrderDetailActivity;
 import com.taldabex.fire.activity.FireOrderFinishActivity;
 import com.taldabex.fire.activity.FireScanOrderActivity;
 import com.taldabex.fire.fragment.FireOrderInfoFragment;
+import com.taldabex.fire.fragment.FireOfflineOrderListFragment;
 import com.taldabex.fire.fragment.FireOrderListFragment;
 import com.taldabex.fire.fragment.FireScanOrderListFragment;
+import com.taldabex.fire.fragment.FireTodoOrderListFragment;
 import com.taldabex.property.point.PointQmTestSupport;
 import com.taldabex.property.testing.AppTestBase;
 import com.taldabex.scanning.activity.ScanInterceptorActivity;
@@ -38,12 +37,13 @@ import static com.taldabex.property.point.PointQmTestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** F11: fire-equipment orders, from the module's menu route through a job type's list to finishing an order. */
 @Config(qualifiers = "w360dp-h1280dp")
 public class FireOrderTest extends AppTestBase {
 
-    static final int ALL = 0, TO_GRAB = 1, TO_DO = 2, DONE = 3;
+    static final int ALL = 0, TO_GRAB = 1, TO_DO = 2;
 
     @Before
     public void signedIn() {
@@ -57,7 +57,7 @@ public class FireOrderTest extends AppTestBase {
     }
 
     static FireMiddleActivity openFromMenu() {
-        return PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireMiddleActivity").withString("menuId", "m-fire"),
+        return PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireMiddleActivity").withString("menuId", "m14"),
                 FireMiddleActivity.class);
     }
 
@@ -95,7 +95,8 @@ public class FireOrderTest extends AppTestBase {
         PointQmTestSupport.click(root, "Extinguisher inspection");
         FireMainActivity list = PointQmTestSupport.open(PointQmTestSupport.started(FireMainActivity.class), FireMainActivity.class);
         assertEquals("1", list.jobType);
-        await("the orders to do", () -> codes(tab(list, FireOrderListFragment.class, TO_DO)).equals(List.of("FR-0001", "FR-0002")),
+        // the to-do tab lists the caller's orders of every job type (its download takes them all)
+        await("the orders to do", () -> codes(tab(list, FireOrderListFragment.class, TO_DO)).containsAll(List.of("FR-0001", "FR-0002")),
                 () -> "to do shows " + codes(tab(list, FireOrderListFragment.class, TO_DO)));
         await("the grab pool", () -> codes(tab(list, FireOrderListFragment.class, TO_GRAB)).equals(List.of("FR-0003")));
         assertFalse("another job type's order is not listed", codes(tab(list, FireOrderListFragment.class, ALL)).contains("FR-0005"));
@@ -129,7 +130,7 @@ public class FireOrderTest extends AppTestBase {
     public void theSpotsQrCodeGatesExecution() {
         // from the list, an order on a spot to scan goes through the scan first
         FireMainActivity list = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireMainActivity")
-                .withString("menuId", "m-fire").withString("title", "Fire").withString("jobType", "1"), FireMainActivity.class);
+                .withString("menuId", "m14").withString("title", "Fire").withString("jobType", "1"), FireMainActivity.class);
         await("the orders to do", () -> codes(tab(list, FireOrderListFragment.class, TO_DO)).contains("FR-0002"));
         PointQmTestSupport.click(rowOf(tab(list, FireOrderListFragment.class, TO_DO), "FR-0002"), "执行");
         android.content.Intent gate = PointQmTestSupport.started(ScanInterceptorActivity.class);
@@ -138,7 +139,7 @@ public class FireOrderTest extends AppTestBase {
 
         // the scan route of that code lists the spot's orders and executes them without another scan
         FireScanOrderActivity scan = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireScanOrderActivity")
-                .withString("QRCode", "QR-FE-0002").withString("menuId", "m-fire"), FireScanOrderActivity.class);
+                .withString("QRCode", "QR-FE-0002").withString("menuId", "m14"), FireScanOrderActivity.class);
         await("the spot's orders to do", () -> codes(tab(scan, FireScanOrderListFragment.class, 1)).equals(List.of("FR-0002")),
                 () -> "to do shows " + codes(tab(scan, FireScanOrderListFragment.class, 1)));
         // its one executable order is opened by the list itself, which hands the scanned code on as the source page only
@@ -192,7 +193,7 @@ public class FireOrderTest extends AppTestBase {
     @Test
     public void anOrderSomeoneElseGrabbedFirstStaysTheirs() {
         FireMainActivity list = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireMainActivity")
-                .withString("menuId", "m-fire").withString("title", "Fire").withString("jobType", "1"), FireMainActivity.class);
+                .withString("menuId", "m14").withString("title", "Fire").withString("jobType", "1"), FireMainActivity.class);
         await("the grab pool", () -> codes(tab(list, FireOrderListFragment.class, TO_GRAB)).equals(List.of("FR-0003")));
         PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("fire-3");
         o.state = PlanOrderEndpoints.TO_FINISH;
@@ -204,41 +205,28 @@ public class FireOrderTest extends AppTestBase {
         assertEquals("u1002", o.handlerId);
     }
 
-    /** O2, fire's share: an order done off line waits on the done tab and reaches the server once uploaded. */
+    /** O1 and O2, fire's share: the to-do tab downloads the orders to do; one done off line stays on the device until its upload. */
     @Test
-    public void anOrderDoneOffLineReachesTheServerWhenUploaded() {
-        FireMainActivity list = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireMainActivity")
-                .withString("menuId", "m-fire").withString("title", "Fire").withString("jobType", "1"), FireMainActivity.class);
-        await("the orders to do", () -> codes(tab(list, FireOrderListFragment.class, TO_DO)).contains("FR-0001"));
-        CommonOrderDetailData order = null;
-        for (Object row : ((FireOrderListFragment) tab(list, FireOrderListFragment.class, TO_DO)).vm.getAdapterList()) {
-            if (row instanceof PlanPageDataBean.RecordsBean && ((PlanPageDataBean.RecordsBean) row).getOrderList().get(0).getCode().equals("FR-0001"))
-                order = ((PlanPageDataBean.RecordsBean) row).getOrderList().get(0);
-        }
-        // worked on off line, as the off-line list opens it
-        FireOrderFinishActivity finish = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireOrderFinishActivity")
-                .withString("orderId", "fire-1").withParcelable("orderDetailData", order).withBoolean("editable", true)
-                .withBoolean("forceInOffline", true), FireOrderFinishActivity.class);
-        RecyclerView items = items(finish);
+    public void anOrderDownloadedAndDoneOffLineReachesTheServerWhenUploaded() {
+        FireMiddleActivity middle = openFromMenu();
+        await("the job types", () -> jobTypes(middle).contains("Extinguisher inspection"));
+        PointQmTestSupport.click(middle.getWindow().getDecorView(), "Extinguisher inspection");
+        FireMainActivity list = PointQmTestSupport.open(PointQmTestSupport.started(FireMainActivity.class), FireMainActivity.class);
+        FireTodoOrderListFragment toDo = (FireTodoOrderListFragment) tab(list, FireTodoOrderListFragment.class, null);
+        toDo.getBinding().todoDownload.performClick();
+        toDo.getBinding().todoOffline.performClick();
+        Fragment offline = tab(list, FireOfflineOrderListFragment.class, null);
+        await("the downloaded orders", () -> codes(offline).contains("FR-0001"), () -> "off line shows " + codes(offline));
+        PointQmTestSupport.click(rowOf(offline, "FR-0001"), "执行");
+        android.content.Intent started = PointQmTestSupport.started(FireOrderFinishActivity.class);
+        assertTrue("worked on off line", started.getBooleanExtra("forceInOffline", false));
+        RecyclerView items = items(PointQmTestSupport.open(started, FireOrderFinishActivity.class));
         ((EditText) rowAt(items, 1).findViewById(com.taldabex.property.R.id.et_number)).setText("1.2");
         PointQmTestSupport.click(rowAt(items, 2), "Submit");
         PointQmTestSupport.settle();
         assertEquals("kept on the device", PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("fire-1").state);
 
-        // the done tab leads to the orders waiting for upload
-        FireMainActivity again = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireMainActivity")
-                .withString("menuId", "m-fire").withString("title", "Fire").withString("jobType", "1"), FireMainActivity.class);
-        again.getBinding().tabLayout.getTabAt(DONE).select();
-        await("the upload row", () -> tab(again, FireOrderListFragment.class, DONE) != null
-                && PointQmTestSupport.texts(tab(again, FireOrderListFragment.class, DONE).getView()).contains("(1)"));
-        tab(again, FireOrderListFragment.class, DONE).getView().findViewById(com.taldabex.property.R.id.rl_sync_item).performClick();
-        FireOfflineOrderListActivity waiting = PointQmTestSupport.open(PointQmTestSupport.started(FireOfflineOrderListActivity.class),
-                FireOfflineOrderListActivity.class);
-        await("the order waiting for upload", () -> waiting.vm.getDataListLiveData().getValue() != null
-                && waiting.vm.getDataListLiveData().getValue().size() == 1);
-        assertEquals("FR-0001", waiting.vm.getDataListLiveData().getValue().get(0).getCode());
-        PointQmTestSupport.click(rowAt(waiting.getBinding().recyclerViewList, 0), "Upload");
-
+        toDo.getBinding().todoCommit.performClick();
         await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("fire-1").state));
         assertEquals("1.2", PlanOrderEndpoints.ORDERS.get("fire-1").items.get(0).actualValue);
     }
