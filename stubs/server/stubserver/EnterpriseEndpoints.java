@@ -39,7 +39,12 @@ public final class EnterpriseEndpoints {
     static final Map<String, JsonArray> CLASSES = new LinkedHashMap<>();
 
     static {
-        // enterprise inspections (S024) of tenant t01, Sunrise Garden: to do for Lin Wei, one in the grab pool, one done
+        reset();
+    }
+
+    /** Seeds the enterprise inspections afresh (tests start from here). */
+    public static synchronized void reset() {
+        // enterprise inspections (S024) of tenant t01, Sunrise Garden: to do for Lin Wei, two of one plan in the grab pool
         PlanOrderEndpoints.seed(order("ep-1", "EP-0001", "P-EP-1", "Shop fire-safety inspection", "eq-ep-1", "Noodle shop",
                 "sp-ep-1", "Shop 3", "QR-EP-0001", "0", PlanOrderEndpoints.TO_FINISH, "u1001", "Lin Wei")
                 .item(new PlanOrderEndpoints.Item("ep-1-s1", "ep-1-i1", "Extinguishers in date", "1", null, null, null, null))
@@ -50,7 +55,15 @@ public final class EnterpriseEndpoints {
         PlanOrderEndpoints.seed(order("ep-3", "EP-0003", "P-EP-3", "Clinic fire-safety inspection", "eq-ep-3", "Dental clinic",
                 "sp-ep-3", "Shop 9", "QR-EP-0003", "0", PlanOrderEndpoints.TO_RESPOND, null, null)
                 .item(new PlanOrderEndpoints.Item("ep-3-s1", "ep-3-i1", "Alarm panel on", "1", null, null, null, null)));
+        PlanOrderEndpoints.seed(order("ep-4", "EP-0004", "P-EP-3", "Clinic fire-safety inspection", "eq-ep-4", "Eye clinic",
+                "sp-ep-4", "Shop 10", "QR-EP-0004", "0", PlanOrderEndpoints.TO_RESPOND, null, null)
+                .item(new PlanOrderEndpoints.Item("ep-4-s1", "ep-4-i1", "Alarm panel on", "1", null, null, null, null)));
+        SUBMITTED.clear();
+        SIGNATURES.clear();
+        RECTIFIED.clear();
+    }
 
+    static {
         ledger("t01", "tp-ep-1", "Noodle shop", "c01", "Sunrise Garden", "1", "2", "1");
         // a ledger whose risk is not under control and no reason is given yet
         ledger("t01", "tp-ep-2", "Paper warehouse", "c01", "Sunrise Garden", "2", "3", "2");
