@@ -105,6 +105,8 @@ class OrderUploadManager private constructor() : BaseViewModel2() {
         commonOrderDetailData: CommonOrderDetailData,
         callback: UploadCallback?
     ) {
+        // The finish screen keeps its class header rows ("1001") in the cached list; they are no items.
+        commonOrderDetailData.standardList = commonOrderDetailData.standardList?.filter { it.operateType != "1001" }?.let { ArrayList(it) }
         this.commonOrderDetailData = commonOrderDetailData
 
         // Only the first call on this singleton creates the repository and stores the source code
@@ -240,7 +242,7 @@ class OrderUploadManager private constructor() : BaseViewModel2() {
     //提交订单已到场信息
     private fun submitEquipmentOrder(callback: UploadCallback?) {
         val equipmentReq = OfflineOrderStore.instance.readOfflineFile(
-            orderSourceCode = "S006",
+            orderSourceCode = orderSourceCode,
             orderId = commonOrderDetailData.id, orderType = null, fileName = commonOrderDetailData.code
         )
 
@@ -272,13 +274,13 @@ class OrderUploadManager private constructor() : BaseViewModel2() {
                     // Cleanup runs only after the finish request is accepted. It removes the temp
                     // files, the snapshot directory, the arrival record and both page markers.
                     FileStorage.deleteFile(FileStorage.tempDirectory, request.id)
-                    OfflineOrderStore.instance.deleteOrderInfoFile("S006", commonOrderDetailData.code)//删除快照目录
+                    OfflineOrderStore.instance.deleteOrderInfoFile(orderSourceCode, commonOrderDetailData.code)//删除快照目录
                     OfflineOrderStore.instance.deleteOfflineFile(
                         orderSourceCode, commonOrderDetailData.id, null,
                         null, commonOrderDetailData.code
                     )//删除到场信息,快照目录
-                    OfflineOrderSync.instance.removeOrderFromPlanPage("S006", commonOrderDetailData.id)//删除离线数据标记
-                    OfflineOrderSync.instance.removeOrderFromSpacePage("S006", commonOrderDetailData.id)//删除离线数据标记
+                    OfflineOrderSync.instance.removeOrderFromPlanPage(orderSourceCode, commonOrderDetailData.id)//删除离线数据标记
+                    OfflineOrderSync.instance.removeOrderFromSpacePage(orderSourceCode, commonOrderDetailData.id)//删除离线数据标记
                     callback?.onUploadSuccess()
                 }
                 is Result.Failure -> {
@@ -286,13 +288,13 @@ class OrderUploadManager private constructor() : BaseViewModel2() {
                     // success: the same local cleanup runs and success is reported.
                     if (result.errorCodeText.contains("VNE", true)) {
                         FileStorage.deleteFile(FileStorage.tempDirectory, request.id)
-                        OfflineOrderStore.instance.deleteOrderInfoFile("S006", commonOrderDetailData.code)//删除快照目录
+                        OfflineOrderStore.instance.deleteOrderInfoFile(orderSourceCode, commonOrderDetailData.code)//删除快照目录
                         OfflineOrderStore.instance.deleteOfflineFile(
                             orderSourceCode, commonOrderDetailData.id, null,
                             null, commonOrderDetailData.code
                         )//删除到场信息,快照目录
-                        OfflineOrderSync.instance.removeOrderFromPlanPage("S006", commonOrderDetailData.id)//删除离线数据标记
-                        OfflineOrderSync.instance.removeOrderFromSpacePage("S006", commonOrderDetailData.id)//删除离线数据标记
+                        OfflineOrderSync.instance.removeOrderFromPlanPage(orderSourceCode, commonOrderDetailData.id)//删除离线数据标记
+                        OfflineOrderSync.instance.removeOrderFromSpacePage(orderSourceCode, commonOrderDetailData.id)//删除离线数据标记
                         callback?.onUploadSuccess()
                     } else {
                         callback?.onUploadFailure(result.errorMsgText)

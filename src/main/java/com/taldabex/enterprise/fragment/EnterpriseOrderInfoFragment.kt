@@ -155,7 +155,13 @@ class EnterpriseOrderInfoFragment :
             //跳转
             vm.orderId = orderId
             vm.standardList = standardList
-            vm.gotoNext()
+            // Off line the order is kept on the device for the to-do tab's upload; on line the
+            // rectification form comes next.
+            if (forceInOffline) {
+                vm.realSubmit(mActivity, orderId, vm.commonOrderDetailData!!, standardList)
+            } else {
+                vm.gotoNext()
+            }
         }
         else {
             // Tells the adapter to highlight the items that are still unfilled.

@@ -1,5 +1,6 @@
 package com.taldabex.property.enterprise;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -17,6 +18,8 @@ import com.taldabex.enterprise.R;
 import com.taldabex.enterprise.activity.EnterpriseMainActivity;
 import com.taldabex.enterprise.activity.EnterpriseOrderFinishActivity;
 import com.taldabex.enterprise.activity.EnterpriseSubmitActivity;
+import com.taldabex.enterprise.activity.EnterpriseUnfoldOrderListActivity;
+import com.taldabex.enterprise.fragment.EnterpriseOfflineOrderListFragment;
 import com.taldabex.enterprise.fragment.EnterpriseOrderInfoFragment;
 import com.taldabex.enterprise.fragment.EnterpriseOrderListFragment;
 import com.taldabex.enterprise.fragment.EnterpriseTodoOrderListFragment;
@@ -31,6 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import app.order.repository.OfflineDataRepository;
 import app.sync.OfflineOrderSync;
 import stubserver.EnterpriseEndpoints;
 import stubserver.PlanOrderEndpoints;
@@ -46,6 +50,7 @@ public class EnterpriseInspectionTest extends AppTestBase {
 
     @Before
     public void signedIn() {
+        EnterpriseEndpoints.reset();
         EpTestSupport.signedInAs(server, EpTestSupport.LIN);
     }
 
@@ -65,7 +70,10 @@ public class EnterpriseInspectionTest extends AppTestBase {
 
     /** The position of the plan row holding the order with this code, or -1. */
     static int position(EnterpriseOrderListFragment page, String code) {
-        List<BaseItemTypeBean> items = page.vm.getAdapterList();
+        return position(page.vm.getAdapterList(), code);
+    }
+
+    static int position(List<BaseItemTypeBean> items, String code) {
         for (int i = 0; i < items.size(); i++) {
             if (!(items.get(i) instanceof PlanPageDataBean.RecordsBean)) continue;
             List<CommonOrderDetailData> orders = ((PlanPageDataBean.RecordsBean) items.get(i)).getOrderList();
@@ -92,8 +100,8 @@ public class EnterpriseInspectionTest extends AppTestBase {
         return EpTestSupport.open(EpTestSupport.started(EnterpriseOrderFinishActivity.class), EnterpriseOrderFinishActivity.class);
     }
 
-    /** Answers every yes/no item of the finish screen with yes, then goes on to the rectification form. */
-    static EnterpriseSubmitActivity answerAllAndGoOn(EnterpriseOrderFinishActivity finish) {
+    /** Answers every yes/no item of the finish screen with yes and taps its last row ("Next"). */
+    static void answerAll(EnterpriseOrderFinishActivity finish) {
         RecyclerView items = items(finish);
         int n = items.getAdapter().getItemCount();
         for (int i = 0; i < n - 1; i++) {
@@ -101,6 +109,11 @@ public class EnterpriseInspectionTest extends AppTestBase {
             if (yes instanceof RadioButton) yes.performClick();
         }
         EpTestSupport.click(EpTestSupport.rowAt(items, n - 1), "Next");
+    }
+
+    /** Answers every item of the finish screen, then goes on to the rectification form. */
+    static EnterpriseSubmitActivity answerAllAndGoOn(EnterpriseOrderFinishActivity finish) {
+        answerAll(finish);
         return EpTestSupport.open(EpTestSupport.started(EnterpriseSubmitActivity.class), EnterpriseSubmitActivity.class);
     }
 
@@ -143,15 +156,21 @@ public class EnterpriseInspectionTest extends AppTestBase {
         assertFalse("the signature image was uploaded", EnterpriseEndpoints.UPLOADS.isEmpty());
     }
 
-    /** O1, enterprise side: the to-do tab's download keeps today's inspections of the caller for work without network. */
-    @Test
-    public void theToDoTabDownloadsTodaysInspectionsForOfflineWork() {
-        EnterpriseOrderListFragment online = toDoListing("EP-0002");
+    /** The to-do tab of the inspection list, once its download has ended. */
+    static EnterpriseTodoOrderListFragment downloaded(String code) {
+        EnterpriseOrderListFragment online = toDoListing(code);
         EnterpriseTodoOrderListFragment todo = EpTestSupport.fragment(online.requireActivity().getSupportFragmentManager(),
                 EnterpriseTodoOrderListFragment.class, f -> true);
         long before = OfflineOrderSync.getInstance().getSyncTime("S024");
         todo.getBinding().todoDownload.performClick();
         EpTestSupport.await("the offline download", () -> OfflineOrderSync.getInstance().getSyncTime("S024") > before);
+        return todo;
+    }
+
+    /** O1, enterprise side: the to-do tab's download keeps today's inspections of the caller for work without network. */
+    @Test
+    public void theToDoTabDownloadsTodaysInspectionsForOfflineWork() {
+        downloaded("EP-0002");
 
         String day = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"));
         List<String> codes = new java.util.ArrayList<>();
@@ -159,5 +178,48 @@ public class EnterpriseInspectionTest extends AppTestBase {
             for (CommonOrderDetailData o : r.getOrderList()) if (o.getStandardList() != null && !o.getStandardList().isEmpty()) codes.add(o.getCode());
         assertTrue(codes.toString(), codes.contains("EP-0002"));
         assertFalse("an order of the grab pool is not the caller's to do", codes.contains("EP-0003"));
+    }
+
+    /** O2, enterprise side: a downloaded inspection finished off line stays on the device until the to-do tab's upload. */
+    @Test
+    public void anInspectionFinishedOffLineReachesTheServerWhenUploaded() {
+        EnterpriseTodoOrderListFragment todo = downloaded("EP-0001");
+        todo.getBinding().todoOffline.performClick();
+        EnterpriseOfflineOrderListFragment offline = EpTestSupport.fragment(todo.getChildFragmentManager(), EnterpriseOfflineOrderListFragment.class, f -> true);
+        EpTestSupport.await("the downloaded inspection", () -> position(offline.vm.getAdapterList(), "EP-0001") >= 0);
+        EpTestSupport.click(EpTestSupport.rowAt(offline.getBinding().refreshList, position(offline.vm.getAdapterList(), "EP-0001")), "执行");
+        Intent started = EpTestSupport.started(EnterpriseOrderFinishActivity.class);
+        assertTrue("worked on off line", started.getBooleanExtra("forceInOffline", false));
+        answerAll(EpTestSupport.open(started, EnterpriseOrderFinishActivity.class));
+        EpTestSupport.settle();
+        assertEquals("kept on the device", PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("ep-1").state);
+        assertEquals(1, new OfflineDataRepository().getOfflineOrders("S024").size());
+
+        todo.getBinding().todoCommit.performClick();
+        EpTestSupport.await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("ep-1").state));
+        for (PlanOrderEndpoints.Item i : PlanOrderEndpoints.ORDERS.get("ep-1").items) assertEquals("1", i.actualValue);
+        EpTestSupport.await("the inspection to leave the device", () -> new OfflineDataRepository().getOfflineOrders("S024").isEmpty());
+    }
+
+    /** F12: a plan of the grab pool unfolds into its inspections, and the chosen one is grabbed. */
+    @Test
+    public void theGrabPoolsUnfoldedPlanGrabsTheChosenInspection() {
+        EnterpriseMainActivity main = EpTestSupport.openRoute(
+                ARouter.getInstance().build("/module_enterprise/EnterpriseMainActivity").withString("menuId", "m21"), EnterpriseMainActivity.class);
+        EnterpriseOrderListFragment[] pool = new EnterpriseOrderListFragment[1];
+        EpTestSupport.await("the grab pool", () -> (pool[0] = EpTestSupport.fragment(main.getSupportFragmentManager(), EnterpriseOrderListFragment.class,
+                f -> f.getArguments().getInt("tabType") == 1)) != null && position(pool[0], "EP-0004") >= 0);
+        awaitQuiet();
+        EpTestSupport.rowAt(pool[0].getBinding().refreshList, position(pool[0], "EP-0004")).performClick();
+        EnterpriseUnfoldOrderListActivity unfold = EpTestSupport.open(EpTestSupport.started(EnterpriseUnfoldOrderListActivity.class),
+                EnterpriseUnfoldOrderListActivity.class);
+        EpTestSupport.await("the plan's inspections", () -> unfold.vm.getPlanAdapter() != null && unfold.vm.getPlanAdapter().getItemCount() == 2);
+        assertEquals("Grab selected", unfold.getBinding().unfoldRightFirstButton.getText().toString());
+
+        EpTestSupport.rowAt(unfold.getBinding().recyclerView, 1).findViewById(R.id.item_unfold_info_rl).performClick();
+        unfold.getBinding().unfoldRightFirstButton.performClick();
+        EpTestSupport.await("the grab", () -> "u1001".equals(PlanOrderEndpoints.ORDERS.get("ep-4").handlerId));
+        assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("ep-4").state);
+        assertEquals("the other stays in the pool", PlanOrderEndpoints.TO_RESPOND, PlanOrderEndpoints.ORDERS.get("ep-3").state);
     }
 }
