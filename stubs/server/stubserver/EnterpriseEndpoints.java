@@ -41,7 +41,15 @@ public final class EnterpriseEndpoints {
     static final Map<String, JsonArray> CLASSES = new LinkedHashMap<>();
 
     static {
-        // enterprise inspections (S024) of tenant t01, Sunrise Garden: to do for Lin Wei, one in the grab pool, one done
+        reset();
+    }
+
+    /** Seeds the enterprise inspections afresh (tests start from here). */
+    public static synchronized void reset() {
+        SUBMITTED.clear();
+        SIGNATURES.clear();
+        RECTIFIED.clear();
+        // enterprise inspections (S024) of tenant t01, Sunrise Garden: to do for Lin Wei, two of one plan in the grab pool
         PlanOrderEndpoints.seed(order("ep-1", "EP-0001", "P-EP-1", "Shop fire-safety inspection", "eq-ep-1", "Noodle shop",
                 "sp-ep-1", "Shop 3", "QR-EP-0001", "0", PlanOrderEndpoints.TO_FINISH, "u1001", "Lin Wei")
                 .item(new PlanOrderEndpoints.Item("ep-1-s1", "ep-1-i1", "Extinguishers in date", "1", null, null, null, null))
@@ -67,7 +75,12 @@ public final class EnterpriseEndpoints {
         finished.addProperty("problem", "Back exit blocked by flour sacks");
         finished.addProperty("rectification", "Move the sacks to the store room");
         SUBMITTED.put("ep-5", finished);
+        PlanOrderEndpoints.seed(order("ep-6", "EP-0006", "P-EP-3", "Clinic fire-safety inspection", "eq-ep-6", "Eye clinic",
+                "sp-ep-6", "Shop 10", "QR-EP-0006", "0", PlanOrderEndpoints.TO_RESPOND, null, null)
+                .item(new PlanOrderEndpoints.Item("ep-6-s1", "ep-6-i1", "Alarm panel on", "1", null, null, null, null)));
+    }
 
+    static {
         ledger("t01", "tp-ep-1", "Noodle shop", "c01", "Sunrise Garden", "1", "2", "1");
         // a ledger whose risk is not under control and no reason is given yet
         ledger("t01", "tp-ep-2", "Paper warehouse", "c01", "Sunrise Garden", "2", "3", "2");
@@ -79,6 +92,8 @@ public final class EnterpriseEndpoints {
         LEDGER_OF.put("ep-4", "tp-ep-4");
         ledger("t01", "tp-ep-5", "Corner bakery", "c01", "Sunrise Garden", "1", "1", "1");
         LEDGER_OF.put("ep-5", "tp-ep-5");
+        ledger("t01", "tp-ep-6", "Eye clinic", "c01", "Sunrise Garden", "1", "1", "1");
+        LEDGER_OF.put("ep-6", "tp-ep-6");
         ledger("t02", "tp-ep-9", "Harbour cafe", "c11", "Harbour View", "1", "1", "1");
         CLASSES.put("t01", classes("cls-1", "Catering", "cls-2", "Storage", "cls-3", "Medical"));
         CLASSES.put("t02", classes("cls-9", "Catering"));
