@@ -430,10 +430,10 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
 
         mBaseLoadService = null;
         immersionBar = null;
-        vm = null;
         toolbarViewModel = null;
         baseTitleBinding = null;
         super.onDestroy();
+        vm = null;
     }
 
     /**
