@@ -181,7 +181,7 @@ class OrderFilterViewModel : BaseViewModel<OrderFilterRepository>() {
                         item.select = orderTypeIds.contains(item.id)
                     }
                 }
-                dataListLiveData.value = it
+                dataListLiveData.postValue(it)
             }
         }
     }

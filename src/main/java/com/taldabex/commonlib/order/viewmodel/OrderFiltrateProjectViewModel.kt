@@ -13,6 +13,7 @@ import app.order.repository.OrderFiltrateProjectRepository
 import app.order.action.OrderFilterStore
 import app.core.storage.cache.CacheStore
 import com.alibaba.fastjson.JSON
+import com.blankj.utilcode.util.ThreadUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.order.adapter.OrderFiltrateProjectAdapter
@@ -126,14 +127,14 @@ class OrderFiltrateProjectViewModel : BaseViewModel<OrderFiltrateProjectReposito
                 val list = it as ArrayList<OrderCommunityBean>
                 if (list.size > 1) list.sortWith(PinyinComparator())
                 adapter?.selectedCommunityId = projectFilter
-                emptyLiveData.value = 0
+                emptyLiveData.postValue(0)
 
                 sourceList.clear()
                 sourceList.addAll(list)
 
-                adapter?.updateList(sourceList)
+                ThreadUtils.runOnUiThread { adapter?.updateList(sourceList) }
             } else {
-                emptyLiveData.value = 1
+                emptyLiveData.postValue(1)
             }
         }
     }
