@@ -313,7 +313,7 @@ public final class ScanEndpoints {
             d.put("durationOfValidity", t.durationOfValidity);
             return d;
         });
-        s.post(HK + "/community/getCommunityByEmpId", c -> {
+        StubServer.Handler communities = c -> {                              // the caller's tenant's projects
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             String tenantId = MainEndpoints.tenant(st);
             List<Map<String, Object>> out = new ArrayList<>();
@@ -328,7 +328,9 @@ public final class ScanEndpoints {
                 out.add(m);
             });
             return out;
-        });
+        };
+        s.post(HK + "/community/getCommunityByEmpId", communities);
+        s.get(HK + "/community/getCommunityByAuth", communities);          // an order filter's project picker (C1)
         s.post(HK + "/qrcode/getBindQrCodeDTOList", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             String tenantId = MainEndpoints.tenant(st);

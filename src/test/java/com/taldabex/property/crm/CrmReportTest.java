@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.CrmEndpoints;
 
@@ -77,6 +78,7 @@ public class CrmReportTest extends AppTestBase {
         View root = screen.getWindow().getDecorView();
         for (String row : rows) {
             CrmTestSupport.await("\"" + row + "\" to pick", () -> CrmTestSupport.showsText(root, row));
+            draw(screen);                                               // the room list's floor bar draws its arrows
             CrmTestSupport.row(root, row).performClick();
             CrmTestSupport.settle();
         }
@@ -84,6 +86,7 @@ public class CrmReportTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void reportingAnIssueCreatesAnOrderListedUnderMyReports() {
         CrmMineOrderActivity mine = openMyReports();
         CrmTestSupport.click(mine.getWindow().getDecorView(), "Report an issue");
@@ -135,6 +138,7 @@ public class CrmReportTest extends AppTestBase {
 
         CrmMineOrderActivity again = openMyReports();
         CrmTestSupport.await("the new order among my ongoing reports", () -> lists(again, 0, created.code));
+        draw(again);                                                    // rows show their code with a copy icon
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.taldabex.property.crm;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.taldabex.commonlib.order.activity.OrderFilterActivity;
+import com.taldabex.commonlib.order.activity.OrderFiltrateProjectActivity;
 import com.taldabex.property.crm.activity.CrmMainActivity;
 import com.taldabex.property.crm.activity.CrmOrderDetailActivity;
 import com.taldabex.property.crm.fragment.CrmOrderListFragment;
@@ -12,7 +15,10 @@ import com.taldabex.property.testing.AppTestBase;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.CrmEndpoints;
 
@@ -87,6 +93,31 @@ public class CrmWorkbenchTest extends AppTestBase {
         CrmTestSupport.await("the order's detail", () -> CrmTestSupport.showsText(root, "Corridor light is out"));
         assertTrue(CrmTestSupport.showsText(root, "执行"));
         CrmTestSupport.await("the order's steps", () -> CrmTestSupport.showsText(root, "Assigned to Lin Wei"));
+    }
+
+    /** C1 from the workbench: the filter icon opens the filter with the order types, whose project row opens the picker. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDrawnWorkbenchsFilterOffersTheOrderTypesAndThePickerTheProjects() {
+        CrmMainActivity screen = openWorkbench();
+        CrmTestSupport.await("the orders to handle", () -> lists(screen, TO_HANDLE, "CRM-0002"));
+        draw(screen);                                                   // rows show their code with a copy icon
+        screen.getBinding().crmOrderFilter.performClick();
+        ActivityController<OrderFilterActivity> filter = Robolectric.buildActivity(OrderFilterActivity.class,
+                CrmTestSupport.started(OrderFilterActivity.class)).setup();
+        CrmTestSupport.await("the order types", () -> filter.get().vm.getDataListLiveData().getValue() != null);
+        ((ViewGroup) filter.get().getBinding().getRoot()).getChildAt(0).performClick();     // the project row
+        ActivityController<OrderFiltrateProjectActivity> picker = Robolectric.buildActivity(OrderFiltrateProjectActivity.class,
+                CrmTestSupport.started(OrderFiltrateProjectActivity.class)).setup();
+        View projects = picker.get().getWindow().getDecorView();
+        CrmTestSupport.await("the projects", () -> CrmTestSupport.showsText(projects, "Lakeside Court"));
+        assertEquals(2, picker.get().vm.getAdapter().getItemCount());          // and Sunrise Garden, the tenant's two
+
+        picker.get().onBackPressed();
+        assertTrue(picker.get().isFinishing());
+        picker.pause().stop().destroy();
+        filter.get().onBackPressed();
+        filter.pause().stop().destroy();
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.taldabex.property.testing.AppTestBase;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,8 +102,10 @@ public class FmOrderListTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theMenuItemOpensTheToDoOrdersWhoseDetailShowsAndWhoseExecutionFinishesThem() {
         FmMainActivity screen = openOrders();
+        draw(screen);                                                   // the week bar marks the day and the calendar
         assertEquals(FmTestSupport.MENU_ID, screen.menuId);
         assertEquals(2, screen.getBinding().tabLayout.getSelectedTabPosition());
         // The caller's open orders of today (another tenant's FM-0005 never shows).

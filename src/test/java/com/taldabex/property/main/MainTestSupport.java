@@ -85,7 +85,9 @@ final class MainTestSupport {
     /** Builds (create, start, resume) the activity the app started last, checked to be of the given class. */
     static <A extends Activity> ActivityController<A> startedFrom(android.content.Context from, Class<A> type) {
         long end = System.currentTimeMillis() + 5_000;        // interceptors run off the main thread before the start
-        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+        for (Intent n; ((n = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) == null
+                || String.valueOf(n.getComponent()).contains("/com.blankj.utilcode.")) && System.currentTimeMillis() < end; ) {
+            if (n != null) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();   // a permission prompt
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
@@ -99,19 +101,9 @@ final class MainTestSupport {
         return Robolectric.buildActivity(type, next).setup();
     }
 
-    /**
-     * What Main's onDestroy clears (its tab fragments, the shown pop-up, the app cache). Destroying the activity in a
-     * test does not get there: the base activity's onDestroy stops at removeObserver(null) first.
-     */
+    /** Closes the screen as leaving it does (Main's onDestroy clears its tab fragments, the shown pop-up, the app cache). */
     static void close(ActivityController<?> controller) {
-        if (controller == null) return;
-        controller.pause().stop();
-        try {
-            controller.destroy();
-        } catch (NullPointerException baseOnDestroy) {
-            // the lifecycle observers are gone by now (ON_DESTROY is sent before onDestroy runs)
-        }
-        forgetMain();
+        if (controller != null) controller.pause().stop().destroy();
     }
 
     static void forgetMain() {

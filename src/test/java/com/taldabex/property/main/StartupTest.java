@@ -6,12 +6,14 @@ import android.view.KeyEvent;
 import com.taldabex.commonlib.util.LocationUtils;
 import com.taldabex.property.main.activity.GuideActivity;
 import com.taldabex.property.main.activity.MainActivity;
+import com.taldabex.property.main.service.ScheduleService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -69,8 +71,12 @@ public class StartupTest extends MainTestBase {
         MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
         guidesSeen();
         assertTrue(MainEndpoints.isUnread(5004));
-        openMain();
+        MainActivity main = openMain();
         Dialog notice = dialogShowing("Holiday notice");
+        Intent poll = shadowOf(main.getApplication()).getNextStartedService();         // the notice poll runs as declared
+        assertEquals(ScheduleService.class.getName(), poll.getComponent().getClassName());
+        assertNotNull(main.getPackageManager().resolveService(poll, 0));
+        assertFalse(ShadowToast.showedToast(main.getString(com.taldabex.property.main.R.string.common_permission_phone_failure2)));
         assertTrue(MainTestSupport.texts(notice.getWindow().getDecorView()).contains("The office is closed on Monday."));
         MainTestSupport.clickDialogButton("I know");
         MainTestSupport.await("the notice read", () -> !MainEndpoints.isUnread(5004));

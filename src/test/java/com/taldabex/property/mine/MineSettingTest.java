@@ -129,7 +129,10 @@ public class MineSettingTest extends AppTestBase {
     public void logOutEndsTheSessionHereAndOnTheServer() {
         MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
         String token = UserStore.INSTANCE.getAuthToken();
-        MineSettingActivity settings = openSettings();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mine/MineSettingActivity").navigation();
+        ActivityController<MineSettingActivity> screen = Robolectric.buildActivity(MineSettingActivity.class,
+                MineTestSupport.nextStarted("the settings")).setup();
+        MineSettingActivity settings = MineTestSupport.bound(screen.get());
 
         settings.getBinding().qdSettingLogout.performClick();
         Dialog confirm = MineTestSupport.shownDialog();
@@ -138,6 +141,7 @@ public class MineSettingTest extends AppTestBase {
 
         MineTestSupport.await("the session to end", () -> UserStore.INSTANCE.getAuthToken().isEmpty());
         assertTrue(settings.isFinishing());
+        screen.pause().stop().destroy();
         assertTrue(server.requests().contains("GET /base-auth/v1/api/auth/emp/logout"));
         JsonObject refused = MineTestSupport.get(server, "/qdp2-housekeeper/v1/api/user/getEmpInfo", token);
         assertEquals("401", refused.get("code").getAsString());

@@ -127,13 +127,7 @@ public final class PointQmTestSupport {
 
     /** Closes the screens a test opened, as leaving the app does (the app keeps its top screen by them). */
     public static void closeScreens() {
-        for (int i = OPENED.size() - 1; i >= 0; i--) {
-            try {
-                OPENED.get(i).pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // a screen that finished itself is destroyed already
-            }
-        }
+        for (int i = OPENED.size() - 1; i >= 0; i--) OPENED.get(i).pause().stop().destroy();
         OPENED.clear();
     }
 

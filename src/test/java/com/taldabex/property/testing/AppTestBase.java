@@ -1,7 +1,11 @@
 package com.taldabex.property.testing;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.view.View;
 
@@ -106,6 +110,19 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Lays the screen out at its display's size and draws it, as the start command draws it for its screenshot (a
+     * test that draws runs with Robolectric's native graphics, which decode and draw as a device does).
+     */
+    public static void draw(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        DisplayMetrics size = screen.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, size.widthPixels, size.heightPixels);
+        root.draw(new Canvas(Bitmap.createBitmap(size.widthPixels, size.heightPixels, Bitmap.Config.ARGB_8888)));
     }
 
     /** The reply of the server stand-in to the log-in call the app makes. */

@@ -1,6 +1,7 @@
 package com.taldabex.property.umengpush;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import com.taldabex.property.activity.WelcomeActivity;
 import com.taldabex.property.main.activity.MainActivity;
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.core.storage.cache.CacheStore;
 import stubserver.MainEndpoints;
@@ -45,10 +47,19 @@ public class PushClickTest extends AppTestBase {
         Robolectric.buildActivity(UMPushMsgHandlerActivity.class, tap).setup();
 
         RvOpTestSupport.open(RvOpTestSupport.started(WelcomeActivity.class), WelcomeActivity.class);
-        RvOpTestSupport.open(RvOpTestSupport.startedSkipping(MainActivity.class), MainActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, RvOpTestSupport.startedSkipping(MainActivity.class)).setup();
         Intent target = RvOpTestSupport.startedSkipping(RvMainActivity.class);
         assertEquals("m31", target.getStringExtra("menuId"));
         await("the message marked read", () -> !MainEndpoints.isUnread(5901));
+
+        // tapped again while the main screen is open: the main screen the manifest's launch mode keeps to one takes it
+        Robolectric.buildActivity(UMPushMsgHandlerActivity.class, tap).setup();
+        RvOpTestSupport.open(RvOpTestSupport.started(WelcomeActivity.class), WelcomeActivity.class);
+        Intent again = RvOpTestSupport.startedSkipping(MainActivity.class);
+        int launchMode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode;
+        if (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) main.pause().stop().newIntent(again).restart().resume();
+        else Robolectric.buildActivity(MainActivity.class, again).setup();
+        assertEquals("m31", RvOpTestSupport.startedSkipping(RvMainActivity.class).getStringExtra("menuId"));
     }
 
     @Test
