@@ -180,6 +180,7 @@ public class CrmReportTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void reportingForAnOwnerRecordsTheOwnerAsTheReporter() {
         CrmReportCreateActivity create = CrmTestSupport.openFromMenu("/crm/CrmReportCreateActivity", "m52", CrmReportCreateActivity.class);
         create.getBinding().createTabLayout.getTabAt(1).select();

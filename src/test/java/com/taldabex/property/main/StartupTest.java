@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -76,7 +75,8 @@ public class StartupTest extends MainTestBase {
         Intent poll = shadowOf(main.getApplication()).getNextStartedService();         // the notice poll runs as declared
         assertEquals(ScheduleService.class.getName(), poll.getComponent().getClassName());
         assertNotNull(main.getPackageManager().resolveService(poll, 0));
-        assertFalse(ShadowToast.showedToast(main.getString(com.taldabex.property.main.R.string.common_permission_phone_failure2)));
+        String refused = main.getString(com.taldabex.property.main.R.string.common_permission_phone_failure2);   // storage asked for as declared
+        assertTrue(shadowOf(main.getApplication()).getShownToasts().stream().noneMatch(t -> MainTestSupport.texts(t.getView()).contains(refused)));
         assertTrue(MainTestSupport.texts(notice.getWindow().getDecorView()).contains("The office is closed on Monday."));
         MainTestSupport.clickDialogButton("I know");
         MainTestSupport.await("the notice read", () -> !MainEndpoints.isUnread(5004));
