@@ -16,7 +16,10 @@ import com.taldabex.property.testing.AppTestBase;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -140,10 +143,13 @@ public class CrmWorkbenchTest extends AppTestBase {
         assertFalse(CrmTestSupport.row(all, "CRM-0005").findViewById(com.taldabex.property.crm.R.id.rl_bottom_btn).isShown());
     }
 
+    /** C1 from the drawn workbench: the filter icon opens the filter with the order types, whose pickers list the projects and departments. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFilterPicksAmongTheProjectsAndDepartmentsAndNarrowsTheWorkbenchToAState() {
         CrmMainActivity screen = openWorkbench();
         CrmTestSupport.await("the orders to handle", () -> lists(screen, TO_HANDLE, "CRM-0002"));
+        draw(screen);                                                   // rows show their code with a copy icon
         awaitQuiet();
         screen.getBinding().crmOrderFilter.performClick();
         OrderFilterActivity filter = CrmTestSupport.open(CrmTestSupport.started(OrderFilterActivity.class), OrderFilterActivity.class);
@@ -151,9 +157,12 @@ public class CrmWorkbenchTest extends AppTestBase {
         CrmTestSupport.await("the order types", () -> CrmTestSupport.showsText(root, "Repair"));
         List<View> pickers = CrmTestSupport.views(root, LinearLayout.class).stream().filter(View::hasOnClickListeners).collect(Collectors.toList());
         pickers.get(0).performClick();
-        OrderFiltrateProjectActivity projects = CrmTestSupport.open(CrmTestSupport.started(OrderFiltrateProjectActivity.class), OrderFiltrateProjectActivity.class);
-        CrmTestSupport.await("the caller's two projects", () -> projects.getBinding().filtProjectList.getAdapter().getItemCount() == 2);
-        projects.finish();
+        ActivityController<OrderFiltrateProjectActivity> projects = Robolectric.buildActivity(OrderFiltrateProjectActivity.class,
+                CrmTestSupport.started(OrderFiltrateProjectActivity.class)).setup();
+        CrmTestSupport.await("the caller's two projects", () -> projects.get().getBinding().filtProjectList.getAdapter().getItemCount() == 2);
+        projects.get().onBackPressed();
+        assertTrue(projects.get().isFinishing());
+        projects.pause().stop().destroy();
         pickers.get(1).performClick();
         View departments = CrmTestSupport.open(CrmTestSupport.started(OrderFiltrateDepartmentActivity.class), OrderFiltrateDepartmentActivity.class)
                 .getWindow().getDecorView();

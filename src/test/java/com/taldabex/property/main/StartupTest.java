@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import com.taldabex.commonlib.util.LocationUtils;
 import com.taldabex.property.main.activity.GuideActivity;
 import com.taldabex.property.main.activity.MainActivity;
+import com.taldabex.property.main.service.ScheduleService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,8 +74,13 @@ public class StartupTest extends MainTestBase {
         MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
         guidesSeen();
         assertTrue(MainEndpoints.isUnread(5004));
-        openMain();
+        MainActivity main = openMain();
         Dialog notice = dialogShowing("Holiday notice");
+        Intent poll = shadowOf(main.getApplication()).getNextStartedService();         // the notice poll runs as declared
+        assertEquals(ScheduleService.class.getName(), poll.getComponent().getClassName());
+        assertNotNull(main.getPackageManager().resolveService(poll, 0));
+        String refused = main.getString(com.taldabex.property.main.R.string.common_permission_phone_failure2);   // storage asked for as declared
+        assertTrue(shadowOf(main.getApplication()).getShownToasts().stream().noneMatch(t -> MainTestSupport.texts(t.getView()).contains(refused)));
         assertTrue(MainTestSupport.texts(notice.getWindow().getDecorView()).contains("The office is closed on Monday."));
         MainTestSupport.clickDialogButton("I know");
         MainTestSupport.await("the notice read", () -> !MainEndpoints.isUnread(5004));
