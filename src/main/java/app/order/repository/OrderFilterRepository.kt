@@ -14,7 +14,7 @@ class OrderFilterRepository : BaseViewModel2() {
      * 获取工单类型一级分类列表
      */
     fun getOrderTypeFirsts(type: OrderModule?, result: (data: Any?) -> Unit) {
-        getScope().launch(Dispatchers.Main) {
+        getScope().launch(Dispatchers.IO) {
             // Every type other than REVISIT, including null, goes to the CRM service. Only REVISIT
             // reads types from the Rv service.
             when (val response = if (type != OrderModule.REVISIT) {

@@ -20,7 +20,7 @@ class OrderFiltrateProjectRepository : BaseViewModel2() {
         menuId: String,
         result: (data: Any?) -> Unit
     ) {
-        getScope().launch(Dispatchers.Main) {
+        getScope().launch(Dispatchers.IO) {
             when (val response = OrderServiceCreator.qdApiService
                 .getCommunityByAuth(menuId)) {
                 is Result.Success -> {
