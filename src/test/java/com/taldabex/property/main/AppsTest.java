@@ -97,16 +97,8 @@ public class AppsTest extends MainTestBase {
         Intent opened = MainTestSupport.awaitStarted(MainInformationActivity.class);
         assertTrue(opened.getStringExtra(com.alibaba.android.arouter.launcher.ARouter.RAW_URI).endsWith("?menuId=m07"));
         assertEquals("m07", com.taldabex.commonlib.app.BaseApplication.Companion.getMenuId());   // sent with every later call
-    }
 
-    @Test
-    public void theLedgersOpenFromTheAppsTab() {
-        MainActivity main = openMain();
-        main.getBinding().tlBottom.getTabAt(1).select();
-        MainTestSupport.settle();
-        AppFragment apps = (AppFragment) main.getSupportFragmentManager().findFragmentByTag("AppFragment");
-        MainTestSupport.await("the menu", () -> apps.vm.getAppAdapter().getData().size() == 2);
-        MainTestSupport.settle();
+        // the equipment and facility ledgers (F3, F4) are menu items too
         ((View) viewWithText(apps.getView(), "Equipment ledger").getParent()).performClick();
         assertNotNull(MainTestSupport.awaitStarted(FmEquipmentListActivity.class));
         ((View) viewWithText(apps.getView(), "Facility ledger").getParent()).performClick();
