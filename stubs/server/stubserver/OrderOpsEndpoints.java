@@ -302,22 +302,7 @@ public final class OrderOpsEndpoints {
 
     static void register(StubServer s) {
         // ---- the filter's pickers ----
-        s.get(HK + "/community/getCommunityByAuth", c -> {
-            String tenantId = MainEndpoints.tenant(c);
-            List<Map<String, Object>> out = new ArrayList<>();
-            ScanEndpoints.COMMUNITIES.forEach((id, v) -> {
-                if (!v[2].equals(tenantId)) return;
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("communityId", id);
-                m.put("firstPinyin", v[1]);
-                m.put("name", v[0]);
-                m.put("pinyinName", v[0].toLowerCase().replace(" ", ""));
-                m.put("check", false);
-                m.put("tenantId", v[2]);
-                out.add(m);
-            });
-            return out;
-        });
+        s.get(HK + "/community/getCommunityByAuth", c -> ScanEndpoints.communities(MainEndpoints.tenant(c)));
         s.get(HK + "/community/getCommunityTree", c -> departments(MainEndpoints.tenant(c)));
         s.get(VA + "/common/communityTree", c -> departments(MainEndpoints.tenant(c)));
 

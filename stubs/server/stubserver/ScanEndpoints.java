@@ -155,6 +155,22 @@ public final class ScanEndpoints {
         return true;
     }
 
+    /** The projects of a tenant, as the project pickers list them (OrderCommunityBean). */
+    static List<Map<String, Object>> communities(String tenantId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        COMMUNITIES.forEach((id, v) -> {
+            if (!v[2].equals(tenantId)) return;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("communityId", id);
+            m.put("firstPinyin", v[1]);
+            m.put("name", v[0]);
+            m.put("pinyinName", v[0].toLowerCase().replace(" ", ""));
+            m.put("tenantId", v[2]);
+            out.add(m);
+        });
+        return out;
+    }
+
     static Map<String, Object> module(Business b) {
         Map<String, Object> skip = new LinkedHashMap<>();
         skip.put("androidRoute", b.androidRoute);
@@ -334,22 +350,7 @@ public final class ScanEndpoints {
             d.put("durationOfValidity", t.durationOfValidity);
             return d;
         });
-        s.post(HK + "/community/getCommunityByEmpId", c -> {
-            AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            String tenantId = MainEndpoints.tenant(st);
-            List<Map<String, Object>> out = new ArrayList<>();
-            COMMUNITIES.forEach((id, v) -> {
-                if (!v[2].equals(tenantId)) return;
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("communityId", id);
-                m.put("firstPinyin", v[1]);
-                m.put("name", v[0]);
-                m.put("pinyinName", v[0].toLowerCase().replace(" ", ""));
-                m.put("tenantId", v[2]);
-                out.add(m);
-            });
-            return out;
-        });
+        s.post(HK + "/community/getCommunityByEmpId", c -> communities(MainEndpoints.tenant(AuthEndpoints.caller(c))));
         s.post(HK + "/qrcode/getBindQrCodeDTOList", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             String tenantId = MainEndpoints.tenant(st);
