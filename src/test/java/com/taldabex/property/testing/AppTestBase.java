@@ -5,8 +5,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.View;
 
@@ -35,6 +38,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.List;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.env.Environment2;
 import app.net.auth.TokenHolder;
@@ -43,6 +47,7 @@ import app.store.UserStore;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -55,8 +60,15 @@ public abstract class AppTestBase {
 
     protected StubServer server;
 
+    /** What any thread of the app (the main thread's tasks, OkHttp's, the IO dispatcher's, Rx's) let go uncaught. */
+    private static final List<AssertionError> uncaught = Collections.synchronizedList(new ArrayList<>());
+    private Thread.UncaughtExceptionHandler handlerBefore;
+
     @Before
     public void pointHostsAtStubServer() {
+        uncaught.clear();
+        handlerBefore = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(new AssertionError("thread " + thread.getName() + " threw", e)));
         // each test starts as a new process of the app does: with an empty event bus
         com.taldabex.base.livebus.LiveBus.getInstance().getLiveDataMap().clear();
         server = StubServer.shared();
@@ -83,6 +95,10 @@ public abstract class AppTestBase {
     @After
     public void letLastRepliesLand() {
         awaitQuiet();
+        Thread.setDefaultUncaughtExceptionHandler(handlerBefore);
+        synchronized (uncaught) {
+            if (!uncaught.isEmpty()) throw uncaught.get(0);
+        }
     }
 
     /**
@@ -149,6 +165,29 @@ public abstract class AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, size.widthPixels, size.heightPixels);
         root.draw(new Canvas(Bitmap.createBitmap(size.widthPixels, size.heightPixels, Bitmap.Config.ARGB_8888)));
+    }
+
+    /**
+     * Taps the view where it is drawn, as a finger does: its scrolling parents bring it into sight, then a touch at its
+     * centre goes through its window, so a view that lies under another gets nothing, and one that has no size, is not
+     * shown or lies outside its window fails the test.
+     */
+    public static void tapWhereDrawn(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        assertTrue(view + " lies outside its window at " + x + "," + y,
+                x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The reply of the server stand-in to the log-in call the app makes. */
