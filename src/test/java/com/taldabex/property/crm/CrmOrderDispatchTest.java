@@ -93,21 +93,21 @@ public class CrmOrderDispatchTest extends AppTestBase {
     @Test
     public void forwardingToAColleagueWaitsUntilTheyAcceptIt() {
         CrmMainActivity workbench = workbenchListing("CRM-0002");
-        CrmTestSupport.click(CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0002"), "转发");
+        tapWhereDrawn(CrmTestSupport.textView(CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0002"), "转发"));
         CrmOrderTransmitActivity screen = CrmTestSupport.open(CrmTestSupport.started(CrmOrderTransmitActivity.class), CrmOrderTransmitActivity.class);
         View root = screen.getWindow().getDecorView();
 
-        CrmTestSupport.click(root, "Handler");
+        tapWhereDrawn(CrmTestSupport.textView(root, "Handler"));
         CrmSelectPersonActivity people = CrmTestSupport.open(CrmTestSupport.started(CrmSelectPersonActivity.class), CrmSelectPersonActivity.class);
         View peopleRoot = people.getWindow().getDecorView();
         CrmTestSupport.await("the colleagues to load", () -> people.getBinding().personList.getAdapter().getItemCount() > 1);
         people.getBinding().personSearch.setText("He");
         CrmTestSupport.await("the colleague searched for", () -> CrmTestSupport.showsText(peopleRoot, "He Jun"));
-        CrmTestSupport.row(peopleRoot, "He Jun").performClick();
+        tapWhereDrawn(CrmTestSupport.row(peopleRoot, "He Jun"));
         CrmTestSupport.await("the person screen to close", people::isFinishing);
         CrmTestSupport.await("the chosen handler", () -> CrmTestSupport.showsText(root, "He Jun"));
         screen.getBinding().etRemark.setText("Electrical team on site");
-        CrmTestSupport.click(root, "Submit");
+        tapWhereDrawn(CrmTestSupport.textView(root, "Submit"));
 
         CrmTestSupport.await("the forward", () -> "u1003".equals(CrmEndpoints.ORDERS.get("o2").forwardTo));
         assertEquals("still Lin Wei's until accepted", "u1001", CrmEndpoints.ORDERS.get("o2").handlerUid);

@@ -65,13 +65,11 @@ public class FmOrderOperationsTest extends AppTestBase {
         RecyclerView list = people.getBinding().personList;
         View[] row = new View[1];
         FmTestSupport.await(name + " among the people", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
             for (int i = 0; i < list.getChildCount(); i++)
                 for (TextView t : findViews(list.getChildAt(i), TextView.class)) if (name.contentEquals(t.getText())) row[0] = list.getChildAt(i);
             return row[0] != null;
         });
-        row[0].performClick();
+        tapWhereDrawn(row[0]);
         FmTestSupport.await("the person screen to close", people::isFinishing);
     }
 
@@ -101,11 +99,11 @@ public class FmOrderOperationsTest extends AppTestBase {
         row.rlBottomBtn.btnSecond.performClick();
         OrderTransmitActivity transmit = FmTestSupport.started(OrderTransmitActivity.class);
         View content = transmit.getBinding().getRoot();
-        findViews(content, LinearLayout.class).stream().filter(View::hasOnClickListeners).findFirst().orElseThrow(AssertionError::new).performClick();
+        tapWhereDrawn(findViews(content, LinearLayout.class).stream().filter(View::hasOnClickListeners).findFirst().orElseThrow(AssertionError::new));
         pick(FmTestSupport.started(OrderSelectPersonActivity.class), "He Jun");
         FmTestSupport.await("the chosen colleague", () -> findViews(content, TextView.class).stream().anyMatch(t -> "He Jun".contentEquals(t.getText())));
         transmit.getBinding().closeEt.setText("Needs the electrician");
-        button(content, 0).performClick();
+        tapWhereDrawn(button(content, 0));
 
         FmTestSupport.await("the forward", () -> "u1003".equals(PlanOrderEndpoints.ORDERS.get("fm-21").handlerId));
         FmTestSupport.await("the screen to close", transmit::isFinishing);
