@@ -48,7 +48,7 @@ public class CrmOrderWorkTest extends AppTestBase {
     static <T extends android.app.Activity> T fromWorkbench(String code, String button, Class<T> screen) {
         CrmMainActivity workbench = CrmWorkbenchTest.openWorkbench();
         CrmTestSupport.await("the orders to handle", () -> CrmWorkbenchTest.lists(workbench, CrmWorkbenchTest.TO_HANDLE, code));
-        CrmTestSupport.click(CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), code), button);
+        tapWhereDrawn(CrmTestSupport.textView(CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), code), button));
         return CrmTestSupport.open(CrmTestSupport.started(screen), screen);
     }
 
@@ -98,22 +98,23 @@ public class CrmOrderWorkTest extends AppTestBase {
         View root = screen.getWindow().getDecorView();
         CrmTestSupport.await("the finish form's rows", () -> root.findViewById(R.id.rl_signature) != null);
 
-        root.findViewById(R.id.btn_add).performClick();
+        tapWhereDrawn(root.findViewById(R.id.btn_add));
         CrmSelectPersonActivity people = CrmTestSupport.open(CrmTestSupport.started(CrmSelectPersonActivity.class), CrmSelectPersonActivity.class);
         View peopleRoot = people.getWindow().getDecorView();
         CrmTestSupport.await("the colleagues", () -> CrmTestSupport.showsText(peopleRoot, "He Jun"));
-        CrmTestSupport.row(peopleRoot, "He Jun").performClick();
+        tapWhereDrawn(CrmTestSupport.row(peopleRoot, "He Jun"));
         CrmTestSupport.await("the collaborator", () -> CrmTestSupport.showsText(root, "He Jun"));
 
-        root.findViewById(R.id.btn_add_fee).performClick();
+        tapWhereDrawn(root.findViewById(R.id.rb_charge));
+        tapWhereDrawn(root.findViewById(R.id.btn_add_fee));
         CrmOrderFeeSelectActivity fees = CrmTestSupport.open(CrmTestSupport.started(CrmOrderFeeSelectActivity.class), CrmOrderFeeSelectActivity.class);
         View feeRoot = fees.getWindow().getDecorView();
         CrmTestSupport.await("the project's fee items", () -> CrmTestSupport.showsText(feeRoot, "Labour") && CrmTestSupport.showsText(feeRoot, "Parts"));
-        CrmTestSupport.row(feeRoot, "Labour").performClick();
-        feeRoot.findViewById(R.id.btn_confirm).performClick();
+        tapWhereDrawn(CrmTestSupport.row(feeRoot, "Labour"));
+        tapWhereDrawn(feeRoot.findViewById(R.id.btn_confirm));
         CrmTestSupport.await("the charge", () -> CrmTestSupport.showsText(root, "Labour"));
 
-        root.findViewById(R.id.rl_signature).performClick();
+        tapWhereDrawn(root.findViewById(R.id.rl_signature));
         View pad = CrmTestSupport.open(CrmTestSupport.started(CrmCustomerSignatureActivity.class), CrmCustomerSignatureActivity.class).getWindow().getDecorView();
         assertEquals(1, CrmTestSupport.views(pad, com.taldabex.property.crm.widget.CrmSignatureView.class).size());
     }
