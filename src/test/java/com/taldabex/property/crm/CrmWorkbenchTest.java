@@ -16,8 +16,6 @@ import com.taldabex.property.testing.AppTestBase;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -151,25 +149,29 @@ public class CrmWorkbenchTest extends AppTestBase {
         CrmTestSupport.await("the orders to handle", () -> lists(screen, TO_HANDLE, "CRM-0002"));
         draw(screen);                                                   // rows show their code with a copy icon
         awaitQuiet();
-        screen.getBinding().crmOrderFilter.performClick();
+        tapWhereDrawn(screen.getBinding().crmOrderFilter);
         OrderFilterActivity filter = CrmTestSupport.open(CrmTestSupport.started(OrderFilterActivity.class), OrderFilterActivity.class);
         View root = filter.getBinding().getRoot();
         CrmTestSupport.await("the order types", () -> CrmTestSupport.showsText(root, "Repair"));
         List<View> pickers = CrmTestSupport.views(root, LinearLayout.class).stream().filter(View::hasOnClickListeners).collect(Collectors.toList());
-        pickers.get(0).performClick();
-        ActivityController<OrderFiltrateProjectActivity> projects = Robolectric.buildActivity(OrderFiltrateProjectActivity.class,
-                CrmTestSupport.started(OrderFiltrateProjectActivity.class)).setup();
-        CrmTestSupport.await("the caller's two projects", () -> projects.get().getBinding().filtProjectList.getAdapter().getItemCount() == 2);
-        projects.get().onBackPressed();
-        assertTrue(projects.get().isFinishing());
-        projects.pause().stop().destroy();
-        pickers.get(1).performClick();
-        View departments = CrmTestSupport.open(CrmTestSupport.started(OrderFiltrateDepartmentActivity.class), OrderFiltrateDepartmentActivity.class)
-                .getWindow().getDecorView();
-        CrmTestSupport.await("the company's departments", () -> CrmTestSupport.showsText(departments, "Property company"));
+        tapWhereDrawn(pickers.get(0));
+        OrderFiltrateProjectActivity projects = CrmTestSupport.open(CrmTestSupport.started(OrderFiltrateProjectActivity.class), OrderFiltrateProjectActivity.class);
+        View projectRoot = projects.getWindow().getDecorView();
+        CrmTestSupport.await("the caller's two projects", () -> projects.getBinding().filtProjectList.getAdapter().getItemCount() == 2
+                && CrmTestSupport.showsText(projectRoot, "Lakeside Court"));
+        tapWhereDrawn(CrmTestSupport.row(projectRoot, "Sunrise Garden"));
+        tapWhereDrawn(CrmTestSupport.textView(projectRoot, "Confirm"));
+        CrmTestSupport.await("the chosen project", () -> CrmTestSupport.showsText(root, "1 projects selected"));
+        tapWhereDrawn(pickers.get(1));
+        OrderFiltrateDepartmentActivity departments = CrmTestSupport.open(CrmTestSupport.started(OrderFiltrateDepartmentActivity.class), OrderFiltrateDepartmentActivity.class);
+        View departmentRoot = departments.getWindow().getDecorView();
+        CrmTestSupport.await("the company's departments", () -> CrmTestSupport.showsText(departmentRoot, "Property company"));
+        tapWhereDrawn(CrmTestSupport.row(departmentRoot, "Property company").findViewById(com.taldabex.commonlib.R.id.ib_item));
+        tapWhereDrawn(departments.getBinding().btnSave);
+        CrmTestSupport.await("the company's two departments", () -> CrmTestSupport.showsText(root, "2 departments selected"));
 
-        CrmTestSupport.textView(root, "待完成").performClick();
-        filter.getBinding().btnConfirm.performClick();
+        tapWhereDrawn(CrmTestSupport.textView(root, "待完成"));
+        tapWhereDrawn(filter.getBinding().btnConfirm);
         CrmTestSupport.await("only the orders to finish", () -> lists(screen, TO_HANDLE, "CRM-0003") && !lists(screen, TO_HANDLE, "CRM-0002"));
         assertFalse(lists(screen, TO_HANDLE, "CRM-0004"));
     }
