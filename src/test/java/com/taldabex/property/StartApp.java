@@ -54,7 +54,7 @@ public class StartApp extends AppTestBase {
             b.loginLoginEtPsd.setText(password);
             if (b.cbAgreementStatus.getVisibility() == View.VISIBLE) b.cbAgreementStatus.setChecked(true);
             b.executePendingBindings();
-            b.loginLoginBt.performClick();
+            tapWhereDrawn(b.loginLoginBt);
             System.out.println("[start] logging in as " + phone);
             Intent next = nextStartedActivity();
             if (next != null && next.getComponent() != null) {

@@ -11,7 +11,6 @@ import com.taldabex.property.login.databinding.QdLoginAcFindPsdLastBinding;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.AuthEndpoints;
 
@@ -26,10 +25,10 @@ public class FindPasswordTest extends LoginTestBase {
 
     static final String PHONE = "13800000004";      // seeded staff, password Passw0rd!
 
-    /** The screen as the log-in screen's "forgot password" opens it. */
+    /** The screen the log-in screen's "forgot password" opens. */
     static FindPsdActivity openFindPassword() {
-        Intent forgot = new Intent(RuntimeEnvironment.getApplication(), FindPsdActivity.class);
-        return Robolectric.buildActivity(FindPsdActivity.class, forgot).setup().get();
+        tapWhereDrawn(LoginTest.openLogIn().getBinding().loginForgetPsd);
+        return Robolectric.buildActivity(FindPsdActivity.class, LoginTestSupport.started(FindPsdActivity.class)).setup().get();
     }
 
     static EditText phoneField(QdLoginAcFindPsdBinding b) {
@@ -44,13 +43,13 @@ public class FindPasswordTest extends LoginTestBase {
         phoneField(b).setText(PHONE);
         b.executePendingBindings();
         assertTrue("get-code stays off for an 11-digit +86 number", b.getCode.isEnabled());
-        b.getCode.performClick();
+        tapWhereDrawn(b.getCode);
         LoginTestSupport.await("the SMS code", () -> AuthEndpoints.CODES.containsKey(PHONE));
 
         String code = AuthEndpoints.CODES.get(PHONE);
         b.findEtPsd.setText(code);
         b.executePendingBindings();
-        b.loginLoginBt.performClick();
+        tapWhereDrawn(b.loginLoginBt);
         Intent next = LoginTestSupport.started(FindPsdLastActivity.class);
         assertEquals(PHONE, next.getStringExtra("phone"));
         assertEquals(code, next.getStringExtra("code"));
@@ -60,7 +59,7 @@ public class FindPasswordTest extends LoginTestBase {
         lb.findNewPsd.setText("Fresh2024");
         lb.findNewPsdAgain.setText("Fresh2024");
         lb.executePendingBindings();
-        lb.goNext.performClick();
+        tapWhereDrawn(lb.goNext);
         LoginTestSupport.started(LoginActivity.class);
         assertTrue(AuthEndpoints.hasPassword(PHONE, "Fresh2024"));
         assertFalse(AuthEndpoints.CODES.containsKey(PHONE));
@@ -72,13 +71,13 @@ public class FindPasswordTest extends LoginTestBase {
         QdLoginAcFindPsdBinding b = first.getBinding();
         phoneField(b).setText("13800000001");
         b.executePendingBindings();
-        b.getCode.performClick();
+        tapWhereDrawn(b.getCode);
         LoginTestSupport.await("the SMS code", () -> AuthEndpoints.CODES.containsKey("13800000001"));
 
         int asked = server.requests().size();
         b.findEtPsd.setText("000000".equals(AuthEndpoints.CODES.get("13800000001")) ? "111111" : "000000");
         b.executePendingBindings();
-        b.loginLoginBt.performClick();
+        tapWhereDrawn(b.loginLoginBt);
         LoginTestSupport.await("the server's answer", () -> server.requests().size() > asked);
         LoginTestSupport.settle();
 

@@ -46,7 +46,7 @@ public class LoginTest extends LoginTestBase {
         if (b.cbAgreementStatus.getVisibility() == View.VISIBLE) b.cbAgreementStatus.setChecked(true);
         b.executePendingBindings();
         assertTrue("log-in button stays off with phone and password typed", b.loginLoginBt.isEnabled());
-        b.loginLoginBt.performClick();
+        tapWhereDrawn(b.loginLoginBt);
     }
 
     @Test

@@ -49,7 +49,7 @@ public class ResetPasswordTest extends LoginTestBase {
         QdLoginAcResetPsdBinding b = screen.getBinding();
         type(b, "Start123!", "Chosen42x", "Chosen42x");
         assertTrue(b.goNext.isEnabled());
-        b.goNext.performClick();
+        tapWhereDrawn(b.goNext);
         LoginTestSupport.started(LoginActivity.class);
         assertTrue(AuthEndpoints.hasPassword("13800000007", "Chosen42x"));
         assertEquals("", UserStore.INSTANCE.getAuthToken());
@@ -61,7 +61,7 @@ public class ResetPasswordTest extends LoginTestBase {
         QdLoginAcResetPsdBinding b = screen.getBinding();
         int asked = server.requests().size();
         type(b, "Start123!", "Chosen42x", "Chosen42y");
-        b.goNext.performClick();
+        tapWhereDrawn(b.goNext);
         LoginTestSupport.settle();
 
         assertEquals(asked, server.requests().size());

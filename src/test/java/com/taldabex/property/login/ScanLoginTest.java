@@ -36,7 +36,7 @@ public class ScanLoginTest extends LoginTestBase {
         ScanLoginActivity screen = scanned("SCAN_LOGIN:console-42");
         LoginTestSupport.await("the scan to be reported", () -> "scan".equals(AuthEndpoints.SCANS.get("SCAN_LOGIN:console-42")));
 
-        screen.getBinding().tvOk.performClick();
+        tapWhereDrawn(screen.getBinding().tvOk);
         LoginTestSupport.await("the console log-in", () -> "login".equals(AuthEndpoints.SCANS.get("SCAN_LOGIN:console-42")));
         LoginTestSupport.await("the page to close", screen::isFinishing);
     }
@@ -46,7 +46,7 @@ public class ScanLoginTest extends LoginTestBase {
         ScanLoginActivity screen = scanned("SCAN_LOGIN:console-43");
         LoginTestSupport.await("the scan to be reported", () -> "scan".equals(AuthEndpoints.SCANS.get("SCAN_LOGIN:console-43")));
 
-        screen.getBinding().tvCancel.performClick();
+        tapWhereDrawn(screen.getBinding().tvCancel);
         LoginTestSupport.await("the refusal", () -> "cancel".equals(AuthEndpoints.SCANS.get("SCAN_LOGIN:console-43")));
         LoginTestSupport.await("the page to close", screen::isFinishing);
         assertTrue(screen.isFinishing());
