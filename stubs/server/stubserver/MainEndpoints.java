@@ -244,6 +244,7 @@ public final class MainEndpoints {
         msg(5004, "u1001", "t01", "Holiday notice", "<p>The office is closed on Monday.</p>", "", T0 - 30 * 60_000L, false, true);
         msg(5101, "u1001", "t02", "Welcome", "Welcome to River View Services.", "", T0 - DAY, false, false);
         msg(5201, "u1005", "t01", "Budget", "The repair budget for January is waiting for you.", "", T0 - HOUR, false, false);
+        msg(5301, "u1003", "t01", "Welcome", "Please complete your profile.", "", T0 - HOUR, false, false);
     }
 
     static String route(String androidRoute) { return "{\"androidRoute\":\"" + androidRoute + "\"}"; }

@@ -93,15 +93,15 @@ public class AppsTest extends MainTestBase {
 
         View messages = MainTestSupport.views(apps.getView(), TextView.class).stream()
                 .filter(t -> "Messages".contentEquals(t.getText())).findFirst().get();
-        ((View) messages.getParent()).performClick();
+        tapWhereDrawn(((View) messages.getParent()));
         Intent opened = MainTestSupport.awaitStarted(MainInformationActivity.class);
         assertTrue(opened.getStringExtra(com.alibaba.android.arouter.launcher.ARouter.RAW_URI).endsWith("?menuId=m07"));
         assertEquals("m07", com.taldabex.commonlib.app.BaseApplication.Companion.getMenuId());   // sent with every later call
 
         // the equipment and facility ledgers (F3, F4) are menu items too
-        ((View) viewWithText(apps.getView(), "Equipment ledger").getParent()).performClick();
+        tapWhereDrawn(((View) viewWithText(apps.getView(), "Equipment ledger").getParent()));
         assertNotNull(MainTestSupport.awaitStarted(FmEquipmentListActivity.class));
-        ((View) viewWithText(apps.getView(), "Facility ledger").getParent()).performClick();
+        tapWhereDrawn(((View) viewWithText(apps.getView(), "Facility ledger").getParent()));
         assertNotNull(MainTestSupport.awaitStarted(FmFacilityListActivity.class));
     }
 
@@ -117,12 +117,12 @@ public class AppsTest extends MainTestBase {
         MainTestSupport.settle();
         // add "Messages" from all apps, drop "Work orders" from the chosen ones
         View all = e.getBinding().rlApp.findViewHolderForAdapterPosition(1).itemView;
-        ((View) viewWithText(all, "Messages").getParent()).performClick();
+        tapWhereDrawn(((View) viewWithText(all, "Messages").getParent()));
         MainTestSupport.settle();
         View chosen = e.getBinding().rlApp.findViewHolderForAdapterPosition(0).itemView;
-        ((View) viewWithText(chosen, "Work orders").getParent()).performClick();
+        tapWhereDrawn(((View) viewWithText(chosen, "Work orders").getParent()));
         MainTestSupport.settle();
-        e.getBinding().tvSave.performClick();
+        tapWhereDrawn(e.getBinding().tvSave);
         MainTestSupport.await("the editor closed", e::isFinishing);
 
         assertEquals(List.of("m01", "m03", "m07"), AppDataCache.INSTANCE.getAppMenuIdDataListFromDisk());

@@ -88,11 +88,11 @@ public class ClientInfoTest extends MainTestBase {
         ClientInfoActivity a = openFile("pe301", "o301");                 // Sun Yue, no remark yet
         MainTestSupport.await("the occupant", () -> String.valueOf(a.vm.getName().get()).startsWith("Sun Yue"));
         assertEquals("Remark: none", a.vm.getRemark().get());
-        a.getBinding().cardInfoTop.tvEdit.performClick();
+        tapWhereDrawn(a.getBinding().cardInfoTop.tvEdit);
         EditRemarkActivity edit = MainTestSupport.startedFrom(a, EditRemarkActivity.class).get();
         assertEquals("", edit.getBinding().edEdit.getText().toString());
         edit.getBinding().edEdit.setText("Call before noon");
-        edit.baseTitleBinding.tvRightText.performClick();
+        tapWhereDrawn(edit.baseTitleBinding.tvRightText);
         MainTestSupport.await("the remark saved", edit::isFinishing);
         MainTestSupport.settle();
         assertEquals("Call before noon", a.vm.getRemark().get());            // the saved text, as the editor posts it

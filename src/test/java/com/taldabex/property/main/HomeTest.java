@@ -129,7 +129,7 @@ public class HomeTest extends MainTestBase {
             }
         }
         assertNotNull("no data report card on screen", card);
-        card.performClick();
+        tapWhereDrawn(card);
         MainTestSupport.await("the card removed", () -> section(vm, DataReportBean.class) == null);
     }
 
@@ -138,17 +138,15 @@ public class HomeTest extends MainTestBase {
         MainActivity main = openMain();
         HomeFragment home = home(main);
         HomeViewModel vm = home.vm;
-        home.getBinding().tvTitle.performClick();
+        tapWhereDrawn(home.getBinding().tvTitle);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof QDBottomSheet);
         RecyclerView companies = MainTestSupport.views(sheet.getWindow().getDecorView(), RecyclerView.class).get(0);
-        companies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
-        companies.layout(0, 0, 1080, 1200);
         assertEquals(2, companies.getAdapter().getItemCount());
-        companies.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tapWhereDrawn(companies.findViewHolderForAdapterPosition(1).itemView);
         TextView ok = MainTestSupport.views(sheet.getWindow().getDecorView(), TextView.class).stream()
                 .filter(t -> "OK".contentEquals(t.getText())).findFirst().get();
-        ok.performClick();
+        tapWhereDrawn(ok);
 
         MainTestSupport.await("the other company", () -> "t02".equals(UserStore.INSTANCE.getTenantId())
                 && "River View Services".equals(vm.getProjectName().getValue()));
@@ -181,7 +179,7 @@ public class HomeTest extends MainTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
 
-        home(main).getBinding().flvDoor.performClick();
+        tapWhereDrawn(home(main).getBinding().flvDoor);
         OpenDoorActivity door = Robolectric.buildActivity(OpenDoorActivity.class,
                 MainTestSupport.awaitStarted(OpenDoorActivity.class)).setup().get();
 
@@ -194,7 +192,7 @@ public class HomeTest extends MainTestBase {
     public void theBellOpensTheMessageCentre() {
         MainActivity main = openMain();
         MainTestSupport.drainStarted();                                  // the first-use guide
-        home(main).getBinding().tvBells.performClick();
+        tapWhereDrawn(home(main).getBinding().tvBells);
         assertNotNull(MainTestSupport.awaitStarted(MainInformationActivity.class));
         assertFalse(main.isFinishing());
     }

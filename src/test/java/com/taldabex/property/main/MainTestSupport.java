@@ -119,7 +119,7 @@ final class MainTestSupport {
         TextView button = views(d.getWindow().getDecorView(), TextView.class).stream()
                 .filter(t -> text.contentEquals(t.getText())).findFirst()
                 .orElseThrow(() -> new AssertionError("no \"" + text + "\" on the dialog: " + texts(d.getWindow().getDecorView())));
-        button.performClick();
+        com.taldabex.property.testing.AppTestBase.tapWhereDrawn(button);
     }
 
     /** Forgets the activities started so far (e.g. the first-use guide). */

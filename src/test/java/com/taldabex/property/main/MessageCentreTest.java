@@ -67,7 +67,7 @@ public class MessageCentreTest extends MainTestBase {
         MainTestSupport.settle();
         int at = shown.indexOf(5201L);
         assertEquals("Budget", ((TextView) list.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.item_title)).getText().toString());
-        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        tapWhereDrawn(list.findViewHolderForAdapterPosition(at).itemView);
 
         assertNotNull(MainTestSupport.awaitStarted(InformationDetailsActivity.class));
         MainTestSupport.await("the message read", () -> !MainEndpoints.isUnread(5201L)
@@ -76,13 +76,14 @@ public class MessageCentreTest extends MainTestBase {
 
     @Test
     public void readAllEmptiesTheUnreadList() {
+        MainTestSupport.loggedInAs("13800000003", "Passw0rd!");        // He Jun: one unread message, 5301 (5201 is read above)
         MainInformationActivity a = open();
         WaitReadFragment unread = fragment(a, WaitReadFragment.class);
         MainTestSupport.await("the unread list loaded", () -> server.requests().stream().anyMatch(r -> r.endsWith("getCurrentUserMessagePageList")));
         MainTestSupport.settle();
-        a.baseTitleBinding.tvRightText.performClick();
+        tapWhereDrawn(a.baseTitleBinding.tvRightText);
         MainTestSupport.clickDialogButton("OK");
         MainTestSupport.await("all read", () -> unread.vm.getDataSource().isEmpty());
-        assertFalse(MainEndpoints.isUnread(5201L));
+        assertFalse(MainEndpoints.isUnread(5301L));
     }
 }

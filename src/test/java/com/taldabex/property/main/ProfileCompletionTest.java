@@ -1,7 +1,5 @@
 package com.taldabex.property.main;
 
-import android.view.View;
-
 import com.taldabex.property.main.activity.MainActivity;
 import com.taldabex.property.main.activity.SelectAgeActivity;
 import com.taldabex.property.main.activity.SelectHeaderActivity;
@@ -33,17 +31,15 @@ public class ProfileCompletionTest extends MainTestBase {
         MainTestSupport.loggedInAs("13800000008", "Passw0rd!");          // the account this test completes
         assertEquals(Integer.valueOf(0), UserStore.INSTANCE.getCompleteInfo());
         SelectHeaderActivity header = MainTestSupport.open("/main/selectHeaderActivity", SelectHeaderActivity.class).get();
-        MainTestSupport.views(header.getBinding().getRoot(), QDRoundButton.class).get(0).performClick();
+        tapWhereDrawn(MainTestSupport.views(header.getBinding().getRoot(), QDRoundButton.class).get(0));
 
         SelectAgeActivity age = MainTestSupport.startedFrom(header, SelectAgeActivity.class).get();
         MainTestSupport.await("the age choices", () -> age.adapter.getData().size() == 4);
         List<AgeBean> ages = age.adapter.getData();
         int ninety = 0;
         for (int i = 0; i < ages.size(); i++) if (ages.get(i).getAgeType() == 90) ninety = i;
-        age.getBinding().rlvAge.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        age.getBinding().rlvAge.layout(0, 0, 1080, 1920);
-        age.getBinding().rlvAge.findViewHolderForAdapterPosition(ninety).itemView.performClick();
-        age.getBinding().qdbNext.performClick();
+        tapWhereDrawn(age.getBinding().rlvAge.findViewHolderForAdapterPosition(ninety).itemView);
+        tapWhereDrawn(age.getBinding().qdbNext);
 
         MainTestSupport.await("the main screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -58,7 +54,7 @@ public class ProfileCompletionTest extends MainTestBase {
         SelectAgeActivity age = MainTestSupport.open("/main/selectAgeActivity", SelectAgeActivity.class).get();
         MainTestSupport.await("the age choices", () -> age.adapter.getData().size() == 4);
         int asked = server.requests().size();
-        age.getBinding().qdbNext.performClick();
+        tapWhereDrawn(age.getBinding().qdbNext);
         MainTestSupport.settle();
 
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -65,8 +65,8 @@ public class RoomDetailTest extends MainTestBase {
     @Test
     public void aSecondHouseOpensItsOwnPage() {
         RoomDetailActivity first = openHouse("h101");
-        MainTestSupport.views(first.getWindow().getDecorView(), View.class).stream()
-                .filter(v -> v.getId() == R.id.ct_item_house_holder).findFirst().orElseThrow(AssertionError::new).performClick();
+        tapWhereDrawn(MainTestSupport.views(first.getWindow().getDecorView(), View.class).stream()
+                .filter(v -> v.getId() == R.id.ct_item_house_holder).findFirst().orElseThrow(AssertionError::new));
         assertEquals("pe101", MainTestSupport.awaitStarted(ClientInfoActivity.class).getStringExtra("personId"));
 
         RoomDetailActivity second = openHouse("h102");
@@ -80,7 +80,7 @@ public class RoomDetailTest extends MainTestBase {
         View collect = a.getWindow().getDecorView().findViewById(R.id.tv_receive);
         assertNotNull("no collect button", collect);
         int issued = MainEndpoints.PAYMENT_QRS.size();
-        collect.performClick();
+        tapWhereDrawn(collect);
         MainTestSupport.await("the payment QR", () -> ShadowDialog.getLatestDialog() instanceof QDBottomSheet
                 && ShadowDialog.getLatestDialog().isShowing());
 
@@ -97,10 +97,10 @@ public class RoomDetailTest extends MainTestBase {
     @Test
     public void editingTheRemarkSavesItAndShowsIt() {
         RoomDetailActivity a = openHouse("h102");
-        a.findViewById(R.id.tv_edit).performClick();
+        tapWhereDrawn(a.findViewById(R.id.tv_edit));
         EditRemarkActivity edit = MainTestSupport.startedFrom(a, EditRemarkActivity.class).get();
         edit.getBinding().edEdit.setText("Dog at home, ring twice");
-        edit.baseTitleBinding.tvRightText.performClick();
+        tapWhereDrawn(edit.baseTitleBinding.tvRightText);
         MainTestSupport.await("the remark saved", () -> edit.isFinishing());
 
         assertEquals("Dog at home, ring twice", MainEndpoints.remarkOf("h102"));
@@ -113,7 +113,7 @@ public class RoomDetailTest extends MainTestBase {
         ARouter.getInstance().build("/main/EditRemarkActivity").withString("id", "h102").withInt("modifyType", 1).withString("content", "").navigation();
         EditRemarkActivity edit = MainTestSupport.startedFrom(RuntimeEnvironment.getApplication(), EditRemarkActivity.class).get();
         int asked = server.requests().size();
-        edit.baseTitleBinding.tvRightText.performClick();
+        tapWhereDrawn(edit.baseTitleBinding.tvRightText);
         MainTestSupport.settle();
         assertEquals(asked, server.requests().size());
         assertTrue(!edit.isFinishing());

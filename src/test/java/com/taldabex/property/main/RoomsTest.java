@@ -72,7 +72,7 @@ public class RoomsTest extends MainTestBase {
 
         MainTestSupport.settle();
         View item = rooms.getBinding().rlApp.findViewHolderForAdapterPosition(0).itemView;
-        item.performClick();
+        tapWhereDrawn(item);
         Intent detail = MainTestSupport.awaitStarted(RoomDetailActivity.class);
         assertEquals("h101", detail.getStringExtra("houseId"));
         assertEquals("c01", detail.getStringExtra("communityId"));
@@ -93,22 +93,22 @@ public class RoomsTest extends MainTestBase {
     public void searchingAnOccupantFindsTheirHouseAndOpensTheirFile() {
         ARouter.getInstance().build("/main/RoomSearchActivity").withString("communityId", "c01").navigation();
         RoomSearchActivity search = MainTestSupport.startedFrom(RuntimeEnvironment.getApplication(), RoomSearchActivity.class).get();
-        search.getBinding().tvRoom.performClick();
+        tapWhereDrawn(search.getBinding().tvRoom);
         MainTestSupport.settle();
         TextView occupant = MainTestSupport.views(search.getBinding().rlSheet, TextView.class).stream()
                 .filter(t -> "Occupant".contentEquals(t.getText())).findFirst().get();
-        ((View) occupant.getParent()).performClick();
+        tapWhereDrawn(((View) occupant.getParent()));
         MainTestSupport.settle();
         assertEquals("3", search.getSearchType());
 
         search.getBinding().personSearch.setText("zhang");
-        search.getBinding().search.performClick();
+        tapWhereDrawn(search.getBinding().search);
         MainTestSupport.await("the results", () -> !search.vm.getList().isEmpty());
         SearchRecord found = search.vm.getList().get(0);
         assertEquals("Zhang Hua", found.getCustomName());
         assertEquals("h101", found.getHouseId());
         MainTestSupport.settle();
-        search.getBinding().roomSearchList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapWhereDrawn(search.getBinding().roomSearchList.findViewHolderForAdapterPosition(0).itemView);
         Intent file = MainTestSupport.awaitStarted(ClientInfoActivity.class);
         assertEquals("pe101", file.getStringExtra("personId"));
         assertEquals("o101", file.getStringExtra("occupantId"));

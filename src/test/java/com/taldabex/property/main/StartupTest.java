@@ -95,7 +95,7 @@ public class StartupTest extends MainTestBase {
         openMain();
         Dialog offer = dialogShowing("V1.1.0");
         assertTrue(MainTestSupport.texts(offer.getWindow().getDecorView()).contains("Faster offline sync"));
-        offer.findViewById(com.taldabex.property.R.id.tv_no_notify).performClick();
+        tapWhereDrawn(offer.findViewById(com.taldabex.property.R.id.tv_no_notify));
         assertFalse(offer.isShowing());
         MainTestSupport.close(controller);
 

@@ -73,7 +73,7 @@ public class UpcomingTest extends MainTestBase {
         for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(R.id.tv_count) != null) all = list.getChildAt(i).findViewById(R.id.tv_count);
         assertNotNull("no to-do card on screen", all);
         assertEquals("全部(4)", ((android.widget.TextView) all).getText().toString());
-        all.performClick();
+        tapWhereDrawn(all);
 
         Intent opened = MainTestSupport.awaitStarted(UpcomingActivity.class);
         UpcomingActivity a = Robolectric.buildActivity(UpcomingActivity.class, opened).setup().get();
@@ -87,7 +87,7 @@ public class UpcomingTest extends MainTestBase {
 
         MainTestSupport.settle();
         RecyclerView tasks = MainTestSupport.views(first.getView(), RecyclerView.class).get(0);
-        tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapWhereDrawn(tasks.findViewHolderForAdapterPosition(0).itemView);
         Intent detail = MainTestSupport.awaitStarted(RoomDetailActivity.class);
         assertEquals("h101", detail.getStringExtra("houseId"));
     }
