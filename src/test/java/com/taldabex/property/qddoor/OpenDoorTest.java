@@ -32,6 +32,7 @@ import app.router.ServiceLocator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -121,5 +122,7 @@ public class OpenDoorTest extends AppTestBase {
         OpenDoorActivity screen = openDoorScreen();
 
         assertErrorTip(screen, QDAccessResult.ERROR_BLEDEVICE_NULL);
+        tapWhereDrawn(screen.getBinding().qdivClose);
+        assertTrue(screen.isFinishing());
     }
 }
