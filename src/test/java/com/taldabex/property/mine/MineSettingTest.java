@@ -65,7 +65,7 @@ public class MineSettingTest extends AppTestBase {
         again.getBinding().executePendingBindings();
         assertNotEquals("0.00MB", right(again.getBinding().mineSettingCache));
 
-        again.getBinding().mineSettingCache.performClick();
+        tapWhereDrawn(again.getBinding().mineSettingCache);
         MineTestSupport.runFor(Duration.ofSeconds(2));
         again.getBinding().executePendingBindings();
         assertFalse(new File(dir, "a.jpg").exists());
@@ -78,9 +78,9 @@ public class MineSettingTest extends AppTestBase {
         MainEndpoints.publishRelease("1.1.0", "Faster offline sync", false);
         try {
             MineSettingActivity settings = openSettings();
-            settings.getBinding().mineSettingUpdateRl.performClick();
+            tapWhereDrawn(settings.getBinding().mineSettingUpdateRl);
             MineTestSupport.await("the update offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            MineTestSupport.shownDialog().findViewById(com.taldabex.function.downloadapk.R.id.tv_download).performClick();
+            tapWhereDrawn(MineTestSupport.shownDialog().findViewById(com.taldabex.function.downloadapk.R.id.tv_download));
 
             Intent install = MineTestSupport.nextStarted("the installer");
             assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -95,14 +95,14 @@ public class MineSettingTest extends AppTestBase {
     public void aboutShowsTheVersionAndFiveQuickTapsOpenTheTestSettings() {
         MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
         MineSettingActivity settings = openSettings();
-        settings.getBinding().mineSettingAbout.performClick();
+        tapWhereDrawn(settings.getBinding().mineSettingAbout);
         MineAboutActivity about = MineTestSupport.open(MineTestSupport.started(settings, MineAboutActivity.class), MineAboutActivity.class);
         about.getBinding().executePendingBindings();
         assertEquals("Version 1.0.0", about.getBinding().tvVersion.getText().toString());
 
-        for (int i = 0; i < 4; i++) about.getBinding().appText.performClick();
+        for (int i = 0; i < 4; i++) tapWhereDrawn(about.getBinding().appText);
         assertEquals(null, shadowOf(about.getApplication()).peekNextStartedActivity());
-        about.getBinding().appText.performClick();
+        tapWhereDrawn(about.getBinding().appText);
         Intent next = shadowOf(about.getApplication()).getNextStartedActivity();
         assertEquals(TestConfigActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -111,7 +111,7 @@ public class MineSettingTest extends AppTestBase {
     public void pushSettingsShowWhetherNotificationsAreOnAndLeadToTheSystemPage() {
         MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
         MineSettingActivity settings = openSettings();
-        settings.getBinding().mineSettingPush.performClick();
+        tapWhereDrawn(settings.getBinding().mineSettingPush);
         Intent start = MineTestSupport.started(settings, MinePushSetActivity.class);
 
         NotificationManager nm = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -123,7 +123,7 @@ public class MineSettingTest extends AppTestBase {
         push.pause().resume();                                         // back from the system page
         assertEquals(settings.getString(R.string.qd_mine_log_false), push.get().getBinding().tvState.getText().toString());
 
-        push.get().getBinding().settingSubscribeLayout.performClick();
+        tapWhereDrawn(push.get().getBinding().settingSubscribeLayout);
         Intent system = shadowOf(push.get().getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.getAction());
         assertEquals(Uri.fromParts("package", push.get().getPackageName(), null), system.getData());
@@ -133,12 +133,12 @@ public class MineSettingTest extends AppTestBase {
     public void accountSecurityShowsThePhoneAndLeadsToThePasswordChange() {
         MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
         MineSettingActivity settings = openSettings();
-        settings.getBinding().mineSettingAccount.performClick();
+        tapWhereDrawn(settings.getBinding().mineSettingAccount);
         MineAccountSecurityActivity account = MineTestSupport.open(
                 MineTestSupport.started(settings, MineAccountSecurityActivity.class), MineAccountSecurityActivity.class);
         assertEquals("+8613800000001", account.vm.getPhoneRight().get());
 
-        account.getBinding().ceChange.performClick();
+        tapWhereDrawn(account.getBinding().ceChange);
         if (MineTestSupport.routeGroupBuilt("login")) {
             Intent reset = MineTestSupport.nextStarted("the password change");
             assertEquals("com.taldabex.property.login.activity.ResetPsdActivity", reset.getComponent().getClassName());
@@ -156,10 +156,10 @@ public class MineSettingTest extends AppTestBase {
                 MineTestSupport.nextStarted("the settings")).setup();
         MineSettingActivity settings = MineTestSupport.bound(screen.get());
 
-        settings.getBinding().qdSettingLogout.performClick();
+        tapWhereDrawn(settings.getBinding().qdSettingLogout);
         Dialog confirm = MineTestSupport.shownDialog();
-        MineTestSupport.textView(confirm.getWindow().getDecorView(),
-                settings.getString(com.taldabex.commonlib.R.string.common_dialog_confirm)).performClick();
+        tapWhereDrawn(MineTestSupport.textView(confirm.getWindow().getDecorView(),
+                settings.getString(com.taldabex.commonlib.R.string.common_dialog_confirm)));
 
         MineTestSupport.await("the session to end", () -> UserStore.INSTANCE.getAuthToken().isEmpty());
         assertTrue(settings.isFinishing());

@@ -68,15 +68,13 @@ public class MineUserInfoTest extends AppTestBase {
         String wanted = before == 1 ? "女" : "男";
         MineUserInfoActivity screen = openUserInfo();
 
-        screen.getBinding().mineUserGender.performClick();
+        tapWhereDrawn(screen.getBinding().mineUserGender);
         Dialog sheet = MineTestSupport.shownDialog();
         RecyclerView choices = MineTestSupport.views(sheet.getWindow().getDecorView(), RecyclerView.class).get(0);
-        choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        choices.layout(0, 0, 1080, choices.getMeasuredHeight());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(3, choices.getChildCount());
-        MineTestSupport.textView(choices, wanted).performClick();
-        MineTestSupport.textView(sheet.getWindow().getDecorView(), screen.getString(android.R.string.ok)).performClick();
+        tapWhereDrawn(MineTestSupport.textView(choices, wanted));
+        tapWhereDrawn(MineTestSupport.textView(sheet.getWindow().getDecorView(), screen.getString(android.R.string.ok)));
 
         MineTestSupport.await("the server to keep the gender",
                 () -> MineTestSupport.serverProfile(server).get("gender").getAsInt() != before);
@@ -95,7 +93,7 @@ public class MineUserInfoTest extends AppTestBase {
         int wanted = before == 70 ? 60 : 70;
         MineUserInfoActivity screen = openUserInfo();
 
-        screen.getBinding().mineUserAge.performClick();
+        tapWhereDrawn(screen.getBinding().mineUserAge);
         Field f = screen.vm.getClass().getDeclaredField("userAgeDialog");
         f.setAccessible(true);
         OptionsPickerView<?> picker = (OptionsPickerView<?>) f.get(screen.vm);
@@ -104,7 +102,7 @@ public class MineUserInfoTest extends AppTestBase {
         picker.setSelectOptions(wanted == 60 ? 0 : 1);                  // the choices run 60, 70, 80, 90
         Field content = picker.getClass().getSuperclass().getDeclaredField("contentView");
         content.setAccessible(true);
-        ((View) content.get(picker)).findViewById(R.id.mine_wheel_sure).performClick();
+        ((View) content.get(picker)).findViewById(R.id.mine_wheel_sure).performClick();   // the picker stand-in shows no window
 
         MineTestSupport.await("the server to keep the age",
                 () -> MineTestSupport.serverProfile(server).get("ageType").getAsInt() == wanted);

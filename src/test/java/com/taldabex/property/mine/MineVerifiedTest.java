@@ -34,9 +34,9 @@ public class MineVerifiedTest extends AppTestBase {
     static MineVerifiedActivity fillIn(String name, String number, boolean pickType) {
         MineVerifiedActivity screen = MineTestSupport.openRoute("/mine/MineVerifiedActivity", MineVerifiedActivity.class);
         if (pickType) {
-            screen.getBinding().selectType.performClick();
+            tapWhereDrawn(screen.getBinding().selectType);
             Dialog sheet = MineTestSupport.shownDialog();
-            MineTestSupport.textView(sheet.getWindow().getDecorView(), screen.getString(R.string.qd_mine_verified_type2)).performClick();
+            tapWhereDrawn(MineTestSupport.textView(sheet.getWindow().getDecorView(), screen.getString(R.string.qd_mine_verified_type2)));
             assertFalse(sheet.isShowing());
         }
         List<QDClearEditText> fields = MineTestSupport.views(screen.getBinding().getRoot(), QDClearEditText.class);
@@ -52,10 +52,10 @@ public class MineVerifiedTest extends AppTestBase {
         assertEquals(screen.getString(R.string.qd_mine_verified_type2), screen.vm.getTypeValue().get());
         assertTrue(screen.getBinding().next.isEnabled());
 
-        screen.getBinding().next.performClick();
+        tapWhereDrawn(screen.getBinding().next);
         MineCollectPhotoTipsActivity tips = MineTestSupport.open(
                 MineTestSupport.started(screen, MineCollectPhotoTipsActivity.class), MineCollectPhotoTipsActivity.class);
-        tips.getBinding().next.performClick();
+        tapWhereDrawn(tips.getBinding().next);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("CAMERA");
         MineCollectPhotoActivity photo = MineTestSupport.open(
@@ -63,13 +63,13 @@ public class MineVerifiedTest extends AppTestBase {
         CameraPreview preview = (CameraPreview) photo.getBinding().rootLayout.getChildAt(0);
         assertTrue(preview.isPreviewing());
 
-        photo.getBinding().take.performClick();
+        tapWhereDrawn(photo.getBinding().take);
         MineTestSupport.runFor(java.time.Duration.ofMillis(100));
         assertFalse(preview.isPreviewing());
         assertNotNull(((BitmapDrawable) photo.getBinding().image.getDrawable()).getBitmap());
         assertEquals(photo.getString(R.string.qd_mine_collect_photo_submit), photo.vm.getBtName().get());
 
-        photo.getBinding().reTake.performClick();
+        tapWhereDrawn(photo.getBinding().reTake);
         MineTestSupport.runFor(java.time.Duration.ofMillis(100));
         assertTrue(preview.isPreviewing());
     }

@@ -58,7 +58,7 @@ public class MineWebViewTest extends AppTestBase {
         assertEquals(R.id.rb_test, config.getBinding().rgEnv.getCheckedRadioButtonId());
         assertEquals(R.id.rb_show, config.getBinding().rgLog.getCheckedRadioButtonId());
 
-        config.getBinding().btH5.performClick();
+        tapWhereDrawn(config.getBinding().btH5);
         Intent route = MineTestSupport.nextStarted("the bridge page");
         MineWebViewActivity web = MineTestSupport.open(route, MineWebViewActivity.class);
         WebView view = web.findViewById(R.id.webView);
@@ -66,7 +66,7 @@ public class MineWebViewTest extends AppTestBase {
 
         config.getBinding().rbOnline.setChecked(true);
         config.getBinding().rbNotShow.setChecked(true);
-        config.getBinding().qdbSure.performClick();
+        tapWhereDrawn(config.getBinding().qdbSure);
         MineTestSupport.runFor(Duration.ofMillis(1500));
         assertEquals("prod", PrefsStore.getInstance().getString("key_env", ""));
         assertEquals(2, PrefsStore.getInstance().getInt("key_log_switch", 0));
