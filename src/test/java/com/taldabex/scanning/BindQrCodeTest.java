@@ -75,37 +75,37 @@ public class BindQrCodeTest extends AppTestBase {
         QdScanningActScanReslutBinding b = page.getBinding();
         b.executePendingBindings();
         assertEquals(View.VISIBLE, b.btBinding.getVisibility());
-        b.btBinding.performClick();
+        tapWhereDrawn(b.btBinding);
         Intent collect = started(DataCollectActivity.class);
         return Robolectric.buildActivity(DataCollectActivity.class, collect).setup().get();
     }
 
     /** Picks the template of that name on the template screen the template cell opens. */
     private static void chooseTemplate(DataCollectActivity collect, String name) {
-        collect.getBinding().qdModelName.performClick();
+        tapWhereDrawn(collect.getBinding().qdModelName);
         SelectTemplateActivity templates = open(SelectTemplateActivity.class).get();
         await("the templates", () -> templates.getBinding().rlvContent.getAdapter().getItemCount() > 0);
-        rowShowing(templates.getBinding().rlvContent, name).performClick();
+        tapWhereDrawn(rowShowing(templates.getBinding().rlvContent, name));
         assertTrue(templates.isFinishing());
     }
 
     /** Picks the project of that name on the project screen the project cell opens. */
     private static void chooseProject(DataCollectActivity collect, String name) {
-        collect.getBinding().qdProject.performClick();
+        tapWhereDrawn(collect.getBinding().qdProject);
         SelectProjectActivity projects = open(SelectProjectActivity.class).get();
         await("the projects", () -> projects.getBinding().projectList.getAdapter().getItemCount() > 0);
-        rowShowing(projects.getBinding().projectList, name).performClick();
+        tapWhereDrawn(rowShowing(projects.getBinding().projectList, name));
         assertTrue(projects.isFinishing());
     }
 
     /** Walks the equipment (or site) tree of the cell's picker down the given names. */
     private static void chooseNode(View cell, String... path) {
-        cell.performClick();
+        tapWhereDrawn(cell);
         SelectEquipmentActivity picker = open(SelectEquipmentActivity.class).get();
         for (String name : path) {
             await(name + " in the list", () -> texts(picker.getBinding().equipmentList).contains(name)
                     || rows(picker.getBinding().equipmentList).stream().anyMatch(r -> texts(r).contains(name)));
-            rowShowing(picker.getBinding().equipmentList, name).performClick();
+            tapWhereDrawn(rowShowing(picker.getBinding().equipmentList, name));
         }
         assertTrue(picker.isFinishing());
     }
@@ -134,7 +134,7 @@ public class BindQrCodeTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("Equipment code") && shown.contains("Sunrise Garden") && shown.contains("Water pump 2"));
         assertTrue(b.actionButton.isEnabled());
 
-        b.actionButton.performClick();
+        tapWhereDrawn(b.actionButton);
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.getWindow().getDecorView(), collect.getString(com.taldabex.commonlib.R.string.common_dialog_confirm));
 
@@ -167,7 +167,7 @@ public class BindQrCodeTest extends AppTestBase {
         chooseProject(collect, "Sunrise Garden");
         chooseNode(b.qdSite, "North gate");
 
-        b.actionButton.performClick();
+        tapWhereDrawn(b.actionButton);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 collect.getString(com.taldabex.commonlib.R.string.common_dialog_confirm));
         await("the binding", () -> collect.isFinishing());
@@ -179,7 +179,7 @@ public class BindQrCodeTest extends AppTestBase {
         DataCollectActivity collect = bindButtonOf(scanToResultPage("QD-NEW-0003"));
         chooseTemplate(collect, "Equipment code");
 
-        collect.getBinding().qdDevice.performClick();
+        tapWhereDrawn(collect.getBinding().qdDevice);
 
         assertEquals(collect.getString(R.string.qd_scanning_community_tip), latestToastText());
         ScanTestSupport.settle();

@@ -126,11 +126,9 @@ final class ScanTestSupport {
         return texts.isEmpty() ? null : texts.get(0).getText().toString();
     }
 
-    /** Lays the list out (the test window does no layout of its own) and returns its row views. */
+    /** Lets the window lay the list out and returns its row views. */
     static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         List<View> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) out.add(list.getChildAt(i));
         return out;
@@ -154,7 +152,7 @@ final class ScanTestSupport {
             if (text.contentEquals(t.getText())) {
                 View v = t;
                 while (!v.isClickable() && v.getParent() instanceof View && v != root) v = (View) v.getParent();
-                assertTrue(text + " can be tapped", v.performClick());
+                com.taldabex.property.testing.AppTestBase.tapWhereDrawn(v);
                 return;
             }
         }

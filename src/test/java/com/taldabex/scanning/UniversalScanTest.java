@@ -107,7 +107,7 @@ public class UniversalScanTest extends AppTestBase {
         for (View row : ScanTestSupport.moduleRows(chooser)) {
             if ("b3".equals(((com.taldabex.commonlib.bean.Module) row.getTag()).getBusinessTypeId())) security = row;
         }
-        security.performClick();
+        tapWhereDrawn(security);
 
         assertFalse(chooser.isShowing());
         assertEquals("b3", BaseApplication.Companion.getMenuId());
@@ -158,7 +158,7 @@ public class UniversalScanTest extends AppTestBase {
         for (android.widget.TextView t : ScanTestSupport.views(ScanTestSupport.rowShowing(chips, "Security patrol"), android.widget.TextView.class)) {
             if ("Security patrol".contentEquals(t.getText())) security = t;
         }
-        security.performClick();
+        tapWhereDrawn(security);
 
         scan(screen, "QR-EQ-0001");
         await("the refusal", () -> "与当前所选业务不匹配".equals(latestToastText()));
@@ -172,7 +172,7 @@ public class UniversalScanTest extends AppTestBase {
         androidx.recyclerview.widget.RecyclerView chips = screen.getBinding().scanBusinessTypeList;
         await("the business types", () -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 8);
         for (android.widget.TextView t : ScanTestSupport.views(ScanTestSupport.rowShowing(chips, "Patrol point"), android.widget.TextView.class)) {
-            if ("Patrol point".contentEquals(t.getText())) t.performClick();
+            if ("Patrol point".contentEquals(t.getText())) tapWhereDrawn(t);
         }
 
         scan(screen, "QR-SP-0005");

@@ -45,7 +45,7 @@ public class UnreachableScreensTest extends AppTestBase {
                 && texts(screen.getWindow().getDecorView()).contains("标准1--1"));
         androidx.recyclerview.widget.RecyclerView list = ScanTestSupport.views(
                 levels(screen).get(0).requireView(), androidx.recyclerview.widget.RecyclerView.class).get(0);
-        ScanTestSupport.rowShowing(list, "标准2").performClick();
+        tapWhereDrawn(ScanTestSupport.rowShowing(list, "标准2"));
 
         await("the second level", () -> levels(screen).size() == 2);
         assertTrue(texts(levels(screen).get(1).requireView()).contains("标准1--2"));
@@ -69,7 +69,7 @@ public class UnreachableScreensTest extends AppTestBase {
 
         androidx.recyclerview.widget.RecyclerView list = screen.getBinding().recyclerView;
         assertEquals(10, list.getAdapter().getItemCount());
-        ScanTestSupport.rowShowing(list, "标准3").performClick();
+        tapWhereDrawn(ScanTestSupport.rowShowing(list, "标准3"));
         assertTrue(screen.isFinishing());
     }
 }
