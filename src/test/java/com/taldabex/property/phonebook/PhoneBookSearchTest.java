@@ -1,7 +1,6 @@
 package com.taldabex.property.phonebook;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
@@ -74,11 +73,9 @@ public class PhoneBookSearchTest extends AppTestBase {
         assertEquals(List.of("wang"), historyKeys(screen));
         assertTrue(MMKV.defaultMMKV().decodeString("save_book_search_key").contains("wang"));
 
-        screen.getBinding().rvSearchResults.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
-        screen.getBinding().rvSearchResults.layout(0, 0, 1080, 3000);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         ViewDataBinding row = DataBindingUtil.getBinding(screen.getBinding().rvSearchResults.getChildAt(0));
-        ((BookItemEmployeeBinding) row).bookItemContainer.performClick();
+        tapWhereDrawn(((BookItemEmployeeBinding) row).bookItemContainer);
         Intent card = MineTestSupport.started(screen, PersonInfoActivity.class);
         assertEquals("e2001", card.getStringExtra("intent_string_key"));
     }
@@ -123,8 +120,9 @@ public class PhoneBookSearchTest extends AppTestBase {
         PhoneBookSearchActivity screen = openSearch();
         search(screen, "lin");
         MineTestSupport.await("the search result", () -> !screen.vm.getSearchAdapterList().isEmpty());
-        screen.getBinding().ivSearchHistoryClean.performClick();
-        assertTrue(historyKeys(screen).isEmpty());
+        PhoneBookSearchActivity again = openSearch();                 // the history shows on the next visit
+        tapWhereDrawn(again.getBinding().ivSearchHistoryClean);
+        assertTrue(historyKeys(again).isEmpty());
         assertNull(MMKV.defaultMMKV().decodeString("save_book_search_key"));
         assertFalse(historyKeys(openSearch()).contains("lin"));
     }

@@ -2,7 +2,6 @@ package com.taldabex.property.phonebook;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -53,9 +52,7 @@ public class PhoneBookTest extends AppTestBase {
 
     /** The item bindings the list shows now. */
     static List<ViewDataBinding> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         List<ViewDataBinding> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) out.add(DataBindingUtil.getBinding(list.getChildAt(i)));
         return out;
@@ -102,14 +99,14 @@ public class PhoneBookTest extends AppTestBase {
         awaitRows(book, List.of("org Head office", "org Green Park project"));
 
         // an org opens its level in the same place; back returns to the level above
-        ((BookItemOrgBinding) row(shownList(book), "Green Park project")).bookItemContainer.performClick();
+        tapWhereDrawn(((BookItemOrgBinding) row(shownList(book), "Green Park project")).bookItemContainer);
         awaitRows(book, List.of("org Security", "org Cleaning"));
         MineTestSupport.await("the title with the count", () -> "Green Park project(4)".equals(book.toolbarViewModel.title.get()));
 
-        ((BookItemOrgBinding) row(shownList(book), "Security")).bookItemContainer.performClick();
+        tapWhereDrawn(((BookItemOrgBinding) row(shownList(book), "Security")).bookItemContainer);
         awaitRows(book, List.of("emp He Jun", "emp Wang Fang", "emp Chen Gang"));
 
-        ((BookItemEmployeeBinding) row(shownList(book), "Wang Fang")).bookItemContainer.performClick();
+        tapWhereDrawn(((BookItemEmployeeBinding) row(shownList(book), "Wang Fang")).bookItemContainer);
         Intent card = MineTestSupport.started(book, PersonInfoActivity.class);
         assertEquals("e2001", card.getStringExtra("intent_string_key"));
 
@@ -120,7 +117,7 @@ public class PhoneBookTest extends AppTestBase {
         assertEquals("Green Park project/Security/Guard leader", person.vm.getLabelText().get());
         assertEquals("139*****011", person.vm.getDisplayPhone().get());
 
-        person.vm.getCallPhoneOnClick().executeWithParam(person.getBinding().getRoot());
+        tapWhereDrawn(MineTestSupport.textView(person.getWindow().getDecorView(), person.getString(R.string.book_call)));
         Intent dial = shadowOf(person.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:13900000011"), dial.getData());
