@@ -71,15 +71,18 @@ public class ItemPassTest extends AppTestBase {
 
         RecyclerView list = RvOpTestSupport.views(toRelease(main).getView(), RecyclerView.class).get(0);
         RvOpTestSupport.layOut(list);
-        list.getChildAt(0).performClick();
+        tapWhereDrawn(list.getChildAt(0));
         Intent toDetail = RvOpTestSupport.started(OpDetailActivity.class);
         assertEquals("ip01", toDetail.getStringExtra("orderId"));
         OpDetailActivity d = detail(toDetail);
         assertEquals(View.VISIBLE, d.getBinding().llBt.getVisibility());
         RvOpTestSupport.textView(d.getWindow().getDecorView(), "Sofa(Furniture)");
 
+        RecyclerView rows = RvOpTestSupport.views(d.getWindow().getDecorView(), RecyclerView.class).get(0);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);      // the location field is the last row
+        RvOpTestSupport.layOut(rows);
         ((EditText) d.findViewById(R.id.et_input_location)).setText("North gate");
-        d.getBinding().itemExecuteBtn.performClick();
+        tapWhereDrawn(d.getBinding().itemExecuteBtn);
 
         OpenEndpoints.ItemPass pass = OpenEndpoints.PASSES.get("ip01");
         await("the request released", () -> pass.status == OpenEndpoints.RELEASED);

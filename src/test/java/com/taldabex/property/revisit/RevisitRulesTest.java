@@ -42,7 +42,7 @@ public class RevisitRulesTest extends AppTestBase {
     }
 
     static void submit(RvExecuteActivity execute) {
-        execute.getBinding().rvBtnLy.getChildAt(1).performClick();
+        tapWhereDrawn(execute.getBinding().rvBtnLy.getChildAt(1));
         RvOpTestSupport.clickInDialog("OK");
         RvOpTestSupport.runFor(200);
     }
@@ -53,12 +53,12 @@ public class RevisitRulesTest extends AppTestBase {
         int before = count(server.requests(), "saveVisitImp");
 
         submit(execute);                                       // reached, but the required question unanswered
-        execute.getBinding().rvExecuteTypeFail.performClick();
+        tapWhereDrawn(execute.getBinding().rvExecuteTypeFail);
         submit(execute);                                       // not reached, but no reason chosen
         assertEquals(before, count(server.requests(), "saveVisitImp"));
         assertFalse(execute.isFinishing());
 
-        execute.getBinding().rvRb1.performClick();
+        tapWhereDrawn(execute.getBinding().rvRb1);
         submit(execute);
         RevisitEndpoints.Visit v = RevisitEndpoints.VISITS.get("v02");
         await("the failed call saved", () -> v.history.size() == 1);
@@ -77,7 +77,7 @@ public class RevisitRulesTest extends AppTestBase {
         assertEquals(View.GONE, detail.getBinding().btnCreate.getVisibility());
         assertEquals("Report an issue", detail.getBinding().btnExecute.getText().toString());
 
-        detail.findViewById(R.id.sc_detail).performClick();
+        tapWhereDrawn(detail.findViewById(R.id.sc_detail));
         Intent toEvaluation = RvOpTestSupport.started(RvQuestionDetailActivity.class);
         assertEquals("wo1003", toEvaluation.getStringExtra("id"));
         RvQuestionDetailActivity evaluation = RvOpTestSupport.open(toEvaluation, RvQuestionDetailActivity.class);
@@ -89,8 +89,8 @@ public class RevisitRulesTest extends AppTestBase {
                 "Staff attitude", "Repair quality")));
 
         RvExecuteActivity closed = openExecute("v04");         // a closed revisit cannot be saved again
-        closed.getBinding().rvExecuteTypeFail.performClick();
-        closed.getBinding().rvRb2.performClick();
+        tapWhereDrawn(closed.getBinding().rvExecuteTypeFail);
+        tapWhereDrawn(closed.getBinding().rvRb2);
         int before = count(server.requests(), "saveVisitImp");
         submit(closed);
         await("the refused save", () -> count(server.requests(), "saveVisitImp") == before + 1);

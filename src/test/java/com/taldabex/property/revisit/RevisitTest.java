@@ -70,12 +70,12 @@ public class RevisitTest extends AppTestBase {
 
         RecyclerView list = RvOpTestSupport.views(tab(main, 1).getView(), RecyclerView.class).get(0);
         RvOpTestSupport.layOut(list);
-        list.getChildAt(0).performClick();
+        tapWhereDrawn(list.getChildAt(0));
         Intent toDetail = RvOpTestSupport.started(RvOrderDetailActivity.class);
         assertEquals("v01", toDetail.getStringExtra("orderId"));
         RvOrderDetailActivity detail = RvOpTestSupport.open(toDetail, RvOrderDetailActivity.class);
         await("the revisit detail", () -> detail.vm.getData().size() == 2);
-        detail.getBinding().btnExecute.performClick();
+        tapWhereDrawn(detail.getBinding().btnExecute);
 
         Intent toExecute = RvOpTestSupport.started(RvExecuteActivity.class);
         assertEquals("v01", toExecute.getStringExtra("visitId"));
@@ -84,7 +84,7 @@ public class RevisitTest extends AppTestBase {
         assertEquals("Zhang Wei", execute.getBinding().rvReportPersonName.getText().toString());
         RvOpTestSupport.layOut(execute.getWindow().getDecorView());
         RvOpTestSupport.layOut(execute.getBinding().rvFormList);
-        ((RadioButton) RvOpTestSupport.textView(execute.getBinding().rvFormList, "Solved")).performClick();
+        tapWhereDrawn(((RadioButton) RvOpTestSupport.textView(execute.getBinding().rvFormList, "Solved")));
         RvOpTestSupport.textView(execute.getBinding().rvFormList, "Photos of the repair");       // photos may be added
         // the customer's ratings: the last of five stars, and eight out of ten
         for (NiceRatingBar stars : RvOpTestSupport.views(execute.getBinding().rvFormList, NiceRatingBar.class))
@@ -93,7 +93,7 @@ public class RevisitTest extends AppTestBase {
         for (EditText mark : RvOpTestSupport.views(execute.getBinding().rvFormList, EditText.class))
             if (mark.getId() == R.id.rv_score_edit && ((View) mark.getParent()).getVisibility() == View.VISIBLE) mark.setText("8");
         execute.getBinding().mtlExecuteSuccessMemo.etText.setText("Tap works now");
-        execute.getBinding().rvBtnLy.getChildAt(1).performClick();
+        tapWhereDrawn(execute.getBinding().rvBtnLy.getChildAt(1));
         RvOpTestSupport.clickInDialog("OK");
 
         RevisitEndpoints.Visit saved = RevisitEndpoints.VISITS.get("v01");

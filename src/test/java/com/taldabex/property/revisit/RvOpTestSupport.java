@@ -114,18 +114,16 @@ public final class RvOpTestSupport {
         return screen;
     }
 
-    /** Lays the view tree out at a phone's size, so lists bind their rows. */
+    /** Lets the window lay the view tree out, so lists bind their rows. */
     public static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Clicks the button of the dialog shown last that says the given text. */
     public static void clickInDialog(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog shown", d);
-        textView(d.getWindow().getDecorView(), text).performClick();
+        com.taldabex.property.testing.AppTestBase.tapWhereDrawn(textView(d.getWindow().getDecorView(), text));
     }
 
     /** The text view under root whose text is the given one. */
