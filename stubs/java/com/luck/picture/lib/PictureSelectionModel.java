@@ -1,7 +1,8 @@
 // Stand-in for PictureSelector (com.luck.picture.lib): the request builder; it keeps every setting. The picker screens are
 // a device UI the stand-in cannot show, so forResult answers as a user who takes what is there: the gallery hands back
 // the pictures the device's picture folders (DCIM, Pictures) hold, newest first, up to maxSelectNum, of the media type
-// asked; the camera writes a new plain picture into the device's camera folder (DCIM/Camera) and hands back that one.
+// asked; the camera writes a new plain picture into the device's camera folder (DCIM/Camera) and hands back the
+// selection handed in (selectionData) with that one added.
 // With compress on, an image over minimumCompressSize KB is written again as a JPEG into the app's cache (the others keep
 // their own file), and compressPath names the file to use. Nothing to hand back is a cancel.
 package com.luck.picture.lib;
@@ -98,6 +99,7 @@ public class PictureSelectionModel {
         List<LocalMedia> result = new ArrayList<>();
         try {
             if (config.camera) {
+                result.addAll(config.selectionMedias);
                 result.add(media(shoot()));
             } else {
                 int max = config.selectionMode == PictureConfig.SINGLE ? 1 : config.maxSelectNum;

@@ -321,10 +321,11 @@ public class ScPatrolTest extends AppTestBase {
         PointQmTestSupport.settle();
         List<? extends LocalMedia> grid = ((CommonImageAdapter) point.getBinding().rvPhotoList.getAdapter()).mList;
         addPhotos(point, grid, "拍照");
-        assertEquals(1, grid.size());
-        File shot = new File(grid.get(0).getPath());
+        addPhotos(point, grid, "拍照");
+        assertEquals("the second shot keeps the first", 2, grid.size());
+        File shot = new File(grid.get(1).getPath());
         assertTrue("the camera wrote its photo", shot.isFile());
-        // the gallery: the new shot, then the two earlier photos
+        // the gallery: the new shots, then the newer earlier photo
         addPhotos(point, grid, "本地相册");
         assertEquals(3, grid.size());
         assertEquals(shot.getPath(), grid.get(0).getPath());
