@@ -107,7 +107,7 @@ public final class ScEndpoints {
         return false;
     }
 
-    /** Adds an sc order's points (its standardList) and whether they are walked in order to the order's json. */
+    /** Adds an sc order's points (its standardList, each with its photos) and whether they are walked in order to the order's json. */
     static void extend(Order o, JsonObject d) {
         List<Point> points = POINTS.get(o.id);
         if (points == null) return;
@@ -128,6 +128,7 @@ public final class ScEndpoints {
             j.addProperty("remark", p.remark);
             j.addProperty("finishTime", p.finishTime);
             j.add("subsidiaryRule", p.rule);
+            j.add("attachUrlList", StubServer.GSON.toJsonTree(p.photos));
             j.add("refOrderDtoList", PlanOrderEndpoints.PointQm.problemsOf(o, p.id));
             list.add(j);
         }

@@ -32,6 +32,7 @@ import com.taldabex.property.point.PointQmTestSupport;
 import com.taldabex.property.sc.activity.ScMainActivity;
 import com.taldabex.property.sc.activity.ScOrderFinishActivity;
 import com.taldabex.property.sc.activity.ScScanOrderActivity;
+import com.taldabex.property.sc.activity.ScStandardDetailActivity;
 import com.taldabex.property.sc.activity.ScStandardUndoneActivity;
 import com.taldabex.property.sc.fragment.ScOrderListFragment;
 import com.taldabex.property.testing.AppTestBase;
@@ -284,6 +285,12 @@ public class ScPatrolTest extends AppTestBase {
         PointQmTestSupport.settle();
     }
 
+    /** Taps the text shown under root that reads this, where it is drawn. */
+    static void tapText(View root, String text) {
+        tapWhereDrawn(PointQmTestSupport.views(root, TextView.class).stream().filter(t -> t.isShown() && text.contentEquals(t.getText()))
+                .findFirst().orElseThrow(() -> new AssertionError("nothing reads " + text)));
+    }
+
     /** A photo of the device's camera (a PNG over 100 KB, as photos are), taken at a time. */
     static void photo(File file, long takenAt) throws Exception {
         BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
@@ -349,5 +356,13 @@ public class ScPatrolTest extends AppTestBase {
         // each stamped with where it was taken (no geocoder here: the fix's coordinates), its first 20 characters a line
         String stamp = Base64.getUrlEncoder().withoutPadding().encodeToString("31.230400, 121.47370".getBytes(StandardCharsets.UTF_8));
         for (String url : sent) assertTrue(url, url.contains("text_" + stamp));
+
+        // the checked point shows its photos in the round, as the finished round's row opens it
+        ScOrderFinishActivity round = PointQmTestSupport.openRoute(ARouter.getInstance().build("/smModule/orderFinish")
+                .withString("orderId", "sc-1").withBoolean("editable", false), ScOrderFinishActivity.class);
+        pointRow(round, "Car park exit");
+        tapText(round.getWindow().getDecorView(), "Car park exit");
+        ScStandardDetailActivity detail = PointQmTestSupport.open(PointQmTestSupport.started(ScStandardDetailActivity.class), ScStandardDetailActivity.class);
+        assertEquals(2, detail.getBinding().rvPhotoList.getAdapter().getItemCount());
     }
 }
