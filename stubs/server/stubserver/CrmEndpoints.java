@@ -322,11 +322,13 @@ public final class CrmEndpoints {
         return n == null ? "" : n.name;
     }
 
-    /** Whether the order passes the workbench filter the request carries: projects, states, order types, code, memo, address. */
+    /** Whether the order passes the workbench filter the request carries: projects, departments, states, order types, code, memo, address. */
     static boolean filtered(Order o, StubServer.Call c) {
         List<String> communities = strings(array(c, "communityIds")), states = strings(array(c, "states")), types = strings(array(c, "orderTypeIds"));
+        List<String> departments = strings(array(c, "departmentIds"));
         String code = c.str("code"), memo = c.str("memo"), address = c.str("informAddress");
         if (!communities.isEmpty() && !communities.contains(o.communityId)) return false;
+        if (!departments.isEmpty() && !OrderOpsEndpoints.projectsOf(o.tenantId, departments).contains(o.communityId)) return false;
         if (!states.isEmpty() && !states.contains(String.valueOf(o.state))) return false;
         if (!types.isEmpty() && !types.contains(o.orderTypeId)) return false;
         if (code != null && !code.isEmpty() && !o.code.contains(code)) return false;

@@ -269,6 +269,22 @@ public final class OrderOpsEndpoints {
         return List.of(department(1, "org-" + tenantId, "0", "Property company", 1, all, kids, tenantId));
     }
 
+    /** The projects of the departments with these orgIds in the tenant's tree, as the order filters narrow to them. */
+    @SuppressWarnings("unchecked")
+    static List<String> projectsOf(String tenantId, List<String> orgIds) {
+        List<String> out = new ArrayList<>();
+        List<Map<String, Object>> level = departments(tenantId);
+        while (!level.isEmpty()) {
+            List<Map<String, Object>> next = new ArrayList<>();
+            for (Map<String, Object> d : level) {
+                if (orgIds.contains(d.get("orgId"))) out.addAll((List<String>) d.get("communityIds"));
+                if (d.get("children") != null) next.addAll((List<Map<String, Object>>) d.get("children"));
+            }
+            level = next;
+        }
+        return out;
+    }
+
     static Map<String, Object> department(int id, String orgId, String parentId, String name, int level, List<String> communities,
                                           List<Map<String, Object>> children, String tenantId) {
         Map<String, Object> m = new LinkedHashMap<>();

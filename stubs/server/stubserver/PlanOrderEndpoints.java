@@ -232,6 +232,8 @@ public final class PlanOrderEndpoints {
         if (source == null) throw new StubServer.Refused("VNE00400", "unknown businessCode");
         List<Order> scope = inScope(st, source, millis(q, "planStartTime"), millis(q, "planEndTime"));
         List<String> communities = strings(q, "communityIds");
+        List<String> departments = strings(q, "departmentIds");
+        List<String> projects = OrderOpsEndpoints.projectsOf(st.tenantId, departments);
         List<String> states = strings(q, "states");
         List<String> jobTypes = strings(q, "jobTypes");
         String qr = text(q, "qrCode");
@@ -239,6 +241,7 @@ public final class PlanOrderEndpoints {
         Listing l = new Listing();
         for (Order o : scope) {
             if (!communities.isEmpty() && !communities.contains(o.communityId)) continue;
+            if (!departments.isEmpty() && !projects.contains(o.communityId)) continue;
             if (qr != null && !qr.isEmpty() && !qr.equals(o.qrCode) && !ScEndpoints.hasPoint(o.id, qr)) continue;
             // -1: every job type
             if (!jobTypes.isEmpty() && !jobTypes.contains("-1") && !jobTypes.contains(jobType(o))) continue;
