@@ -113,7 +113,8 @@ public final class ScanEndpoints {
         for (String qr : List.of("QR-EQ-0001", "QR-EQ-0002", "QR-EQ-0003", "QR-EQ-0004", "QR-EQ-0005", "QR-EQ-0006", "QR-EQ-0007", "QR-FA-0001"))
             bound(qr, "t01", "TPL-EQ", "c01", null);
         bound("QR-EQ-0901", "t02", "TPL-EQ", "c09", null);
-        for (String qr : List.of("QR-EL-0001", "QR-EL-0002")) bound(qr, "t01", "TPL-EL", "c01", null);
+        for (PlanOrderEndpoints.Order o : PlanOrderEndpoints.ORDERS.values())
+            if ("S016".equals(o.sourceCode)) bound(o.qrCode, o.tenantId, "TPL-EL", o.communityId, null);
         for (String qr : List.of("QR-SP-0005", "QR-SP-0006", "QR-SP-0007", "QR-SP-0008", "QR-SP-0009", "QR-SP-0010", "QR-SP-0011"))
             bound(qr, "t01", "TPL-PT", "c01", null);
         bound("QR-SP-0090", "t02", "TPL-PT", "c09", null);

@@ -134,6 +134,13 @@ public class EmOrderWorkTest extends AppTestBase {
 
     @Test
     public void theScanListOfACodeExecutesItsOrderWithoutAnotherScan() {
+        // the code of an order of the grab pool (the plan of EM-0010, which no test grabs) opens the scan list with it to grab
+        scanFromHome("QR-EL-0010");
+        EmScanOrderActivity grab = EmTestSupport.open(EmTestSupport.started(EmScanOrderActivity.class), EmScanOrderActivity.class);
+        EmTestSupport.await("EM-0010 to grab", () -> grab.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f instanceof EmScanOrderListFragment && f.getArguments().getInt("tabType") == 0
+                        && codes(((EmScanOrderListFragment) f).vm.getAdapterList()).contains("EM-0010")));
+
         scanFromHome("QR-EL-0001");
         EmScanOrderActivity scan = EmTestSupport.open(EmTestSupport.started(EmScanOrderActivity.class), EmScanOrderActivity.class);
         EmScanOrderListFragment[] toDo = new EmScanOrderListFragment[1];
