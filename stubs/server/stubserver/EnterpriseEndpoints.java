@@ -121,9 +121,15 @@ public final class EnterpriseEndpoints {
         l.addProperty("fireDangerLevel", fireDangerLevel);
         l.addProperty("riskLevel", riskLevel);
         l.addProperty("riskStatus", riskStatus);
+        l.addProperty("fcjzmj", "320");
         l.addProperty("storageArea", "40");
+        l.addProperty("storageNum", "12");
         l.addProperty("xfzjNum", "2");
+        l.addProperty("plNum", "24");
+        l.addProperty("ygNum", "18");
+        l.addProperty("sbNum", "4");
         l.addProperty("mhqNum", "6");
+        l.addProperty("snxhsNum", "3");
         l.addProperty("ndxdjStatus", "1");
         l.addProperty("ndxdjTime", String.valueOf(T0 - 90 * DAY));
         JsonArray cls = new JsonArray();

@@ -45,11 +45,13 @@ public class EnterpriseLedgerTest extends AppTestBase {
         RecyclerView form = ledger.getBinding().rlvContent;
         EditText area = EpTestSupport.views(EpTestSupport.rowAt(form, field(ledger, "存储面积：")), EditText.class).get(0);
         assertEquals("the ledger shows what the server keeps", "40", area.getText().toString());
+        assertEquals("its counts are numbers", "24", EpTestSupport.views(EpTestSupport.rowAt(form, field(ledger, "喷淋数量：")), EditText.class).get(0).getText().toString());
         area.requestFocus();
         area.setText("55");
         ledger.getBinding().btnSave.performClick();
 
         EpTestSupport.await("the ledger to be saved", () -> "55".equals(EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("storageArea").getAsString()));
+        assertEquals("the counts go back as they were", "24", EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("plNum").getAsString());
         assertEquals("Corner pharmacy", EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("enterpriseName").getAsString());
     }
 }
