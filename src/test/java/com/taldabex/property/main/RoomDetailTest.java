@@ -17,6 +17,7 @@ import com.taldabex.qdui.roundwidget.QDRoundTextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** M8, M9, M10: a house's state (occupants, bills, work orders), its remark, and the payment QR for what is owed. */
+@Config(qualifiers = "w411dp-h891dp")     // a phone's screen, on which the page is in view
 public class RoomDetailTest extends MainTestBase {
 
     @Before
