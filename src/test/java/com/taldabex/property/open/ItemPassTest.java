@@ -78,9 +78,6 @@ public class ItemPassTest extends AppTestBase {
         assertEquals(View.VISIBLE, d.getBinding().llBt.getVisibility());
         RvOpTestSupport.textView(d.getWindow().getDecorView(), "Sofa(Furniture)");
 
-        RecyclerView rows = RvOpTestSupport.views(d.getWindow().getDecorView(), RecyclerView.class).get(0);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);      // the location field is the last row
-        RvOpTestSupport.layOut(rows);
         ((EditText) d.findViewById(R.id.et_input_location)).setText("North gate");
         tapWhereDrawn(d.getBinding().itemExecuteBtn);
 

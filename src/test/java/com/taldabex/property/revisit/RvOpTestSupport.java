@@ -114,9 +114,11 @@ public final class RvOpTestSupport {
         return screen;
     }
 
-    /** Lets the window lay the view tree out, so lists bind their rows. */
+    /** Lays the view tree out at a phone's size, so lists bind their rows. */
     public static void layOut(View root) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
     }
 
     /** Clicks the button of the dialog shown last that says the given text. */
