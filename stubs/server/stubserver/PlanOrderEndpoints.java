@@ -906,6 +906,11 @@ public final class PlanOrderEndpoints {
                 "QR-EL-0020", "0", "Quarterly upkeep", TO_FINISH, "u1001", "Lin Wei", T0 - HOUR, T0 + 8 * HOUR, T0 + DAY)
                 .item(new Item("em-20-s1", "em-20-i1", "Brake checked", "1", null, null, null, null))
                 .item(new Item("em-20-s2", "em-20-i1", "Car speed (m/s)", "5", "0.5", "2.0", "0", "3.0")));
+        // to do for Lin Wei, finished on line after EM-0020: its plan also holds the finished EM-0030
+        seed(new Order("em-24", "EM-0024", "S016", "t01", "c01", "Sunrise Garden", "P-EM-30", "tpl-em-30", "Elevator E yearly inspection",
+                "9", "Elevator", "Inspection", "el-24", "EL-0024", "Elevator J", "sp-24", "Building 7", "Shaft J",
+                "QR-EL-0024", "0", "Yearly inspection", TO_FINISH, "u1001", "Lin Wei", T0 - HOUR, T0 + 8 * HOUR, T0 + DAY)
+                .item(new Item("em-24-s1", "em-24-i1", "Brake checked", "1", null, null, null, null)));
         // to do for Lin Wei, finished off line and uploaded later
         seed(new Order("em-21", "EM-0021", "S016", "t01", "c01", "Sunrise Garden", "P-EM-21", "tpl-em-21", "Elevator D quarterly upkeep",
                 "9", "Elevator", "Upkeep", "el-21", "EL-0021", "Elevator D", "sp-21", "Building 3", "Shaft D",

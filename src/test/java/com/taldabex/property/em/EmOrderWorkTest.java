@@ -18,6 +18,7 @@ import com.taldabex.property.em.activity.EmMainActivity;
 import com.taldabex.property.em.activity.EmOrderDetailActivity;
 import com.taldabex.property.em.activity.EmOrderFinishActivity;
 import com.taldabex.property.em.activity.EmScanOrderActivity;
+import com.taldabex.property.em.activity.EmUnfoldOrderListActivity;
 import com.taldabex.property.em.fragment.EmOrderInfoFragment;
 import com.taldabex.property.em.fragment.EmScanOrderListFragment;
 import com.taldabex.property.testing.AppTestBase;
@@ -179,14 +180,14 @@ public class EmOrderWorkTest extends AppTestBase {
         View submit = rowAt(items, 3);
 
         // nothing answered: the order is not sent
-        EmTestSupport.click(submit, "Submit");
+        tapWhereDrawn(EmTestSupport.textView(submit, "Submit"));
         EmTestSupport.settle();
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("em-20").state);
         assertFalse(PlanOrderEndpoints.FINISHED_WITH.containsKey("em-20"));
 
-        ((RadioButton) rowAt(items, 1).findViewById(com.taldabex.property.em.R.id.rb_yes)).performClick();
+        tapWhereDrawn(rowAt(items, 1).findViewById(com.taldabex.property.em.R.id.rb_yes));
         ((EditText) rowAt(items, 2).findViewById(com.taldabex.property.em.R.id.et_number)).setText("1.2");
-        EmTestSupport.click(rowAt(items, 3), "Submit");
+        tapWhereDrawn(EmTestSupport.textView(rowAt(items, 3), "Submit"));
 
         EmTestSupport.await("the order to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("em-20").state));
         JsonObject sent = PlanOrderEndpoints.FINISHED_WITH.get("em-20");
@@ -194,6 +195,31 @@ public class EmOrderWorkTest extends AppTestBase {
         for (JsonElement r : sent.getAsJsonArray("equipmentOrderItemStandardBOS")) values.add(r.getAsJsonObject().get("actualValue").getAsString());
         assertEquals(List.of("1", "1.2"), values);
         assertEquals("1.2", PlanOrderEndpoints.ORDERS.get("em-20").items.get(1).actualValue);
+
+        // a finished order of a plan of two, unfolded from all orders, shows its results without a submit row
+        EmMainActivity list = ordersToDoWith("EM-0024");
+        tapWhereDrawn(list.getBinding().tabLayout.getTabAt(EmScreens.ALL).view);
+        int[] at = new int[2];
+        EmTestSupport.await("all orders in sight", () -> {
+            draw(list);                                         // the pager scrolls to the tab's page as frames are drawn
+            if (EmScreens.page(list, EmScreens.ALL) != null) EmScreens.page(list, EmScreens.ALL).getView().getLocationInWindow(at);
+            return at[0] == 0 && EmScreens.codes(list, EmScreens.ALL).contains("EM-0030");
+        });
+        tapWhereDrawn(EmScreens.rowOf(list, EmScreens.ALL, "EM-0030").findViewById(com.taldabex.property.em.R.id.ll_item));
+        View unfolded = EmTestSupport.open(EmTestSupport.started(EmUnfoldOrderListActivity.class), EmUnfoldOrderListActivity.class)
+                .getWindow().getDecorView();
+        EmTestSupport.await("the plan's orders", () -> EmTestSupport.showsText(unfolded, "Elevator E"));
+        tapWhereDrawn(EmTestSupport.textView(unfolded, "Elevator E"));
+        EmOrderFinishActivity done = EmTestSupport.open(EmTestSupport.started(EmOrderFinishActivity.class), EmOrderFinishActivity.class);
+        assertEquals(2, items(done).getAdapter().getItemCount());
+
+        // the next order opens on its own item (none of the last order's) and its submit row, and is finished too
+        EmOrderFinishActivity next = executeFromList("EM-0024");
+        RecyclerView nextItems = items(next);
+        assertEquals(3, nextItems.getAdapter().getItemCount());
+        tapWhereDrawn(rowAt(nextItems, 1).findViewById(com.taldabex.property.em.R.id.rb_yes));
+        tapWhereDrawn(EmTestSupport.textView(rowAt(nextItems, 2), "Submit"));
+        EmTestSupport.await("the next order to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("em-24").state));
     }
 
     @Test

@@ -74,6 +74,9 @@ class EmOrderFinishActivity : BaseActivity<EmActivityOrderFinishBinding, EmEquip
         toolbarViewModel.setSubtitle(getString(R.string.em_equipment_detail_title_right))
         toolbarViewModel.setBackgroundColor(R.color.qd_base_white)
         toolbarViewModel.setRightTextTwoVisibility(View.VISIBLE)
+        // The pages below take the detail from this key, replayed when they observe: the detail an
+        // earlier order's screen left there is dropped first, so they wait for this order's.
+        LiveBus.getInstance().liveDataMap.remove("key_em_order_detail_data")
         // Page order sets tab order: order info is tab 0 and step info is tab 1.
         fragments = listOf(
             EmOrderInfoFragment.newInstance(editable, forceInOffline == true),

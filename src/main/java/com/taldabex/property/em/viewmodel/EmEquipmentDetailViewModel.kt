@@ -85,7 +85,7 @@ class EmEquipmentDetailViewModel : BaseViewModel<EmOrderDetailRepository>() {
             templateName.set(it.templateName)
 
             code.set(it.code)
-            memo.value = it.memo
+            memo.postValue(it.memo)
             equipmentName.set(it.equipmentName)
             spaceDesc.set(it.spaceName)
 
@@ -105,20 +105,20 @@ class EmEquipmentDetailViewModel : BaseViewModel<EmOrderDetailRepository>() {
             // This method only ever disables the button and never re-enables it, so a false value
             // stays across later results.
             if (it.state == "1") {
-                btnEnable.value = false
+                btnEnable.postValue(false)
             }
 
             if (it.state == "2") {
                 // For state "2", the button stays enabled only once the planned start time has
                 // passed.
                 if (it.planStartTime.toLong() > System.currentTimeMillis()) {
-                    btnEnable.value = false
+                    btnEnable.postValue(false)
                 }
             }
 
             // States are compared as strings, character by character.
             if (it.state > "2") {
-                btnEnable.value = false
+                btnEnable.postValue(false)
             }
 
         }
