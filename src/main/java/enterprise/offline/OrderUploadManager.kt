@@ -218,9 +218,9 @@ class OrderUploadManager private constructor() : BaseViewModel2() {
         orderSourceCode: String, orderRequest: OrderCreateReq,
         fileName: String, callback: UploadCallback?
     ) {
-        // The request runs on the IO dispatcher, so the following steps and callbacks run on a
-        // background thread.
-        getScope().launch(Dispatchers.IO) {
+        // The request runs on the main dispatcher, so the following steps and callbacks run on the
+        // main thread.
+        getScope().launch(Dispatchers.Main) {
             when (val result = orderApiRepository.problemOrderCreate(orderRequest)) {
                 is Result.Success -> {//创建成功就删除掉原始记录
                     OfflineOrderStore.instance.deleteOfflineFile(
@@ -267,7 +267,7 @@ class OrderUploadManager private constructor() : BaseViewModel2() {
     }
 
     private fun finishEquipmentOrder(request: FmEquipmentOrderFinishReq, callback: UploadCallback?) {
-        getScope().launch(Dispatchers.IO) {
+        getScope().launch(Dispatchers.Main) {
             val result = orderApiRepository.equipmentOrderFinish(request)
             when (result) {
                 is Result.Success -> {
