@@ -69,6 +69,15 @@ class TodoListRepository : BaseViewModel2() {
                     ), 9
                 )
             }
+            "S018", "S024" -> {
+                // Fire and enterprise keep plan and space sync times apart, like S006 and S016.
+                Pair(
+                    OfflineOrderSync.lazyInstance.getSyncTimeByType(
+                        orderSourceCode,
+                        type == 2
+                    ), if (orderSourceCode == "S018") 10 else 11
+                )
+            }
             else -> {
                 // Unknown source codes get sync time 0 and status 0, and that zero sync time is
                 // sent as null below.
