@@ -563,18 +563,14 @@ public final class PlanOrderEndpoints {
                 for (String type : List.of("ot-" + source + "-1", "ot-" + source + "-1-1")) forms.put(type, CrmEndpoints.form(null, type));
             return forms;
         });
+        // the public area tree of each of the caller's projects, by project id, as the on-line picker's publicAreaTree shows it
         s.post(VA + "/common/areaTreeByCommunityIdList", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
-            Map<String, Map<String, Object>> out = new LinkedHashMap<>();
-            for (Order o : ORDERS.values()) if (o.tenantId.equals(st.tenantId) && o.spaceId != null && !out.containsKey(o.spaceId)) {
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("id", o.spaceId);
-                m.put("name", o.spaceName);
-                m.put("communityId", o.communityId);
-                m.put("children", new ArrayList<>());
-                out.put(o.spaceId, m);
-            }
-            return new ArrayList<>(out.values());
+            Map<String, List<Object>> out = new LinkedHashMap<>();
+            for (CrmEndpoints.Place p : CrmEndpoints.PLACES.values())
+                if ("public".equals(p.kind) && p.tenantId.equals(st.tenantId) && "community".equals(CrmEndpoints.PLACES.get(p.parentId).kind))
+                    out.computeIfAbsent(p.parentId, k -> new ArrayList<>()).add(CrmEndpoints.publicBean(p));
+            return out;
         });
         PointQm.register(s);
     }
