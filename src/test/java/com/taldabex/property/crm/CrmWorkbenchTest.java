@@ -175,21 +175,29 @@ public class CrmWorkbenchTest extends AppTestBase {
         CrmTestSupport.await("only the orders to finish", () -> lists(screen, TO_HANDLE, "CRM-0003") && !lists(screen, TO_HANDLE, "CRM-0002"));
         assertFalse(lists(screen, TO_HANDLE, "CRM-0004"));
 
-        // the state cleared and Sunrise Garden's team ticked: Lakeside Court's finished order leaves the list
-        screen.getBinding().crmOrderFilter.performClick();
+        // reset and confirmed, the filter reopens without the old project and departments (C1); Sunrise Garden's team
+        // ticked alone: Lakeside Court's finished order leaves the list
+        tapWhereDrawn(screen.getBinding().crmOrderFilter);
+        OrderFilterActivity reset = CrmTestSupport.open(CrmTestSupport.started(OrderFilterActivity.class), OrderFilterActivity.class);
+        CrmTestSupport.await("the order types", () -> CrmTestSupport.showsText(reset.getBinding().getRoot(), "Repair"));
+        tapWhereDrawn(reset.getBinding().btnReset);
+        tapWhereDrawn(reset.getBinding().btnConfirm);
+        awaitQuiet();
+        tapWhereDrawn(screen.getBinding().crmOrderFilter);
         OrderFilterActivity again = CrmTestSupport.open(CrmTestSupport.started(OrderFilterActivity.class), OrderFilterActivity.class);
         View filterAgain = again.getBinding().getRoot();
         CrmTestSupport.await("the order types", () -> CrmTestSupport.showsText(filterAgain, "Repair"));
-        CrmTestSupport.textView(filterAgain, "待完成").performClick();
-        CrmTestSupport.views(filterAgain, LinearLayout.class).stream().filter(View::hasOnClickListeners).collect(Collectors.toList()).get(1).performClick();
+        assertFalse(CrmTestSupport.showsText(filterAgain, "1 projects selected"));
+        assertFalse(CrmTestSupport.showsText(filterAgain, "2 departments selected"));
+        tapWhereDrawn(CrmTestSupport.views(filterAgain, LinearLayout.class).stream().filter(View::hasOnClickListeners).collect(Collectors.toList()).get(1));
         OrderFiltrateDepartmentActivity picker = CrmTestSupport.open(CrmTestSupport.started(OrderFiltrateDepartmentActivity.class), OrderFiltrateDepartmentActivity.class);
         View tree = picker.getBinding().rvOrgList;
         CrmTestSupport.await("the company", () -> CrmTestSupport.showsText(tree, "Property company"));
-        CrmTestSupport.row(tree, "Property company").performClick();
+        tapWhereDrawn(CrmTestSupport.row(tree, "Property company"));
         CrmTestSupport.await("its teams", () -> CrmTestSupport.showsText(tree, "Sunrise Garden team"));
         tapWhereDrawn(CrmTestSupport.row(tree, "Sunrise Garden team").findViewById(com.taldabex.property.crm.R.id.ib_item));
         tapWhereDrawn(picker.getBinding().btnSave);
-        again.getBinding().btnConfirm.performClick();
+        tapWhereDrawn(again.getBinding().btnConfirm);
         CrmTestSupport.await("only Sunrise Garden's orders", () -> lists(screen, ALL, "CRM-0001") && !lists(screen, ALL, "CRM-0005"));
     }
 

@@ -490,7 +490,7 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
             )
           )
         }
-      })
+      }, true)
     // 选择部门
     LiveBus.getInstance()
       .getOrCreate("key_live_bus_select_department", ArrayList::class.java)
@@ -508,6 +508,6 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
             )
           )
         }
-      })
+      }, true)
   }
 }
