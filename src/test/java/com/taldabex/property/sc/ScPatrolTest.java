@@ -25,6 +25,7 @@ import com.taldabex.commonlib.adapter.BaseDataBindingAdapter;
 import com.taldabex.commonlib.adapter.CommonImageAdapter;
 import com.taldabex.commonlib.databinding.CommonItemImgLayoutBinding;
 import com.taldabex.commonlib.imagepreview.QDImagePreviewActivity;
+import com.taldabex.commonlib.order.activity.OrderApplyActivity;
 import com.taldabex.commonlib.util.LocationUtils;
 import com.taldabex.commonlib.bean.PlanPageDataBean;
 import com.taldabex.commonlib.bean.Standard;
@@ -56,6 +57,8 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
+
+import app.constants.ButtonType;
 
 
 import stubserver.PlanOrderEndpoints;
@@ -315,7 +318,8 @@ public class ScPatrolTest extends AppTestBase {
         photo(new File(pictures, "exit-2.png"), System.currentTimeMillis() - 60_000);
 
         // the car park exit takes up to three photos with a normal result
-        ScStandardUndoneActivity point = signInAt(openFromMenu(), "SC-0001", "QR-SC-0102");
+        ScMainActivity list = openFromMenu();
+        ScStandardUndoneActivity point = signInAt(list, "SC-0001", "QR-SC-0102");
         for (RadioButton b : PointQmTestSupport.views(point.getWindow().getDecorView(), RadioButton.class))
             if (b.getId() == R.id.rb_qualified) b.performClick();
         PointQmTestSupport.settle();
@@ -330,7 +334,8 @@ public class ScPatrolTest extends AppTestBase {
         assertEquals(shot.getPath(), grid.get(0).getPath());
 
         // the shot is deleted in its preview
-        tile(point, 0).image.performClick();
+        tapWhereDrawn(DataBindingUtil.<CommonItemImgLayoutBinding>getBinding(
+                point.getBinding().rvPhotoList.findViewHolderForAdapterPosition(0).itemView).image);
         QDImagePreviewActivity preview = PointQmTestSupport.open(PointQmTestSupport.started(QDImagePreviewActivity.class), QDImagePreviewActivity.class);
         preview.findViewById(R.id.qd_preview_delete).performClick();
         PointQmTestSupport.settle();
@@ -348,5 +353,12 @@ public class ScPatrolTest extends AppTestBase {
         // each stamped with where it was taken (no geocoder here: the fix's coordinates), its first 20 characters a line
         String stamp = Base64.getUrlEncoder().withoutPadding().encodeToString("31.230400, 121.47370".getBytes(StandardCharsets.UTF_8));
         for (String url : sent) assertTrue(url, url.contains("text_" + stamp));
+
+        // C7: the next point's screen and a close application start without the photos left in that preview
+        ScStandardUndoneActivity north = signInAt(list, "SC-0003", "QR-SC-0301");
+        assertTrue(PointQmTestSupport.showsText(north.getWindow().getDecorView(), "North fence"));
+        tap(row(tab(list, ScOrderListFragment.class, TO_DO), "SC-0003"), ButtonType.BTN_CLOSE.getButtonText());
+        OrderApplyActivity apply = PointQmTestSupport.open(PointQmTestSupport.started(OrderApplyActivity.class), OrderApplyActivity.class);
+        assertTrue(((CommonImageAdapter) apply.getBinding().closeImgList.getAdapter()).mList.isEmpty());
     }
 }

@@ -102,10 +102,10 @@ class OrderApplyActivity : BaseActivity<OrderActivityCloseBinding, OrderCloseVie
         // Receives the images left after deleting in the preview screen and replaces the adapter's
         // list with them.
         LiveBus.getInstance().getOrCreate("key_livebus_image_preview_delete", ArrayList::class.java)
-            .observe(this) { images ->
+            .observe(this, { images ->
                 val imageAdapter: CommonImageAdapter = vm.imageAdapter
                 imageAdapter.setMediaList(images as ArrayList<LocalMedia?>)
-            }
+            }, true)
     }
 
     public override fun onCreate(bundle: Bundle?) {

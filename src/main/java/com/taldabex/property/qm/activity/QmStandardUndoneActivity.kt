@@ -252,10 +252,10 @@ class QmStandardUndoneActivity :
             "key_livebus_image_preview_delete",
             ArrayList::class.java
         )
-            .observe(this) { t ->
+            .observe(this, { t ->
                 // 刷新图片列表
                 (binding.rvPhotoList.adapter as CommonImageAdapter).setMediaList(t as ArrayList<LocalMedia>)
-            }
+            }, true)
 
         // This receives the bean from the creation screen. The bean is stored on both the view
         // model and the standard, and the create prompt is hidden.

@@ -231,7 +231,7 @@ class ScStandardUndoneActivity : BaseActivity<ScActivityStandardUndoneBinding, S
             .observe(this, Observer { it ->
                 // 更新预览的图片数量
                 (binding.rvPhotoList.adapter as CommonImageAdapter).setMediaList(it as ArrayList<LocalMedia>)
-            })
+            }, true)
 
         // 监听问题创建
         LiveBus.getInstance()
