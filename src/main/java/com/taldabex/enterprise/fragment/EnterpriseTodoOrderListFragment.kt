@@ -116,8 +116,9 @@ class EnterpriseTodoOrderListFragment:OrderTodoListFragment(){
                 uploadDialog?.dismissDialog();
             }
 
+            // The upload manager calls back on its IO thread; the dialog is changed on the main thread.
             override fun onUploadFailure(errorMsg: String) {
-                uploadDialog?.refreshUploadState();
+                mActivity?.runOnUiThread { uploadDialog?.refreshUploadState() }
             }
 
             override fun onUploadProgress(current: Int, total: Int) {
@@ -143,7 +144,7 @@ class EnterpriseTodoOrderListFragment:OrderTodoListFragment(){
                 // upload.
                 OfflineOrderStore.getLazyInstance().clearOrderCache("S024");
                 orderViewModel?.hasOffline?.set(false);
-                uploadDialog?.refreshUploadState();
+                mActivity?.runOnUiThread { uploadDialog?.refreshUploadState() }
                 LiveBus.get().with("key_live_bus_refresh_offline_list", String::class.java).postValue("S024");
             }
 

@@ -49,7 +49,7 @@ class EmEquipmentDetailViewModel : BaseViewModel<EmOrderDetailRepository>() {
         // With no orderId nothing happens, not even the loading state.
         orderId?.let { orderId->
             showLoading()
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.Main) {
                 // A missing tenant id is sent as an empty string.
                 val req = EmOrderDetailReq(orderId, UserStore.instance.tenantId ?: "")
                 when (val res = repository.getOrderDetailByOrderId(req)) {
