@@ -69,9 +69,9 @@ public class CheckSpotCheckTest extends AppTestBase {
     /** Judges every standard of the check item screen with this result and submits it. */
     static void judgeAndSubmit(CheckStandardUndoneActivity screen, int resultId) {
         PointQmTestSupport.settle();
-        for (RadioButton b : PointQmTestSupport.views(root(screen), RadioButton.class)) if (b.getId() == resultId) b.performClick();
+        for (RadioButton b : PointQmTestSupport.views(root(screen), RadioButton.class)) if (b.getId() == resultId) AppTestBase.tapWhereDrawn(b);
         PointQmTestSupport.settle();
-        PointQmTestSupport.views(root(screen), QDRoundTextView.class).get(0).performClick();
+        AppTestBase.tapWhereDrawn(PointQmTestSupport.views(root(screen), QDRoundTextView.class).get(0));
     }
 
     static SpecialCheckEndpoints.CheckItem item(String orderId, String itemId) {
@@ -81,7 +81,7 @@ public class CheckSpotCheckTest extends AppTestBase {
 
     static void finish(CheckOrderFinishActivity execute) {
         await("the finish button", () -> execute.getBinding().btNext.isEnabled());
-        execute.getBinding().btNext.performClick();
+        AppTestBase.tapWhereDrawn(execute.getBinding().btNext);
         PointQmTestSupport.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         if (confirm != null && confirm.isShowing()) PointQmTestSupport.click(confirm.getWindow().getDecorView(), "OK");
@@ -126,8 +126,8 @@ public class CheckSpotCheckTest extends AppTestBase {
         CheckMainActivity list = openFromMenu();
         CheckTodoOrderListFragment toDo = null;
         for (Fragment f : list.getSupportFragmentManager().getFragments()) if (f instanceof CheckTodoOrderListFragment) toDo = (CheckTodoOrderListFragment) f;
-        toDo.getBinding().todoDownload.performClick();
-        toDo.getBinding().todoOffline.performClick();
+        AppTestBase.tapWhereDrawn(toDo.getBinding().todoDownload);
+        AppTestBase.tapWhereDrawn(toDo.getBinding().todoOffline);
         await("the downloaded orders", () -> offline(list).containsAll(List.of("CK-0001", "CK-0002")), () -> "offline: " + offline(list));
         assertFalse("only the caller's orders to do", offline(list).contains("CK-0003"));
     }

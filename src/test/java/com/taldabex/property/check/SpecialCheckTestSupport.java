@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taldabex.commonlib.adapter.BaseDataBindingAdapter;
 import com.taldabex.commonlib.bean.PlanPageDataBean;
 import com.taldabex.property.point.PointQmTestSupport;
+import com.taldabex.property.testing.AppTestBase;
 
 import java.util.List;
 
@@ -32,12 +33,7 @@ public final class SpecialCheckTestSupport {
             if (!((PlanPageDataBean.RecordsBean) rows.get(i)).getOrderList().get(0).getCode().equals(code)) continue;
             list.scrollToPosition(i);
             PointQmTestSupport.settle();
-            if (list.findViewHolderForAdapterPosition(i) == null) {
-                // a list the test window gives no room: laid out as on a tall screen
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 4000);
-            }
-            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            AppTestBase.tapWhereDrawn(list.findViewHolderForAdapterPosition(i).itemView);
             PointQmTestSupport.settle();
             return PointQmTestSupport.open(PointQmTestSupport.started(next), next);
         }

@@ -74,8 +74,8 @@ public class EmOfflineWorkTest extends AppTestBase {
     /** Downloads the orders to do and switches the to-do page to its off-line list. */
     static EmMainActivity downloadedOrders(String code) {
         EmMainActivity screen = EmOrderWorkTest.ordersToDoWith(code);
-        toDo(screen).getBinding().todoDownload.performClick();
-        toDo(screen).getBinding().todoOffline.performClick();
+        AppTestBase.tapWhereDrawn(toDo(screen).getBinding().todoDownload);
+        AppTestBase.tapWhereDrawn(toDo(screen).getBinding().todoOffline);
         EmTestSupport.await("the downloaded orders", () -> offlineCodes(screen).contains(code));
         return screen;
     }
@@ -87,7 +87,7 @@ public class EmOfflineWorkTest extends AppTestBase {
         assertTrue("the order is worked on off line", started.getBooleanExtra("forceInOffline", false));
         EmOrderFinishActivity finish = EmTestSupport.open(started, EmOrderFinishActivity.class);
         RecyclerView items = EmOrderWorkTest.items(finish);
-        ((RadioButton) EmOrderWorkTest.rowAt(items, 1).findViewById(com.taldabex.property.em.R.id.rb_yes)).performClick();
+        AppTestBase.tapWhereDrawn(EmOrderWorkTest.rowAt(items, 1).findViewById(com.taldabex.property.em.R.id.rb_yes));
         EmTestSupport.click(EmOrderWorkTest.rowAt(items, 2), "Submit");
         EmTestSupport.settle();
     }
@@ -110,7 +110,7 @@ public class EmOfflineWorkTest extends AppTestBase {
         assertTrue(savedOffLine().contains("EM-0021"));
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("em-21").state);
 
-        toDo(screen).getBinding().todoCommit.performClick();
+        AppTestBase.tapWhereDrawn(toDo(screen).getBinding().todoCommit);
         EmTestSupport.await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("em-21").state));
         assertEquals("1", PlanOrderEndpoints.ORDERS.get("em-21").items.get(0).actualValue);
         EmTestSupport.await("the order to leave the device", () -> !savedOffLine().contains("EM-0021"));
@@ -122,13 +122,13 @@ public class EmOfflineWorkTest extends AppTestBase {
         finishOffLine(screen, "EM-0023");
 
         // the done tab leads to the orders waiting for upload (its page, loaded with the screen, counts again once selected)
-        screen.getBinding().tabLayout.getTabAt(EmScreens.DONE).select();
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(screen, screen.getBinding().tabLayout, EmScreens.DONE);
         EmTestSupport.await("the upload row of one order", () -> EmScreens.page(screen, EmScreens.DONE) != null
                 && !EmScreens.page(screen, EmScreens.DONE).vm.getAdapterList().isEmpty()
                 && EmScreens.page(screen, EmScreens.DONE).vm.getAdapterList().get(0) instanceof SyncUploadBean
                 && "(1)".equals(((SyncUploadBean) EmScreens.page(screen, EmScreens.DONE).vm.getAdapterList().get(0)).getSyncCount()));
         View row = EmOrderWorkTest.rowAt(EmScreens.page(screen, EmScreens.DONE).getBinding().refreshList, 0);
-        row.findViewById(com.taldabex.property.em.R.id.rl_sync_item).performClick();
+        AppTestBase.tapWhereDrawn(row.findViewById(com.taldabex.property.em.R.id.rl_sync_item));
 
         EmOfflineOrderListActivity list = EmTestSupport.open(EmTestSupport.started(EmOfflineOrderListActivity.class), EmOfflineOrderListActivity.class);
         OfflineOrderListViewModel vm = list.vm;

@@ -2,6 +2,7 @@ package com.taldabex.property.em;
 
 import android.view.View;
 
+import com.taldabex.commonlib.order.activity.OrderMaterielManageActivity;
 import com.taldabex.property.em.activity.EmMainActivity;
 import com.taldabex.property.em.activity.EmUnfoldOrderListActivity;
 import com.taldabex.property.testing.AppTestBase;
@@ -18,8 +19,9 @@ import stubserver.PlanOrderEndpoints;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** F5: the elevator maintenance orders as the menu opens them: the status tabs, their orders, grabbing, unfolding a plan. */
+/** F5: the elevator maintenance orders as the menu opens them: the status tabs, their orders, grabbing, unfolding a plan, the row's "More". */
 @Config(qualifiers = "w360dp-h1280dp")
 public class EmOrderListTest extends AppTestBase {
 
@@ -69,7 +71,7 @@ public class EmOrderListTest extends AppTestBase {
         EmTestSupport.await("the grab pool", () -> EmScreens.codes(screen, EmScreens.TO_GRAB).contains("EM-0010"));
         View row = EmScreens.rowOf(screen, EmScreens.TO_GRAB, "EM-0010");
         assertTrue("a plan of two orders shows their number", EmTestSupport.showsText(row, "All orders (2)"));
-        row.findViewById(com.taldabex.property.em.R.id.ll_item).performClick();
+        AppTestBase.tapWhereDrawn(row.findViewById(com.taldabex.property.em.R.id.ll_item));
 
         EmUnfoldOrderListActivity unfold = EmTestSupport.open(EmTestSupport.started(EmUnfoldOrderListActivity.class), EmUnfoldOrderListActivity.class);
         EmTestSupport.await("the plan's orders", () -> unfold.vm.getPlanAdapter() != null && unfold.vm.getPlanAdapter().getItemCount() == 2);
@@ -79,5 +81,16 @@ public class EmOrderListTest extends AppTestBase {
         View root = unfold.getWindow().getDecorView();
         EmTestSupport.await("the first order's row", () -> EmTestSupport.showsText(root, "Escalator east"));
         assertTrue("the title is the plan's", EmTestSupport.showsText(root, "Escalator monthly upkeep"));
+    }
+
+    @Test
+    public void theMoreButtonsOfAnOrderOfferItsMaterials() {
+        EmMainActivity screen = EmScreens.openOrders();
+        EmTestSupport.await("the orders to do", () -> EmScreens.codes(screen, EmScreens.TO_DO).contains("EM-0001"));
+        EmTestSupport.click(EmScreens.rowOf(screen, EmScreens.TO_DO, "EM-0001"), "More");
+        EmTestSupport.click(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView(), "领取物料");
+
+        OrderMaterielManageActivity materials = EmTestSupport.open(EmTestSupport.started(OrderMaterielManageActivity.class), OrderMaterielManageActivity.class);
+        EmTestSupport.await("the project's store", () -> EmTestSupport.showsText(materials.getWindow().getDecorView(), "Washer"));
     }
 }

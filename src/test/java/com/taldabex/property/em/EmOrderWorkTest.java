@@ -107,7 +107,7 @@ public class EmOrderWorkTest extends AppTestBase {
     @Test
     public void anOrderRowOpensItsDetail() {
         EmMainActivity screen = ordersToDoWith("EM-0001");
-        EmScreens.rowOf(screen, EmScreens.TO_DO, "EM-0001").findViewById(com.taldabex.property.em.R.id.ll_item).performClick();
+        AppTestBase.tapWhereDrawn(EmScreens.rowOf(screen, EmScreens.TO_DO, "EM-0001").findViewById(com.taldabex.property.em.R.id.ll_item));
 
         Intent started = EmTestSupport.started(EmOrderDetailActivity.class);
         assertEquals("em-1", started.getStringExtra("orderId"));
@@ -184,7 +184,7 @@ public class EmOrderWorkTest extends AppTestBase {
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("em-20").state);
         assertFalse(PlanOrderEndpoints.FINISHED_WITH.containsKey("em-20"));
 
-        ((RadioButton) rowAt(items, 1).findViewById(com.taldabex.property.em.R.id.rb_yes)).performClick();
+        AppTestBase.tapWhereDrawn(rowAt(items, 1).findViewById(com.taldabex.property.em.R.id.rb_yes));
         ((EditText) rowAt(items, 2).findViewById(com.taldabex.property.em.R.id.et_number)).setText("1.2");
         EmTestSupport.click(rowAt(items, 3), "Submit");
 
@@ -199,7 +199,7 @@ public class EmOrderWorkTest extends AppTestBase {
     @Test
     public void anOrderPastItsDelayIsClosedInsteadOfOpened() {
         EmMainActivity screen = ordersToDoWith("EM-0022");
-        EmScreens.rowOf(screen, EmScreens.TO_DO, "EM-0022").findViewById(com.taldabex.property.em.R.id.ll_item).performClick();
+        AppTestBase.tapWhereDrawn(EmScreens.rowOf(screen, EmScreens.TO_DO, "EM-0022").findViewById(com.taldabex.property.em.R.id.ll_item));
         EmTestSupport.settle();
         assertNull("its detail is not opened", peekStarted());
         assertTrue("a toast tells why", EmTestSupport.toastShows(screen, "Order expired and closed"));

@@ -62,8 +62,9 @@ final class EmScreens {
         return out;
     }
 
-    /** The list row of the plan holding the order with this code, scrolled into view. */
+    /** The list row of the plan holding the order with this code, its tab chosen and the row scrolled into view. */
     static View rowOf(EmMainActivity screen, int tabType, String code) {
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(screen, screen.getBinding().tabLayout, tabType);
         EmOrderListFragment f = page(screen, tabType);
         if (f == null) throw new AssertionError("no list page for tab " + tabType);
         List<BaseItemTypeBean> items = f.vm.getAdapterList();

@@ -146,14 +146,12 @@ final class EmTestSupport {
         throw new AssertionError("no list row shows \"" + text + "\"");
     }
 
-    /** Clicks the shown view of the row with this text (a row's buttons show their labels). */
+    /** Taps the shown view with this text where it is drawn (a row's buttons show their labels). */
     static void click(View root, String text) {
         for (TextView t : views(root, TextView.class)) {
             if (t.isShown() && t.getText().toString().trim().equals(text)) {
                 // a tap on a label lands on the nearest view that takes clicks (the row it labels)
-                View v = t;
-                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                AppTestBase.tapWhereDrawn(t);
                 return;
             }
         }

@@ -111,7 +111,7 @@ public class EnterpriseInspectionTest extends AppTestBase {
         int n = items.getAdapter().getItemCount();
         for (int i = 0; i < n - 1; i++) {
             View yes = EpTestSupport.rowAt(items, i).findViewById(R.id.rb_yes);
-            if (yes instanceof RadioButton) yes.performClick();
+            if (yes instanceof RadioButton) AppTestBase.tapWhereDrawn(yes);
         }
         EpTestSupport.click(EpTestSupport.rowAt(items, n - 1), "Next");
     }
@@ -144,7 +144,7 @@ public class EnterpriseInspectionTest extends AppTestBase {
         com.taldabex.commonlib.bean.PrefabField filed = submit.vm.getAdapter().getData().get(4);
         filed.getFieldValue().setDisplay("是");
         LiveBus.getInstance().getOrCreate("key_live_bus_ep_one", com.taldabex.commonlib.bean.PrefabField.class).setValue(filed);
-        submit.getBinding().saveButton.performClick();
+        AppTestBase.tapWhereDrawn(submit.getBinding().saveButton);
 
         EpTestSupport.await("the inspection to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("ep-1").state));
         JsonObject sent = EnterpriseEndpoints.SUBMITTED.get("ep-1");
@@ -170,7 +170,7 @@ public class EnterpriseInspectionTest extends AppTestBase {
         EnterpriseTodoOrderListFragment todo = EpTestSupport.fragment(online.requireActivity().getSupportFragmentManager(),
                 EnterpriseTodoOrderListFragment.class, f -> true);
         long before = OfflineOrderSync.getInstance().getSyncTime("S024");
-        todo.getBinding().todoDownload.performClick();
+        AppTestBase.tapWhereDrawn(todo.getBinding().todoDownload);
         EpTestSupport.await("the offline download", () -> OfflineOrderSync.getInstance().getSyncTime("S024") > before);
         return todo;
     }
@@ -192,7 +192,7 @@ public class EnterpriseInspectionTest extends AppTestBase {
     @Test
     public void anInspectionFinishedOffLineReachesTheServerWhenUploaded() {
         EnterpriseTodoOrderListFragment todo = downloaded("EP-0001");
-        todo.getBinding().todoOffline.performClick();
+        AppTestBase.tapWhereDrawn(todo.getBinding().todoOffline);
         EnterpriseOfflineOrderListFragment offline = EpTestSupport.fragment(todo.getChildFragmentManager(), EnterpriseOfflineOrderListFragment.class, f -> true);
         EpTestSupport.await("the downloaded inspection", () -> position(offline.vm.getAdapterList(), "EP-0001") >= 0);
         EpTestSupport.click(EpTestSupport.rowAt(offline.getBinding().refreshList, position(offline.vm.getAdapterList(), "EP-0001")), "执行");
@@ -203,7 +203,7 @@ public class EnterpriseInspectionTest extends AppTestBase {
         assertEquals("kept on the device", PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("ep-1").state);
         assertEquals(1, new OfflineDataRepository().getOfflineOrders("S024").size());
 
-        todo.getBinding().todoCommit.performClick();
+        AppTestBase.tapWhereDrawn(todo.getBinding().todoCommit);
         EpTestSupport.await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("ep-1").state));
         for (PlanOrderEndpoints.Item i : PlanOrderEndpoints.ORDERS.get("ep-1").items) assertEquals("1", i.actualValue);
         EpTestSupport.await("the inspection to leave the device", () -> new OfflineDataRepository().getOfflineOrders("S024").isEmpty());
@@ -218,14 +218,15 @@ public class EnterpriseInspectionTest extends AppTestBase {
         EpTestSupport.await("the grab pool", () -> (pool[0] = EpTestSupport.fragment(main.getSupportFragmentManager(), EnterpriseOrderListFragment.class,
                 f -> f.getArguments().getInt("tabType") == 1)) != null && position(pool[0], "EP-0006") >= 0);
         awaitQuiet();
-        EpTestSupport.rowAt(pool[0].getBinding().refreshList, position(pool[0], "EP-0006")).performClick();
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(main, main.getBinding().tabLayout, 1);
+        AppTestBase.tapWhereDrawn(EpTestSupport.rowAt(pool[0].getBinding().refreshList, position(pool[0], "EP-0006")));
         EnterpriseUnfoldOrderListActivity unfold = EpTestSupport.open(EpTestSupport.started(EnterpriseUnfoldOrderListActivity.class),
                 EnterpriseUnfoldOrderListActivity.class);
         EpTestSupport.await("the plan's inspections", () -> unfold.vm.getPlanAdapter() != null && unfold.vm.getPlanAdapter().getItemCount() == 2);
         assertEquals("Grab selected", unfold.getBinding().unfoldRightFirstButton.getText().toString());
 
-        EpTestSupport.rowAt(unfold.getBinding().recyclerView, 1).findViewById(R.id.item_unfold_info_rl).performClick();
-        unfold.getBinding().unfoldRightFirstButton.performClick();
+        AppTestBase.tapWhereDrawn(EpTestSupport.rowAt(unfold.getBinding().recyclerView, 1).findViewById(R.id.item_unfold_info_rl));
+        AppTestBase.tapWhereDrawn(unfold.getBinding().unfoldRightFirstButton);
         EpTestSupport.await("the grab", () -> "u1001".equals(PlanOrderEndpoints.ORDERS.get("ep-6").handlerId));
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("ep-6").state);
         assertEquals("the other stays in the pool", PlanOrderEndpoints.TO_RESPOND, PlanOrderEndpoints.ORDERS.get("ep-3").state);

@@ -39,7 +39,7 @@ public class EnterpriseLedgerTest extends AppTestBase {
     public void aLedgerFieldIsChangedAndSaved() {
         EnterpriseOrderFinishActivity inspection = EnterpriseInspectionTest.execute("EP-0004");
         EpTestSupport.await("the inspection's enterprise", () -> "Corner pharmacy".equals(inspection.vm.getEquipmentName().get()));
-        inspection.getBinding().ivEditIcon.performClick();              // the ledger icon beside its name
+        AppTestBase.tapWhereDrawn(inspection.getBinding().ivEditIcon);   // the ledger icon beside its name
         EnterpriseLedgerActivity ledger = EpTestSupport.open(EpTestSupport.started(EnterpriseLedgerActivity.class), EnterpriseLedgerActivity.class);
         EpTestSupport.await("the ledger's form", () -> ledger.vm.getAdapter().getData().size() > 20);
         RecyclerView form = ledger.getBinding().rlvContent;
@@ -47,7 +47,7 @@ public class EnterpriseLedgerTest extends AppTestBase {
         assertEquals("the ledger shows what the server keeps", "40", area.getText().toString());
         area.requestFocus();
         area.setText("55");
-        ledger.getBinding().btnSave.performClick();
+        AppTestBase.tapWhereDrawn(ledger.getBinding().btnSave);
 
         EpTestSupport.await("the ledger to be saved", () -> "55".equals(EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("storageArea").getAsString()));
         assertEquals("Corner pharmacy", EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("enterpriseName").getAsString());

@@ -62,14 +62,14 @@ public class EnterpriseRulesTest extends AppTestBase {
 
         for (int i = 0; i < next; i++) {
             View yes = EpTestSupport.rowAt(items, i).findViewById(R.id.rb_yes);
-            if (yes instanceof RadioButton) yes.performClick();
+            if (yes instanceof RadioButton) AppTestBase.tapWhereDrawn(yes);
         }
         EpTestSupport.click(EpTestSupport.rowAt(items, next), "Next");
         EnterpriseSubmitActivity submit = EpTestSupport.open(EpTestSupport.started(EnterpriseSubmitActivity.class), EnterpriseSubmitActivity.class);
 
         // an empty rectification form is not sent
         EpTestSupport.await("the rectification form", () -> submit.getBinding().contentList.getAdapter().getItemCount() == 5);
-        submit.getBinding().saveButton.performClick();
+        AppTestBase.tapWhereDrawn(submit.getBinding().saveButton);
         EpTestSupport.settle();
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("ep-2").state);
         assertFalse(EnterpriseEndpoints.SUBMITTED.containsKey("ep-2"));
@@ -81,7 +81,7 @@ public class EnterpriseRulesTest extends AppTestBase {
                 .withString("thirdPartId", "tp-ep-2"), EnterpriseLedgerActivity.class);
         EpTestSupport.await("the ledger's form", () -> ledger.vm.getAdapter().getData().size() > 20);
         long sentBefore = server.requests().stream().filter(r -> r.endsWith("/enterprise/appUpdate")).count();
-        ledger.getBinding().btnSave.performClick();
+        AppTestBase.tapWhereDrawn(ledger.getBinding().btnSave);
         EpTestSupport.settle();
         assertEquals("nothing is sent", sentBefore, server.requests().stream().filter(r -> r.endsWith("/enterprise/appUpdate")).count());
         assertEquals("2", EnterpriseEndpoints.LEDGERS.get("tp-ep-2").get("riskStatus").getAsString());

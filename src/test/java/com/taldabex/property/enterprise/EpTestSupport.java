@@ -151,13 +151,11 @@ final class EpTestSupport {
         return false;
     }
 
-    /** Clicks the shown view reading this text (or the nearest parent that takes clicks). */
+    /** Taps the shown view reading this text where it is drawn (the touch reaches the nearest view that takes clicks). */
     static void click(View root, String text) {
         for (TextView t : views(root, TextView.class)) {
             if (t.isShown() && t.getText().toString().trim().equals(text)) {
-                View v = t;
-                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                AppTestBase.tapWhereDrawn(t);   // it lands on the nearest view that takes clicks
                 return;
             }
         }

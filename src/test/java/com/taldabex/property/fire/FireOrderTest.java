@@ -102,7 +102,7 @@ public class FireOrderTest extends AppTestBase {
         assertFalse("another job type's order is not listed", codes(tab(list, FireOrderListFragment.class, ALL)).contains("FR-0005"));
 
         // FR-0001's detail, executed from there (no scan needed)
-        rowOf(tab(list, FireOrderListFragment.class, TO_DO), "FR-0001").findViewById(com.taldabex.property.R.id.ll_item).performClick();
+        AppTestBase.tapWhereDrawn(rowOf(tab(list, FireOrderListFragment.class, TO_DO), "FR-0001").findViewById(com.taldabex.property.R.id.ll_item));
         FireOrderDetailActivity detail = PointQmTestSupport.open(PointQmTestSupport.started(FireOrderDetailActivity.class), FireOrderDetailActivity.class);
         View shown = detail.getWindow().getDecorView();
         await("the order's detail", () -> PointQmTestSupport.showsText(shown, "Extinguisher L1"), () -> "shown: " + PointQmTestSupport.texts(shown));
@@ -194,7 +194,9 @@ public class FireOrderTest extends AppTestBase {
     public void anOrderSomeoneElseGrabbedFirstStaysTheirs() {
         FireMainActivity list = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireMainActivity")
                 .withString("menuId", "m14").withString("title", "Fire").withString("jobType", "1"), FireMainActivity.class);
+        PointQmTestSupport.chooseTab(list, list.getBinding().tabLayout, TO_GRAB);
         await("the grab pool", () -> codes(tab(list, FireOrderListFragment.class, TO_GRAB)).equals(List.of("FR-0003")));
+        awaitQuiet();
         PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("fire-3");
         o.state = PlanOrderEndpoints.TO_FINISH;
         o.handlerId = "u1002";
@@ -213,8 +215,8 @@ public class FireOrderTest extends AppTestBase {
         PointQmTestSupport.click(middle.getWindow().getDecorView(), "Extinguisher inspection");
         FireMainActivity list = PointQmTestSupport.open(PointQmTestSupport.started(FireMainActivity.class), FireMainActivity.class);
         FireTodoOrderListFragment toDo = (FireTodoOrderListFragment) tab(list, FireTodoOrderListFragment.class, null);
-        toDo.getBinding().todoDownload.performClick();
-        toDo.getBinding().todoOffline.performClick();
+        AppTestBase.tapWhereDrawn(toDo.getBinding().todoDownload);
+        AppTestBase.tapWhereDrawn(toDo.getBinding().todoOffline);
         Fragment offline = tab(list, FireOfflineOrderListFragment.class, null);
         await("the downloaded orders", () -> codes(offline).contains("FR-0001"), () -> "off line shows " + codes(offline));
         PointQmTestSupport.click(rowOf(offline, "FR-0001"), "执行");
@@ -226,7 +228,7 @@ public class FireOrderTest extends AppTestBase {
         PointQmTestSupport.settle();
         assertEquals("kept on the device", PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("fire-1").state);
 
-        toDo.getBinding().todoCommit.performClick();
+        AppTestBase.tapWhereDrawn(toDo.getBinding().todoCommit);
         await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("fire-1").state));
         assertEquals("1.2", PlanOrderEndpoints.ORDERS.get("fire-1").items.get(0).actualValue);
     }

@@ -1,7 +1,5 @@
 package com.taldabex.property.fm;
 
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -25,6 +23,7 @@ import com.taldabex.property.testing.AppTestBase;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -39,6 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** F1: the facility and equipment maintenance orders, opened from the menu item: the to-do list, detail, execute and finish. */
+@Config(qualifiers = "w360dp-h760dp")
 public class FmOrderListTest extends AppTestBase {
 
     @Before
@@ -82,15 +82,14 @@ public class FmOrderListTest extends AppTestBase {
         return (FmOrderListFragment) f;
     }
 
-    /** The binding of the row at a position of a list, laid out as on a phone screen. */
+    /** The binding of the row at a position of a list, scrolled to and laid out where the screen draws it. */
     @SuppressWarnings("unchecked")
     static <B extends ViewDataBinding> B row(FmOrderListFragment list, int position) {
         RecyclerView rv = list.getBinding().refreshList;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        rv.scrollToPosition(position);
+        draw(list.requireActivity());
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position + " of " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " children " + rv.getChildCount()
-                + " attached " + rv.isAttachedToWindow() + " lm " + rv.getLayoutManager() + " codes " + codes(list), h);
+        assertNotNull("no row " + position + " of " + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " codes " + codes(list), h);
         return (B) DataBindingUtil.getBinding(h.itemView);
     }
 
@@ -116,7 +115,11 @@ public class FmOrderListTest extends AppTestBase {
 
         // A row opens the order's detail.
         FmItemOrderListBinding first = row(todo, codes.indexOf("FM-0001"));
-        first.llItem.performClick();
+        int[] bar = new int[2], at = new int[2];
+        screen.getBinding().weekView.getLocationInWindow(bar);
+        first.llItem.getLocationInWindow(at);
+        assertTrue("the list lies under the week bar", at[1] >= bar[1] + screen.getBinding().weekView.getHeight());
+        tapWhereDrawn(first.llItem);
         FmOrderDetailActivity detail = FmTestSupport.started(FmOrderDetailActivity.class);
         assertEquals("fm-1", detail.id);
         FmOrderDetailFragment page = (FmOrderDetailFragment) detail.getSupportFragmentManager().getFragments().stream()
@@ -127,7 +130,7 @@ public class FmOrderListTest extends AppTestBase {
         // A row's execute button opens the finish screen; submitting the items finishes the order.
         FmItemOrderListBinding row = row(todo, codes(todo).indexOf("FM-0007"));
         assertEquals(ButtonType.BTN_EXECUTE.getButtonText(), row.rlBottomBtn.btnFirst.getText().toString());
-        row.rlBottomBtn.btnFirst.performClick();
+        tapWhereDrawn(row.rlBottomBtn.btnFirst);
         FmOrderFinishActivity finish = FmTestSupport.started(FmOrderFinishActivity.class);
         FmOrderInfoFragment info = (FmOrderInfoFragment) finish.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FmOrderInfoFragment).findFirst().orElseThrow(AssertionError::new);

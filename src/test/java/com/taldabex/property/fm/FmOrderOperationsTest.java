@@ -30,10 +30,11 @@ import stubserver.OrderOpsEndpoints;
 import stubserver.PlanOrderEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C2–C5 on fm orders: assigning an order of the grab pool, forwarding one, applying to close one and auditing a
- * delay application, each from its button on the order list, through the common screen it opens.
+ * C2–C5 on fm orders: assigning an order of the grab pool, forwarding one, applying to close one, applying to delay one
+ * (behind "More") and auditing a delay application, each from its button on the order list, through the common screen it opens.
  */
 @Config(qualifiers = "w480dp-h4000dp")
 public class FmOrderOperationsTest extends AppTestBase {
@@ -85,7 +86,7 @@ public class FmOrderOperationsTest extends AppTestBase {
         FmMainActivity screen = FmOrderListTest.openOrders();
         FmItemOrderListBinding row = rowOf(FmOrderListTest.tabList(screen, 0), "FM-0020");
         assertEquals(ButtonType.BTN_ASSIGN.getButtonText(), row.rlBottomBtn.btnSecond.getText().toString());
-        row.rlBottomBtn.btnSecond.performClick();
+        tapWhereDrawn(row.rlBottomBtn.btnSecond);
         pick(FmTestSupport.started(OrderSelectPersonActivity.class), "Zhou Min");
 
         PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("fm-20");
@@ -98,7 +99,7 @@ public class FmOrderOperationsTest extends AppTestBase {
         FmMainActivity screen = FmOrderListTest.openOrders();
         FmItemOrderListBinding row = rowOf(FmOrderListTest.todoList(screen), "FM-0021");
         assertEquals(ButtonType.BTN_FORWARD.getButtonText(), row.rlBottomBtn.btnSecond.getText().toString());
-        row.rlBottomBtn.btnSecond.performClick();
+        tapWhereDrawn(row.rlBottomBtn.btnSecond);
         OrderTransmitActivity transmit = FmTestSupport.started(OrderTransmitActivity.class);
         View content = transmit.getBinding().getRoot();
         findViews(content, LinearLayout.class).stream().filter(View::hasOnClickListeners).findFirst().orElseThrow(AssertionError::new).performClick();
@@ -116,7 +117,7 @@ public class FmOrderOperationsTest extends AppTestBase {
         FmMainActivity screen = FmOrderListTest.openOrders();
         FmItemOrderListBinding row = rowOf(FmOrderListTest.todoList(screen), "FM-0022");
         assertEquals(ButtonType.BTN_CLOSE.getButtonText(), row.rlBottomBtn.btnThird.getText().toString());
-        row.rlBottomBtn.btnThird.performClick();
+        tapWhereDrawn(row.rlBottomBtn.btnThird);
         OrderApplyActivity apply = FmTestSupport.started(OrderApplyActivity.class);
         apply.getBinding().closeEt.setText("The pump was removed");
         button(apply.getBinding().getRoot(), 0).performClick();
@@ -136,7 +137,7 @@ public class FmOrderOperationsTest extends AppTestBase {
         FmMainActivity screen = FmOrderListTest.openOrders();
         FmItemOrderListBinding row = rowOf(FmOrderListTest.todoList(screen), "FM-0024");
         assertEquals(ButtonType.BTN_DELAY_AUDIT.getButtonText(), row.rlBottomBtn.btnFirst.getText().toString());
-        row.rlBottomBtn.btnFirst.performClick();
+        tapWhereDrawn(row.rlBottomBtn.btnFirst);
         OrderAuditActivity audit = FmTestSupport.started(OrderAuditActivity.class);
         View content = audit.getBinding().getRoot();
         FmTestSupport.await("the application", () -> findViews(content, TextView.class).stream()
@@ -147,5 +148,23 @@ public class FmOrderOperationsTest extends AppTestBase {
         FmTestSupport.await("the approval", () -> OrderOpsEndpoints.pending(o) == null);
         assertEquals("a day later", deadline + 24 * 3_600_000L, o.planDelayTime);
         FmTestSupport.await("the screen to close", audit::isFinishing);
+    }
+
+    @Test
+    public void theHandlerAppliesToDelayAnOrderFromItsMoreButtons() {
+        FmMainActivity screen = FmOrderListTest.openOrders();
+        FmItemOrderListBinding row = rowOf(FmOrderListTest.todoList(screen), "FM-0023");
+        tapWhereDrawn(row.rlBottomBtn.tvMore);
+        View popup = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        TextView delay = findViews(popup, TextView.class).stream().filter(t -> ButtonType.BTN_DELAY.getButtonText().contentEquals(t.getText()))
+                .findFirst().orElseThrow(AssertionError::new);
+        tapWhereDrawn(delay);
+        OrderApplyActivity apply = FmTestSupport.started(OrderApplyActivity.class);
+        apply.getBinding().closeEt.setText("Parts on order");
+        button(apply.getBinding().getRoot(), 0).performClick();
+
+        PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("fm-23");
+        FmTestSupport.await("the application", () -> OrderOpsEndpoints.pending(o) != null);
+        assertEquals("delay", OrderOpsEndpoints.pending(o).kind);
     }
 }

@@ -37,6 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the fm jobs rest on: expired orders, the grab tab, ledger counts, equipment states. */
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")
 public class FmRulesTest extends AppTestBase {
 
     @Before
@@ -57,7 +58,7 @@ public class FmRulesTest extends AppTestBase {
         FmTestSupport.await("FM-0008 on the list", () -> FmOrderListTest.codes(todo).contains("FM-0008"));
         int position = FmOrderListTest.codes(todo).indexOf("FM-0008");
         FmItemOrderListBinding row = FmOrderListTest.row(todo, position);
-        row.llItem.performClick();
+        AppTestBase.tapWhereDrawn(row.llItem);
         FmTestSupport.settle();
         for (android.content.Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
             assertFalse("opened " + next, next.getComponent().getClassName().contains("FmOrderDetailActivity"));
@@ -79,7 +80,7 @@ public class FmRulesTest extends AppTestBase {
 
         FmItemOrderListBinding row = FmOrderListTest.row(grab, FmOrderListTest.codes(grab).indexOf("FM-0006"));
         assertEquals(ButtonType.BTN_GRAD.getButtonText(), row.rlBottomBtn.btnFirst.getText().toString());
-        row.rlBottomBtn.btnFirst.performClick();
+        AppTestBase.tapWhereDrawn(row.rlBottomBtn.btnFirst);
         PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("fm-6");
         FmTestSupport.await("the grab", () -> "u1001".equals(o.handlerId));
         assertEquals(PlanOrderEndpoints.TO_FINISH, o.state);
@@ -125,11 +126,11 @@ public class FmRulesTest extends AppTestBase {
         page.vm.getOnRightClick().executeWithParam(null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         QDRoundButton confirm = dialog.findViewById(com.taldabex.commonlib.R.id.btn_confirm);
-        confirm.performClick();                                   // no reason given: the dialog stays
+        AppTestBase.tapWhereDrawn(confirm);                   // no reason given: the dialog stays
         assertTrue(dialog.isShowing());
         EditText reason = ((MutTextLayout) dialog.findViewById(com.taldabex.commonlib.R.id.mtu_content)).getEtText();
         reason.setText("Burner replaced");
-        confirm.performClick();
+        AppTestBase.tapWhereDrawn(confirm);
 
         FmEndpoints.Equipment boiler = FmEndpoints.EQUIPMENT.get("eq-4");
         FmTestSupport.await("the state change", () -> "4".equals(boiler.viewState));

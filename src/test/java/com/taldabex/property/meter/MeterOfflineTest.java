@@ -26,24 +26,23 @@ public class MeterOfflineTest extends AppTestBase {
     public void readingsTakenOffLineReachTheServerInOneBatch() {
         MeterMainActivity screen = MeterReadingTest.meterReading();
         MeterUnfoldOrderListActivity online = MeterReadingTest.building(screen, 0, "Building 2");
-        online.getBinding().btnDownload.performClick();
+        AppTestBase.tapWhereDrawn(online.getBinding().btnDownload);
         MeterTestSupport.await("the download to finish", () -> MeterTestSupport.dialogTexts().contains("Download finished"));
         MeterTestSupport.answerDialog("Close");
         MeterTestSupport.settle();                 // the lists' reload after the download lands before the tab is changed
 
         // the off-line tab lists the downloaded building; its meters are read from the device
-        screen.getBinding().tabLayout.getTabAt(2).select();
         MeterUnfoldOrderListActivity offline = MeterReadingTest.building(screen, 2, "Building 2");
         assertEquals(2, offline.vm.getOrderFilterBean().getHasRead());
         MeterOrderDetailActivity reading = MeterReadingTest.meter(offline, "2-101");
         reading.getBinding().etMeterNumber.setText("312");
-        reading.getBinding().btnSubmit.performClick();                    // "Save offline": kept on the device
+        AppTestBase.tapWhereDrawn(reading.getBinding().btnSubmit);   // "Save offline": kept on the device
         MeterTestSupport.await("the reading screen to close", reading::isFinishing);
         MeterEndpoints.Meter m = MeterEndpoints.METERS.get("MR-0201");
         assertEquals(0, m.hasRead);
         MeterTestSupport.await("the saved reading counted", () -> "（1/3）".equals(offline.vm.getTitleCountShow().getValue()));
 
-        offline.getBinding().btnBatchSubmit.performClick();
+        AppTestBase.tapWhereDrawn(offline.getBinding().btnBatchSubmit);
         MeterTestSupport.await("the question", () -> MeterTestSupport.dialogTexts().contains("Submit 1 readings? 2 meters unread."));
         MeterTestSupport.answerDialog("OK");
         MeterTestSupport.await("the batch on the server", () -> m.hasRead == 1);

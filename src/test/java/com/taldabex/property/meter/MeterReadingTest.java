@@ -43,9 +43,10 @@ public class MeterReadingTest extends AppTestBase {
 
     /** Meter reading as the menu item opens it, and the unread meters of a building it lists. */
     static MeterUnfoldOrderListActivity building(MeterMainActivity screen, int tab, String name) {
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(screen, screen.getBinding().tabLayout, tab);
         MeterFoldListFragment list = tab(screen, tab);
         MeterTestSupport.await(name + " in the list", () -> MeterTestSupport.texts(list.getBinding().refreshList).toString().contains(name));
-        MeterTestSupport.row(list.getBinding().refreshList, name).performClick();
+        AppTestBase.tapWhereDrawn(MeterTestSupport.row(list.getBinding().refreshList, name));
         MeterUnfoldOrderListActivity meters = MeterTestSupport.open(MeterTestSupport.started(MeterUnfoldOrderListActivity.class), MeterUnfoldOrderListActivity.class);
         MeterTestSupport.await("the meters of " + name, () -> meters.vm.getMAdapter().getItemCount() > 1);
         return meters;
@@ -87,7 +88,7 @@ public class MeterReadingTest extends AppTestBase {
 
         reading.getBinding().etMeterNumber.setText("95");
         MeterTestSupport.await("the usage", () -> "9".contentEquals(reading.getBinding().tvDosage.getText()));
-        reading.getBinding().btnSubmit.performClick();
+        AppTestBase.tapWhereDrawn(reading.getBinding().btnSubmit);
 
         MeterEndpoints.Meter m = MeterEndpoints.METERS.get("MR-0103");
         MeterTestSupport.await("the reading on the server", () -> m.hasRead == 1);
@@ -109,12 +110,12 @@ public class MeterReadingTest extends AppTestBase {
         MeterOrderDetailActivity reading = MeterTestSupport.open(MeterTestSupport.started(MeterOrderDetailActivity.class), MeterOrderDetailActivity.class);
 
         reading.getBinding().etMeterNumber.setText("690");               // a meter running backwards
-        reading.getBinding().btnSave.performClick();                      // "Save draft": kept on the device
+        AppTestBase.tapWhereDrawn(reading.getBinding().btnSave);   // "Save draft": kept on the device
         MeterTestSupport.await("the draft saved", reading::isFinishing);
         MeterEndpoints.Meter m = MeterEndpoints.METERS.get("MP-0003");
         assertEquals(0, m.hasRead);
 
-        area.getBinding().btnBatchSubmit.performClick();
+        AppTestBase.tapWhereDrawn(area.getBinding().btnBatchSubmit);
         assertTrue(MeterTestSupport.dialogTexts().toString(), MeterTestSupport.dialogTexts().contains("Submit 1 readings? 0 meters unread."));
         MeterTestSupport.answerDialog("OK");
         MeterTestSupport.await("the reading on the server", () -> m.hasRead == 1);

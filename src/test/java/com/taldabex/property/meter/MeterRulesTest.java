@@ -44,7 +44,7 @@ public class MeterRulesTest extends AppTestBase {
         // a meter that may not run back: the reading is refused on the device, nothing is sent
         MeterOrderDetailActivity forward = readingOf("MR-0105");
         forward.getBinding().etMeterNumber.setText("50");
-        forward.getBinding().btnSubmit.performClick();
+        AppTestBase.tapWhereDrawn(forward.getBinding().btnSubmit);
         assertEquals("The reading must not be below the last reading", MeterTestSupport.lastToast());
         MeterTestSupport.settle();
         assertEquals(0, MeterEndpoints.METERS.get("MR-0105").hasRead);
@@ -53,13 +53,13 @@ public class MeterRulesTest extends AppTestBase {
         // a read date before the last read date is refused too
         forward.getBinding().etMeterNumber.setText("60");
         forward.vm.getSelectDateField().set("2000/01/01");
-        forward.getBinding().btnSubmit.performClick();
+        AppTestBase.tapWhereDrawn(forward.getBinding().btnSubmit);
         assertEquals("The read date is before the last read date", MeterTestSupport.lastToast());
 
         // a meter that may run back: the user is asked, and the reading is sent once confirmed
         MeterOrderDetailActivity back = readingOf("MR-0104");
         back.getBinding().etMeterNumber.setText("230");
-        back.getBinding().btnSubmit.performClick();
+        AppTestBase.tapWhereDrawn(back.getBinding().btnSubmit);
         assertTrue(MeterTestSupport.dialogTexts().contains("The reading is below the last reading. Go on?"));
         MeterTestSupport.answerDialog("OK");
         MeterTestSupport.await("the reading on the server", () -> MeterEndpoints.METERS.get("MR-0104").hasRead == 1);
@@ -71,11 +71,11 @@ public class MeterRulesTest extends AppTestBase {
         MeterOrderDetailActivity first = readingOf("MR-0102");
         MeterOrderDetailActivity second = readingOf("MR-0102");          // opened before the first reading was sent
         first.getBinding().etMeterNumber.setText("3600");
-        first.getBinding().btnSubmit.performClick();
+        AppTestBase.tapWhereDrawn(first.getBinding().btnSubmit);
         MeterTestSupport.await("the first reading", () -> MeterEndpoints.METERS.get("MR-0102").hasRead == 1);
 
         second.getBinding().etMeterNumber.setText("3700");
-        second.getBinding().btnSubmit.performClick();
+        AppTestBase.tapWhereDrawn(second.getBinding().btnSubmit);
         MeterTestSupport.await("the refusal", () -> "Meter EM-0101 is already read".equals(MeterTestSupport.lastToast()));
         assertEquals("3600.0", MeterEndpoints.METERS.get("MR-0102").endNum);
         assertFalse(second.isFinishing());
@@ -87,11 +87,11 @@ public class MeterRulesTest extends AppTestBase {
         MeterFoldListFragment unread = MeterReadingTest.tab(screen, 0);
         MeterTestSupport.await("the buildings", () -> MeterTestSupport.texts(unread.getBinding().refreshList).toString().contains("Building 1"));
 
-        screen.getBinding().ivFilter.performClick();
+        AppTestBase.tapWhereDrawn(screen.getBinding().ivFilter);
         MeterOrderFilterActivity filter = MeterTestSupport.open(MeterTestSupport.started(MeterOrderFilterActivity.class), MeterOrderFilterActivity.class);
         MeterTestSupport.click(filter.getBinding().getRoot(), "Public area");
         MeterTestSupport.click(MeterTestSupport.row(filter.getBinding().rvTypeList, "电"), "电");           // the types the code lists: 电 is electricity
-        filter.getBinding().btnConfirm.performClick();
+        AppTestBase.tapWhereDrawn(filter.getBinding().btnConfirm);
         assertTrue(filter.isFinishing());
 
         MeterTestSupport.await("the public areas with power meters", () -> MeterTestSupport.texts(unread.getBinding().refreshList).toString().contains("Garage"));

@@ -150,9 +150,7 @@ final class MeterTestSupport {
     static void click(View root, String text) {
         for (TextView t : views(root, TextView.class)) {
             if (t.isShown() && t.getText().toString().trim().equals(text)) {
-                View v = t;
-                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                AppTestBase.tapWhereDrawn(t);   // it lands on the nearest view that takes clicks
                 return;
             }
         }

@@ -31,6 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** F6: fixed-point patrol orders, as the menu opens them, through checking the points and finishing the order. */
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")   // a phone's screen: the finish page's list lies under the order's top view
 public class PointPatrolTest extends AppTestBase {
 
     /** The list tabs, as common_order_tabs orders them. */
@@ -66,7 +67,7 @@ public class PointPatrolTest extends AppTestBase {
     /** The standards screen of the point with this name, as a tap on it in the execute screen opens it. */
     static PointStandardUndoneActivity openPoint(PointOrderFinishActivity execute, String point) {
         View root = execute.getWindow().getDecorView();
-        await("the point " + point, () -> PointQmTestSupport.showsText(root, point));
+        await("the point " + point, () -> PointQmTestSupport.showsText(root, point), () -> "shown: " + PointQmTestSupport.texts(root));
         PointQmTestSupport.click(root, point);
         PointQmTestSupport.settle();
         return PointQmTestSupport.open(PointQmTestSupport.started(PointStandardUndoneActivity.class), PointStandardUndoneActivity.class);
@@ -78,10 +79,10 @@ public class PointPatrolTest extends AppTestBase {
         PointQmTestSupport.settle();
         List<RadioButton> buttons = PointQmTestSupport.views(root, RadioButton.class);
         int picked = 0;
-        for (RadioButton b : buttons) if (b.getId() == resultId) { b.performClick(); picked++; }
+        for (RadioButton b : buttons) if (b.getId() == resultId) { AppTestBase.tapWhereDrawn(b); picked++; }
         assertTrue("no standard to judge", picked > 0);
         PointQmTestSupport.settle();
-        PointQmTestSupport.views(root, QDRoundTextView.class).get(0).performClick();
+        AppTestBase.tapWhereDrawn(PointQmTestSupport.views(root, QDRoundTextView.class).get(0));
     }
 
     static PointQm.Space space(String orderId, String spaceItemId) {
@@ -147,7 +148,7 @@ public class PointPatrolTest extends AppTestBase {
         playground.standards.get(0).resultState = 1;
         PointOrderFinishActivity again = openExecute("pt-3");
         await("the finish button", () -> again.getBinding().btNext.isEnabled());
-        again.getBinding().btNext.performClick();
+        AppTestBase.tapWhereDrawn(again.getBinding().btNext);
         Dialog confirm = ShadowDialog.getLatestDialog();
         PointQmTestSupport.click(confirm.getWindow().getDecorView(), "OK");
 

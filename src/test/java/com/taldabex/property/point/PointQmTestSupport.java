@@ -181,13 +181,20 @@ public final class PointQmTestSupport {
         return out;
     }
 
-    /** The first row view of a list showing this text, clicked on the view that takes the click. */
+    /** Taps the tab of this index where it is drawn; its page slides in as the screen is drawn. */
+    public static void chooseTab(Activity screen, com.google.android.material.tabs.TabLayout tabs, int index) {
+        AppTestBase.tapWhereDrawn(tabs.getTabAt(index).view);
+        for (int i = 0; i < 2; i++) {
+            settle();
+            AppTestBase.draw(screen);
+        }
+    }
+
+    /** The first view showing this text, tapped where it is drawn (on the view that takes the click). */
     public static void click(View root, String text) {
         for (TextView t : views(root, TextView.class)) {
             if (t.isShown() && t.getText().toString().trim().equals(text)) {
-                View v = t;
-                while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                AppTestBase.tapWhereDrawn(t);   // it lands on the nearest view that takes clicks
                 return;
             }
         }

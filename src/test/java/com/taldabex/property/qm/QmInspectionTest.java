@@ -31,6 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** F7: standard quality-inspection orders, as the menu opens them, through scoring the standards and finishing. */
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")   // a phone's screen: the finish page's list lies under the order's top view
 public class QmInspectionTest extends AppTestBase {
 
     /** The list tabs, as common_order_tabs orders them. */
@@ -77,9 +78,9 @@ public class QmInspectionTest extends AppTestBase {
     static void judgeAndSubmit(QmStandardUndoneActivity screen, int resultId) {
         View root = screen.getWindow().getDecorView();
         PointQmTestSupport.settle();
-        for (RadioButton b : PointQmTestSupport.views(root, RadioButton.class)) if (b.getId() == resultId) b.performClick();
+        for (RadioButton b : PointQmTestSupport.views(root, RadioButton.class)) if (b.getId() == resultId) AppTestBase.tapWhereDrawn(b);
         PointQmTestSupport.settle();
-        PointQmTestSupport.views(root, QDRoundTextView.class).get(0).performClick();
+        AppTestBase.tapWhereDrawn(PointQmTestSupport.views(root, QDRoundTextView.class).get(0));
     }
 
     static PointQm.Std standard(String orderId, String itemId) {

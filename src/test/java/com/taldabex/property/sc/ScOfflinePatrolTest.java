@@ -64,8 +64,8 @@ public class ScOfflinePatrolTest extends AppTestBase {
         ScMainActivity screen = ScPatrolTest.openFromMenu();
         await("the rounds to do", () -> ScPatrolTest.shown(screen, ScPatrolTest.TO_DO).contains("SC-0001"),
                 () -> "to do shows " + ScPatrolTest.shown(screen, ScPatrolTest.TO_DO) + " sc-1 " + PlanOrderEndpoints.ORDERS.get("sc-1").state);
-        toDo(screen).getBinding().todoDownload.performClick();
-        toDo(screen).getBinding().todoOffline.performClick();
+        AppTestBase.tapWhereDrawn(toDo(screen).getBinding().todoDownload);
+        AppTestBase.tapWhereDrawn(toDo(screen).getBinding().todoOffline);
         await("the downloaded rounds", () -> codes(offlinePage(screen)).contains("SC-0001"),
                 () -> "off line shows " + codes(offlinePage(screen)) + "; requests " + stubserver.StubServer.shared().requests());
         return screen;
@@ -97,7 +97,7 @@ public class ScOfflinePatrolTest extends AppTestBase {
         assertTrue(savedOffLine().contains("SC-0001"));
         assertEquals(0, ScPatrolTest.point("sc-1", "sc-1-p2").resultState);
 
-        toDo(screen).getBinding().todoCommit.performClick();
+        AppTestBase.tapWhereDrawn(toDo(screen).getBinding().todoCommit);
         await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("sc-1").state));
         assertEquals(1, ScPatrolTest.point("sc-1", "sc-1-p2").resultState);
         assertTrue("sent as checked off line", ScPatrolTest.point("sc-1", "sc-1-p2").offline);

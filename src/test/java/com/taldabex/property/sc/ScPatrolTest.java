@@ -108,18 +108,16 @@ public class ScPatrolTest extends AppTestBase {
         return codes(tab(screen, ScOrderListFragment.class, tabType));
     }
 
-    /** The row a list under root binds for the first item that fits (its adapter's own row view, bound as the list binds it). */
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    /** The row a list under root shows for the first item that fits, scrolled into view. */
     static View boundRow(View root, java.util.function.Predicate<Object> fits, String what) {
         for (RecyclerView list : PointQmTestSupport.views(root, RecyclerView.class)) {
             if (!(list.getAdapter() instanceof BaseDataBindingAdapter)) continue;
-            RecyclerView.Adapter a = list.getAdapter();
-            List<?> rows = ((BaseDataBindingAdapter<?, ?>) a).mList;
+            List<?> rows = ((BaseDataBindingAdapter<?, ?>) list.getAdapter()).mList;
             for (int i = 0; i < rows.size(); i++) {
                 if (!fits.test(rows.get(i))) continue;
-                RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
-                a.bindViewHolder(h, i);
-                return h.itemView;
+                list.scrollToPosition(i);
+                PointQmTestSupport.settle();
+                return list.findViewHolderForAdapterPosition(i).itemView;
             }
         }
         throw new AssertionError("no row for " + what);
@@ -144,7 +142,7 @@ public class ScPatrolTest extends AppTestBase {
     static void tap(View row, String text) {
         for (TextView t : PointQmTestSupport.views(row, TextView.class)) {
             if (t.getVisibility() == View.VISIBLE && text.contentEquals(t.getText())) {
-                t.performClick();
+                AppTestBase.tapWhereDrawn(t);
                 return;
             }
         }
@@ -173,9 +171,9 @@ public class ScPatrolTest extends AppTestBase {
     /** Picks a result (rb_qualified, rb_unqualified) for the point, then submits it. */
     static void judgeAndSubmit(ScStandardUndoneActivity screen, int resultId) {
         View root = screen.getWindow().getDecorView();
-        for (RadioButton b : PointQmTestSupport.views(root, RadioButton.class)) if (b.getId() == resultId) b.performClick();
+        for (RadioButton b : PointQmTestSupport.views(root, RadioButton.class)) if (b.getId() == resultId) AppTestBase.tapWhereDrawn(b);
         PointQmTestSupport.settle();
-        PointQmTestSupport.views(root, QDRoundTextView.class).get(0).performClick();
+        AppTestBase.tapWhereDrawn(PointQmTestSupport.views(root, QDRoundTextView.class).get(0));
     }
 
     static ScEndpoints.Point point(String orderId, String pointId) {
@@ -245,10 +243,10 @@ public class ScPatrolTest extends AppTestBase {
         // the round's sign-in screen, as its detail's execute button opens it: only the first point may be tapped
         ScOrderFinishActivity signIn = PointQmTestSupport.openRoute(ARouter.getInstance().build("/smModule/orderFinish")
                 .withString("orderId", "sc-3").withBoolean("editable", true), ScOrderFinishActivity.class);
-        pointRow(signIn, "East fence").performClick();
+        AppTestBase.tapWhereDrawn(pointRow(signIn, "East fence"));
         assertEquals(list.getString(R.string.sc_please_operate_with_the_order), PointQmTestSupport.lastToast());
         assertTrue("no scanner opens", PointQmTestSupport.startedNames().isEmpty());
-        pointRow(signIn, "North fence").performClick();
+        AppTestBase.tapWhereDrawn(pointRow(signIn, "North fence"));
         scanFor(signIn, "QR-SC-0301");
         ScStandardUndoneActivity north = PointQmTestSupport.open(PointQmTestSupport.started(ScStandardUndoneActivity.class), ScStandardUndoneActivity.class);
         assertTrue(PointQmTestSupport.showsText(north.getWindow().getDecorView(), "North fence"));
@@ -267,19 +265,17 @@ public class ScPatrolTest extends AppTestBase {
         assertEquals(north.getString(R.string.common_please_complete_the_required_fields), PointQmTestSupport.lastToast());
     }
 
-    /** The photo grid's tile at a place (past the photos: the add tile), bound as the grid binds it. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    /** The photo grid's tile at a place (past the photos: the add tile), as the grid shows it. */
     static CommonItemImgLayoutBinding tile(ScStandardUndoneActivity point, int position) {
         RecyclerView grid = point.getBinding().rvPhotoList;
-        RecyclerView.Adapter a = grid.getAdapter();
-        RecyclerView.ViewHolder h = a.createViewHolder(grid, a.getItemViewType(position));
-        a.bindViewHolder(h, position);
-        return DataBindingUtil.getBinding(h.itemView);
+        grid.scrollToPosition(position);
+        PointQmTestSupport.settle();
+        return DataBindingUtil.getBinding(grid.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Taps the grid's add tile, then this choice of its sheet (take a photo, or the gallery). */
     static void addPhotos(ScStandardUndoneActivity point, List<?> grid, String choice) {
-        tile(point, grid.size()).imageAddLl.performClick();
+        AppTestBase.tapWhereDrawn(tile(point, grid.size()).imageAddLl);
         PointQmTestSupport.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice);
         PointQmTestSupport.settle();
     }
@@ -317,7 +313,7 @@ public class ScPatrolTest extends AppTestBase {
         // the car park exit takes up to three photos with a normal result
         ScStandardUndoneActivity point = signInAt(openFromMenu(), "SC-0001", "QR-SC-0102");
         for (RadioButton b : PointQmTestSupport.views(point.getWindow().getDecorView(), RadioButton.class))
-            if (b.getId() == R.id.rb_qualified) b.performClick();
+            if (b.getId() == R.id.rb_qualified) AppTestBase.tapWhereDrawn(b);
         PointQmTestSupport.settle();
         List<? extends LocalMedia> grid = ((CommonImageAdapter) point.getBinding().rvPhotoList.getAdapter()).mList;
         addPhotos(point, grid, "拍照");
@@ -330,9 +326,9 @@ public class ScPatrolTest extends AppTestBase {
         assertEquals(shot.getPath(), grid.get(0).getPath());
 
         // the shot is deleted in its preview
-        tile(point, 0).image.performClick();
+        AppTestBase.tapWhereDrawn(tile(point, 0).image);
         QDImagePreviewActivity preview = PointQmTestSupport.open(PointQmTestSupport.started(QDImagePreviewActivity.class), QDImagePreviewActivity.class);
-        preview.findViewById(R.id.qd_preview_delete).performClick();
+        preview.findViewById(R.id.qd_preview_delete).performClick();   // the preview screen (qd_) is laid out by another part
         PointQmTestSupport.settle();
         assertEquals(2, grid.size());
 

@@ -76,7 +76,7 @@ public class SpecialTaskTest extends AppTestBase {
         problemReported(problem);
         PointQmTestSupport.settle();
         scoring.getBinding().scoreEdit.setText(points);
-        scoring.getBinding().btnSubmit.performClick();
+        AppTestBase.tapWhereDrawn(scoring.getBinding().btnSubmit);
     }
 
     static SpecialCheckEndpoints.Focus focus(String orderId, String focusId) {
@@ -95,7 +95,7 @@ public class SpecialTaskTest extends AppTestBase {
         await("the deduction to be recorded", () -> focus("sp-1", "sp-1-f2").deducted == 3);
 
         await("the finish button", () -> execute.getBinding().btNext.isEnabled());
-        execute.getBinding().btNext.performClick();
+        AppTestBase.tapWhereDrawn(execute.getBinding().btNext);
         PointQmTestSupport.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         if (confirm != null && confirm.isShowing()) PointQmTestSupport.click(confirm.getWindow().getDecorView(), "OK");
