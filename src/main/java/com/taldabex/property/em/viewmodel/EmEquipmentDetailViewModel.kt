@@ -49,7 +49,7 @@ class EmEquipmentDetailViewModel : BaseViewModel<EmOrderDetailRepository>() {
         // With no orderId nothing happens, not even the loading state.
         orderId?.let { orderId->
             showLoading()
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.Main) {
                 // A missing tenant id is sent as an empty string.
                 val req = EmOrderDetailReq(orderId, UserStore.instance.tenantId ?: "")
                 when (val res = repository.getOrderDetailByOrderId(req)) {
@@ -85,7 +85,7 @@ class EmEquipmentDetailViewModel : BaseViewModel<EmOrderDetailRepository>() {
             templateName.set(it.templateName)
 
             code.set(it.code)
-            memo.postValue(it.memo)
+            memo.value = it.memo
             equipmentName.set(it.equipmentName)
             spaceDesc.set(it.spaceName)
 
@@ -105,20 +105,20 @@ class EmEquipmentDetailViewModel : BaseViewModel<EmOrderDetailRepository>() {
             // This method only ever disables the button and never re-enables it, so a false value
             // stays across later results.
             if (it.state == "1") {
-                btnEnable.postValue(false)
+                btnEnable.value = false
             }
 
             if (it.state == "2") {
                 // For state "2", the button stays enabled only once the planned start time has
                 // passed.
                 if (it.planStartTime.toLong() > System.currentTimeMillis()) {
-                    btnEnable.postValue(false)
+                    btnEnable.value = false
                 }
             }
 
             // States are compared as strings, character by character.
             if (it.state > "2") {
-                btnEnable.postValue(false)
+                btnEnable.value = false
             }
 
         }
