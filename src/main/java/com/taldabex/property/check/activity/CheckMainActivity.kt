@@ -144,12 +144,14 @@ class CheckMainActivity : BaseActivity<CheckActivityMainBinding, CheckMainViewMo
 
         LiveBus.getInstance().getOrCreate<String>("grabCount", String::class.java).observe(this,
             Observer { grabCount ->
+                mGrabCount = grabCount.toInt()
                 val grabPendingTab = binding.tabLayout.getTabAt(1)
                 OrderViewHelper.setOrderCountBadge(grabPendingTab, grabCount)
             })
 
         LiveBus.getInstance().getOrCreate<String>("pendingCount", String::class.java).observe(this,
             Observer { pendingCount ->
+                mPendingCount = pendingCount.toInt()
                 val smitCheckTab = binding.tabLayout.getTabAt(2)
                 OrderViewHelper.setOrderCountBadge(smitCheckTab, pendingCount)
             })

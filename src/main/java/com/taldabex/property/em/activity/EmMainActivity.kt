@@ -217,6 +217,7 @@ class EmMainActivity : BaseActivity<EmActivityMainBinding, EmMainViewModel>() {
             String::class.java
         )
             .observe(this) { grabCount ->
+                mGrabCount = grabCount.toInt()
                 // 更新第1个Tab，传入具体的索引
                 val tab = binding.tabLayout.getTabAt(1)
                 OrderViewHelper.setOrderCountBadge(tab, grabCount)
@@ -228,6 +229,7 @@ class EmMainActivity : BaseActivity<EmActivityMainBinding, EmMainViewModel>() {
             String::class.java
         )
             .observe(this) { pendingCount ->
+                mPendingCount = pendingCount.toInt()
                 // 更新第2个Tab，传入具体的索引
                 val tab = binding.tabLayout.getTabAt(2)
                 OrderViewHelper.setOrderCountBadge(tab, pendingCount)

@@ -149,12 +149,14 @@ class FmMainActivity: BaseActivity<FmActivityMainBinding, FmMainViewModel>() {
 
         // 待抢单工单数量
         LiveBus.getInstance().getOrCreate("grabCount", String::class.java).observe(this, Observer { s ->
+            mGrabCount = s.toInt()
             val tab = binding.tabLayout.getTabAt(1)
             OrderViewHelper.setOrderCountBadge(tab, s)
         })
 
         // 待处理工单数量
         LiveBus.getInstance().getOrCreate("pendingCount", String::class.java).observe(this, Observer { s ->
+            mPendingCount = s.toInt()
             val tab = binding.tabLayout.getTabAt(2)
             OrderViewHelper.setOrderCountBadge(tab, s)
         })

@@ -144,17 +144,18 @@ class PointMainActivity : BaseActivity<PointActivityMainBinding, PointMainViewMo
         }
         // 设置订单列表Tab数量
         LiveBus.getInstance().getOrCreate("grabCount", String::class.java).observe(this) {
+            mGrabCount = it.toInt()
             OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(1), it)
         }
         // 设置订单列表Tab数量
         LiveBus.getInstance().getOrCreate("pendingCount", String::class.java).observe(this) {
+            mPendingCount = it.toInt()
             OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(2), it)
         }
         LiveBus.getInstance()
             .getOrCreate("key_live_bus_order_list_pending_remove_count", Int::class.java)
             .observe(this) {
-                // Removals subtract from the local counter; the pushed totals above do not update
-                // it.
+                // Removals subtract from the local counter, which the pushed totals above set.
                 updateTabCount(2, it)
             }
 
