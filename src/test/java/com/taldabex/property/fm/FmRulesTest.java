@@ -3,7 +3,9 @@ package com.taldabex.property.fm;
 import android.app.Dialog;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -77,6 +79,9 @@ public class FmRulesTest extends AppTestBase {
                 && !FmOrderListTest.codes(grab).contains("FM-0001") && !FmOrderListTest.codes(grab).contains("FM-0009"));
         assertEquals("u1002", PlanOrderEndpoints.ORDERS.get("fm-9").handlerId);
         letLastRepliesLand();                                     // the tab's other loads land before the grab, not after it
+        TextView grabBadge = badge(screen, 1), todoBadge = badge(screen, 2);
+        int toGrab = Integer.parseInt(grabBadge.getText().toString());
+        String toDo = todoBadge.getText().toString();
 
         FmItemOrderListBinding row = FmOrderListTest.row(grab, FmOrderListTest.codes(grab).indexOf("FM-0006"));
         assertEquals(ButtonType.BTN_GRAD.getButtonText(), row.rlBottomBtn.btnFirst.getText().toString());
@@ -85,6 +90,16 @@ public class FmRulesTest extends AppTestBase {
         FmTestSupport.await("the grab", () -> "u1001".equals(o.handlerId));
         assertEquals(PlanOrderEndpoints.TO_FINISH, o.state);
         FmTestSupport.await("the grab tab to drop it", () -> !FmOrderListTest.codes(grab).contains("FM-0006"));
+        // The badges count on from the lists' totals: one fewer to grab, the to-do count as loaded, both still shown.
+        assertEquals(String.valueOf(toGrab - 1), grabBadge.getText().toString());
+        assertEquals(View.VISIBLE, grabBadge.getVisibility());
+        assertEquals(toDo, todoBadge.getText().toString());
+        assertEquals(View.VISIBLE, todoBadge.getVisibility());
+    }
+
+    /** The count badge of a tab of the fm main screen, where OrderViewHelper.setOrderCountBadge sets it. */
+    static TextView badge(FmMainActivity screen, int tab) {
+        return screen.getBinding().tabLayout.getTabAt(tab).getCustomView().findViewById(R.id.tv_order_count);
     }
 
     @Test
