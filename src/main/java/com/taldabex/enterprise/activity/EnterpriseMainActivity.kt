@@ -257,11 +257,11 @@ class EnterpriseMainActivity : BaseActivity<EnterpriseActivityMainBinding, Enter
 
         //观察「抢单池」数量
         LiveBus.getInstance().getOrCreate("grabCount", String::class.java).observe(this,
-            androidx.lifecycle.Observer { obj -> OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(1), obj) })
+            androidx.lifecycle.Observer { obj -> mGrabCount = obj.toInt(); OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(1), obj) })
 
         //观察「待确认」数量
         LiveBus.getInstance().getOrCreate("pendingCount", String::class.java).observe(this,
-            androidx.lifecycle.Observer { obj -> OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(2), obj) })
+            androidx.lifecycle.Observer { obj -> mPendingCount = obj.toInt(); OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(2), obj) })
 
         //通知待处理某数据刷新
         LiveBus.getInstance().getOrCreate("key_live_bus_order_list_pending_remove_count", Int::class.javaPrimitiveType).observe(this,

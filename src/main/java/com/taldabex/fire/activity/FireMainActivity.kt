@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.TimeUtils
 @Route(path = "/module_fire/FireMainActivity")
 class FireMainActivity : BaseActivity<FireActivityMainBinding, FireMainViewModel>() {
     /**
-     * These are only ever decreased, in updateTabCount. A badge is shown only while its count
+     * These keep the pushed totals and are decreased in updateTabCount. A badge is shown only while its count
      * stays above zero.
      */
     var mPendingCount: Int = 0
@@ -180,10 +180,12 @@ class FireMainActivity : BaseActivity<FireActivityMainBinding, FireMainViewModel
         }
 
         LiveBus.getInstance().getChannel("grabCount", String::class.java).observe(this) { count ->
+            mGrabCount = count.toInt()
             OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(1), count)
         }
 
         LiveBus.getInstance().getChannel("pendingCount", String::class.java).observe(this) { count ->
+            mPendingCount = count.toInt()
             OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(2), count)
         }
 

@@ -126,6 +126,7 @@ class FireScanOrderActivity : BaseActivity<FireActivityScanOrderBinding, EmptyVi
                     val tvCount = item.customView!!.findViewById(R.id.tv_order_count) as TextView
                     when {
                         it > "0" -> {
+                            mGrabCount = it.toInt()
                             when {
                                 // Counts above 99 show as "99+", so "150" becomes "99+".
                                 it.toInt() > 99 -> tvCount.text = "99+"
@@ -155,6 +156,7 @@ class FireScanOrderActivity : BaseActivity<FireActivityScanOrderBinding, EmptyVi
                     val tvCount = item.customView!!.findViewById(R.id.tv_order_count) as TextView
                     when {
                         it > "0" -> {
+                            mPendingCount = it.toInt()
                             when {
                                 it.toInt() > 99 -> tvCount.text = "99+"
                                 else -> tvCount.text = it

@@ -97,6 +97,7 @@ class EmScanOrderActivity :
                     // fails. toInt() then throws on non-numeric text, and count!! throws on null.
                     // Counts above 99 show as "99+", so "150" shows "99+".
                     if (count!!.compareTo("0") > 0) {
+                        mGrabCount = count.toInt()
                         if (count.toInt() > 99) {
                             tvGrabCount.text = "99+"
                         } else {
@@ -135,6 +136,7 @@ class EmScanOrderActivity :
                     val view = tabAt.customView
                     val tvPendingCount = view!!.findViewById<TextView>(R.id.tv_order_count)
                     if (count!!.compareTo("0") > 0) {
+                        mPendingCount = count.toInt()
                         if (count.toInt() > 99) {
                             tvPendingCount.text = "99+"
                         } else {

@@ -92,6 +92,7 @@ class PointScanOrderActivity : BaseActivity<PointActivityScanOrderBinding, Point
                     // The count is compared as text, so "0" hides the badge while "7" or "150"
                     // shows it; "150" is shown as "99+" after parsing.
                     if (count > "0") {
+                        mGrabCount = count.toInt()
                         if(Integer.parseInt(count)>99){
                             tvCount.text = "99+"
                         }else {
@@ -118,6 +119,7 @@ class PointScanOrderActivity : BaseActivity<PointActivityScanOrderBinding, Point
                     val customView = tabAt.customView
                     val tvCount = customView!!.findViewById<TextView>(R.id.tv_order_count)
                     if (count > "0") {
+                        mPendingCount = count.toInt()
                         if(Integer.parseInt(count)>99){
                             tvCount.text = "99+"
                         }else {
@@ -153,7 +155,7 @@ class PointScanOrderActivity : BaseActivity<PointActivityScanOrderBinding, Point
             // Counts at or below zero hide the badge; this path has no "99+" cap.
             var countKey=0
             if(position==0){
-                // For example, mGrabCount 5 minus a removal of 2 shows 2.
+                // For example, mGrabCount 5 minus a removal of 2 shows 3.
                 mGrabCount -= count
                 countKey= mGrabCount
             }else{

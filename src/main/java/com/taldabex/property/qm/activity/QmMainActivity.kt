@@ -166,12 +166,14 @@ class QmMainActivity : BaseActivity<QmActivityMainBinding, QmMainViewModel>() {
 
         LiveBus.getInstance().getOrCreate<String>("grabCount", String::class.java)
             .observe(this) { s ->
+                mGrabCount = s.toInt()
                 val tab = binding.tabLayout.getTabAt(1)
                 OrderViewHelper.setOrderCountBadge(tab, s)
             }
 
         LiveBus.getInstance().getOrCreate<String>("pendingCount", String::class.java)
             .observe(this) { s ->
+                mPendingCount = s.toInt()
                 val tab = binding.tabLayout.getTabAt(2)
                 OrderViewHelper.setOrderCountBadge(tab, s)
             }

@@ -139,11 +139,13 @@ class ScMainActivity : BaseActivity<ScActivityMainBinding, ScMainViewModel>() {
 
         //待抢单
         LiveBus.getInstance().getOrCreate("grabCount", String::class.java).observe(this) { s ->
+            mGrabCount = s.toInt()
             val tabAt = binding.tabLayout.getTabAt(1)
             OrderViewHelper.setOrderCountBadge(tabAt, s)
         }
         //待处理
         LiveBus.getInstance().getOrCreate("pendingCount", String::class.java).observe(this) { s ->
+            mPendingCount = s.toInt()
             val tabAt = binding.tabLayout.getTabAt(2)
             OrderViewHelper.setOrderCountBadge(tabAt, s)
         }

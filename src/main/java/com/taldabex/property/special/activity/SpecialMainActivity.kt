@@ -166,11 +166,13 @@ class SpecialMainActivity : BaseActivity<SpecialActivityMainBinding, SpecialMain
 
         // 监听抢单数量更新
         LiveBus.getInstance().getOrCreate("grabCount", String::class.java).observe(this) { count ->
+            mGrabCount = count.toInt()
             OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(1), count)
         }
 
         // 监听待处理数量更新
         LiveBus.getInstance().getOrCreate("pendingCount", String::class.java).observe(this) { count ->
+            mPendingCount = count.toInt()
             OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(2), count)
         }
 
