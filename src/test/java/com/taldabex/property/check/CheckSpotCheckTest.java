@@ -1,6 +1,7 @@
 package com.taldabex.property.check;
 
 import android.app.Dialog;
+import android.net.NetworkInfo;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +40,7 @@ import static com.taldabex.property.point.PointQmTestSupport.codes;
 import static com.taldabex.property.point.PointQmTestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** F9: spot-check orders, from the menu through checking the items to finishing the order. */
 @Config(qualifiers = "h1600dp") // a tall screen, so that the lists show every row of the seed data
@@ -121,8 +123,9 @@ public class CheckSpotCheckTest extends AppTestBase {
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("ck-2").state);
     }
 
+    /** O1/O2: the orders to do are downloaded; an item judged unqualified off line keeps its problem report until the upload. */
     @Test
-    public void theOrdersToDoAreDownloadedForOfflineWork() {
+    public void theOrdersToDoAreDownloadedAndAnItemReportedOffLineIsUploaded() {
         CheckMainActivity list = openFromMenu();
         CheckTodoOrderListFragment toDo = null;
         for (Fragment f : list.getSupportFragmentManager().getFragments()) if (f instanceof CheckTodoOrderListFragment) toDo = (CheckTodoOrderListFragment) f;
@@ -130,6 +133,23 @@ public class CheckSpotCheckTest extends AppTestBase {
         AppTestBase.tapWhereDrawn(toDo.getBinding().todoOffline);
         await("the downloaded orders", () -> offline(list).containsAll(List.of("CK-0001", "CK-0002")), () -> "offline: " + offline(list));
         assertFalse("only the caller's orders to do", offline(list).contains("CK-0003"));
+
+        NetworkInfo connected = PointQmTestSupport.network(null);
+        CheckOrderFinishActivity execute = tap(tapOrder(tab(list, CheckOfflineOrderListFragment.class, null), "CK-0001", CheckOrderDetailActivity.class),
+                "执行", CheckOrderFinishActivity.class);
+        PointQmTestSupport.tap(root(execute), "Stairwell fire door");
+        CheckStandardUndoneActivity checking = PointQmTestSupport.open(PointQmTestSupport.started(CheckStandardUndoneActivity.class), CheckStandardUndoneActivity.class);
+        tapWhereDrawn(checking.findViewById(R.id.rb_unqualified));
+        PointQmTestSupport.reportOffLine("Door stays open", "Parking");
+        await("the report back on the item", () -> PointQmTestSupport.showsText(root(checking), "Door stays open"));
+        PointQmTestSupport.tap(root(checking), "Submit");
+        await("the item kept on the device", checking::isFinishing);
+        assertEquals(0, item("ck-1", "ck-1-i1").resultState);
+
+        PointQmTestSupport.network(connected);
+        toDo.getBinding().todoCommit.performClick();
+        await("the upload", () -> item("ck-1", "ck-1-i1").resultState == 2);
+        assertTrue(PlanOrderEndpoints.PROBLEMS.get(PlanOrderEndpoints.PROBLEMS.size() - 1).request.toString().contains("pa02"));
     }
 
     static List<String> offline(CheckMainActivity screen) {

@@ -23,12 +23,14 @@ import com.taldabex.enterprise.fragment.EnterpriseOfflineOrderListFragment;
 import com.taldabex.enterprise.fragment.EnterpriseOrderInfoFragment;
 import com.taldabex.enterprise.fragment.EnterpriseOrderListFragment;
 import com.taldabex.enterprise.fragment.EnterpriseTodoOrderListFragment;
+import com.taldabex.property.point.PointQmTestSupport;
 import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.net.URI;
@@ -186,6 +188,7 @@ public class EnterpriseInspectionTest extends AppTestBase {
             for (CommonOrderDetailData o : r.getOrderList()) if (o.getStandardList() != null && !o.getStandardList().isEmpty()) codes.add(o.getCode());
         assertTrue(codes.toString(), codes.contains("EP-0002"));
         assertFalse("an order of the grab pool is not the caller's to do", codes.contains("EP-0003"));
+        assertEquals("the toast gives the number kept", "下载离线工单" + codes.size() + "条", PointQmTestSupport.lastToast());
     }
 
     /** O2, enterprise side: a downloaded inspection finished off line stays on the device until the to-do tab's upload. */
@@ -205,6 +208,8 @@ public class EnterpriseInspectionTest extends AppTestBase {
 
         AppTestBase.tapWhereDrawn(todo.getBinding().todoCommit);
         EpTestSupport.await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("ep-1").state));
+        EpTestSupport.await("the upload dialog's end", () -> EpTestSupport.showsText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                todo.getString(com.taldabex.commonlib.R.string.common_upload_success)));
         for (PlanOrderEndpoints.Item i : PlanOrderEndpoints.ORDERS.get("ep-1").items) assertEquals("1", i.actualValue);
         EpTestSupport.await("the inspection to leave the device", () -> new OfflineDataRepository().getOfflineOrders("S024").isEmpty());
     }

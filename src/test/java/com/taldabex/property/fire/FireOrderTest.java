@@ -219,6 +219,7 @@ public class FireOrderTest extends AppTestBase {
         AppTestBase.tapWhereDrawn(toDo.getBinding().todoOffline);
         Fragment offline = tab(list, FireOfflineOrderListFragment.class, null);
         await("the downloaded orders", () -> codes(offline).contains("FR-0001"), () -> "off line shows " + codes(offline));
+        assertEquals("the toast gives the number kept", "下载离线工单" + codes(offline).size() + "条", PointQmTestSupport.lastToast());
         PointQmTestSupport.click(rowOf(offline, "FR-0001"), "执行");
         android.content.Intent started = PointQmTestSupport.started(FireOrderFinishActivity.class);
         assertTrue("worked on off line", started.getBooleanExtra("forceInOffline", false));

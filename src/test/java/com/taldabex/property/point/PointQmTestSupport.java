@@ -2,9 +2,12 @@ package com.taldabex.property.point;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +22,9 @@ import com.taldabex.commonlib.adapter.BaseDataBindingAdapter;
 import com.taldabex.commonlib.bean.CommonOrderDetailData;
 import com.taldabex.commonlib.bean.LoginData;
 import com.taldabex.commonlib.bean.PlanPageDataBean;
+import com.taldabex.property.crm.activity.CrmOrderTypeSelectActivity;
+import com.taldabex.property.crm.activity.CrmSelectReportLocationActivity;
+import com.taldabex.property.crm.activity.CrmStandardReportCreateActivity;
 import com.taldabex.property.testing.AppTestBase;
 
 import org.robolectric.Robolectric;
@@ -235,5 +241,39 @@ public final class PointQmTestSupport {
     public static List<String> since(StubServer server, int mark) {
         List<String> all = server.requests();
         return new ArrayList<>(all.subList(Math.min(mark, all.size()), all.size()));
+    }
+
+    /** Taps, where it is drawn, the shown text view reading this text (its row or button takes the tap). */
+    public static void tap(View root, String text) {
+        await("\"" + text + "\"", () -> showsText(root, text), () -> "shown: " + texts(root));
+        for (TextView t : views(root, TextView.class))
+            if (t.isShown() && t.getText().toString().trim().equals(text)) {
+                AppTestBase.tapWhereDrawn(t);
+                return;
+            }
+    }
+
+    /** Takes the device off its network (null) or puts it back on one; returns the network it had. */
+    public static NetworkInfo network(NetworkInfo to) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo had = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(to);
+        return had;
+    }
+
+    /**
+     * Fills the problem report an unqualified standard opens, off line: what is wrong, an order type and a public area
+     * from what the download kept, then saves it back to the standard.
+     */
+    public static void reportOffLine(String problem, String area) {
+        View form = open(started(CrmStandardReportCreateActivity.class), CrmStandardReportCreateActivity.class).getWindow().getDecorView();
+        ((EditText) form.findViewById(com.taldabex.property.crm.R.id.et_report_des)).setText(problem);
+        form.findViewById(com.taldabex.property.crm.R.id.report_order_type_ly).performClick();   // 0 px tall until issue 19's CRM layouts
+        View types = open(started(CrmOrderTypeSelectActivity.class), CrmOrderTypeSelectActivity.class).getWindow().getDecorView();
+        for (String step : List.of("Repair", "Next", "Equipment fault", "Confirm")) tap(types, step);
+        tap(form, "Location");
+        tap(open(started(CrmSelectReportLocationActivity.class), CrmSelectReportLocationActivity.class).getWindow().getDecorView(), area);
+        await("the picked area", () -> showsText(form, area));
+        AppTestBase.tapWhereDrawn(form.findViewById(com.taldabex.property.crm.R.id.self_commit_btn));
     }
 }

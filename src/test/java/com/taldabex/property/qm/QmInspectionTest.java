@@ -1,24 +1,34 @@
 package com.taldabex.property.qm;
 
 import android.app.Dialog;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.taldabex.property.check.SpecialCheckTestSupport;
 import com.taldabex.property.point.PointQmTestSupport;
 import com.taldabex.property.qm.activity.QmMainActivity;
+import com.taldabex.property.qm.activity.QmOrderDetailActivity;
 import com.taldabex.property.qm.activity.QmOrderFinishActivity;
 import com.taldabex.property.qm.activity.QmStandardUndoneActivity;
+import com.taldabex.property.qm.fragment.QmOfflineOrderListFragment;
 import com.taldabex.property.qm.fragment.QmOrderListFragment;
+import com.taldabex.property.qm.fragment.QmTodoOrderListFragment;
 import com.taldabex.property.testing.AppTestBase;
 import com.taldabex.qdui.roundwidget.QDRoundTextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+
+import app.sync.OfflineOrderSync;
 
 import stubserver.PlanOrderEndpoints;
 import stubserver.PlanOrderEndpoints.PointQm;
@@ -171,5 +181,37 @@ public class QmInspectionTest extends AppTestBase {
         assertTrue(r instanceof app.result.Result.Failure);
         assertEquals("VNE00138", ((app.result.Result.Failure) r).getErrorCode());
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("qm-1").state);
+    }
+
+    /** O1/O2: a downloaded order's unqualified standard is reported without network (its location from the off-line picker) and reaches the server when uploaded. */
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp")
+    public void anUnqualifiedStandardReportedOffLineReachesTheServerWhenUploaded() {
+        QmMainActivity list = openFromMenu();
+        QmTodoOrderListFragment toDo = (QmTodoOrderListFragment) tab(list, QmTodoOrderListFragment.class, null);
+        toDo.getBinding().todoDownload.performClick();   // the to-do tab's buttons have no word yet (issue 19)
+        await("the download", () -> OfflineOrderSync.getInstance().getSyncTime("S002") > 0);
+        toDo.getBinding().todoOffline.performClick();
+        Fragment offline = tab(list, QmOfflineOrderListFragment.class, null);
+        await("the downloaded order", () -> codes(offline).contains("QM-0001"), () -> "off line: " + codes(offline));
+        NetworkInfo connected = PointQmTestSupport.network(null);
+        // the list lies under the week bar and the detail's buttons on each other (issue 19): clicked as the spot-check test does
+        QmOrderFinishActivity execute = SpecialCheckTestSupport.tap(
+                SpecialCheckTestSupport.tapOrder(offline, "QM-0001", QmOrderDetailActivity.class), "执行", QmOrderFinishActivity.class);
+        PointQmTestSupport.tap(execute.getWindow().getDecorView(), "Glass clean");
+        QmStandardUndoneActivity scoring = PointQmTestSupport.open(PointQmTestSupport.started(QmStandardUndoneActivity.class), QmStandardUndoneActivity.class);
+        tapWhereDrawn(scoring.findViewById(R.id.rb_unqualified));
+        PointQmTestSupport.reportOffLine("Glass cracked", "Parking");
+        await("the report back on the standard", () -> scoring.vm.getCrmReportBean() != null);
+        tapWhereDrawn(PointQmTestSupport.views(scoring.getWindow().getDecorView(), QDRoundTextView.class).get(0));
+        await("the standard kept on the device", scoring::isFinishing);
+        assertEquals(0, standard("qm-1", "qm-1-i2").resultState);
+
+        PointQmTestSupport.network(connected);
+        toDo.getBinding().todoCommit.performClick();
+        await("the upload", () -> standard("qm-1", "qm-1-i2").resultState == 2);
+        PlanOrderEndpoints.Problem report = PlanOrderEndpoints.PROBLEMS.get(PlanOrderEndpoints.PROBLEMS.size() - 1);
+        assertEquals("Glass cracked", report.memo);
+        assertTrue(report.request.toString(), report.request.toString().contains("pa02"));
     }
 }
