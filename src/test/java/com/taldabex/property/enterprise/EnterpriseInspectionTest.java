@@ -115,7 +115,7 @@ public class EnterpriseInspectionTest extends AppTestBase {
             View yes = EpTestSupport.rowAt(items, i).findViewById(R.id.rb_yes);
             if (yes instanceof RadioButton) AppTestBase.tapWhereDrawn(yes);
         }
-        EpTestSupport.click(EpTestSupport.rowAt(items, n - 1), "Next");
+        PointQmTestSupport.tap(EpTestSupport.rowAt(items, n - 1), "Next");
     }
 
     /** Answers every item of the finish screen, then goes on to the rectification form. */

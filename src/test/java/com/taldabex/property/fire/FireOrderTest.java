@@ -225,7 +225,7 @@ public class FireOrderTest extends AppTestBase {
         assertTrue("worked on off line", started.getBooleanExtra("forceInOffline", false));
         RecyclerView items = items(PointQmTestSupport.open(started, FireOrderFinishActivity.class));
         ((EditText) rowAt(items, 1).findViewById(com.taldabex.property.R.id.et_number)).setText("1.2");
-        PointQmTestSupport.click(rowAt(items, 2), "Submit");
+        PointQmTestSupport.tap(rowAt(items, 2), "Submit");
         PointQmTestSupport.settle();
         assertEquals("kept on the device", PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("fire-1").state);
 
