@@ -550,10 +550,12 @@ public final class PlanOrderEndpoints {
             AuthEndpoints.caller(c);
             Map<String, Object> leaf = new LinkedHashMap<>();
             leaf.put("id", "ot-" + c.str("sourceCode") + "-1-1");
+            leaf.put("parentId", "ot-" + c.str("sourceCode") + "-1");
             leaf.put("name", "Equipment fault");
             leaf.put("children", new ArrayList<>());
             Map<String, Object> root = new LinkedHashMap<>();
             root.put("id", "ot-" + c.str("sourceCode") + "-1");
+            root.put("parentId", "0");
             root.put("name", "Repair");
             root.put("children", List.of(leaf));
             return List.of(root);

@@ -268,9 +268,10 @@ public final class PointQmTestSupport {
     public static void reportOffLine(String problem, String area) {
         View form = open(started(CrmStandardReportCreateActivity.class), CrmStandardReportCreateActivity.class).getWindow().getDecorView();
         ((EditText) form.findViewById(com.taldabex.property.crm.R.id.et_report_des)).setText(problem);
-        form.findViewById(com.taldabex.property.crm.R.id.report_order_type_ly).performClick();   // 0 px tall until issue 19's CRM layouts
-        View types = open(started(CrmOrderTypeSelectActivity.class), CrmOrderTypeSelectActivity.class).getWindow().getDecorView();
-        for (String step : List.of("Repair", "Next", "Equipment fault", "Confirm")) tap(types, step);
+        AppTestBase.tapWhereDrawn(form.findViewById(com.taldabex.property.crm.R.id.report_order_type_ly));
+        CrmOrderTypeSelectActivity types = open(started(CrmOrderTypeSelectActivity.class), CrmOrderTypeSelectActivity.class);
+        for (String step : List.of("Repair", "Next", "Equipment fault")) tap(types.getWindow().getDecorView(), step);
+        await("the type screen to close", types::isFinishing);   // a second-level type is taken as it is tapped
         tap(form, "Location");
         tap(open(started(CrmSelectReportLocationActivity.class), CrmSelectReportLocationActivity.class).getWindow().getDecorView(), area);
         await("the picked area", () -> showsText(form, area));
