@@ -147,7 +147,7 @@ public class CheckSpotCheckTest extends AppTestBase {
         assertEquals(0, item("ck-1", "ck-1-i1").resultState);
 
         PointQmTestSupport.network(connected);
-        toDo.getBinding().todoCommit.performClick();
+        tapWhereDrawn(toDo.getBinding().todoCommit);
         await("the upload", () -> item("ck-1", "ck-1-i1").resultState == 2);
         assertTrue(PlanOrderEndpoints.PROBLEMS.get(PlanOrderEndpoints.PROBLEMS.size() - 1).request.toString().contains("pa02"));
     }

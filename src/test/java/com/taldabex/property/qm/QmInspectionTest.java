@@ -189,13 +189,12 @@ public class QmInspectionTest extends AppTestBase {
     public void anUnqualifiedStandardReportedOffLineReachesTheServerWhenUploaded() {
         QmMainActivity list = openFromMenu();
         QmTodoOrderListFragment toDo = (QmTodoOrderListFragment) tab(list, QmTodoOrderListFragment.class, null);
-        toDo.getBinding().todoDownload.performClick();   // the to-do tab's buttons have no word yet (issue 19)
+        tapWhereDrawn(toDo.getBinding().todoDownload);
         await("the download", () -> OfflineOrderSync.getInstance().getSyncTime("S002") > 0);
-        toDo.getBinding().todoOffline.performClick();
+        tapWhereDrawn(toDo.getBinding().todoOffline);
         Fragment offline = tab(list, QmOfflineOrderListFragment.class, null);
         await("the downloaded order", () -> codes(offline).contains("QM-0001"), () -> "off line: " + codes(offline));
         NetworkInfo connected = PointQmTestSupport.network(null);
-        // the list lies under the week bar and the detail's buttons on each other (issue 19): clicked as the spot-check test does
         QmOrderFinishActivity execute = SpecialCheckTestSupport.tap(
                 SpecialCheckTestSupport.tapOrder(offline, "QM-0001", QmOrderDetailActivity.class), "执行", QmOrderFinishActivity.class);
         PointQmTestSupport.tap(execute.getWindow().getDecorView(), "Glass clean");
@@ -208,7 +207,7 @@ public class QmInspectionTest extends AppTestBase {
         assertEquals(0, standard("qm-1", "qm-1-i2").resultState);
 
         PointQmTestSupport.network(connected);
-        toDo.getBinding().todoCommit.performClick();
+        tapWhereDrawn(toDo.getBinding().todoCommit);
         await("the upload", () -> standard("qm-1", "qm-1-i2").resultState == 2);
         PlanOrderEndpoints.Problem report = PlanOrderEndpoints.PROBLEMS.get(PlanOrderEndpoints.PROBLEMS.size() - 1);
         assertEquals("Glass cracked", report.memo);
