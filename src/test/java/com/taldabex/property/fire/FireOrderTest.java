@@ -219,12 +219,13 @@ public class FireOrderTest extends AppTestBase {
         AppTestBase.tapWhereDrawn(toDo.getBinding().todoOffline);
         Fragment offline = tab(list, FireOfflineOrderListFragment.class, null);
         await("the downloaded orders", () -> codes(offline).contains("FR-0001"), () -> "off line shows " + codes(offline));
+        assertEquals("the toast gives the number kept", "下载离线工单" + codes(offline).size() + "条", PointQmTestSupport.lastToast());
         PointQmTestSupport.click(rowOf(offline, "FR-0001"), "执行");
         android.content.Intent started = PointQmTestSupport.started(FireOrderFinishActivity.class);
         assertTrue("worked on off line", started.getBooleanExtra("forceInOffline", false));
         RecyclerView items = items(PointQmTestSupport.open(started, FireOrderFinishActivity.class));
         ((EditText) rowAt(items, 1).findViewById(com.taldabex.property.R.id.et_number)).setText("1.2");
-        PointQmTestSupport.click(rowAt(items, 2), "Submit");
+        PointQmTestSupport.tap(rowAt(items, 2), "Submit");
         PointQmTestSupport.settle();
         assertEquals("kept on the device", PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("fire-1").state);
 
