@@ -239,7 +239,7 @@ public class MvvmBaseTitleBindingImpl extends MvvmBaseTitleBinding  {
             this.tvTitle.setTextColor(titleTextColor);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            this.tvTitle.setVisibility(titleVisibility);
+            this.titleLayout.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRightText, subtitle);
