@@ -140,7 +140,7 @@ public class CheckSpotCheckTest extends AppTestBase {
         PointQmTestSupport.tap(root(execute), "Stairwell fire door");
         CheckStandardUndoneActivity checking = PointQmTestSupport.open(PointQmTestSupport.started(CheckStandardUndoneActivity.class), CheckStandardUndoneActivity.class);
         tapWhereDrawn(checking.findViewById(R.id.rb_unqualified));
-        PointQmTestSupport.reportOffLine("Door stays open", "Parking");
+        PointQmTestSupport.report("Door stays open", "Equipment fault", "Parking");
         await("the report back on the item", () -> PointQmTestSupport.showsText(root(checking), "Door stays open"));
         PointQmTestSupport.tap(root(checking), "Submit");
         await("the item kept on the device", checking::isFinishing);

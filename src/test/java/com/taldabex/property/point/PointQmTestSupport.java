@@ -262,15 +262,15 @@ public final class PointQmTestSupport {
     }
 
     /**
-     * Fills the problem report an unqualified standard opens, off line: what is wrong, an order type and a public area
-     * from what the download kept, then saves it back to the standard.
+     * Fills the problem report an unqualified standard opens: what is wrong, an order type (Repair, then the given one)
+     * and a public area (off line from what the download kept), then saves it back to the standard.
      */
-    public static void reportOffLine(String problem, String area) {
+    public static void report(String problem, String type, String area) {
         View form = open(started(CrmStandardReportCreateActivity.class), CrmStandardReportCreateActivity.class).getWindow().getDecorView();
         ((EditText) form.findViewById(com.taldabex.property.crm.R.id.et_report_des)).setText(problem);
         AppTestBase.tapWhereDrawn(form.findViewById(com.taldabex.property.crm.R.id.report_order_type_ly));
         CrmOrderTypeSelectActivity types = open(started(CrmOrderTypeSelectActivity.class), CrmOrderTypeSelectActivity.class);
-        for (String step : List.of("Repair", "Next", "Equipment fault")) tap(types.getWindow().getDecorView(), step);
+        for (String step : List.of("Repair", "Next", type)) tap(types.getWindow().getDecorView(), step);
         await("the type screen to close", types::isFinishing);   // a second-level type is taken as it is tapped
         tap(form, "Location");
         tap(open(started(CrmSelectReportLocationActivity.class), CrmSelectReportLocationActivity.class).getWindow().getDecorView(), area);

@@ -200,7 +200,7 @@ public class QmInspectionTest extends AppTestBase {
         PointQmTestSupport.tap(execute.getWindow().getDecorView(), "Glass clean");
         QmStandardUndoneActivity scoring = PointQmTestSupport.open(PointQmTestSupport.started(QmStandardUndoneActivity.class), QmStandardUndoneActivity.class);
         tapWhereDrawn(scoring.findViewById(R.id.rb_unqualified));
-        PointQmTestSupport.reportOffLine("Glass cracked", "Parking");
+        PointQmTestSupport.report("Glass cracked", "Equipment fault", "Parking");
         await("the report back on the standard", () -> scoring.vm.getCrmReportBean() != null);
         tapWhereDrawn(PointQmTestSupport.views(scoring.getWindow().getDecorView(), QDRoundTextView.class).get(0));
         await("the standard kept on the device", scoring::isFinishing);

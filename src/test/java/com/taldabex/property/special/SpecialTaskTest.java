@@ -1,17 +1,19 @@
 package com.taldabex.property.special;
 
 import android.app.Dialog;
+import android.net.NetworkInfo;
+
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.taldabex.base.livebus.LiveBus;
-import com.taldabex.commonlib.order.bean.CrmFormBean;
-import com.taldabex.commonlib.order.bean.CrmReportBean;
 import com.taldabex.property.point.PointQmTestSupport;
 import com.taldabex.property.special.activity.SpecialMainActivity;
 import com.taldabex.property.special.activity.SpecialOrderDetailActivity;
 import com.taldabex.property.special.activity.SpecialOrderFinishActivity;
 import com.taldabex.property.special.activity.SpecialOrderScoreActivity;
+import com.taldabex.property.special.fragment.SpecialOfflineOrderListFragment;
 import com.taldabex.property.special.fragment.SpecialOrderListFragment;
+import com.taldabex.property.special.fragment.SpecialTodoOrderListFragment;
 import com.taldabex.property.special.repository.SpecialMainRepository;
 import com.taldabex.property.testing.AppTestBase;
 
@@ -21,9 +23,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import app.sync.OfflineOrderSync;
 import stubserver.PlanOrderEndpoints;
 import stubserver.SpecialCheckEndpoints;
 
@@ -37,6 +39,7 @@ import static com.taldabex.property.point.PointQmTestSupport.codes;
 import static com.taldabex.property.point.PointQmTestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** F8: special-task orders, from the menu through scoring the focus points to finishing the order. */
 @Config(qualifiers = "h1600dp") // a tall screen, so that the lists show every row of the seed data
@@ -64,19 +67,23 @@ public class SpecialTaskTest extends AppTestBase {
         return codes(tab(screen, SpecialOrderListFragment.class, tabType));
     }
 
-    /** The problem report the CRM report screen hands back to the scoring screen (the CRM module is not in this part). */
-    static void problemReported(String memo) {
-        CrmReportBean report = new CrmReportBean("S003", 0, 0, "c01", "Sunrise Garden", memo, "ot-1", "ot-1-1", "Repair", "Fault",
-                new ArrayList<CrmFormBean>(), null, null, null, null, null, null, false, null, null, null, null, false, false, "1");
-        LiveBus.getInstance().getOrCreate("key_live_bus_crm_standard_report_create", CrmReportBean.class).setValue(report);
+    /** Enters a deduction on the scoring screen, with its problem (if any) reported on the report screen it opens, and submits it. */
+    static void deduct(SpecialOrderScoreActivity scoring, String points, String problem, String type) {
+        scoring.getBinding().scoreEdit.setText(points);
+        if (problem != null) {
+            tapWhereDrawn(scoring.getBinding().clProblemLayout);
+            PointQmTestSupport.report(problem, type, "Parking");
+            await("the report back on the scoring screen", () -> PointQmTestSupport.showsText(root(scoring), problem));
+        }
+        tapWhereDrawn(scoring.getBinding().btnSubmit);
     }
 
-    /** Enters a deduction on the scoring screen, with a problem report, and submits it. */
-    static void deduct(SpecialOrderScoreActivity scoring, String points, String problem) {
-        problemReported(problem);
+    static void finish(SpecialOrderFinishActivity execute) {
+        await("the finish button", () -> execute.getBinding().btNext.isEnabled());
+        tapWhereDrawn(execute.getBinding().btNext);
         PointQmTestSupport.settle();
-        scoring.getBinding().scoreEdit.setText(points);
-        AppTestBase.tapWhereDrawn(scoring.getBinding().btnSubmit);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        if (confirm != null && confirm.isShowing()) PointQmTestSupport.click(confirm.getWindow().getDecorView(), "OK");
     }
 
     static SpecialCheckEndpoints.Focus focus(String orderId, String focusId) {
@@ -91,14 +98,10 @@ public class SpecialTaskTest extends AppTestBase {
         await("the orders to do", () -> shown(list, TO_DO).containsAll(List.of("SP-0001", "SP-0003")), () -> "to do: " + shown(list, TO_DO));
         SpecialOrderDetailActivity detail = tapOrder(tab(list, SpecialOrderListFragment.class, TO_DO), "SP-0001", SpecialOrderDetailActivity.class);
         SpecialOrderFinishActivity execute = tap(detail, "执行", SpecialOrderFinishActivity.class);
-        deduct(tap(execute, "Floor clean", SpecialOrderScoreActivity.class), "3", "Stains by the door");
+        deduct(tap(execute, "Floor clean", SpecialOrderScoreActivity.class), "3", "Stains by the door", "Plumbing");
         await("the deduction to be recorded", () -> focus("sp-1", "sp-1-f2").deducted == 3);
 
-        await("the finish button", () -> execute.getBinding().btNext.isEnabled());
-        AppTestBase.tapWhereDrawn(execute.getBinding().btNext);
-        PointQmTestSupport.settle();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        if (confirm != null && confirm.isShowing()) PointQmTestSupport.click(confirm.getWindow().getDecorView(), "OK");
+        finish(execute);
         await("the order to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("sp-1").state));
         // the orders to do, as the list screen asks the server for them
         assertEquals(List.of("SP-0003"), codesOf(kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
@@ -112,7 +115,7 @@ public class SpecialTaskTest extends AppTestBase {
         SpecialOrderFinishActivity execute = tap(detail, "执行", SpecialOrderFinishActivity.class);
         SpecialOrderScoreActivity scoring = tap(execute, "Drains clear", SpecialOrderScoreActivity.class);
         int mark = server.requests().size();
-        deduct(scoring, "11", "Blocked drain");
+        deduct(scoring, "11", null, null);
         PointQmTestSupport.settle();
         assertEquals("扣分超过可扣分数", PointQmTestSupport.lastToast());
         assertFalse("nothing is sent", PointQmTestSupport.since(server, mark).stream().anyMatch(r -> r.endsWith("/workOrder/specialScore")));
@@ -122,5 +125,33 @@ public class SpecialTaskTest extends AppTestBase {
                         new com.taldabex.property.special.request.SpecialReqOrderFinish(System.currentTimeMillis(), "sp-3"), cont));
         assertEquals("VNE00138", ((app.result.Result.Failure) r).getErrorCode());
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("sp-3").state);
+    }
+
+    /** O1/O2: a downloaded task gets a deduction with a problem reported off line (its location from the off-line picker), is finished off line, and reaches the server when uploaded. */
+    @Test
+    public void aTaskScoredAndFinishedOffLineReachesTheServerWhenUploaded() {
+        SpecialMainActivity list = openFromMenu();
+        SpecialTodoOrderListFragment toDo = (SpecialTodoOrderListFragment) tab(list, SpecialTodoOrderListFragment.class, null);
+        tapWhereDrawn(toDo.getBinding().todoDownload);
+        await("the download", () -> OfflineOrderSync.getInstance().getSyncTime("S003") > 0);
+        tapWhereDrawn(toDo.getBinding().todoOffline);
+        Fragment offline = tab(list, SpecialOfflineOrderListFragment.class, null);
+        await("the downloaded order", () -> codes(offline).contains("SP-0001"), () -> "off line: " + codes(offline));
+        NetworkInfo connected = PointQmTestSupport.network(null);
+        SpecialOrderFinishActivity execute = tap(tapOrder(offline, "SP-0001", SpecialOrderDetailActivity.class), "执行", SpecialOrderFinishActivity.class);
+        SpecialOrderScoreActivity scoring = tap(execute, "Floor clean", SpecialOrderScoreActivity.class);
+        deduct(scoring, "3", "Stains by the door", "Equipment fault");
+        await("the deduction kept on the device", scoring::isFinishing);
+        finish(execute);
+        PointQmTestSupport.settle();
+        assertEquals(0, focus("sp-1", "sp-1-f2").deducted);
+
+        PointQmTestSupport.network(connected);
+        tapWhereDrawn(toDo.getBinding().todoCommit);
+        await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("sp-1").state));
+        assertEquals(3, focus("sp-1", "sp-1-f2").deducted);
+        PlanOrderEndpoints.Problem report = PlanOrderEndpoints.PROBLEMS.get(PlanOrderEndpoints.PROBLEMS.size() - 1);
+        assertEquals("Stains by the door", report.memo);
+        assertTrue(report.request.toString(), report.request.toString().contains("pa02"));
     }
 }
