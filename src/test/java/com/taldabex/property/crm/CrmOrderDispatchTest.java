@@ -74,7 +74,7 @@ public class CrmOrderDispatchTest extends AppTestBase {
         List<View> roots = windowRoots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             if (CrmTestSupport.showsText(roots.get(i), button)) {
-                CrmTestSupport.row(roots.get(i), button).performClick();
+                tapWhereDrawn(CrmTestSupport.row(roots.get(i), button));
                 return;
             }
         }
@@ -140,11 +140,12 @@ public class CrmOrderDispatchTest extends AppTestBase {
         // the list of the tab the workbench's pages last heard of as current (the to-handle tab, or "All" when the
         // pages were built before the tab was published) refreshes and offers only to resume it
         View[] held = new View[1];
+        int[] heldTab = new int[1];
         CrmTestSupport.await("a list to show the hold", () -> {
             for (int tab : new int[]{CrmWorkbenchTest.TO_HANDLE, CrmWorkbenchTest.ALL}) {
                 try {
                     View row = CrmTestSupport.row(CrmWorkbenchTest.tab(workbench, tab), "CRM-0003");
-                    if (CrmTestSupport.showsText(row, "取消挂起")) held[0] = row;
+                    if (CrmTestSupport.showsText(row, "取消挂起")) { held[0] = row; heldTab[0] = tab; }
                 } catch (AssertionError reloading) {
                     // the row is back once the list's reload lands
                 }
@@ -152,6 +153,7 @@ public class CrmOrderDispatchTest extends AppTestBase {
             return held[0] != null;
         });
         View row = held[0];
+        CrmTestSupport.chooseTab(workbench, workbench.getBinding().tabLayout, heldTab[0]);
         assertFalse(CrmTestSupport.showsText(row, "完成"));
         CrmTestSupport.click(row, "取消挂起");
         CrmTestSupport.await("the order to resume", () -> !CrmEndpoints.ORDERS.get("o3").hang);
@@ -167,7 +169,7 @@ public class CrmOrderDispatchTest extends AppTestBase {
         // the remark is begun by hand and ended by voice: the microphone button opens the speech pad, held while speaking
         screen.getBinding().etRemark.setText("Duplicate");
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        screen.getBinding().ivSpeech.performClick();
+        tapWhereDrawn(screen.getBinding().ivSpeech);
         View pad = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.taldabex.property.R.id.ll_dialog_reply_record);
         SpeechRecognizer.say(" of another report");
         long t = SystemClock.uptimeMillis();
@@ -190,7 +192,7 @@ public class CrmOrderDispatchTest extends AppTestBase {
         moreButton(workbench, "CRM-0003", "申请关单");
         OrderApplyActivity apply = CrmTestSupport.open(CrmTestSupport.started(OrderApplyActivity.class), OrderApplyActivity.class);
         apply.getBinding().closeEt.setText("The owner fixed it himself");
-        CrmTestSupport.views(apply.getBinding().getRoot(), QDRoundTextView.class).get(0).performClick();
+        tapWhereDrawn(CrmTestSupport.views(apply.getBinding().getRoot(), QDRoundTextView.class).get(0));
         CrmEndpoints.Order o = CrmEndpoints.ORDERS.get("o3");
         CrmTestSupport.await("the application", () -> OrderOpsEndpoints.pending(o) != null);
         assertEquals("open until audited", CrmEndpoints.TO_FINISH, o.state);
@@ -203,7 +205,7 @@ public class CrmOrderDispatchTest extends AppTestBase {
         OrderAuditActivity audit = CrmTestSupport.open(CrmTestSupport.started(OrderAuditActivity.class), OrderAuditActivity.class);
         View content = audit.getBinding().getRoot();
         CrmTestSupport.await("the application's reason", () -> CrmTestSupport.shows(content, "The owner fixed it himself"));
-        CrmTestSupport.views(content, QDRoundTextView.class).get(1).performClick();   // approve
+        tapWhereDrawn(CrmTestSupport.views(content, QDRoundTextView.class).get(1));   // approve
 
         CrmTestSupport.await("the order to close", () -> o.state == CrmEndpoints.END_CLOSE);
         assertEquals("The owner fixed it himself", o.closeMemo);

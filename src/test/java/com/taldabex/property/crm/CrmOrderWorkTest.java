@@ -57,7 +57,7 @@ public class CrmOrderWorkTest extends AppTestBase {
         CrmSelectFinishTagActivity labels = CrmTestSupport.open(CrmTestSupport.started(CrmSelectFinishTagActivity.class), CrmSelectFinishTagActivity.class);
         View root = labels.getWindow().getDecorView();
         CrmTestSupport.await("the labels", () -> CrmTestSupport.showsText(root, label));
-        CrmTestSupport.row(root, label).performClick();
+        tapWhereDrawn(CrmTestSupport.row(root, label));
         CrmTestSupport.await("the label screen to close", labels::isFinishing);
     }
 
@@ -128,9 +128,9 @@ public class CrmOrderWorkTest extends AppTestBase {
         CrmTestSupport.await("the store's materials", () -> CrmTestSupport.showsText(root, "Washer"));
         int stock = OrderOpsEndpoints.STOCK.get("mt-1").usable;
         View add = CrmTestSupport.row(root, "Washer").findViewById(com.taldabex.commonlib.R.id.iv_add);
-        add.performClick();
-        add.performClick();
-        screen.getBinding().btnConfirm.performClick();
+        tapWhereDrawn(add);
+        tapWhereDrawn(add);
+        tapWhereDrawn(screen.getBinding().btnConfirm);
 
         CrmEndpoints.Order o = CrmEndpoints.ORDERS.get("o3");
         CrmTestSupport.await("the materials to be issued", () -> Integer.valueOf(2).equals(OrderOpsEndpoints.issued(o).get("mt-1")));
@@ -201,7 +201,7 @@ public class CrmOrderWorkTest extends AppTestBase {
         CrmTestSupport.await("the steps to send back to", () -> CrmTestSupport.views(nodeRoot, android.widget.CheckBox.class).size() == 2);
         // the second step is "Finish": its row reads "Finish <handler> <time>"
         View finishRow = CrmTestSupport.views(nodeRoot, android.widget.CheckBox.class).get(1);
-        ((View) finishRow.getParent()).performClick();
+        tapWhereDrawn((View) finishRow.getParent());
         CrmTestSupport.await("the step screen to close", nodes::isFinishing);
         CrmTestSupport.click(root, "Submit");
 

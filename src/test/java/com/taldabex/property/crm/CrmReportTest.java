@@ -74,12 +74,15 @@ public class CrmReportTest extends AppTestBase {
 
     /** Picks the row with this text on a picker screen the app just started, and waits for it to close. */
     static <T extends android.app.Activity> T picker(Class<T> type, String... rows) {
-        T screen = CrmTestSupport.open(CrmTestSupport.started(type), type);
+        return pick(CrmTestSupport.open(CrmTestSupport.started(type), type), rows);
+    }
+
+    static <T extends android.app.Activity> T pick(T screen, String... rows) {
         View root = screen.getWindow().getDecorView();
         for (String row : rows) {
             CrmTestSupport.await("\"" + row + "\" to pick", () -> CrmTestSupport.showsText(root, row));
             draw(screen);                                               // the room list's floor bar draws its arrows
-            CrmTestSupport.row(root, row).performClick();
+            tapWhereDrawn(CrmTestSupport.row(root, row));
             CrmTestSupport.settle();
         }
         return screen;
@@ -95,7 +98,7 @@ public class CrmReportTest extends AppTestBase {
         View form = selfReport(create);
 
         // the project
-        form.findViewById(com.taldabex.property.crm.R.id.report_project_ly).performClick();
+        tapWhereDrawn(form.findViewById(com.taldabex.property.crm.R.id.report_project_ly));
         CrmProjectSelectActivity projects = picker(CrmProjectSelectActivity.class, "Sunrise Garden");
         CrmTestSupport.await("the project screen to close", projects::isFinishing);
         CrmTestSupport.await("the chosen project", () -> CrmTestSupport.showsText(form, "Sunrise Garden"));
@@ -104,17 +107,19 @@ public class CrmReportTest extends AppTestBase {
         ((android.widget.EditText) form.findViewById(com.taldabex.property.crm.R.id.et_report_des)).setText("Water on the stairs");
 
         // the order type: a first-level type, then one of its own
-        form.findViewById(com.taldabex.property.crm.R.id.report_order_type_ly).performClick();
+        tapWhereDrawn(form.findViewById(com.taldabex.property.crm.R.id.report_order_type_ly));
         CrmOrderTypeSelectActivity types = picker(CrmOrderTypeSelectActivity.class, "Repair");
         CrmTestSupport.click(types.getWindow().getDecorView(), "Next");
         CrmTestSupport.await("the second level", () -> CrmTestSupport.showsText(types.getWindow().getDecorView(), "Plumbing"));
-        CrmTestSupport.row(types.getWindow().getDecorView(), "Plumbing").performClick();
+        tapWhereDrawn(CrmTestSupport.row(types.getWindow().getDecorView(), "Plumbing"));
         CrmTestSupport.await("the type screen to close", types::isFinishing);
 
         // the type's form: its location row opens the location picker
         CrmTestSupport.await("the type's form", () -> CrmTestSupport.showsText(form, "Location"));
         CrmTestSupport.click(CrmTestSupport.row(form, "Location"), "Location");
-        CrmSelectReportLocationActivity location = picker(CrmSelectReportLocationActivity.class, "Building 1", "Unit 1", "102");
+        CrmSelectReportLocationActivity location = picker(CrmSelectReportLocationActivity.class);   // it opens on the public area
+        CrmTestSupport.chooseTab(location, location.getBinding().selectPositionTabLayout, 0);
+        pick(location, "Building 1", "Unit 1", "102");
         CrmTestSupport.await("the location screen to close", location::isFinishing);
         CrmTestSupport.await("the chosen room", () -> CrmTestSupport.showsText(form, "102"));
 
@@ -125,7 +130,7 @@ public class CrmReportTest extends AppTestBase {
         CrmTestSupport.await("the equipment screen to close", equipment::isFinishing);
         CrmTestSupport.await("the chosen equipment", () -> CrmTestSupport.showsText(form, "Elevator 1"));
 
-        form.findViewById(com.taldabex.property.crm.R.id.self_commit_btn).performClick();
+        tapWhereDrawn(form.findViewById(com.taldabex.property.crm.R.id.self_commit_btn));
         CrmTestSupport.await("the new order", () -> CrmEndpoints.ORDERS.containsKey("o8"));
         CrmEndpoints.Order created = CrmEndpoints.ORDERS.get("o8");
         assertEquals("Water on the stairs", created.memo);
@@ -149,13 +154,13 @@ public class CrmReportTest extends AppTestBase {
         int before = server.requests().size();
 
         ((android.widget.EditText) form.findViewById(com.taldabex.property.crm.R.id.et_report_des)).setText("Water on the stairs");
-        form.findViewById(com.taldabex.property.crm.R.id.self_commit_btn).performClick();
+        tapWhereDrawn(form.findViewById(com.taldabex.property.crm.R.id.self_commit_btn));
         CrmTestSupport.settle();
 
         assertFalse(server.requests().subList(before, server.requests().size()).contains("POST /qdp2-mars-app/v1/api/workorder/create"));
         assertFalse(create.isFinishing());
         // the order type can't be chosen before the project
-        form.findViewById(com.taldabex.property.crm.R.id.report_order_type_ly).performClick();
+        tapWhereDrawn(form.findViewById(com.taldabex.property.crm.R.id.report_order_type_ly));
         CrmTestSupport.settle();
         assertTrue(org.robolectric.Shadows.shadowOf(create.getApplication()).peekNextStartedActivity() == null);
     }
@@ -168,7 +173,7 @@ public class CrmReportTest extends AppTestBase {
         assertFalse(CrmTestSupport.showsText(page(mine, 0), "CRM-0005"));
         CrmTestSupport.await("my finished reports", () -> lists(mine, 1, "CRM-0005"));
 
-        CrmTestSupport.row(page(mine, 0), "CRM-0006").findViewById(com.taldabex.property.crm.R.id.ll_item).performClick();
+        tapWhereDrawn(CrmTestSupport.row(page(mine, 0), "CRM-0006").findViewById(com.taldabex.property.crm.R.id.ll_item));
         com.taldabex.property.crm.activity.CrmOrderDetailActivity detail = CrmTestSupport.open(
                 CrmTestSupport.started(com.taldabex.property.crm.activity.CrmOrderDetailActivity.class),
                 com.taldabex.property.crm.activity.CrmOrderDetailActivity.class);
@@ -183,12 +188,11 @@ public class CrmReportTest extends AppTestBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void reportingForAnOwnerRecordsTheOwnerAsTheReporter() {
         CrmReportCreateActivity create = CrmTestSupport.openFromMenu("/crm/CrmReportCreateActivity", "m52", CrmReportCreateActivity.class);
-        create.getBinding().createTabLayout.getTabAt(1).select();
-        CrmTestSupport.settle();
+        CrmTestSupport.chooseTab(create, create.getBinding().createTabLayout, 1);
         View form = customerReport(create);
 
         // the owner: community, building, unit, then the room (its only occupant)
-        form.findViewById(com.taldabex.property.crm.R.id.report_person_ly).performClick();
+        tapWhereDrawn(form.findViewById(com.taldabex.property.crm.R.id.report_person_ly));
         CrmSelectReportLocationActivity owner = picker(CrmSelectReportLocationActivity.class, "Sunrise Garden", "Building 1", "Unit 1", "102");
         CrmTestSupport.await("the owner screen to close", owner::isFinishing);
         com.taldabex.property.crm.fragment.CrmReportCustomerFragment page = customerPage(create);
@@ -197,11 +201,11 @@ public class CrmReportTest extends AppTestBase {
 
         ((android.widget.EditText) form.findViewById(com.taldabex.property.crm.R.id.et_report_phone)).setText("13900000102");
         ((android.widget.EditText) form.findViewById(com.taldabex.property.crm.R.id.et_report_des)).setText("Neighbours play loud music at night");
-        form.findViewById(com.taldabex.property.crm.R.id.report_order_type_ly).performClick();
+        tapWhereDrawn(form.findViewById(com.taldabex.property.crm.R.id.report_order_type_ly));
         CrmOrderTypeSelectActivity types = picker(CrmOrderTypeSelectActivity.class, "Complaint");
         CrmTestSupport.click(types.getWindow().getDecorView(), "Next");
         CrmTestSupport.await("the second level", () -> CrmTestSupport.showsText(types.getWindow().getDecorView(), "Noise"));
-        CrmTestSupport.row(types.getWindow().getDecorView(), "Noise").performClick();
+        tapWhereDrawn(CrmTestSupport.row(types.getWindow().getDecorView(), "Noise"));
         CrmTestSupport.await("the type screen to close", types::isFinishing);
         CrmTestSupport.await("the type's form", () -> CrmTestSupport.showsText(form, "Location"));
 

@@ -209,6 +209,15 @@ final class CrmTestSupport {
         throw new AssertionError("no list row shows \"" + text + "\"");
     }
 
+    /** Taps the tab of this index where it is drawn; its page slides in as the screen is drawn. */
+    static void chooseTab(Activity screen, com.google.android.material.tabs.TabLayout tabs, int index) {
+        AppTestBase.tapWhereDrawn(tabs.getTabAt(index).view);
+        for (int i = 0; i < 2; i++) {
+            settle();
+            AppTestBase.draw(screen);
+        }
+    }
+
     /** Clicks the shown view of the row with this text (a row's buttons show their labels). */
     static void click(View root, String text) {
         for (TextView t : views(root, TextView.class)) {
@@ -216,7 +225,7 @@ final class CrmTestSupport {
                 // a tap on a label lands on the nearest view that takes clicks (the row it labels)
                 View v = t;
                 while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                AppTestBase.tapWhereDrawn(v);
                 return;
             }
         }

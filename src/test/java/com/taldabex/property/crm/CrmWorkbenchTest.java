@@ -89,7 +89,7 @@ public class CrmWorkbenchTest extends AppTestBase {
         View tabs = screen.getBinding().tabLayout;
         CrmTestSupport.await("the counts", () -> CrmTestSupport.showsText(tabs, "3") && CrmTestSupport.showsText(tabs, "1"));
 
-        CrmTestSupport.row(tab(screen, TO_HANDLE), "CRM-0002").findViewById(com.taldabex.property.crm.R.id.ll_item).performClick();
+        tapWhereDrawn(CrmTestSupport.row(tab(screen, TO_HANDLE), "CRM-0002").findViewById(com.taldabex.property.crm.R.id.ll_item));
         CrmOrderDetailActivity detail = CrmTestSupport.open(CrmTestSupport.started(CrmOrderDetailActivity.class), CrmOrderDetailActivity.class);
         View root = detail.getWindow().getDecorView();
         CrmTestSupport.await("the order's detail", () -> CrmTestSupport.showsText(root, "Corridor light is out"));
@@ -101,6 +101,7 @@ public class CrmWorkbenchTest extends AppTestBase {
     public void grabbingAnOrderMakesItMineAndOpensItsDetail() {
         CrmMainActivity screen = openWorkbench();
         CrmTestSupport.await("the grab pool", () -> lists(screen, TO_GRAB, "CRM-0001"));
+        CrmTestSupport.chooseTab(screen, screen.getBinding().tabLayout, TO_GRAB);
         View row = CrmTestSupport.row(tab(screen, TO_GRAB), "CRM-0001");
         CrmTestSupport.click(row, "抢单");
 
@@ -222,7 +223,7 @@ public class CrmWorkbenchTest extends AppTestBase {
                 com.taldabex.property.crm.activity.CrmOrderTypeSelectActivity.class);
         View root = types.getWindow().getDecorView();
         CrmTestSupport.await("the detailed types of Repair", () -> CrmTestSupport.showsText(root, "Electrical"));
-        CrmTestSupport.row(root, "Electrical").performClick();
+        tapWhereDrawn(CrmTestSupport.row(root, "Electrical"));
         CrmTestSupport.await("the type screen to close", types::isFinishing);
 
         android.content.Intent execute = CrmTestSupport.started(com.taldabex.property.crm.activity.CrmOrderExecuteActivity.class);
