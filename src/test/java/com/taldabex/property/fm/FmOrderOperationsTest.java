@@ -118,7 +118,7 @@ public class FmOrderOperationsTest extends AppTestBase {
         tapWhereDrawn(row.rlBottomBtn.btnThird);
         OrderApplyActivity apply = FmTestSupport.started(OrderApplyActivity.class);
         apply.getBinding().closeEt.setText("The pump was removed");
-        button(apply.getBinding().getRoot(), 0).performClick();
+        tapWhereDrawn(button(apply.getBinding().getRoot(), 0));
 
         PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("fm-22");
         FmTestSupport.await("the application", () -> OrderOpsEndpoints.pending(o) != null);
@@ -141,7 +141,7 @@ public class FmOrderOperationsTest extends AppTestBase {
         FmTestSupport.await("the application", () -> findViews(content, TextView.class).stream()
                 .anyMatch(t -> "Spare fan belt arrives tomorrow".contentEquals(t.getText())));
         audit.getBinding().hangAuditDesEdit.etText.setText("Agreed");
-        button(content, 1).performClick();   // approve
+        tapWhereDrawn(button(content, 1));   // approve
 
         FmTestSupport.await("the approval", () -> OrderOpsEndpoints.pending(o) == null);
         assertEquals("a day later", deadline + 24 * 3_600_000L, o.planDelayTime);
@@ -159,7 +159,7 @@ public class FmOrderOperationsTest extends AppTestBase {
         tapWhereDrawn(delay);
         OrderApplyActivity apply = FmTestSupport.started(OrderApplyActivity.class);
         apply.getBinding().closeEt.setText("Parts on order");
-        button(apply.getBinding().getRoot(), 0).performClick();
+        tapWhereDrawn(button(apply.getBinding().getRoot(), 0));
 
         PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("fm-23");
         FmTestSupport.await("the application", () -> OrderOpsEndpoints.pending(o) != null);

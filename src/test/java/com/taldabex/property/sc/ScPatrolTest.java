@@ -340,7 +340,7 @@ public class ScPatrolTest extends AppTestBase {
         // the shot is deleted in its preview
         AppTestBase.tapWhereDrawn(tile(point, 0).image);
         QDImagePreviewActivity preview = PointQmTestSupport.open(PointQmTestSupport.started(QDImagePreviewActivity.class), QDImagePreviewActivity.class);
-        preview.findViewById(R.id.qd_preview_delete).performClick();   // the preview screen (qd_) is laid out by another part
+        AppTestBase.tapWhereDrawn(preview.findViewById(R.id.qd_preview_delete));
         PointQmTestSupport.settle();
         assertEquals(2, grid.size());
 
