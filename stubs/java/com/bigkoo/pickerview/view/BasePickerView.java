@@ -1,9 +1,14 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview): a picker is a device UI; the stand-in inflates the caller's
-// layout (so its buttons are wired as usual) and only keeps whether it is shown.
+// Stand-in for Android-PickerView (com.bigkoo.pickerview): the stand-in inflates the caller's layout (so its buttons are
+// wired as usual) and, as the library does for a picker that is not a dialog, shows it at the bottom of its activity's
+// window while it is shown.
 package com.bigkoo.pickerview.view;
 
+import android.app.Activity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 
@@ -22,6 +27,10 @@ public class BasePickerView {
 
     public void show() {
         showing = true;
+        if (contentView != null && contentView.getParent() == null && mPickerOptions.context instanceof Activity) {
+            ((ViewGroup) ((Activity) mPickerOptions.context).getWindow().getDecorView()).addView(contentView,
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
     }
 
     public boolean isShowing() {
@@ -30,5 +39,6 @@ public class BasePickerView {
 
     public void dismiss() {
         showing = false;
+        if (contentView != null && contentView.getParent() instanceof ViewGroup) ((ViewGroup) contentView.getParent()).removeView(contentView);
     }
 }
