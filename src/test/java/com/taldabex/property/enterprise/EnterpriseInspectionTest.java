@@ -1,6 +1,8 @@
 package com.taldabex.property.enterprise;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -23,12 +25,12 @@ import com.taldabex.enterprise.fragment.EnterpriseOfflineOrderListFragment;
 import com.taldabex.enterprise.fragment.EnterpriseOrderInfoFragment;
 import com.taldabex.enterprise.fragment.EnterpriseOrderListFragment;
 import com.taldabex.enterprise.fragment.EnterpriseTodoOrderListFragment;
+import com.taldabex.property.crm.activity.CrmCustomerSignatureActivity;
 import com.taldabex.property.point.PointQmTestSupport;
 import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -131,6 +133,16 @@ public class EnterpriseInspectionTest extends AppTestBase {
         field.setText(text);
     }
 
+    /** A finger drawn across the pad, through its window. */
+    static void stroke(View pad) {
+        int[] at = new int[2];
+        pad.getLocationInWindow(at);
+        float x = at[0] + pad.getWidth() / 4f, y = at[1] + pad.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 1}, {MotionEvent.ACTION_UP, 2}})
+            pad.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + step[1] * 20, step[0], x + step[1] * pad.getWidth() / 4f, y, 0));
+    }
+
     @Test
     public void anInspectionIsFinishedWithItsRectificationAndSignedByTheCustomer() throws Exception {
         EnterpriseSubmitActivity submit = answerAllAndGoOn(execute("EP-0001"));
@@ -139,31 +151,34 @@ public class EnterpriseInspectionTest extends AppTestBase {
         type(form, 0, "Extinguisher expired");
         type(form, 1, "Replace it");
         type(form, 2, "Shop owner");
-        // the date and yes/no pickers are device wheels: the choice comes back as they hand it on
-        com.taldabex.commonlib.bean.PrefabField period = submit.vm.getAdapter().getData().get(3);
-        period.getFieldValue().setDisplay("2030-01-31");
-        LiveBus.getInstance().getOrCreate("key_live_bus_fm_chose_date", com.taldabex.commonlib.bean.PrefabField.class).setValue(period);
-        com.taldabex.commonlib.bean.PrefabField filed = submit.vm.getAdapter().getData().get(4);
-        filed.getFieldValue().setDisplay("是");
-        LiveBus.getInstance().getOrCreate("key_live_bus_ep_one", com.taldabex.commonlib.bean.PrefabField.class).setValue(filed);
+        // the period's row opens the date wheel at today (the wheels can't be turned here): Confirm hands today on
+        AppTestBase.tapWhereDrawn(EpTestSupport.rowAt(form, 3).findViewById(R.id.miv));
+        EpTestSupport.click(submit.getWindow().getDecorView(), "Confirm");
+        // the yes/no row opens a sheet of its two choices: the first ticked, then OK
+        AppTestBase.tapWhereDrawn(EpTestSupport.rowAt(form, 4).findViewById(R.id.miv));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EpTestSupport.click(sheet, "是");
+        EpTestSupport.click(sheet, "OK");
         AppTestBase.tapWhereDrawn(submit.getBinding().saveButton);
 
         EpTestSupport.await("the inspection to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("ep-1").state));
         JsonObject sent = EnterpriseEndpoints.SUBMITTED.get("ep-1");
         assertEquals("Extinguisher expired", sent.get("problem").getAsString());
-        assertEquals("2030-01-31", sent.get("rectificationPeriod").getAsString());
+        assertEquals(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")), sent.get("rectificationPeriod").getAsString());
+        assertEquals("是", sent.get("keepOnRecord").getAsString());
         assertEquals(2, sent.getAsJsonArray("enterpriseOrderItemStandardBOS").size());
 
-        // the customer signs on the signature pad, which hands back the image it saved
-        File signature = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sign.png");
-        Files.write(signature.toPath(), new byte[]{1, 2, 3});
-        LiveBus.getInstance().getOrCreate("key_live_bus_crm_signature_success", String.class).setValue(signature.getAbsolutePath());
+        // the finished inspection opens the customer's signature pad: a stroke on it, then Confirm saves and hands on the image
+        CrmCustomerSignatureActivity pad = EpTestSupport.open(EpTestSupport.started(CrmCustomerSignatureActivity.class), CrmCustomerSignatureActivity.class);
+        stroke(pad.getBinding().crmSignView);
+        AppTestBase.tapWhereDrawn(pad.getBinding().btnConfirm);
         EpTestSupport.await("the signature to reach the server", () -> EnterpriseEndpoints.SIGNATURES.containsKey("ep-1"));
         assertTrue(EnterpriseEndpoints.SIGNATURES.get("ep-1").contains("/v2/api/oss/getPresigned?key="));
         // C9: the image is served at the address the app keeps for it
         HttpResponse<byte[]> shown = HttpClient.newHttpClient().send(
                 HttpRequest.newBuilder(URI.create(EnterpriseEndpoints.SIGNATURES.get("ep-1"))).build(), HttpResponse.BodyHandlers.ofByteArray());
-        assertArrayEquals(new byte[]{1, 2, 3}, shown.body());
+        File signature = new File(LiveBus.getInstance().getOrCreate("key_live_bus_crm_signature_success", String.class).getValue());
+        assertArrayEquals(Files.readAllBytes(signature.toPath()), shown.body());
     }
 
     /** The to-do tab of the inspection list, once its download has ended. */
