@@ -5,10 +5,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.taldabex.base.livebus.LiveBus;
-import com.taldabex.commonlib.order.bean.CrmOrderFilterBean;
+import com.taldabex.commonlib.order.activity.OrderFilterActivity;
+import com.taldabex.commonlib.order.activity.OrderFiltrateProjectActivity;
+import com.taldabex.property.point.PointQmTestSupport;
 import com.taldabex.property.testing.AppTestBase;
 import com.taldabex.property.tm.activity.TmMainActivity;
+import com.taldabex.property.tm.R;
 import com.taldabex.property.tm.bean.TmOrderInfoBean;
 import com.taldabex.property.tm.fragment.TmOrderListFragment;
 
@@ -38,7 +40,7 @@ public class TmPatrolTaskTest extends AppTestBase {
 
     /** The task list as its menu item opens it (target 1: its route with the menu id). */
     static TmMainActivity openTasks() {
-        return TmTestSupport.openRoute(ARouter.getInstance().build("/tmModule/orderList").withString("menuId", "m-tm"), TmMainActivity.class);
+        return TmTestSupport.openRoute(ARouter.getInstance().build("/tmModule/orderList").withString("menuId", "m13"), TmMainActivity.class);
     }
 
     /** The list page of the tab of one module, once it is shown. */
@@ -59,10 +61,21 @@ public class TmPatrolTaskTest extends AppTestBase {
         return out;
     }
 
-    static void filter(ArrayList<String> communityIds) {
-        CrmOrderFilterBean bean = new CrmOrderFilterBean(communityIds, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null);
-        LiveBus.getInstance().getOrCreate("key_live_bus_filtrate_order", CrmOrderFilterBean.class).setValue(bean);
+    /** The list's filter icon tapped where drawn: the project ticked in the filter's project list (if given), then the states. */
+    static void filter(TmMainActivity screen, String project, String... states) {
+        tapWhereDrawn(screen.findViewById(R.id.iv_right_icon));
+        OrderFilterActivity filter = PointQmTestSupport.open(PointQmTestSupport.started(OrderFilterActivity.class), OrderFilterActivity.class);
+        View root = filter.getBinding().getRoot();
+        if (project != null) {
+            PointQmTestSupport.tap(root, "Project");
+            View projects = PointQmTestSupport.open(PointQmTestSupport.started(OrderFiltrateProjectActivity.class),
+                    OrderFiltrateProjectActivity.class).getWindow().getDecorView();
+            PointQmTestSupport.tap(projects, project);
+            PointQmTestSupport.tap(projects, "Confirm");
+            TmTestSupport.await("the chosen project", () -> TmTestSupport.showsText(root, "1 projects selected"));
+        }
+        for (String state : states) PointQmTestSupport.tap(root, state);
+        tapWhereDrawn(filter.getBinding().btnConfirm);
     }
 
     @Test
@@ -103,14 +116,15 @@ public class TmPatrolTaskTest extends AppTestBase {
         TmTestSupport.await("the point patrol tasks", () -> codes(screen, 1).contains("TM-0001"));
         // as when the filter screen is opened from the shown list, both tabs' pages have loaded before the filter comes
         TmTestSupport.await("the equipment tasks", () -> codes(screen, 5).contains("TM-0005"));
-        letLastRepliesLand();
+        awaitQuiet();
 
-        filter(new ArrayList<>(List.of("c02")));
+        filter(screen, "Lakeside Court");                               // c02
         TmTestSupport.await("the filtered tasks", () -> codes(screen, 1).equals(List.of("TM-0003")));
         TmTestSupport.await("the equipment tasks of c02", () -> codes(screen, 5).equals(List.of("TM-0005")));
 
-        filter(new ArrayList<>(List.of("c99")));
-        TmTestSupport.await("the empty list", () -> codes(screen, 1).isEmpty());
+        // the filter reopens with its project kept; c02 has no task to respond to
+        filter(screen, null, "待响应");
+        TmTestSupport.await("the empty list", () -> codes(screen, 1).isEmpty() && codes(screen, 5).isEmpty());
         View list = page(screen, 1).getView();
         TmTestSupport.await("the empty view", () -> TmTestSupport.showsText(list, "No data"));
     }
