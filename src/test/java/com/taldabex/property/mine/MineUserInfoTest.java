@@ -1,7 +1,6 @@
 package com.taldabex.property.mine;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,9 +99,7 @@ public class MineUserInfoTest extends AppTestBase {
         MineTestSupport.await("the age picker", picker::isShowing);
 
         picker.setSelectOptions(wanted == 60 ? 0 : 1);                  // the choices run 60, 70, 80, 90
-        Field content = picker.getClass().getSuperclass().getDeclaredField("contentView");
-        content.setAccessible(true);
-        ((View) content.get(picker)).findViewById(R.id.mine_wheel_sure).performClick();   // the picker stand-in shows no window
+        tapWhereDrawn(screen.getWindow().getDecorView().findViewById(R.id.mine_wheel_sure));
 
         MineTestSupport.await("the server to keep the age",
                 () -> MineTestSupport.serverProfile(server).get("ageType").getAsInt() == wanted);
