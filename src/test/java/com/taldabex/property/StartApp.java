@@ -52,7 +52,7 @@ public class StartApp extends AppTestBase {
             for (int i = 0; i < phoneRow.getChildCount(); i++)
                 if (phoneRow.getChildAt(i) instanceof QDClearEditText) ((QDClearEditText) phoneRow.getChildAt(i)).setText(phone);
             b.loginLoginEtPsd.setText(password);
-            if (b.cbAgreementStatus.getVisibility() == View.VISIBLE) b.cbAgreementStatus.setChecked(true);
+            if (b.cbAgreementStatus.getVisibility() == View.VISIBLE) tapWhereDrawn(b.cbAgreementStatus);
             b.executePendingBindings();
             tapWhereDrawn(b.loginLoginBt);
             System.out.println("[start] logging in as " + phone);

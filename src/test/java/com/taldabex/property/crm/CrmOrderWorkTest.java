@@ -171,7 +171,7 @@ public class CrmOrderWorkTest extends AppTestBase {
 
         CrmTestSupport.click(root, "Acceptance result");
         pickLabel("Fixed");
-        screen.getBinding().rbPass.setChecked(true);
+        tapWhereDrawn(screen.getBinding().rbPass);
         CrmTestSupport.click(root, "Submit");
 
         CrmTestSupport.await("the order to end", () -> CrmEndpoints.ORDERS.get("o4").state == CrmEndpoints.END);
@@ -191,7 +191,7 @@ public class CrmOrderWorkTest extends AppTestBase {
 
         CrmTestSupport.click(root, "Acceptance result");
         pickLabel("Not reproducible");
-        screen.getBinding().rbBack.setChecked(true);
+        tapWhereDrawn(screen.getBinding().rbBack);
         CrmTestSupport.await("the send-back row", () -> CrmTestSupport.showsText(root, "Send back to"));
         CrmTestSupport.click(root, "Send back to");
         com.taldabex.property.crm.activity.CrmSelectNodeActivity nodes = CrmTestSupport.open(

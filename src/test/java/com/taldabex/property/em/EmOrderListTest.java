@@ -46,7 +46,7 @@ public class EmOrderListTest extends AppTestBase {
         EmTestSupport.await("the grab pool", () -> EmScreens.codes(screen, EmScreens.TO_GRAB).contains("EM-0012"));
         assertFalse(EmScreens.codes(screen, EmScreens.TO_GRAB).contains("EM-0020"));
         // the orders done load when their tab is chosen
-        screen.getBinding().tabLayout.getTabAt(EmScreens.DONE).select();
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(screen, screen.getBinding().tabLayout, EmScreens.DONE);
         EmTestSupport.await("the orders done", () -> EmScreens.codes(screen, EmScreens.DONE).contains("EM-0030"));
         EmTestSupport.await("all orders", () -> EmScreens.codes(screen, EmScreens.ALL).containsAll(List.of("EM-0012", "EM-0020", "EM-0030")));
         List<String> all = EmScreens.codes(screen, EmScreens.ALL);

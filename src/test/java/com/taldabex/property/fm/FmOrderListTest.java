@@ -75,7 +75,7 @@ public class FmOrderListTest extends AppTestBase {
 
     /** The list of a direct tab: 0 all, 1 to grab, 3 done. */
     static FmOrderListFragment tabList(FmMainActivity screen, int tab) {
-        screen.getBinding().tabLayout.getTabAt(tab).select();
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(screen, screen.getBinding().tabLayout, tab);
         Fragment f = screen.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x instanceof FmOrderListFragment && x.getArguments() != null && x.getArguments().getInt("tabType") == tab)
                 .findFirst().orElseThrow(() -> new AssertionError("no list for tab " + tab));

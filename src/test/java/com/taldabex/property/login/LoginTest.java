@@ -43,7 +43,7 @@ public class LoginTest extends LoginTestBase {
         QdLoginAcLoginBinding b = screen.getBinding();
         LoginTestSupport.views(b.getRoot(), QDClearEditText.class).get(0).setText(phone);
         b.loginLoginEtPsd.setText(password);
-        if (b.cbAgreementStatus.getVisibility() == View.VISIBLE) b.cbAgreementStatus.setChecked(true);
+        if (b.cbAgreementStatus.getVisibility() == View.VISIBLE) tapWhereDrawn(b.cbAgreementStatus);
         b.executePendingBindings();
         assertTrue("log-in button stays off with phone and password typed", b.loginLoginBt.isEnabled());
         tapWhereDrawn(b.loginLoginBt);

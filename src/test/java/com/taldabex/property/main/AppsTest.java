@@ -69,7 +69,7 @@ public class AppsTest extends MainTestBase {
         assertEquals(4, main.getBinding().tlBottom.getTabCount());
         List<String> labels = MainTestSupport.texts(main.getBinding().tlBottom);
         assertEquals(List.of("Home", "Apps", "Rooms", "Mine"), labels);
-        main.getBinding().tlBottom.getTabAt(1).select();
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(main, main.getBinding().tlBottom, 1);
         MainTestSupport.settle();
         AppFragment apps = (AppFragment) main.getSupportFragmentManager().findFragmentByTag("AppFragment");
         assertNotNull("the apps tab shows no page", apps);
@@ -80,7 +80,7 @@ public class AppsTest extends MainTestBase {
     @Test
     public void theAppsTabListsTheMenuAndOpensAFunction() {
         MainActivity main = openMain();
-        main.getBinding().tlBottom.getTabAt(1).select();
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(main, main.getBinding().tlBottom, 1);
         MainTestSupport.settle();
         AppFragment apps = (AppFragment) main.getSupportFragmentManager().findFragmentByTag("AppFragment");
         MainTestSupport.await("the menu", () -> apps.vm.getAppAdapter().getData().size() == 2);

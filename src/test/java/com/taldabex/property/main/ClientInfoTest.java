@@ -62,7 +62,7 @@ public class ClientInfoTest extends MainTestBase {
         ClientItem number = details.vm.getData().stream().filter(i -> i.getName().equals("ID number")).findFirst().get();
         assertTrue(number.getValue(), number.getValue().startsWith("1101") && number.getValue().contains("*"));   // masked
 
-        a.getBinding().createTabLayout.getTabAt(1).select();
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(a, a.getBinding().createTabLayout, 1);
         MainTestSupport.settle();
         BillFragment bills = page(a, BillFragment.class);
         MainTestSupport.await("the bills", () -> !bills.vm.getMAdapter().getData().isEmpty());
@@ -70,13 +70,13 @@ public class ClientInfoTest extends MainTestBase {
                 .map(n -> ((BillYearBean) n).getYear()).collect(Collectors.toList());
         assertEquals(List.of("2025", "2024"), years);
 
-        a.getBinding().createTabLayout.getTabAt(2).select();
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(a, a.getBinding().createTabLayout, 2);
         MainTestSupport.settle();
         ReportFragment orders = page(a, ReportFragment.class);
         MainTestSupport.await("the work orders", () -> !orders.vm.getData().isEmpty());
         assertEquals("Kitchen tap leaking", orders.vm.getData().get(0).getMemo());
 
-        a.getBinding().createTabLayout.getTabAt(3).select();
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(a, a.getBinding().createTabLayout, 3);
         MainTestSupport.settle();
         CarCardFragment plates = page(a, CarCardFragment.class);
         MainTestSupport.await("the plates", () -> !plates.vm.getData().isEmpty());

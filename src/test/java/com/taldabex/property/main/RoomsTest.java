@@ -50,7 +50,7 @@ public class RoomsTest extends MainTestBase {
         controller = MainTestSupport.open("/main/MainActivity", MainActivity.class);
         MainTestSupport.settle();
         MainTestSupport.drainStarted();
-        controller.get().getBinding().tlBottom.getTabAt(2).select();
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(controller.get(), controller.get().getBinding().tlBottom, 2);
         MainTestSupport.settle();
         return (RoomFragment) controller.get().getSupportFragmentManager().findFragmentByTag("RoomFragment");
     }

@@ -95,7 +95,7 @@ public class UpcomingTest extends MainTestBase {
     @Test
     public void theFinishedTabListsTheFinishedTasks() {
         UpcomingActivity a = Robolectric.buildActivity(UpcomingActivity.class).setup().get();
-        a.getBinding().createTabLayout.getTabAt(1).select();
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(a, a.getBinding().createTabLayout, 1);
         MainTestSupport.settle();
         UpcomingFragment finished = upcoming(a).get(1);
         MainTestSupport.await("the finished modules", () -> finished.getBinding().createTabLayout.getTabCount() == 2);

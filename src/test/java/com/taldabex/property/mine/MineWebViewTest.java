@@ -64,8 +64,8 @@ public class MineWebViewTest extends AppTestBase {
         WebView view = web.findViewById(R.id.webView);
         assertEquals("file:///android_asset/jsbridge.html", shadowOf(view).getLastLoadedUrl());
 
-        config.getBinding().rbOnline.setChecked(true);
-        config.getBinding().rbNotShow.setChecked(true);
+        tapWhereDrawn(config.getBinding().rbOnline);
+        tapWhereDrawn(config.getBinding().rbNotShow);
         tapWhereDrawn(config.getBinding().qdbSure);
         MineTestSupport.runFor(Duration.ofMillis(1500));
         assertEquals("prod", PrefsStore.getInstance().getString("key_env", ""));
