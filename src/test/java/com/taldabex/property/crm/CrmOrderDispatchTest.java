@@ -153,7 +153,7 @@ public class CrmOrderDispatchTest extends AppTestBase {
             return held[0] != null;
         });
         View row = held[0];
-        CrmTestSupport.chooseTab(workbench, workbench.getBinding().tabLayout, heldTab[0]);
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(workbench, workbench.getBinding().tabLayout, heldTab[0]);
         assertFalse(CrmTestSupport.showsText(row, "完成"));
         CrmTestSupport.click(row, "取消挂起");
         CrmTestSupport.await("the order to resume", () -> !CrmEndpoints.ORDERS.get("o3").hang);

@@ -118,7 +118,7 @@ public class CrmReportTest extends AppTestBase {
         CrmTestSupport.await("the type's form", () -> CrmTestSupport.showsText(form, "Location"));
         CrmTestSupport.click(CrmTestSupport.row(form, "Location"), "Location");
         CrmSelectReportLocationActivity location = picker(CrmSelectReportLocationActivity.class);   // it opens on the public area
-        CrmTestSupport.chooseTab(location, location.getBinding().selectPositionTabLayout, 0);
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(location, location.getBinding().selectPositionTabLayout, 0);
         pick(location, "Building 1", "Unit 1", "102");
         CrmTestSupport.await("the location screen to close", location::isFinishing);
         CrmTestSupport.await("the chosen room", () -> CrmTestSupport.showsText(form, "102"));
@@ -188,7 +188,7 @@ public class CrmReportTest extends AppTestBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void reportingForAnOwnerRecordsTheOwnerAsTheReporter() {
         CrmReportCreateActivity create = CrmTestSupport.openFromMenu("/crm/CrmReportCreateActivity", "m52", CrmReportCreateActivity.class);
-        CrmTestSupport.chooseTab(create, create.getBinding().createTabLayout, 1);
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(create, create.getBinding().createTabLayout, 1);
         View form = customerReport(create);
 
         // the owner: community, building, unit, then the room (its only occupant)

@@ -209,15 +209,6 @@ final class CrmTestSupport {
         throw new AssertionError("no list row shows \"" + text + "\"");
     }
 
-    /** Taps the tab of this index where it is drawn; its page slides in as the screen is drawn. */
-    static void chooseTab(Activity screen, com.google.android.material.tabs.TabLayout tabs, int index) {
-        AppTestBase.tapWhereDrawn(tabs.getTabAt(index).view);
-        for (int i = 0; i < 2; i++) {
-            settle();
-            AppTestBase.draw(screen);
-        }
-    }
-
     /** Clicks the shown view of the row with this text (a row's buttons show their labels). */
     static void click(View root, String text) {
         for (TextView t : views(root, TextView.class)) {

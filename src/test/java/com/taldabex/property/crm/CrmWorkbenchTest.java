@@ -101,7 +101,7 @@ public class CrmWorkbenchTest extends AppTestBase {
     public void grabbingAnOrderMakesItMineAndOpensItsDetail() {
         CrmMainActivity screen = openWorkbench();
         CrmTestSupport.await("the grab pool", () -> lists(screen, TO_GRAB, "CRM-0001"));
-        CrmTestSupport.chooseTab(screen, screen.getBinding().tabLayout, TO_GRAB);
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(screen, screen.getBinding().tabLayout, TO_GRAB);
         View row = CrmTestSupport.row(tab(screen, TO_GRAB), "CRM-0001");
         CrmTestSupport.click(row, "抢单");
 
