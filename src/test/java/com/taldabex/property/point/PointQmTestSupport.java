@@ -243,14 +243,10 @@ public final class PointQmTestSupport {
         return new ArrayList<>(all.subList(Math.min(mark, all.size()), all.size()));
     }
 
-    /** Taps, where it is drawn, the shown text view reading this text (its row or button takes the tap). */
+    /** Waits for this text to show under root, then taps it where it is drawn (its row or button takes the tap). */
     public static void tap(View root, String text) {
         await("\"" + text + "\"", () -> showsText(root, text), () -> "shown: " + texts(root));
-        for (TextView t : views(root, TextView.class))
-            if (t.isShown() && t.getText().toString().trim().equals(text)) {
-                AppTestBase.tapWhereDrawn(t);
-                return;
-            }
+        click(root, text);
     }
 
     /** Takes the device off its network (null) or puts it back on one; returns the network it had. */

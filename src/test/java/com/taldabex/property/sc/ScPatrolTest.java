@@ -284,12 +284,6 @@ public class ScPatrolTest extends AppTestBase {
         PointQmTestSupport.settle();
     }
 
-    /** Taps the text shown under root that reads this, where it is drawn. */
-    static void tapText(View root, String text) {
-        tapWhereDrawn(PointQmTestSupport.views(root, TextView.class).stream().filter(t -> t.isShown() && text.contentEquals(t.getText()))
-                .findFirst().orElseThrow(() -> new AssertionError("nothing reads " + text)));
-    }
-
     /** A photo of the device's camera (a PNG over 100 KB, as photos are), taken at a time. */
     static void photo(File file, long takenAt) throws Exception {
         BufferedImage image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
@@ -361,7 +355,7 @@ public class ScPatrolTest extends AppTestBase {
         ScOrderFinishActivity round = PointQmTestSupport.openRoute(ARouter.getInstance().build("/smModule/orderFinish")
                 .withString("orderId", "sc-1").withBoolean("editable", false), ScOrderFinishActivity.class);
         pointRow(round, "Car park exit");
-        tapText(round.getWindow().getDecorView(), "Car park exit");
+        PointQmTestSupport.click(round.getWindow().getDecorView(), "Car park exit");
         ScStandardDetailActivity detail = PointQmTestSupport.open(PointQmTestSupport.started(ScStandardDetailActivity.class), ScStandardDetailActivity.class);
         assertEquals(2, detail.getBinding().rvPhotoList.getAdapter().getItemCount());
 
