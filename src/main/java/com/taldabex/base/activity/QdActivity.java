@@ -111,6 +111,9 @@ public abstract class QdActivity<VB extends ViewDataBinding, VM extends BaseView
         toolbarViewModel = androidViewModel.get(ToolbarViewModel.class);
         // The title layout must declare a variable named title for this binding.
         baseTitleBinding.setVariable(BR.title,toolbarViewModel);
+        // Binds the bar now, before initView, so a background the screen's code puts on it
+        // (setTitleBgDrawable) is not painted over by the first binding pass.
+        baseTitleBinding.executePendingBindings();
 
 
         //关联ViewModel

@@ -448,8 +448,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends BaseVi
      */
     public void dismissTitleLayout() {
         if (toolbarViewModel != null) {
-            // This hides only the back control, not the whole title bar.
-            toolbarViewModel.setLeftBackVisibility(View.GONE);
+            toolbarViewModel.setTitleVisibility(View.GONE);
         }
     }
 

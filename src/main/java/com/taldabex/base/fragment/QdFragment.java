@@ -149,7 +149,7 @@ public abstract class QdFragment<VB extends ViewDataBinding, VM extends BaseView
                 getViewModelStore(),
                 ViewModelProvider.AndroidViewModelFactory.getInstance(getActivity().getApplication()))
                 .get(ToolbarViewModel.class);
-        titleviewBinding.setVariable(BR.titleBar, toolbarViewModel);
+        titleviewBinding.setVariable(BR.title, toolbarViewModel);
 
         vm = getViewModel();
 

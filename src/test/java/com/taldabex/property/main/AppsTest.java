@@ -29,11 +29,12 @@ import java.util.stream.Collectors;
 import app.store.UserStore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** M4 open a function from the apps menu, M5 choose the frequently used apps; the bottom tabs of Main. */
-@Config(qualifiers = "w411dp-h1600dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppsTest extends MainTestBase {
 
     private ActivityController<MainActivity> controller;
@@ -75,6 +76,13 @@ public class AppsTest extends MainTestBase {
         assertNotNull("the apps tab shows no page", apps);
         assertTrue(apps.isVisible());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("HomeFragment").isHidden());
+        // each page dismisses the base title bar and shows its own header: no empty bar above it
+        String[] pages = {"HomeFragment", "AppFragment", "RoomFragment", "MineFragment"};
+        for (int tab = 0; tab < pages.length; tab++) {
+            com.taldabex.property.point.PointQmTestSupport.chooseTab(main, main.getBinding().tlBottom, tab);
+            View page = main.getSupportFragmentManager().findFragmentByTag(pages[tab]).getView();
+            assertFalse(pages[tab] + " shows an empty title bar", page.findViewById(R.id.title_layout).isShown());
+        }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.taldabex.property.qm;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.RadioButton;
@@ -8,6 +10,7 @@ import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.taldabex.commonlib.order.activity.OrderFilterActivity;
 import com.taldabex.property.check.SpecialCheckTestSupport;
 import com.taldabex.property.point.PointQmTestSupport;
 import com.taldabex.property.qm.activity.QmMainActivity;
@@ -24,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -38,6 +42,7 @@ import static com.taldabex.property.point.PointQmTestSupport.codes;
 import static com.taldabex.property.point.PointQmTestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** F7: standard quality-inspection orders, as the menu opens them, through scoring the standards and finishing. */
@@ -212,5 +217,21 @@ public class QmInspectionTest extends AppTestBase {
         PlanOrderEndpoints.Problem report = PlanOrderEndpoints.PROBLEMS.get(PlanOrderEndpoints.PROBLEMS.size() - 1);
         assertEquals("Glass cracked", report.memo);
         assertTrue(report.request.toString(), report.request.toString().contains("pa02"));
+    }
+
+    /** C1 from the drawn list: the title bar's filter icon shows on the bar's colour and, tapped where drawn, opens the filter. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTitleBarsFilterIconOpensTheFilter() {
+        QmMainActivity list = openFromMenu();
+        draw(list);
+        View bar = list.findViewById(R.id.title_layout), icon = list.findViewById(R.id.iv_right_icon);
+        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        assertNotEquals("the icon stands out from the bar around it", drawn.getPixel(icon.getLeft() + 1, icon.getTop() + 1),
+                drawn.getPixel(icon.getLeft() + icon.getWidth() / 2, icon.getTop() + icon.getHeight() / 2));
+        tapWhereDrawn(icon);
+        PointQmTestSupport.open(PointQmTestSupport.started(OrderFilterActivity.class), OrderFilterActivity.class);
     }
 }
