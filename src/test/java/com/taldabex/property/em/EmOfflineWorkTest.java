@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** F5 off line: the orders to do downloaded, worked on without the server, and sent when committed or uploaded. */
-@Config(qualifiers = "w360dp-h1280dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EmOfflineWorkTest extends AppTestBase {
 
     @Before
@@ -87,7 +87,7 @@ public class EmOfflineWorkTest extends AppTestBase {
         assertTrue("the order is worked on off line", started.getBooleanExtra("forceInOffline", false));
         EmOrderFinishActivity finish = EmTestSupport.open(started, EmOrderFinishActivity.class);
         RecyclerView items = EmOrderWorkTest.items(finish);
-        AppTestBase.tapWhereDrawn(EmOrderWorkTest.rowAt(items, 1).findViewById(com.taldabex.property.em.R.id.rb_yes));
+        EmTestSupport.click(EmOrderWorkTest.rowAt(items, 1), "Yes");   // its word, 'Brake checked' answered
         EmTestSupport.click(EmOrderWorkTest.rowAt(items, 2), "Submit");
         EmTestSupport.settle();
     }

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** F5: an elevator order worked on: its detail, the scan its execution needs, and finishing it. */
-@Config(qualifiers = "w360dp-h1280dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EmOrderWorkTest extends AppTestBase {
 
     @Before
@@ -90,7 +90,7 @@ public class EmOrderWorkTest extends AppTestBase {
     }
 
     /** The row at a position of a list, scrolled into view. */
-    static View rowAt(RecyclerView list, int position) {
+    public static View rowAt(RecyclerView list, int position) {
         list.scrollToPosition(position);
         EmTestSupport.settle();
         if (list.findViewHolderForAdapterPosition(position) == null) {
@@ -168,7 +168,7 @@ public class EmOrderWorkTest extends AppTestBase {
         assertTrue(started.getBooleanExtra("editable", false));
     }
 
-    static List<String> codes(List<BaseItemTypeBean> items) {
+    public static List<String> codes(List<BaseItemTypeBean> items) {
         List<String> out = new ArrayList<>();
         for (BaseItemTypeBean b : items) {
             if (b instanceof PlanPageDataBean.RecordsBean && ((PlanPageDataBean.RecordsBean) b).getOrderList() != null) {
@@ -192,7 +192,7 @@ public class EmOrderWorkTest extends AppTestBase {
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("em-20").state);
         assertFalse(PlanOrderEndpoints.FINISHED_WITH.containsKey("em-20"));
 
-        AppTestBase.tapWhereDrawn(rowAt(items, 1).findViewById(com.taldabex.property.em.R.id.rb_yes));
+        EmTestSupport.click(rowAt(items, 1), "Yes");
         ((EditText) rowAt(items, 2).findViewById(com.taldabex.property.em.R.id.et_number)).setText("1.2");
         tapWhereDrawn(EmTestSupport.textView(rowAt(items, 3), "Submit"));
 
@@ -224,7 +224,7 @@ public class EmOrderWorkTest extends AppTestBase {
         EmOrderFinishActivity next = executeFromList("EM-0024");
         RecyclerView nextItems = items(next);
         assertEquals(3, nextItems.getAdapter().getItemCount());
-        tapWhereDrawn(rowAt(nextItems, 1).findViewById(com.taldabex.property.em.R.id.rb_yes));
+        EmTestSupport.click(rowAt(nextItems, 1), "Yes");
         tapWhereDrawn(EmTestSupport.textView(rowAt(nextItems, 2), "Submit"));
         EmTestSupport.await("the next order to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("em-24").state));
     }

@@ -16,6 +16,7 @@ import com.taldabex.property.testing.AppTestBase;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** F3: the equipment ledger, opened from its menu item: classes, the equipment of a class, an equipment's ledger and its info edit. */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FmEquipmentLedgerTest extends AppTestBase {
 
     @Before

@@ -14,6 +14,7 @@ import com.taldabex.property.testing.AppTestBase;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** F4: the facility (public-area) ledger, opened from its menu item: the area tree, a facility's ledger. */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FmFacilityLedgerTest extends AppTestBase {
 
     @Before

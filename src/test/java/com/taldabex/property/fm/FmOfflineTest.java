@@ -1,27 +1,32 @@
 package com.taldabex.property.fm;
 
+import android.net.NetworkInfo;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.taldabex.commonlib.bean.CommonOrderDetailData;
 import com.taldabex.commonlib.bean.CommonOrderListBean;
 import com.taldabex.commonlib.bean.PlanPageDataBean;
-import com.taldabex.commonlib.bean.Standard;
 import com.taldabex.property.fm.activity.FmMainActivity;
 import com.taldabex.property.fm.activity.FmOrderFinishActivity;
-import com.taldabex.property.fm.fragment.FmOrderInfoFragment;
+import com.taldabex.property.fm.fragment.FmOfflineOrderListFragment;
 import com.taldabex.property.fm.fragment.FmTodoOrderListFragment;
+import com.taldabex.property.em.EmOrderWorkTest;
+import com.taldabex.property.point.PointQmTestSupport;
 import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.constants.ButtonType;
 import app.order.repository.OfflineDataRepository;
-import app.router.OrderRouter;
 import app.sync.OfflineOrderSync;
 import stubserver.PlanOrderEndpoints;
 
@@ -30,6 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** O1 and O2, fm side: download today's orders for offline work, finish one offline, upload it. */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FmOfflineTest extends AppTestBase {
 
     @Before
@@ -58,40 +64,37 @@ public class FmOfflineTest extends AppTestBase {
         return out;
     }
 
-    /** The to-do tab's download, as its download action starts it; waits until the data is committed. */
-    static void download(FmMainActivity screen) {
-        long before = OfflineOrderSync.getInstance().getSyncTime("S006");
-        todo(screen).showSyncDialog();
-        FmTestSupport.await("the offline download", () -> OfflineOrderSync.getInstance().getSyncTime("S006") > before);
-    }
-
     @Test
     public void theToDoTabDownloadsTodaysOrdersAndUploadsOneFinishedOffline() {
         FmMainActivity screen = FmOrderListTest.openOrders();
-        download(screen);
+        long before = OfflineOrderSync.getInstance().getSyncTime("S006");
+        tapWhereDrawn(todo(screen).getBinding().todoDownload);
+        FmTestSupport.await("the offline download", () -> OfflineOrderSync.getInstance().getSyncTime("S006") > before);
         assertTrue(server.requests().contains("GET /qdp2-venus-app/v1/api/common/communities"));
         CommonOrderDetailData fm1 = downloaded().stream().filter(o -> "FM-0001".equals(o.getCode())).findFirst().orElseThrow(AssertionError::new);
         assertEquals(2, fm1.getStandardList().size());
-        CommonOrderDetailData fm3 = downloaded().stream().filter(o -> "FM-0003".equals(o.getCode())).findFirst().orElseThrow(AssertionError::new);
 
-        // Finish it without network, as an order opened from the offline data is finished.
-        OrderRouter.INSTANCE.openFmOrderFinishScan(fm3.getId(), fm3, true, null, true);
-        FmOrderFinishActivity finish = FmTestSupport.started(FmOrderFinishActivity.class);
-        FmOrderInfoFragment info = (FmOrderInfoFragment) finish.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FmOrderInfoFragment).findFirst().orElseThrow(AssertionError::new);
-        FmTestSupport.await("the order's items", () -> info.vm.getCommonOrderDetailData() != null
-                && "fm-3".equals(info.vm.getCommonOrderDetailData().getId()));
-        ArrayList<Standard> items = info.vm.getCommonOrderDetailData().getStandardList();
-        items.get(0).setActualValue("Closes fully");
-        info.onSubmitClick(items);
+        // Finished without network, from the to-do tab's off-line list: its yes/no item answered by its word, Submit tapped.
+        NetworkInfo connected = PointQmTestSupport.network(null);
+        tapWhereDrawn(todo(screen).getBinding().todoOffline);
+        FmOfflineOrderListFragment offline = (FmOfflineOrderListFragment) todo(screen).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FmOfflineOrderListFragment).findFirst().orElseThrow(AssertionError::new);
+        FmTestSupport.await("FM-0003 on the off-line list", () -> EmOrderWorkTest.codes(offline.vm.getAdapterList()).contains("FM-0003"));
+        int at = 0;
+        while (!EmOrderWorkTest.codes(List.of(offline.vm.getAdapterList().get(at))).contains("FM-0003")) at++;
+        PointQmTestSupport.click(EmOrderWorkTest.rowAt(offline.getBinding().refreshList, at), ButtonType.BTN_EXECUTE.getButtonText());
+        RecyclerView items = FmOrderListTest.items(FmTestSupport.started(FmOrderFinishActivity.class), "fm-3");
+        PointQmTestSupport.click(EmOrderWorkTest.rowAt(items, 1), "Yes");
+        PointQmTestSupport.click(EmOrderWorkTest.rowAt(items, 2), "Submit");
         FmTestSupport.await("the offline copy", () -> new OfflineDataRepository().getFilteredOfflineOrders("S006").stream().anyMatch(o -> "fm-3".equals(o.getId())));
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("fm-3").state);
 
         // Back online, the to-do tab's upload sends it.
-        todo(screen).showUploadDialog();
+        PointQmTestSupport.network(connected);
+        tapWhereDrawn(todo(screen).getBinding().todoCommit);
         PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("fm-3");
         FmTestSupport.await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(o.state));
-        assertEquals("Closes fully", o.items.get(0).actualValue);
+        assertEquals("1", o.items.get(0).actualValue);
         FmTestSupport.await("the offline copy to go", () -> new OfflineDataRepository().getFilteredOfflineOrders("S006").isEmpty());
         assertNotNull(PlanOrderEndpoints.FINISHED_WITH.get("fm-3"));
     }

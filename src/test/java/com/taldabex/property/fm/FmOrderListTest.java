@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.taldabex.commonlib.bean.BaseItemTypeBean;
 import com.taldabex.commonlib.bean.CommonOrderDetailData;
 import com.taldabex.commonlib.bean.PlanPageDataBean;
-import com.taldabex.commonlib.bean.Standard;
 import com.taldabex.property.fm.activity.FmMainActivity;
 import com.taldabex.property.fm.activity.FmOrderDetailActivity;
 import com.taldabex.property.fm.activity.FmOrderFinishActivity;
@@ -18,6 +17,8 @@ import com.taldabex.property.fm.fragment.FmOrderDetailFragment;
 import com.taldabex.property.fm.fragment.FmOrderInfoFragment;
 import com.taldabex.property.fm.fragment.FmOrderListFragment;
 import com.taldabex.property.fm.fragment.FmTodoOrderListFragment;
+import com.taldabex.property.em.EmOrderWorkTest;
+import com.taldabex.property.point.PointQmTestSupport;
 import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.After;
@@ -38,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** F1: the facility and equipment maintenance orders, opened from the menu item: the to-do list, detail, execute and finish. */
-@Config(qualifiers = "w360dp-h760dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FmOrderListTest extends AppTestBase {
 
     @Before
@@ -93,6 +94,15 @@ public class FmOrderListTest extends AppTestBase {
         return (B) DataBindingUtil.getBinding(h.itemView);
     }
 
+    /** The item list of a finish screen's first page, once it shows the items of this order. */
+    static RecyclerView items(FmOrderFinishActivity finish, String orderId) {
+        FmOrderInfoFragment info = (FmOrderInfoFragment) finish.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FmOrderInfoFragment).findFirst().orElseThrow(AssertionError::new);
+        FmTestSupport.await("the order's items", () -> info.vm.getCommonOrderDetailData() != null
+                && orderId.equals(info.vm.getCommonOrderDetailData().getId()) && info.getBinding().rlvContent.getAdapter() != null);
+        return info.getBinding().rlvContent;
+    }
+
     static FmMainActivity openOrders() {
         FmMainActivity screen = FmTestSupport.openFromMenu("/fmModule/orderlist", FmTestSupport.MENU_ID, FmMainActivity.class);
         FmTestSupport.await("the to-do orders", () -> !codes(todoList(screen)).isEmpty());
@@ -127,24 +137,21 @@ public class FmOrderListTest extends AppTestBase {
         FmTestSupport.await("the detail", () -> page.vm.getCommonOrderDetailData().getValue() != null);
         assertEquals("FM-0001", page.vm.getCommonOrderDetailData().getValue().getCode());
 
-        // A row's execute button opens the finish screen; submitting the items finishes the order.
+        // A row's execute button opens the finish screen; its two yes/no items answered by their words and its
+        // Submit tapped finish the order.
         FmItemOrderListBinding row = row(todo, codes(todo).indexOf("FM-0007"));
         assertEquals(ButtonType.BTN_EXECUTE.getButtonText(), row.rlBottomBtn.btnFirst.getText().toString());
         tapWhereDrawn(row.rlBottomBtn.btnFirst);
-        FmOrderFinishActivity finish = FmTestSupport.started(FmOrderFinishActivity.class);
-        FmOrderInfoFragment info = (FmOrderInfoFragment) finish.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof FmOrderInfoFragment).findFirst().orElseThrow(AssertionError::new);
-        FmTestSupport.await("the order's items", () -> info.vm.getCommonOrderDetailData() != null
-                && "fm-7".equals(info.vm.getCommonOrderDetailData().getId()) && info.vm.getCommonOrderDetailData().getStandardList() != null);
-        ArrayList<Standard> items = info.vm.getCommonOrderDetailData().getStandardList();
-        assertEquals(2, items.size());
-        items.get(0).setActualValue("0.45");
-        items.get(1).setActualValue("Normal");
-        info.onSubmitClick(items);
+        RecyclerView items = items(FmTestSupport.started(FmOrderFinishActivity.class), "fm-7");
+        assertEquals("heading, two items, submit", 4, items.getAdapter().getItemCount());
+        PointQmTestSupport.click(EmOrderWorkTest.rowAt(items, 1), "Yes");
+        PointQmTestSupport.click(EmOrderWorkTest.rowAt(items, 2), "No");
+        PointQmTestSupport.click(EmOrderWorkTest.rowAt(items, 3), "Submit");
 
         PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("fm-7");
         FmTestSupport.await("the finish", () -> PlanOrderEndpoints.FINISHED.equals(o.state));
-        assertEquals("0.45", o.items.get(0).actualValue);
+        assertEquals("1", o.items.get(0).actualValue);
+        assertEquals("2", o.items.get(1).actualValue);
         FmTestSupport.await("the to-do list to drop it", () -> !codes(todo).contains("FM-0007"));
         assertTrue(codes(todo).contains("FM-0001"));
     }

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  * C2–C5 on fm orders: assigning an order of the grab pool, forwarding one, applying to close one, applying to delay one
  * (behind "More") and auditing a delay application, each from its button on the order list, through the common screen it opens.
  */
-@Config(qualifiers = "w480dp-h4000dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FmOrderOperationsTest extends AppTestBase {
 
     @Before
@@ -61,13 +61,14 @@ public class FmOrderOperationsTest extends AppTestBase {
         throw new AssertionError("no row of " + code);
     }
 
-    /** The row of the person picker that shows this name, tapped. */
+    /** The row of the person picker that shows this name, scrolled to and tapped. */
     static void pick(OrderSelectPersonActivity people, String name) {
         RecyclerView list = people.getBinding().personList;
         View[] row = new View[1];
         FmTestSupport.await(name + " among the people", () -> {
             for (int i = 0; i < list.getChildCount(); i++)
                 for (TextView t : findViews(list.getChildAt(i), TextView.class)) if (name.contentEquals(t.getText())) row[0] = list.getChildAt(i);
+            if (row[0] == null) list.scrollBy(0, list.getHeight() / 2);   // as a user scrolls down the list to the name
             return row[0] != null;
         });
         tapWhereDrawn(row[0]);

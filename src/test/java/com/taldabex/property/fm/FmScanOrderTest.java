@@ -15,6 +15,7 @@ import com.taldabex.property.testing.AppTestBase;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** F2: the orders of an equipment, opened by scanning its code with the home screen's scan icon. */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FmScanOrderTest extends AppTestBase {
 
     @Before
