@@ -242,7 +242,8 @@ public final class PlanOrderEndpoints {
         for (Order o : scope) {
             if (!communities.isEmpty() && !communities.contains(o.communityId)) continue;
             if (!departments.isEmpty() && !projects.contains(o.communityId)) continue;
-            if (qr != null && !qr.isEmpty() && !qr.equals(o.qrCode) && !ScEndpoints.hasPoint(o.id, qr)) continue;
+            if (qr != null && !qr.isEmpty() && !qr.equals(o.qrCode) && !ScEndpoints.hasPoint(o.id, qr)
+                    && PointQm.SPACES.getOrDefault(o.id, List.of()).stream().noneMatch(s -> qr.equals(s.qrCode))) continue;
             // -1: every job type
             if (!jobTypes.isEmpty() && !jobTypes.contains("-1") && !jobTypes.contains(jobType(o))) continue;
             if (tab("4", st).test(o)) l.all++;

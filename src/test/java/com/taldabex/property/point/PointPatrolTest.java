@@ -8,10 +8,11 @@ import android.widget.RadioButton;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.taldabex.property.point.activity.PointMainActivity;
 import com.taldabex.property.point.activity.PointOrderFinishActivity;
+import com.taldabex.property.point.activity.PointScanOrderActivity;
 import com.taldabex.property.point.activity.PointStandardUndoneActivity;
 import com.taldabex.property.point.fragment.PointOrderListFragment;
+import com.taldabex.property.point.fragment.PointScanOrderListFragment;
 import com.taldabex.property.testing.AppTestBase;
-import com.taldabex.qdui.roundwidget.QDRoundTextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** F6: fixed-point patrol orders, as the menu opens them, through checking the points and finishing the order. */
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")   // a phone's screen: the finish page's list lies under the order's top view
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")   // a phone's screen
 public class PointPatrolTest extends AppTestBase {
 
     /** The list tabs, as common_order_tabs orders them. */
@@ -73,16 +74,16 @@ public class PointPatrolTest extends AppTestBase {
         return PointQmTestSupport.open(PointQmTestSupport.started(PointStandardUndoneActivity.class), PointStandardUndoneActivity.class);
     }
 
-    /** Picks a result (rb_qualified, rb_unqualified) for every standard the screen lists, then submits. */
-    static void judgeAllAndSubmit(PointStandardUndoneActivity screen, int resultId) {
+    /** Picks a result by its word (Qualified, Unqualified) for every standard the screen lists, then taps Submit. */
+    static void judgeAllAndSubmit(PointStandardUndoneActivity screen, String result) {
         View root = screen.getWindow().getDecorView();
         PointQmTestSupport.settle();
         List<RadioButton> buttons = PointQmTestSupport.views(root, RadioButton.class);
         int picked = 0;
-        for (RadioButton b : buttons) if (b.getId() == resultId) { AppTestBase.tapWhereDrawn(b); picked++; }
+        for (RadioButton b : buttons) if (b.getText().toString().equals(result)) { AppTestBase.tapWhereDrawn(b); picked++; }
         assertTrue("no standard to judge", picked > 0);
         PointQmTestSupport.settle();
-        AppTestBase.tapWhereDrawn(PointQmTestSupport.views(root, QDRoundTextView.class).get(0));
+        PointQmTestSupport.click(root, "Submit");
     }
 
     static PointQm.Space space(String orderId, String spaceItemId) {
@@ -106,17 +107,17 @@ public class PointPatrolTest extends AppTestBase {
 
     @Test
     public void checkingAPointRecordsTheResultOfEachOfItsStandards() {
-        PointOrderFinishActivity execute = openExecute("pt-3");
-        PointStandardUndoneActivity point = openPoint(execute, "Fountain");
+        PointOrderFinishActivity execute = openExecute("pt-1");
+        PointStandardUndoneActivity point = openPoint(execute, "North gate");
         int mark = server.requests().size();
-        judgeAllAndSubmit(point, com.taldabex.property.point.R.id.rb_qualified);
+        judgeAllAndSubmit(point, "Qualified");
 
-        await("the point to be checked", () -> space("pt-3", "pt-3-i1").resultState == 1);
-        assertEquals(1, space("pt-3", "pt-3-i1").standards.get(0).resultState);
+        await("the point to be checked", () -> space("pt-1", "pt-1-i1").resultState == 1);
+        assertEquals(2, space("pt-1", "pt-1-i1").standards.stream().filter(s -> s.resultState == 1).count());
         assertEquals("one request checks the point", 1,
                 PointQmTestSupport.since(server, mark).stream().filter(r -> r.endsWith("/workOrder/spaceFinish")).count());
         await("the standards screen to close", point::isFinishing);
-        assertEquals("the other points stay to check", 0, space("pt-3", "pt-3-i2").resultState);
+        assertEquals("the other points stay to check", 0, space("pt-1", "pt-1-i2").resultState);
     }
 
     @Test
@@ -124,7 +125,7 @@ public class PointPatrolTest extends AppTestBase {
         PointOrderFinishActivity execute = openExecute("pt-3");
         PointStandardUndoneActivity point = openPoint(execute, "Fountain");
         int mark = server.requests().size();
-        judgeAllAndSubmit(point, com.taldabex.property.point.R.id.rb_unqualified);
+        judgeAllAndSubmit(point, "Unqualified");
         PointQmTestSupport.settle();
 
         assertFalse("nothing is sent", PointQmTestSupport.since(server, mark).contains("POST /qdp2-venus-app/v1/api/workOrder/spaceFinish"));
@@ -168,5 +169,25 @@ public class PointPatrolTest extends AppTestBase {
         assertTrue(r instanceof app.result.Result.Failure);
         assertEquals("VNE00138", ((app.result.Result.Failure) r).getErrorCode());
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("pt-3").state);
+    }
+
+    @Test
+    public void aPointsCodeScannedFromHomeListsItsOrderWhoseExecuteOpensThatPoint() {
+        scanFromHome("QR-SP-0006");
+        Dialog[] chooser = new Dialog[1];
+        await("the module chooser", () -> (chooser[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && PointQmTestSupport.showsText(d.getWindow().getDecorView(), "Patrol point")).findFirst().orElse(null)) != null);
+        PointQmTestSupport.click(chooser[0].getWindow().getDecorView(), "Patrol point");
+        PointScanOrderActivity scan = PointQmTestSupport.open(PointQmTestSupport.started(PointScanOrderActivity.class), PointScanOrderActivity.class);
+        // East gate is a point of PT-0001, whose own code is North gate's
+        await("the point's order to do", () -> codes(tab(scan, PointScanOrderListFragment.class, 1)).equals(List.of("PT-0001")),
+                () -> "to do shows " + codes(tab(scan, PointScanOrderListFragment.class, 1)));
+        // its one executable order the list opens by itself; back on the list, its execute opens it again
+        PointQmTestSupport.started(PointOrderFinishActivity.class);
+        PointQmTestSupport.click(tab(scan, PointScanOrderListFragment.class, 1).getView(), "执行");
+        PointOrderFinishActivity execute = PointQmTestSupport.open(PointQmTestSupport.started(PointOrderFinishActivity.class), PointOrderFinishActivity.class);
+        // the scanned point opens without another scan
+        PointStandardUndoneActivity east = openPoint(execute, "East gate");
+        await("East gate's standard", () -> PointQmTestSupport.showsText(east.getWindow().getDecorView(), "Barrier works"));
     }
 }

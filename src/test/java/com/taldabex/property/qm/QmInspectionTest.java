@@ -18,7 +18,6 @@ import com.taldabex.property.qm.fragment.QmOfflineOrderListFragment;
 import com.taldabex.property.qm.fragment.QmOrderListFragment;
 import com.taldabex.property.qm.fragment.QmTodoOrderListFragment;
 import com.taldabex.property.testing.AppTestBase;
-import com.taldabex.qdui.roundwidget.QDRoundTextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** F7: standard quality-inspection orders, as the menu opens them, through scoring the standards and finishing. */
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp")   // a phone's screen: the finish page's list lies under the order's top view
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")   // a phone's screen
 public class QmInspectionTest extends AppTestBase {
 
     /** The list tabs, as common_order_tabs orders them. */
@@ -84,13 +83,13 @@ public class QmInspectionTest extends AppTestBase {
         return PointQmTestSupport.open(PointQmTestSupport.started(QmStandardUndoneActivity.class), QmStandardUndoneActivity.class);
     }
 
-    /** Picks a result (rb_qualified, rb_unqualified, rb_not_applicable) and submits it. */
+    /** Picks a result (rb_qualified, rb_unqualified, rb_not_applicable) and taps Submit. */
     static void judgeAndSubmit(QmStandardUndoneActivity screen, int resultId) {
         View root = screen.getWindow().getDecorView();
         PointQmTestSupport.settle();
         for (RadioButton b : PointQmTestSupport.views(root, RadioButton.class)) if (b.getId() == resultId) AppTestBase.tapWhereDrawn(b);
         PointQmTestSupport.settle();
-        AppTestBase.tapWhereDrawn(PointQmTestSupport.views(root, QDRoundTextView.class).get(0));
+        PointQmTestSupport.click(root, "Submit");
     }
 
     static PointQm.Std standard(String orderId, String itemId) {
@@ -185,7 +184,6 @@ public class QmInspectionTest extends AppTestBase {
 
     /** O1/O2: a downloaded order's unqualified standard is reported without network (its location from the off-line picker) and reaches the server when uploaded. */
     @Test
-    @Config(qualifiers = "w360dp-h1280dp")
     public void anUnqualifiedStandardReportedOffLineReachesTheServerWhenUploaded() {
         QmMainActivity list = openFromMenu();
         QmTodoOrderListFragment toDo = (QmTodoOrderListFragment) tab(list, QmTodoOrderListFragment.class, null);
@@ -202,7 +200,7 @@ public class QmInspectionTest extends AppTestBase {
         tapWhereDrawn(scoring.findViewById(R.id.rb_unqualified));
         PointQmTestSupport.report("Glass cracked", "Equipment fault", "Parking");
         await("the report back on the standard", () -> scoring.vm.getCrmReportBean() != null);
-        tapWhereDrawn(PointQmTestSupport.views(scoring.getWindow().getDecorView(), QDRoundTextView.class).get(0));
+        PointQmTestSupport.click(scoring.getWindow().getDecorView(), "Submit");
         await("the standard kept on the device", scoring::isFinishing);
         assertEquals(0, standard("qm-1", "qm-1-i2").resultState);
 

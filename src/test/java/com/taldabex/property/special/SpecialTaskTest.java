@@ -11,6 +11,7 @@ import com.taldabex.property.special.activity.SpecialMainActivity;
 import com.taldabex.property.special.activity.SpecialOrderDetailActivity;
 import com.taldabex.property.special.activity.SpecialOrderFinishActivity;
 import com.taldabex.property.special.activity.SpecialOrderScoreActivity;
+import com.taldabex.property.special.activity.SpecialScoreRecordActivity;
 import com.taldabex.property.special.fragment.SpecialOfflineOrderListFragment;
 import com.taldabex.property.special.fragment.SpecialOrderListFragment;
 import com.taldabex.property.special.fragment.SpecialTodoOrderListFragment;
@@ -42,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** F8: special-task orders, from the menu through scoring the focus points to finishing the order. */
-@Config(qualifiers = "h1600dp") // a tall screen, so that the lists show every row of the seed data
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen
 public class SpecialTaskTest extends AppTestBase {
     /** The to-do tab, as common_order_tabs orders them. */
     static final int TO_DO = 2;
@@ -125,6 +126,16 @@ public class SpecialTaskTest extends AppTestBase {
                         new com.taldabex.property.special.request.SpecialReqOrderFinish(System.currentTimeMillis(), "sp-3"), cont));
         assertEquals("VNE00138", ((app.result.Result.Failure) r).getErrorCode());
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("sp-3").state);
+    }
+
+    @Test
+    public void aDeductionsRecordOpensFromItsWords() {
+        SpecialOrderDetailActivity detail = PointQmTestSupport.openRoute(ARouter.getInstance().build("/qmSpecialModule/orderDetail")
+                .withString("orderId", "sp-1"), SpecialOrderDetailActivity.class);
+        SpecialOrderScoreActivity scoring = tap(tap(detail, "执行", SpecialOrderFinishActivity.class), "Exit signs lit", SpecialOrderScoreActivity.class);
+        SpecialScoreRecordActivity record = tap(scoring, "扣分记录 (1)", SpecialScoreRecordActivity.class);
+        await("the record", () -> PointQmTestSupport.showsText(root(record), "Checked, nothing found  PB-SP-1"),
+                () -> "shown: " + PointQmTestSupport.texts(root(record)));
     }
 
     /** O1/O2: a downloaded task gets a deduction with a problem reported off line (its location from the off-line picker), is finished off line, and reaches the server when uploaded. */
