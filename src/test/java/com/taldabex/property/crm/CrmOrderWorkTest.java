@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** R2: executing, finishing (its collaborators, charges, signature and materials, C6) and accepting an order, each started from its button on the workbench. */
-@Config(qualifiers = CrmTestSupport.TALL_SCREEN)
+@Config(qualifiers = CrmTestSupport.PHONE_SCREEN)
 public class CrmOrderWorkTest extends AppTestBase {
 
     /** Lets the last replies of this test's screens arrive before the next test starts the app again. */
@@ -126,15 +126,16 @@ public class CrmOrderWorkTest extends AppTestBase {
         OrderMaterielManageActivity screen = CrmTestSupport.open(CrmTestSupport.started(OrderMaterielManageActivity.class), OrderMaterielManageActivity.class);
         View root = screen.getWindow().getDecorView();
         CrmTestSupport.await("the store's materials", () -> CrmTestSupport.showsText(root, "Washer"));
-        int stock = OrderOpsEndpoints.STOCK.get("mt-1").usable;
-        View add = CrmTestSupport.row(root, "Washer").findViewById(com.taldabex.commonlib.R.id.iv_add);
-        tapWhereDrawn(add);
-        tapWhereDrawn(add);
+        int stock = OrderOpsEndpoints.STOCK.get("mt-3").usable;
+        // three LED lamps added with +, one given back with −
+        View lamp = CrmTestSupport.row(root, "LED lamp");
+        for (int i = 0; i < 3; i++) tapWhereDrawn(lamp.findViewById(com.taldabex.commonlib.R.id.iv_add));
+        tapWhereDrawn(lamp.findViewById(com.taldabex.commonlib.R.id.iv_minus));
         tapWhereDrawn(screen.getBinding().btnConfirm);
 
         CrmEndpoints.Order o = CrmEndpoints.ORDERS.get("o3");
-        CrmTestSupport.await("the materials to be issued", () -> Integer.valueOf(2).equals(OrderOpsEndpoints.issued(o).get("mt-1")));
-        assertEquals(stock - 2, OrderOpsEndpoints.STOCK.get("mt-1").usable);
+        CrmTestSupport.await("the materials to be issued", () -> Integer.valueOf(2).equals(OrderOpsEndpoints.issued(o).get("mt-3")));
+        assertEquals(stock - 2, OrderOpsEndpoints.STOCK.get("mt-3").usable);
         CrmTestSupport.await("the screen to close", screen::isFinishing);
     }
 
@@ -179,7 +180,7 @@ public class CrmOrderWorkTest extends AppTestBase {
 
         CrmMainActivity workbench = CrmWorkbenchTest.openWorkbench();
         CrmTestSupport.await("the orders to handle", () -> CrmWorkbenchTest.lists(workbench, CrmWorkbenchTest.TO_HANDLE, "CRM-0002"));
-        assertFalse(CrmTestSupport.showsText(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0004"));
+        assertFalse(CrmWorkbenchTest.lists(workbench, CrmWorkbenchTest.TO_HANDLE, "CRM-0004"));
         CrmTestSupport.await("the handled orders", () -> CrmWorkbenchTest.lists(workbench, CrmWorkbenchTest.HANDLED, "CRM-0004"));
     }
 
