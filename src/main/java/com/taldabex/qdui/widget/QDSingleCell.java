@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A one-line settings/info row: a label on the left, a value on the right and an optional right
- * arrow (shown by default) that marks the row as opening something.
+ * A one-line settings/info row: a label on the left (the layout's android:text), a value on the
+ * right and an optional right arrow (shown by default) that marks the row as opening something.
  */
 public class QDSingleCell extends LinearLayout {
 
@@ -45,6 +45,10 @@ public class QDSingleCell extends LinearLayout {
         leftTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         leftTv.setTextColor(0xFF333333);
         addView(leftTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // the label a layout gives the row (android:text)
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        leftTv.setText(a.getText(0));
+        a.recycle();
 
         rightTv = new TextView(context);
         rightTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,6 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** N3, N4 (with the download of C10), N5, N6 and the way into N10: the settings screen and what it leads to. */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MineSettingTest extends AppTestBase {
 
     @Before
@@ -65,7 +67,7 @@ public class MineSettingTest extends AppTestBase {
         again.getBinding().executePendingBindings();
         assertNotEquals("0.00MB", right(again.getBinding().mineSettingCache));
 
-        tapWhereDrawn(again.getBinding().mineSettingCache);
+        tapWhereDrawn(MineTestSupport.textView(again.getWindow().getDecorView(), "Clear cache"));     // the row, found by its word
         MineTestSupport.runFor(Duration.ofSeconds(2));
         again.getBinding().executePendingBindings();
         assertFalse(new File(dir, "a.jpg").exists());
@@ -111,7 +113,7 @@ public class MineSettingTest extends AppTestBase {
     public void pushSettingsShowWhetherNotificationsAreOnAndLeadToTheSystemPage() {
         MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
         MineSettingActivity settings = openSettings();
-        tapWhereDrawn(settings.getBinding().mineSettingPush);
+        tapWhereDrawn(MineTestSupport.textView(settings.getWindow().getDecorView(), "Notifications"));     // the row, found by its word
         Intent start = MineTestSupport.started(settings, MinePushSetActivity.class);
 
         NotificationManager nm = (NotificationManager) settings.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -133,7 +135,7 @@ public class MineSettingTest extends AppTestBase {
     public void accountSecurityShowsThePhoneAndLeadsToThePasswordChange() {
         MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
         MineSettingActivity settings = openSettings();
-        tapWhereDrawn(settings.getBinding().mineSettingAccount);
+        tapWhereDrawn(MineTestSupport.textView(settings.getWindow().getDecorView(), "Account security"));     // the row, found by its word
         MineAccountSecurityActivity account = MineTestSupport.open(
                 MineTestSupport.started(settings, MineAccountSecurityActivity.class), MineAccountSecurityActivity.class);
         assertEquals("+8613800000001", account.vm.getPhoneRight().get());
