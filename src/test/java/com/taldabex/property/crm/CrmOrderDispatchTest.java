@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** R3: forwarding an order (and the other handler accepting it), putting it on hold, closing it (also on an approved application, C4/C5) and replying. */
-@Config(qualifiers = CrmTestSupport.TALL_SCREEN)
+@Config(qualifiers = CrmTestSupport.PHONE_SCREEN)
 public class CrmOrderDispatchTest extends AppTestBase {
 
     /** Lets the last replies of this test's screens arrive before the next test starts the app again. */
@@ -183,7 +183,7 @@ public class CrmOrderDispatchTest extends AppTestBase {
         CrmTestSupport.await("the screen to close", screen::isFinishing);
 
         CrmMainActivity workbench = workbenchListing("CRM-0003");
-        assertFalse(CrmTestSupport.showsText(CrmWorkbenchTest.tab(workbench, CrmWorkbenchTest.TO_HANDLE), "CRM-0002"));
+        assertFalse(CrmWorkbenchTest.lists(workbench, CrmWorkbenchTest.TO_HANDLE, "CRM-0002"));
     }
 
     @Test

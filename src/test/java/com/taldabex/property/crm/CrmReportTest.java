@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** R4: reporting an issue (project, location, order type, form) and finding it, and the others, under "my reports". */
-@Config(qualifiers = CrmTestSupport.TALL_SCREEN)
+@Config(qualifiers = CrmTestSupport.PHONE_SCREEN)
 public class CrmReportTest extends AppTestBase {
 
     /** Lets the last replies of this test's screens arrive before the next test starts the app again. */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
  * The CRM screens the jobs pass through on the way (colleagues to notify, the report form an inspection hands over),
  * each opened by its route as its caller opens it.
  */
-@Config(qualifiers = CrmTestSupport.TALL_SCREEN)
+@Config(qualifiers = CrmTestSupport.PHONE_SCREEN)
 public class CrmScreensTest extends AppTestBase {
 
     @After

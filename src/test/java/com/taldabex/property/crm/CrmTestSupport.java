@@ -45,8 +45,8 @@ final class CrmTestSupport {
     private CrmTestSupport() {
     }
 
-    /** A phone held upright with a very tall screen, so that lists lay out all their rows at once. */
-    static final String TALL_SCREEN = "w480dp-h4000dp";
+    /** A phone's window, held upright: what a job taps lies in it or scrolls into it. */
+    static final String PHONE_SCREEN = "w360dp-h640dp-xxhdpi";
 
     /** Lin Wei: handles orders of the seed data (u1001). */
     static final String LIN = "13800000001";
@@ -198,15 +198,28 @@ final class CrmTestSupport {
         return false;
     }
 
-    /** The list row (the direct child of its RecyclerView) that shows this text. */
+    /** The list row (the direct child of its RecyclerView) that shows this text, its list scrolled to it as a user scrolls. */
     static View row(View root, String text) {
+        View row = laidOutRow(root, text);
+        for (androidx.recyclerview.widget.RecyclerView list : views(root, androidx.recyclerview.widget.RecyclerView.class)) {
+            for (int i = 0; row == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                row = laidOutRow(list, text);
+            }
+        }
+        if (row == null) throw new AssertionError("no list row shows \"" + text + "\"");
+        return row;
+    }
+
+    private static View laidOutRow(View root, String text) {
         for (TextView t : views(root, TextView.class)) {
             if (!t.getText().toString().trim().equals(text)) continue;
             View v = t;
             while (v.getParent() instanceof View && !(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
             if (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView) return v;
         }
-        throw new AssertionError("no list row shows \"" + text + "\"");
+        return null;
     }
 
     /** Clicks the shown view of the row with this text (a row's buttons show their labels). */

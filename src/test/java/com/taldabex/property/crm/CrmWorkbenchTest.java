@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** R1: the CRM workbench as the menu opens it: its tabs, the orders of each, the counts, the filter (C1), grabbing and the detail. */
-@Config(qualifiers = CrmTestSupport.TALL_SCREEN)
+@Config(qualifiers = CrmTestSupport.PHONE_SCREEN)
 public class CrmWorkbenchTest extends AppTestBase {
 
     /** Workbench tabs, as crm_order_tabs orders them. */
@@ -64,7 +64,7 @@ public class CrmWorkbenchTest extends AppTestBase {
 
     static boolean lists(CrmMainActivity screen, int tabType, String code) {
         try {
-            return CrmTestSupport.showsText(tab(screen, tabType), code);
+            return CrmTestSupport.row(tab(screen, tabType), code) != null;
         } catch (AssertionError notYet) {
             return false;
         }
@@ -75,14 +75,13 @@ public class CrmWorkbenchTest extends AppTestBase {
         CrmMainActivity screen = openWorkbench();
         assertEquals("m02", screen.menuId);
         CrmTestSupport.await("the orders to handle", () -> lists(screen, TO_HANDLE, "CRM-0002"));
-        View toHandle = tab(screen, TO_HANDLE);
-        assertTrue(CrmTestSupport.showsText(toHandle, "CRM-0003"));
-        assertTrue(CrmTestSupport.showsText(toHandle, "CRM-0004"));
-        assertFalse("an order in the grab pool is not to handle", CrmTestSupport.showsText(toHandle, "CRM-0001"));
+        assertTrue(lists(screen, TO_HANDLE, "CRM-0003"));
+        assertTrue(lists(screen, TO_HANDLE, "CRM-0004"));
+        assertFalse("an order in the grab pool is not to handle", lists(screen, TO_HANDLE, "CRM-0001"));
         assertEquals(TO_HANDLE, screen.getBinding().tabLayout.getSelectedTabPosition());
 
         CrmTestSupport.await("the grab pool", () -> lists(screen, TO_GRAB, "CRM-0001"));
-        assertFalse("another tenant's order is never listed", CrmTestSupport.showsText(tab(screen, ALL), "Other tenant's order"));
+        assertFalse("another tenant's order is never listed", lists(screen, ALL, "Other tenant's order"));
         CrmTestSupport.await("the handled orders", () -> lists(screen, HANDLED, "CRM-0005"));
 
         // the tab badges show the counts the server keeps: 3 to handle, 1 to grab
