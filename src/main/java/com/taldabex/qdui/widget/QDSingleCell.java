@@ -1,6 +1,7 @@
 package com.taldabex.qdui.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -15,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A one-line settings/info row: a label on the left, a value on the right and an optional right
+ * A one-line settings/info row: a label on the left (a layout's android:text), a value on the right and an optional right
  * arrow (shown by default) that marks the row as opening something.
  */
 public class QDSingleCell extends LinearLayout {
@@ -45,6 +46,9 @@ public class QDSingleCell extends LinearLayout {
         leftTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         leftTv.setTextColor(0xFF333333);
         addView(leftTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        TypedArray label = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});   // the label a layout gives
+        leftTv.setText(label.getText(0));
+        label.recycle();
 
         rightTv = new TextView(context);
         rightTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

@@ -219,6 +219,49 @@ public class CrmReportTest extends AppTestBase {
         CrmTestSupport.await("the report screen to close", create::isFinishing);
     }
 
+    /** R4: an owner's report with an appointment time turned on its wheels, a later day, keeps that time. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aReportKeepsTheAppointmentTimeTurnedOnItsWheels() {
+        CrmReportCreateActivity create = CrmTestSupport.openFromMenu("/crm/CrmReportCreateActivity", "m52", CrmReportCreateActivity.class);
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(create, create.getBinding().createTabLayout, 1);
+        View form = customerReport(create);
+        tapWhereDrawn(form.findViewById(com.taldabex.property.crm.R.id.report_person_ly));
+        CrmSelectReportLocationActivity owner = picker(CrmSelectReportLocationActivity.class, "Sunrise Garden", "Building 1", "Unit 1", "102");
+        CrmTestSupport.await("the owner screen to close", owner::isFinishing);
+        ((android.widget.EditText) form.findViewById(com.taldabex.property.crm.R.id.et_report_phone)).setText("13900000102");
+        ((android.widget.EditText) form.findViewById(com.taldabex.property.crm.R.id.et_report_des)).setText("Come and fix the door");
+        tapWhereDrawn(form.findViewById(com.taldabex.property.crm.R.id.report_order_type_ly));
+        CrmOrderTypeSelectActivity types = picker(CrmOrderTypeSelectActivity.class, "Complaint");
+        CrmTestSupport.click(types.getWindow().getDecorView(), "Next");
+        CrmTestSupport.await("the second level", () -> CrmTestSupport.showsText(types.getWindow().getDecorView(), "Noise"));
+        tapWhereDrawn(CrmTestSupport.row(types.getWindow().getDecorView(), "Noise"));
+        CrmTestSupport.await("the type's form", () -> CrmTestSupport.showsText(form, "Appointment"));
+
+        // the appointment row opens wheels on now (year, month, day, hour, minute): the day turned a row on (on a
+        // month's last day the month, on the year's the year), then its confirm
+        long opened = System.currentTimeMillis();
+        CrmTestSupport.click(form, "Appointment");
+        View window = create.getWindow().getDecorView();
+        java.util.List<android.widget.NumberPicker> wheels = CrmTestSupport.views(window, android.widget.NumberPicker.class);
+        android.widget.NumberPicker turned = wheels.get(2);
+        for (int i = 2; i > 0 && turned.getValue() == turned.getMaxValue(); i--) turned = wheels.get(i - 1);
+        dragWhereDrawn(turned, -turned.getHeight() * 0.4f);
+        java.util.function.ToIntFunction<android.widget.NumberPicker> shownOn =
+                w -> Integer.parseInt(w.getDisplayedValues()[w.getValue() - w.getMinValue()].replaceAll("\\D", ""));
+        String shown = String.format(java.util.Locale.ROOT, "%d-%02d-%02d %02d:%02d", shownOn.applyAsInt(wheels.get(0)),
+                shownOn.applyAsInt(wheels.get(1)), shownOn.applyAsInt(wheels.get(2)), shownOn.applyAsInt(wheels.get(3)), shownOn.applyAsInt(wheels.get(4)));
+        tapWhereDrawn(window.findViewById(com.taldabex.property.crm.R.id.appointment_wheel_sure));
+        CrmTestSupport.await("the chosen time in its row", () -> CrmTestSupport.showsText(form, shown));
+
+        CrmTestSupport.click(form, "Submit");
+        CrmTestSupport.await("the new order", () -> CrmEndpoints.ORDERS.containsKey("o8"));
+        long kept = CrmEndpoints.ORDERS.get("o8").appointmentTime;
+        assertEquals(shown, com.blankj.utilcode.util.TimeUtils.millis2String(kept, "yyyy-MM-dd HH:mm"));
+        assertTrue("a later day", kept - opened > 23 * 3600_000L);
+    }
+
     static com.taldabex.property.crm.fragment.CrmReportCustomerFragment customerPage(CrmReportCreateActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.taldabex.property.crm.fragment.CrmReportCustomerFragment && f.getView() != null) {

@@ -151,8 +151,10 @@ public class EnterpriseInspectionTest extends AppTestBase {
         type(form, 0, "Extinguisher expired");
         type(form, 1, "Replace it");
         type(form, 2, "Shop owner");
-        // the period's row opens the date wheel at today (the wheels can't be turned here): Confirm hands today on
+        // the period's row opens the date wheels at today: the year's turned a row on, Confirm hands on that day a year later
         AppTestBase.tapWhereDrawn(EpTestSupport.rowAt(form, 3).findViewById(R.id.miv));
+        android.widget.NumberPicker year = AppTestBase.findViews(submit.getWindow().getDecorView(), android.widget.NumberPicker.class).get(0);
+        AppTestBase.dragWhereDrawn(year, -year.getHeight() * 0.4f);
         EpTestSupport.click(submit.getWindow().getDecorView(), "Confirm");
         // the yes/no row opens a sheet of its two choices: the first ticked, then OK
         AppTestBase.tapWhereDrawn(EpTestSupport.rowAt(form, 4).findViewById(R.id.miv));
@@ -164,7 +166,9 @@ public class EnterpriseInspectionTest extends AppTestBase {
         EpTestSupport.await("the inspection to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("ep-1").state));
         JsonObject sent = EnterpriseEndpoints.SUBMITTED.get("ep-1");
         assertEquals("Extinguisher expired", sent.get("problem").getAsString());
-        assertEquals(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")), sent.get("rectificationPeriod").getAsString());
+        java.util.Calendar later = java.util.Calendar.getInstance();
+        later.add(java.util.Calendar.YEAR, 1);
+        assertEquals(TimeUtils.date2String(later.getTime(), "yyyy-MM-dd"), sent.get("rectificationPeriod").getAsString());
         assertEquals("是", sent.get("keepOnRecord").getAsString());
         assertEquals(2, sent.getAsJsonArray("enterpriseOrderItemStandardBOS").size());
 

@@ -1,11 +1,12 @@
 package com.taldabex.property.mine;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.JsonObject;
 import com.taldabex.property.mine.activity.MineUserInfoActivity;
 import com.taldabex.property.mine.bean.MineUserInfoRes;
@@ -15,8 +16,9 @@ import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.base.load.LoadCallback;
@@ -27,6 +29,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** N2 (and the profile N1 shows): personal info, with gender and age changed and kept by the server. */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MineUserInfoTest extends AppTestBase {
 
     @Before
@@ -47,15 +50,20 @@ public class MineUserInfoTest extends AppTestBase {
         return cell.getQdSingleCellRightTv().getText().toString();
     }
 
+    /** A row as it reads: its label, then its value. */
+    static String row(com.taldabex.qdui.widget.QDSingleCell cell) {
+        return cell.getQdSingleCellLeftTv().getText() + " " + right(cell);
+    }
+
     @Test
     public void theRouteShowsTheSignedInStaffMembersProfile() {
         MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
         QdMineActivityUserInfoBinding b = openUserInfo().getBinding();
 
-        assertEquals("Lin Wei", right(b.mineUserName));
-        assertEquals("男", right(b.mineUserGender));
-        assertEquals("90后", right(b.mineUserAge));
-        assertEquals("Green Park Property", right(b.mineUserCompany));
+        assertEquals("Name Lin Wei", row(b.mineUserName));
+        assertEquals("Gender 男", row(b.mineUserGender));
+        assertEquals("Age 90后", row(b.mineUserAge));
+        assertEquals("Company Green Park Property", row(b.mineUserCompany));
         assertEquals(1, b.mineUserRoleList.getAdapter().getItemCount());
         assertEquals(2, b.mineUserProjectList.getAdapter().getItemCount());
     }
@@ -86,26 +94,25 @@ public class MineUserInfoTest extends AppTestBase {
     }
 
     @Test
-    public void aNewAgeIsPickedFromTheServersChoicesAndSaved() throws Exception {
+    public void aNewAgeTurnedOnTheWheelIsSaved() {
         MineTestSupport.signedInAs(server, "13800000006", "Passw0rd!");
-        int before = MineTestSupport.serverProfile(server).get("ageType").getAsInt();
-        int wanted = before == 70 ? 60 : 70;
+        List<Integer> ages = List.of(60, 70, 80, 90);                   // the server's choices, in its order
+        int shown = Math.max(0, ages.indexOf(MineTestSupport.serverProfile(server).get("ageType").getAsInt()));
+        int wanted = shown == ages.size() - 1 ? shown - 1 : shown + 1;
         MineUserInfoActivity screen = openUserInfo();
 
         tapWhereDrawn(screen.getBinding().mineUserAge);
-        Field f = screen.vm.getClass().getDeclaredField("userAgeDialog");
-        f.setAccessible(true);
-        OptionsPickerView<?> picker = (OptionsPickerView<?>) f.get(screen.vm);
-        MineTestSupport.await("the age picker", picker::isShowing);
-
-        picker.setSelectOptions(wanted == 60 ? 0 : 1);                  // the choices run 60, 70, 80, 90
-        tapWhereDrawn(screen.getWindow().getDecorView().findViewById(R.id.mine_wheel_sure));
+        View window = screen.getWindow().getDecorView();
+        MineTestSupport.await("the age wheel", () -> !findViews(window, NumberPicker.class).isEmpty());
+        NumberPicker wheel = findViews(window, NumberPicker.class).get(0);
+        dragWhereDrawn(wheel, (shown - wanted) * wheel.getHeight() * 0.4f);   // a row and a bit, up to a later decade
+        tapWhereDrawn(window.findViewById(R.id.mine_wheel_sure));
 
         MineTestSupport.await("the server to keep the age",
-                () -> MineTestSupport.serverProfile(server).get("ageType").getAsInt() == wanted);
+                () -> MineTestSupport.serverProfile(server).get("ageType").getAsInt() == ages.get(wanted));
         screen.getBinding().executePendingBindings();
-        assertEquals("Born in the " + wanted + "s", right(screen.getBinding().mineUserAge));
-        assertEquals(wanted + "后", right(openUserInfo().getBinding().mineUserAge));
+        assertEquals("Born in the " + ages.get(wanted) + "s", right(screen.getBinding().mineUserAge));
+        assertEquals(ages.get(wanted) + "后", right(openUserInfo().getBinding().mineUserAge));
     }
 
     @Test

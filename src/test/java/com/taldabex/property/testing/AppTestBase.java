@@ -190,6 +190,25 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Drags the view from its centre by dy pixels (up when negative), as a finger turns a wheel: touches through its
+     * window, moving slowly enough not to fling, held still before it lifts.
+     */
+    public static void dragWhereDrawn(View view, float dy) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(view + " is not shown", view.isShown() && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis(), t = down;
+        int steps = (int) Math.ceil(Math.abs(dy) / 10);
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= steps + 1; i++)
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, t += 100, MotionEvent.ACTION_MOVE, x, y + dy * Math.min(i, steps) / steps, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The reply of the server stand-in to the log-in call the app makes. */
     public static JsonObject logInReply(StubServer server, String phone, String password) {
         JsonObject body = new JsonObject();
