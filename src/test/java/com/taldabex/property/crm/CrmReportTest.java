@@ -222,7 +222,6 @@ public class CrmReportTest extends AppTestBase {
     /** R4: an owner's report with an appointment time turned on its wheels, a later day, keeps that time. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aReportKeepsTheAppointmentTimeTurnedOnItsWheels() {
         CrmReportCreateActivity create = CrmTestSupport.openFromMenu("/crm/CrmReportCreateActivity", "m52", CrmReportCreateActivity.class);
         com.taldabex.property.point.PointQmTestSupport.chooseTab(create, create.getBinding().createTabLayout, 1);
