@@ -218,7 +218,7 @@ public class WeekDayView extends View implements SkinCompatSupportable {
 
         // 计算背景渐变色
         updateBackgroundShader();
-        canvas.drawRect(getLeft(), getTop(), getRight(), getBottom(), bgPaint);
+        canvas.drawRect(0, 0, width, height, bgPaint);
 
         //计算7天加一个月
         for (int i = 0; i < weekString.length; i++) {

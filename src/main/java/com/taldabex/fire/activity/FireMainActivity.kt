@@ -49,7 +49,7 @@ class FireMainActivity : BaseActivity<FireActivityMainBinding, FireMainViewModel
     }
 
     override fun getVariableId(): Int {
-        return BR.vm
+        return BR.viewModel
     }
 
     @Autowired(name = "menuId")

@@ -1,6 +1,9 @@
 package com.taldabex.property.enterprise;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +19,9 @@ import com.taldabex.base.livebus.LiveBus;
 import com.taldabex.commonlib.bean.BaseItemTypeBean;
 import com.taldabex.commonlib.bean.CommonOrderDetailData;
 import com.taldabex.commonlib.bean.PlanPageDataBean;
+import com.taldabex.commonlib.order.activity.OrderFilterActivity;
+import com.taldabex.commonlib.order.bean.CrmOrderFilterBean;
+import com.taldabex.commonlib.widget.WeekDayView;
 import com.taldabex.enterprise.R;
 import com.taldabex.enterprise.activity.EnterpriseMainActivity;
 import com.taldabex.enterprise.activity.EnterpriseOrderFinishActivity;
@@ -32,6 +38,7 @@ import com.taldabex.property.testing.AppTestBase;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -42,6 +49,7 @@ import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.util.List;
 
+import app.order.model.OrderModule;
 import app.order.repository.OfflineDataRepository;
 import app.sync.OfflineOrderSync;
 import stubserver.EnterpriseEndpoints;
@@ -53,7 +61,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** F12: an enterprise fire-safety inspection executed from the to-do list, finished with its rectification, signed by the customer. */
-@Config(qualifiers = "w360dp-h1280dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EnterpriseInspectionTest extends AppTestBase {
     static final int TO_DO = 2;
 
@@ -250,5 +258,40 @@ public class EnterpriseInspectionTest extends AppTestBase {
         EpTestSupport.await("the grab", () -> "u1001".equals(PlanOrderEndpoints.ORDERS.get("ep-6").handlerId));
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("ep-6").state);
         assertEquals("the other stays in the pool", PlanOrderEndpoints.TO_RESPOND, PlanOrderEndpoints.ORDERS.get("ep-3").state);
+    }
+
+    /** The week bar under the list's header shows its days on its own colour; the day tapped where drawn reloads the list for it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWeekBarShowsItsDaysAndADayTappedReloadsTheListForIt() {
+        EnterpriseOrderListFragment page = toDoListing("EP-0001");
+        EnterpriseMainActivity main = (EnterpriseMainActivity) page.requireActivity();
+        WeekDayView week = main.getBinding().weekDayView;
+        Bitmap bar = Bitmap.createBitmap(week.getWidth(), week.getHeight(), Bitmap.Config.ARGB_8888);
+        week.draw(new Canvas(bar));
+        int corner = bar.getPixel(1, 1);
+        assertTrue("the bar's white day labels lie on its own colour, not on white: " + Integer.toHexString(corner),
+                Color.alpha(corner) == 255 && Color.red(corner) < 0x80);
+
+        AppTestBase.tapWhereDrawn(week);                        // the middle of the bar: the fifth of its eight cells, Thursday
+        String day = week.getWeekDates().get(4);
+        assertEquals(day, main.vm.getSelectedDate());
+        long from = TimeUtils.string2Millis(day + " 00:00:00"), to = from + 24 * 3600_000L - 1;
+        PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("ep-1");
+        boolean onThatDay = o.planStartTime <= to && o.planEndTime >= from;
+        EpTestSupport.await("the to-do list of " + day, () -> (position(page, "EP-0001") >= 0) == onThatDay);
+    }
+
+    /** The word typed in the header's search field goes with the filter its icon opens. */
+    @Test
+    public void theFilterIconOpensTheFilterWithTheWordSearchedFor() {
+        EnterpriseMainActivity main = (EnterpriseMainActivity) toDoListing("EP-0001").requireActivity();
+        AppTestBase.tapWhereDrawn(main.getBinding().searchInput);
+        main.getBinding().searchInput.setText("Noodle");
+        AppTestBase.tapWhereDrawn(main.getBinding().filterButton);
+        Intent filter = EpTestSupport.started(OrderFilterActivity.class);
+        assertEquals("m21", filter.getStringExtra("menuId"));
+        assertEquals(OrderModule.ENTERPRISE, filter.getSerializableExtra("moduleType"));
+        assertEquals("Noodle", ((CrmOrderFilterBean) filter.getParcelableExtra("crmOrderFilterBean")).getDgjSearchKeyWord());
     }
 }

@@ -20,7 +20,7 @@ import stubserver.EnterpriseEndpoints;
 import static org.junit.Assert.assertEquals;
 
 /** F13: the enterprise ledger opened with the ledger icon of an inspection, one of its fields changed and saved to the server. */
-@Config(qualifiers = "w360dp-h1280dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EnterpriseLedgerTest extends AppTestBase {
 
     @Before

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The rules the enterprise jobs rest on: the scan before executing, every item answered, a filled form, a controlled risk. */
-@Config(qualifiers = "w360dp-h1280dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EnterpriseRulesTest extends AppTestBase {
 
     @Before

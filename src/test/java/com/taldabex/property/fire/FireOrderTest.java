@@ -1,5 +1,8 @@
 package com.taldabex.property.fire;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 
@@ -7,6 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.TimeUtils;
+import com.taldabex.commonlib.order.activity.OrderFilterActivity;
+import com.taldabex.commonlib.widget.WeekDayView;
 import com.taldabex.fire.activity.FireMainActivity;
 import com.taldabex.fire.activity.FireMiddleActivity;
 import com.taldabex.fire.activity.FireOrderDetailActivity;
@@ -25,8 +31,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
+
+import app.order.model.OrderModule;
 
 import stubserver.FireEndpoints;
 import stubserver.PlanOrderEndpoints;
@@ -40,7 +49,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** F11: fire-equipment orders, from the module's menu route through a job type's list to finishing an order. */
-@Config(qualifiers = "w360dp-h1280dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FireOrderTest extends AppTestBase {
 
     static final int ALL = 0, TO_GRAB = 1, TO_DO = 2;
@@ -232,5 +241,43 @@ public class FireOrderTest extends AppTestBase {
         AppTestBase.tapWhereDrawn(toDo.getBinding().todoCommit);
         await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("fire-1").state));
         assertEquals("1.2", PlanOrderEndpoints.ORDERS.get("fire-1").items.get(0).actualValue);
+    }
+
+    static FireMainActivity openList() {
+        return PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireMainActivity")
+                .withString("menuId", "m14").withString("title", "Fire").withString("jobType", "1"), FireMainActivity.class);
+    }
+
+    /** The week bar under the list's header shows its days on its own colour; the day tapped where drawn reloads the list for it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWeekBarShowsItsDaysAndADayTappedReloadsTheListForIt() {
+        FireMainActivity list = openList();
+        await("the orders to do", () -> codes(tab(list, FireOrderListFragment.class, TO_DO)).contains("FR-0001"));
+        awaitQuiet();
+        WeekDayView week = list.getBinding().weekView;
+        Bitmap bar = Bitmap.createBitmap(week.getWidth(), week.getHeight(), Bitmap.Config.ARGB_8888);
+        week.draw(new Canvas(bar));
+        int corner = bar.getPixel(1, 1);
+        assertTrue("the bar's white day labels lie on its own colour, not on white: " + Integer.toHexString(corner),
+                Color.alpha(corner) == 255 && Color.red(corner) < 0x80);
+
+        AppTestBase.tapWhereDrawn(week);                        // the middle of the bar: the fifth of its eight cells, Thursday
+        String day = week.getWeekDates().get(4);
+        assertEquals(day, list.vm.getSelectedDate());
+        long from = TimeUtils.string2Millis(day + " 00:00:00"), to = from + 24 * 3600_000L - 1;
+        PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("fire-1");
+        boolean onThatDay = o.planStartTime <= to && o.planEndTime >= from;
+        await("the to-do list of " + day, () -> codes(tab(list, FireOrderListFragment.class, TO_DO)).contains("FR-0001") == onThatDay);
+    }
+
+    @Test
+    public void theFilterIconOpensTheFilterOfFireOrders() {
+        FireMainActivity list = openList();
+        assertTrue("the header shows its title", PointQmTestSupport.showsText(list.getWindow().getDecorView(), "Fire(计划)"));
+        AppTestBase.tapWhereDrawn(list.getBinding().ivFilter);
+        android.content.Intent filter = PointQmTestSupport.started(OrderFilterActivity.class);
+        assertEquals("m14", filter.getStringExtra("menuId"));
+        assertEquals(OrderModule.FIRE, filter.getSerializableExtra("moduleType"));
     }
 }

@@ -1,6 +1,9 @@
 package com.taldabex.property.fm;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -11,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.taldabex.commonlib.widget.MutTextLayout;
+import com.taldabex.commonlib.widget.WeekDayView;
 import com.taldabex.property.fm.activity.FmMainActivity;
 import com.taldabex.property.fm.activity.FmStandingBookActivity;
 import com.taldabex.property.fm.databinding.FmItemOrderListBinding;
@@ -24,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -152,5 +157,28 @@ public class FmRulesTest extends AppTestBase {
         FmTestSupport.await("the ledger to reload", () -> "4".equals(page.vm.getFmEquipmentDetail().getViewState()));
         List<FmEndpoints.LogEntry> log = FmEndpoints.LOG;
         assertEquals("Taken out of service: Burner replaced", log.get(log.size() - 1).content);
+    }
+
+    /** The week bar under the list's header shows its days on its own colour; the day tapped where drawn reloads the list for it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theWeekBarShowsItsDaysAndADayTappedReloadsTheListForIt() {
+        FmMainActivity screen = FmOrderListTest.openOrders();
+        WeekDayView week = screen.getBinding().weekView;
+        Bitmap bar = Bitmap.createBitmap(week.getWidth(), week.getHeight(), Bitmap.Config.ARGB_8888);
+        week.draw(new Canvas(bar));
+        int corner = bar.getPixel(1, 1);
+        assertTrue("the bar's white day labels lie on its own colour, not on white: " + Integer.toHexString(corner),
+                Color.alpha(corner) == 255 && Color.red(corner) < 0x80);
+
+        AppTestBase.tapWhereDrawn(week);                        // the middle of the bar: the fifth of its eight cells, Thursday
+        String day = week.getWeekDates().get(4);
+        assertEquals(day, screen.vm.getSelectedDate());
+        long from = TimeUtils.string2Millis(day + " 00:00:00"), to = from + 24 * 3600_000L - 1;
+        PlanOrderEndpoints.Order late = PlanOrderEndpoints.ORDERS.get("fm-8");
+        boolean onThatDay = late.planStartTime <= to && late.planEndTime >= from;
+        FmOrderListFragment todo = FmOrderListTest.todoList(screen);
+        FmTestSupport.await("the to-do list of " + day, () -> FmOrderListTest.codes(todo).contains("FM-0008") == onThatDay);
     }
 }
