@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** F9: spot-check orders, from the menu through checking the items to finishing the order. */
-@Config(qualifiers = "h1600dp") // a tall screen, so that the lists show every row of the seed data
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CheckSpotCheckTest extends AppTestBase {
     /** The to-do tab, as common_order_tabs orders them. */
     static final int TO_DO = 2;

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** O1 and O2 for sc: the rounds to do downloaded (ScSyncManager), walked off line and uploaded (ScUploadManager). */
-@Config(qualifiers = "w360dp-h1280dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ScOfflinePatrolTest extends AppTestBase {
 
     @Before

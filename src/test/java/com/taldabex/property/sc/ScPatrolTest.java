@@ -75,7 +75,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** F10: security patrol rounds, as the menu opens them, through signing in at each point by its QR code. */
-@Config(qualifiers = "w360dp-h1280dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ScPatrolTest extends AppTestBase {
 
     /** The list tabs, as common_order_tabs orders them. */
