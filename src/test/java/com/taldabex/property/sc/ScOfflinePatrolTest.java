@@ -86,7 +86,7 @@ public class ScOfflinePatrolTest extends AppTestBase {
     @Test
     public void aPointCheckedOffLineReachesTheServerWhenCommitted() {
         ScMainActivity screen = downloaded();
-        ScPatrolTest.tap(ScPatrolTest.row(offlinePage(screen), "SC-0001"), ScPatrolTest.SIGN_IN);
+        PointQmTestSupport.click(ScPatrolTest.row(offlinePage(screen), "SC-0001"), ScPatrolTest.SIGN_IN);
         ScPatrolTest.scanFor(screen, "QR-SC-0102");
         ScStandardUndoneActivity point = PointQmTestSupport.open(PointQmTestSupport.started(ScStandardUndoneActivity.class), ScStandardUndoneActivity.class);
         assertTrue("the point is worked on off line", point.getIntent().getBooleanExtra("forceInOffline", false));

@@ -12,7 +12,6 @@ import android.location.LocationManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -142,17 +141,6 @@ public class ScPatrolTest extends AppTestBase {
         return boundRow(root, fits, name);
     }
 
-    /** Taps the button of a row that reads this text. */
-    static void tap(View row, String text) {
-        for (TextView t : PointQmTestSupport.views(row, TextView.class)) {
-            if (t.getVisibility() == View.VISIBLE && text.contentEquals(t.getText())) {
-                AppTestBase.tapWhereDrawn(t);
-                return;
-            }
-        }
-        throw new AssertionError("the row has no button " + text);
-    }
-
     /** The scanner the caller opened for a result, reading this code; its result goes back to the caller. */
     static void scanFor(Activity caller, String code) {
         ShadowActivity.IntentForResult asked = null;
@@ -189,7 +177,7 @@ public class ScPatrolTest extends AppTestBase {
     static ScStandardUndoneActivity signInAt(ScMainActivity list, String code, String qr) {
         Fragment toDo = tab(list, ScOrderListFragment.class, TO_DO);
         await("the round " + code + " to do", () -> codes(toDo).contains(code), () -> "to do shows " + codes(toDo));
-        tap(row(toDo, code), SIGN_IN);
+        PointQmTestSupport.click(row(toDo, code), SIGN_IN);
         scanFor(list, qr);
         return PointQmTestSupport.open(PointQmTestSupport.started(ScStandardUndoneActivity.class), ScStandardUndoneActivity.class);
     }
@@ -238,7 +226,7 @@ public class ScPatrolTest extends AppTestBase {
         int mark = server.requests().size();
 
         // the east fence is the second point of SC-0003: it is not its turn
-        tap(row(toDo, "SC-0003"), SIGN_IN);
+        PointQmTestSupport.click(row(toDo, "SC-0003"), SIGN_IN);
         scanFor(list, "QR-SC-0302");
         assertEquals(list.getString(R.string.sc_qr_code_does_not_match), PointQmTestSupport.lastToast());
         assertTrue("no point screen opens", PointQmTestSupport.startedNames().isEmpty());
@@ -362,7 +350,7 @@ public class ScPatrolTest extends AppTestBase {
         // C7: the next point's screen and a close application start without the photos left in that preview
         ScStandardUndoneActivity north = signInAt(list, "SC-0003", "QR-SC-0301");
         assertTrue(PointQmTestSupport.showsText(north.getWindow().getDecorView(), "North fence"));
-        tap(row(tab(list, ScOrderListFragment.class, TO_DO), "SC-0003"), ButtonType.BTN_CLOSE.getButtonText());
+        PointQmTestSupport.click(row(tab(list, ScOrderListFragment.class, TO_DO), "SC-0003"), ButtonType.BTN_CLOSE.getButtonText());
         OrderApplyActivity apply = PointQmTestSupport.open(PointQmTestSupport.started(OrderApplyActivity.class), OrderApplyActivity.class);
         assertTrue(((CommonImageAdapter) apply.getBinding().closeImgList.getAdapter()).mList.isEmpty());
     }
