@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** M9: an occupant's file — details, yearly bills, work orders, plates — and their remark. */
-@Config(qualifiers = "w411dp-h1600dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ClientInfoTest extends MainTestBase {
 
     @Before

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** M8, M9, M10: a house's state (occupants, bills, work orders), its remark, and the payment QR for what is owed. */
-@Config(qualifiers = "w411dp-h891dp")     // a phone's screen, on which the page is in view
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class RoomDetailTest extends MainTestBase {
 
     @Before

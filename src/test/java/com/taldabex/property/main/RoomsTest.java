@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** M8: house and parking-space status on the Rooms tab, and the occupant search. */
-@Config(qualifiers = "w411dp-h1600dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class RoomsTest extends MainTestBase {
 
     private ActivityController<MainActivity> controller;

@@ -36,6 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** M11 start-up pop-ups, M12 skin, M13 first-use guide, M15 location and exit: what Main does by itself once open. */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartupTest extends MainTestBase {
 
     private ActivityController<MainActivity> controller;
@@ -137,7 +138,6 @@ public class StartupTest extends MainTestBase {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h891dp")     // a phone's screen, on which the to-do row is in view
     public void theToDoGuideFollowsTheOthersOnTheFirstVisit() {
         MainTestSupport.loggedInAs("13800000001", "Passw0rd!");
         MainActivity main = openMain();

@@ -134,13 +134,12 @@ final class MeterTestSupport {
         return screen;
     }
 
-    /** The row of a list with a text that contains the given one, the list laid out. */
+    /** The row of a list with a text that contains the given one, the list scrolled to it as a user scrolls. */
     static View row(RecyclerView list, String text) {
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int pos = 0; pos < Math.max(count, 1); pos++) {
             list.scrollToPosition(pos);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             for (int i = 0; i < list.getChildCount(); i++) for (String t : texts(list.getChildAt(i))) if (t.contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row shows \"" + text + "\": " + texts(list));
