@@ -27,6 +27,7 @@ import com.welvetec.opendoor.bean.QDAccessResult;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -45,6 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** M2 home dashboard, M3 tenant switch, the title bar's message bell (M7 entry) and the door button (D1 entry). */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class HomeTest extends MainTestBase {
 
     @Before

@@ -13,6 +13,7 @@ import com.taldabex.property.main.fragment.WaitReadFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
@@ -27,6 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** M7: the message centre — unread and read lists, opening a message reads it, delete, read all. */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MessageCentreTest extends MainTestBase {
 
     private ActivityController<MainInformationActivity> controller;

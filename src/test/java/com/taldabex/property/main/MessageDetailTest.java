@@ -5,6 +5,7 @@ import com.taldabex.property.main.activity.InformationDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.store.UserStore;
@@ -15,6 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** M7: a message opened from the message centre shows its text and no longer counts as unread. */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MessageDetailTest extends MainTestBase {
 
     @Before

@@ -8,6 +8,7 @@ import com.taldabex.qdui.roundwidget.QDRoundButton;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -19,6 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** M1: a first log-in with an incomplete profile goes through avatar (which may be skipped) and age, then to Main. */
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ProfileCompletionTest extends MainTestBase {
 
     @Before

@@ -82,7 +82,8 @@ public class RoomsTest extends MainTestBase {
     public void switchingToParkingShowsTheSpaces() {
         RoomFragment rooms = openRooms();
         MainTestSupport.await("the houses", () -> !shown(rooms).isEmpty());
-        rooms.vm.switchRoomOrParkingSpace("2");
+        tapWhereDrawn(rooms.getBinding().llTitleBar.llRoom);          // the house/parking choice, then its parking row
+        tapWhereDrawn((View) AppsTest.viewWithText(rooms.getBinding().rlSheet, "Parking space").getParent());
         MainTestSupport.await("the parking spaces", () -> !shown(rooms).isEmpty() && shown(rooms).get(0) instanceof ParkingBean);
         List<String> spaces = shown(rooms).stream().map(b -> ((ParkingBean) b).getName()).collect(Collectors.toList());
         assertEquals(List.of("A-001", "A-002"), spaces);                 // North car park, Area A
