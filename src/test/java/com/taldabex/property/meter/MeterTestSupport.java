@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.taldabex.base.activity.QdActivity;
 import com.taldabex.commonlib.bean.LoginData;
 import com.taldabex.property.testing.AppTestBase;
 
@@ -127,10 +126,10 @@ final class MeterTestSupport {
         return next;
     }
 
-    /** Opens the screen of an intent the app started, with its bindings applied. */
+    /** Opens the screen of an intent the app started, its first frame drawn. */
     static <T extends Activity> T open(Intent intent, Class<T> type) {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
-        if (screen instanceof QdActivity) ((QdActivity<?, ?>) screen).getBinding().executePendingBindings();
+        shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
 
