@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.taldabex.base.activity.QdActivity;
 import com.taldabex.commonlib.bean.LoginData;
 import com.taldabex.property.testing.AppTestBase;
 
@@ -127,20 +126,19 @@ final class MeterTestSupport {
         return next;
     }
 
-    /** Opens the screen of an intent the app started, with its bindings applied. */
+    /** Opens the screen of an intent the app started, its first frame drawn. */
     static <T extends Activity> T open(Intent intent, Class<T> type) {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
-        if (screen instanceof QdActivity) ((QdActivity<?, ?>) screen).getBinding().executePendingBindings();
+        shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
 
-    /** The row of a list with a text that contains the given one, the list laid out. */
+    /** The row of a list with a text that contains the given one, the list scrolled to it as a user scrolls. */
     static View row(RecyclerView list, String text) {
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
         for (int pos = 0; pos < Math.max(count, 1); pos++) {
             list.scrollToPosition(pos);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             for (int i = 0; i < list.getChildCount(); i++) for (String t : texts(list.getChildAt(i))) if (t.contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row shows \"" + text + "\": " + texts(list));
