@@ -93,4 +93,22 @@ public class EmOrderListTest extends AppTestBase {
         OrderMaterielManageActivity materials = EmTestSupport.open(EmTestSupport.started(OrderMaterielManageActivity.class), OrderMaterielManageActivity.class);
         EmTestSupport.await("the project's store", () -> EmTestSupport.showsText(materials.getWindow().getDecorView(), "Washer"));
     }
+
+    /** The header's view icon, tapped where drawn, lists the orders by space; its filter icon opens the filter of EM orders. */
+    @Test
+    public void theHeadersViewIconListsTheOrdersBySpaceAndItsFilterIconOpensTheFilter() {
+        EmMainActivity screen = EmScreens.openOrders();
+        AppTestBase.tapWhereDrawn(screen.getBinding().ivViewChange);
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        EmTestSupport.click(sheet, "View by space");
+        EmTestSupport.click(sheet, "OK");
+        assertTrue(EmTestSupport.showsText(screen.getWindow().getDecorView(), "Maintenance orders by space"));
+        EmTestSupport.await("the orders to do by space", () -> EmScreens.page(screen, EmScreens.TO_DO) != null && EmScreens.page(screen, EmScreens.TO_DO)
+                .vm.getAdapterList().stream().anyMatch(b -> b instanceof com.taldabex.commonlib.order.bean.SpacePageDataBean.RecordsBean));
+
+        AppTestBase.tapWhereDrawn(screen.getBinding().ivFilter);
+        android.content.Intent filter = EmTestSupport.started(com.taldabex.commonlib.order.activity.OrderFilterActivity.class);
+        assertEquals("m-em", filter.getStringExtra("menuId"));
+        assertEquals(app.order.model.OrderModule.EM, filter.getSerializableExtra("moduleType"));
+    }
 }

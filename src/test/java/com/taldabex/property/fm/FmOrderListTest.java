@@ -155,4 +155,23 @@ public class FmOrderListTest extends AppTestBase {
         FmTestSupport.await("the to-do list to drop it", () -> !codes(todo).contains("FM-0007"));
         assertTrue(codes(todo).contains("FM-0001"));
     }
+
+    /** The header's view icon, tapped where drawn, lists the orders by space; its filter icon opens the filter of FM orders. */
+    @Test
+    public void theHeadersViewIconListsTheOrdersBySpaceAndItsFilterIconOpensTheFilter() {
+        FmMainActivity screen = openOrders();
+        tapWhereDrawn(screen.getBinding().ivViewChange);
+        android.view.View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        PointQmTestSupport.click(sheet, "View by space");
+        PointQmTestSupport.click(sheet, "OK");
+        assertTrue(PointQmTestSupport.showsText(screen.getWindow().getDecorView(), "Equipment orders by space"));
+        FmOrderListFragment todo = todoList(screen);
+        FmTestSupport.await("the to-do orders by space",
+                () -> todo.vm.getAdapterList().stream().anyMatch(b -> b instanceof com.taldabex.commonlib.order.bean.SpacePageDataBean.RecordsBean));
+
+        tapWhereDrawn(screen.getBinding().ivFilter);
+        android.content.Intent filter = FmTestSupport.startedIntent(com.taldabex.commonlib.order.activity.OrderFilterActivity.class);
+        assertEquals(FmTestSupport.MENU_ID, filter.getStringExtra("menuId"));
+        assertEquals(app.order.model.OrderModule.FM, filter.getSerializableExtra("moduleType"));
+    }
 }
