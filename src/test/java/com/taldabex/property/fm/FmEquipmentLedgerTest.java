@@ -1,8 +1,10 @@
 package com.taldabex.property.fm;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
-import com.taldabex.commonlib.bean.PrefabField;
+import com.taldabex.commonlib.widget.MaintenanceInfoView;
 import com.taldabex.property.fm.activity.FmEquipmentListActivity;
 import com.taldabex.property.fm.activity.FmMaintenanceInfoActivity;
 import com.taldabex.property.fm.activity.FmStandingBookActivity;
@@ -11,6 +13,7 @@ import com.taldabex.property.fm.bean.FmEquipmentClsChildBean;
 import com.taldabex.property.fm.bean.FmEquipmentFieldBean;
 import com.taldabex.property.fm.fragment.FmEquipmentClsFragment;
 import com.taldabex.property.fm.fragment.FmStandingInfoFragment;
+import com.taldabex.property.point.PointQmTestSupport;
 import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.After;
@@ -61,8 +64,8 @@ public class FmEquipmentLedgerTest extends AppTestBase {
         for (FmEquipmentClsChildBean e : pumps.getChildList()) names.add(e.getName() + "/" + e.getViewState());
         assertEquals(List.of("Water pump 1/1", "Water pump 2/2"), names);
 
-        // A chip opens the equipment's ledger, as the chip's click does.
-        page.vm.getAdapter().getOnEquipmentClick().invoke(pumps.getChildList().get(0));
+        // A chip tapped where it is drawn opens the equipment's ledger.
+        PointQmTestSupport.click(page.requireView(), "Water pump 1");
         FmStandingBookActivity ledger = FmTestSupport.started(FmStandingBookActivity.class);
         FmStandingInfoFragment info = null;
         for (Fragment f : ledger.getSupportFragmentManager().getFragments()) if (f instanceof FmStandingInfoFragment) info = (FmStandingInfoFragment) f;
@@ -74,13 +77,16 @@ public class FmEquipmentLedgerTest extends AppTestBase {
         assertTrue(rows.toString(), rows.containsAll(List.of("Sunrise Garden", "Water pump 1", "EQ-0001", "Pumps", "Pump room")));
         assertEquals("1", infoPage.vm.getFmEquipmentDetail().getViewState());
 
-        // Its maintain-info action edits the class's own fields and saves them.
-        infoPage.vm.getOnLeftClick().executeWithParam(null);
+        // Its maintain-info button edits the class's own fields and saves them.
+        AppTestBase.tapWhereDrawn(infoPage.getBinding().btnMaintain);
         FmMaintenanceInfoActivity edit = FmTestSupport.started(FmMaintenanceInfoActivity.class);
-        FmTestSupport.await("the class's own fields", () -> edit.vm.getDataList().stream().anyMatch(f -> "f-brand".equals(f.getFieldId())));
-        PrefabField brand = edit.vm.getDataList().stream().filter(f -> "f-brand".equals(f.getFieldId())).findFirst().orElseThrow(AssertionError::new);
-        brand.getFieldValue().setDisplay("Grundfos");
-        edit.vm.getOnSaveClick().executeWithParam(null);
+        View form = edit.getBinding().rlvContent;
+        FmTestSupport.await("the class's own fields", () -> PointQmTestSupport.showsText(form, "Brand"));
+        MaintenanceInfoView brand = AppTestBase.findViews(form, MaintenanceInfoView.class).stream()
+                .filter(v -> PointQmTestSupport.showsText(v, "Brand")).findFirst().orElseThrow(AssertionError::new);
+        AppTestBase.tapWhereDrawn(brand.getEditTextView());
+        brand.getEditTextView().setText("Grundfos");
+        AppTestBase.tapWhereDrawn(edit.getBinding().btnSave);
         FmTestSupport.await("the saved brand", () -> "Grundfos".equals(FmEndpoints.EQUIPMENT.get("eq-1").brand));
         assertEquals("Water pump 1", FmEndpoints.EQUIPMENT.get("eq-1").name);
     }

@@ -8,6 +8,7 @@ import com.taldabex.property.fm.bean.FmFacilityClsBean;
 import com.taldabex.property.fm.bean.FmFacilityClsChildBean;
 import com.taldabex.property.fm.fragment.FmFacilityClsFragment;
 import com.taldabex.property.fm.fragment.FmFacilityInfoFragment;
+import com.taldabex.property.point.PointQmTestSupport;
 import com.taldabex.property.repository.fire.bean.FmFacilityFieldBean;
 import com.taldabex.property.testing.AppTestBase;
 
@@ -55,7 +56,7 @@ public class FmFacilityLedgerTest extends AppTestBase {
         FmFacilityClsChildBean lobby = lobbies.getPublicArea2LevelList().get(0);
         assertEquals("Lobby", lobby.getName());
 
-        page.vm.getAdapter().getOnEquipmentClick().invoke(lobby);
+        PointQmTestSupport.click(page.requireView(), "Lobby");
         FmFacilityStandingBookActivity ledger = FmTestSupport.started(FmFacilityStandingBookActivity.class);
         assertEquals("sp-2", ledger.publicAreaId);
         // info, the inspection records of the three modules the menu names, and the work orders

@@ -143,7 +143,7 @@ public class FmRulesTest extends AppTestBase {
         FmStandingInfoFragment page = info;
         FmTestSupport.await("the equipment and its buttons", () -> page.vm.getFmEquipmentDetail() != null && Boolean.TRUE.equals(page.vm.getShowBottom().get()));
 
-        page.vm.getOnRightClick().executeWithParam(null);
+        AppTestBase.tapWhereDrawn(page.getBinding().btnChangeStatus);
         Dialog dialog = ShadowDialog.getLatestDialog();
         QDRoundButton confirm = dialog.findViewById(com.taldabex.commonlib.R.id.btn_confirm);
         AppTestBase.tapWhereDrawn(confirm);                   // no reason given: the dialog stays
