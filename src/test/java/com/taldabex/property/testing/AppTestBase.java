@@ -64,8 +64,16 @@ public abstract class AppTestBase {
     private static final List<AssertionError> uncaught = Collections.synchronizedList(new ArrayList<>());
     private Thread.UncaughtExceptionHandler handlerBefore;
 
+    /**
+     * The device's zone, chosen once a run so that its clock reads about noon: the seeded orders of today, a few hours
+     * either side of now, then lie within one day whatever the hour the tests run at.
+     */
+    private static final java.util.TimeZone NOON_ZONE = java.util.TimeZone.getTimeZone(
+            java.time.ZoneOffset.ofHours(12 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour()));
+
     @Before
     public void pointHostsAtStubServer() {
+        java.util.TimeZone.setDefault(NOON_ZONE);
         uncaught.clear();
         handlerBefore = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(new AssertionError("thread " + thread.getName() + " threw", e)));
