@@ -63,6 +63,7 @@ object SingleOrderSelector {
                 order,
                 true,
                 true,
+                qrCode = sourcePage,
                 sourcePage = sourcePage
             )
 

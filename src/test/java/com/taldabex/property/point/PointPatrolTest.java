@@ -182,8 +182,13 @@ public class PointPatrolTest extends AppTestBase {
         // East gate is a point of PT-0001, whose own code is North gate's
         await("the point's order to do", () -> codes(tab(scan, PointScanOrderListFragment.class, 1)).equals(List.of("PT-0001")),
                 () -> "to do shows " + codes(tab(scan, PointScanOrderListFragment.class, 1)));
-        // its one executable order the list opens by itself; back on the list, its execute opens it again
-        PointQmTestSupport.started(PointOrderFinishActivity.class);
+        // its one executable order the list opens by itself, at the scanned point; back on the list, its execute opens it again
+        PointQmTestSupport.open(PointQmTestSupport.started(PointOrderFinishActivity.class), PointOrderFinishActivity.class);
+        android.content.Intent[] jumped = new android.content.Intent[1];
+        await("the scanned point opened by itself", () -> (jumped[0] = nextStartedActivity()) != null);
+        assertEquals(PointStandardUndoneActivity.class.getName(), jumped[0].getComponent().getClassName());
+        PointStandardUndoneActivity scanned = PointQmTestSupport.open(jumped[0], PointStandardUndoneActivity.class);
+        await("East gate's standard", () -> PointQmTestSupport.showsText(scanned.getWindow().getDecorView(), "Barrier works"));
         PointQmTestSupport.click(tab(scan, PointScanOrderListFragment.class, 1).getView(), "执行");
         PointOrderFinishActivity execute = PointQmTestSupport.open(PointQmTestSupport.started(PointOrderFinishActivity.class), PointOrderFinishActivity.class);
         // the scanned point opens without another scan
