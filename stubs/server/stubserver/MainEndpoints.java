@@ -175,9 +175,10 @@ public final class MainEndpoints {
 
         DASHBOARDS.put("t01", List.of(new Object[]{1, "Quality inspection"}, new Object[]{2, "Work orders"}, new Object[]{8, "Visitor parking fees"}));
         DASHBOARDS.put("t02", List.<Object[]>of(new Object[]{3, "Patrol"}));
-        // mainColor: main and secondary colour; subColor: the greys of texts, lines and backgrounds (p3 … p15)
-        SKINS.put("t01", skin(1, "t01", "#2D7CF6,#00B4FF", "{\"p3\":\"#333333\",\"p5\":\"#666666\",\"p6\":\"#999999\",\"p8\":\"#CCCCCC\",\"p15\":\"#F5F5F5\"}", "#FFFFFF"));
-        SKINS.put("t02", skin(2, "t02", "#0FA58C,#6DD5C0", "{\"p3\":\"#222222\",\"p5\":\"#555555\",\"p6\":\"#888888\",\"p8\":\"#BBBBBB\",\"p15\":\"#F2F2F2\"}", "#FFFFFF"));
+        // mainColor: main and secondary colour; subColor: the greys of texts, lines and backgrounds (p3 … p15); fontColor:
+        // the main colour (qd_base_c8) that texts and marks are drawn in on white
+        SKINS.put("t01", skin(1, "t01", "#2D7CF6,#00B4FF", "{\"p3\":\"#333333\",\"p5\":\"#666666\",\"p6\":\"#999999\",\"p8\":\"#CCCCCC\",\"p15\":\"#F5F5F5\"}", "#0084FF"));
+        SKINS.put("t02", skin(2, "t02", "#0FA58C,#6DD5C0", "{\"p3\":\"#222222\",\"p5\":\"#555555\",\"p6\":\"#888888\",\"p8\":\"#BBBBBB\",\"p15\":\"#F2F2F2\"}", "#0084FF"));
         RELEASE.put("versionCode", "1.0.0");
         RELEASE.put("upgradeDesc", "First release");
         RELEASE.put("upgradeUrl", "/downloads/app-1.0.0.apk");        // on this server

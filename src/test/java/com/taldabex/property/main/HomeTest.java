@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M2 home dashboard, M3 tenant switch, the title bar's message bell (M7 entry) and the door button (D1 entry). */
+/** M2 home dashboard, M3 tenant switch, the title bar's message bell (M7 entry), the door button (D1 entry) and the Mine tab pulled down (N1). */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class HomeTest extends MainTestBase {
 
@@ -161,6 +161,25 @@ public class HomeTest extends MainTestBase {
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("MineFragment");
         MainTestSupport.await("the profile's company", () -> "River View Services".equals(mine.vm.getMCompanyText().get()));
     }
+
+    @Test
+    public void theMineTabPulledDownReloadsTheProfileFromTheServer() {
+        MainActivity main = openMain();
+        MainTestSupport.drainStarted();                                  // the first-use guide
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(main, main.getBinding().tlBottom, 3);
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("MineFragment");
+        MainTestSupport.await("the profile", () -> mine.getBinding().company.isShown() && "Green Park Property".contentEquals(mine.getBinding().company.getText()));
+        assertTrue(MainTestSupport.texts(mine.getView()).stream().noneMatch(t -> t.startsWith("The content view in SmartRefreshLayout")));
+        awaitQuiet();
+        long loads = server.requests().stream().filter(PROFILE::equals).count();
+
+        dragWhereDrawn(mine.getBinding().rlCard, 600);                  // the page pulled down
+        MainTestSupport.await("the profile reloaded", () -> server.requests().stream().filter(PROFILE::equals).count() > loads
+                && mine.getBinding().refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        assertTrue(mine.getBinding().company.isShown());
+    }
+
+    private static final String PROFILE = "GET /qdp2-housekeeper/v1/api/user/getEmpInfo";
 
     private static final String DOOR_SYNC = "POST /qd-iot-saas/v1/api/sdk/doorctl/getUserCanOpenDeviceList";
 

@@ -116,7 +116,9 @@ public class StartupTest extends MainTestBase {
         List<String> colours = com.alibaba.fastjson.JSON.parseArray(CacheStore.getString("APP_CONFIG_FILE", "key_skin_config_app", ""), String.class);
         assertEquals("#2D7CF6", colours.get(0));
         assertEquals("#00B4FF", colours.get(2));
-        assertEquals("#FFFFFF", colours.get(4));
+        assertEquals("#0084FF", colours.get(4));
+        // the main colour (the week bars' selected day, tab names, counts) reads on white
+        assertEquals(Color.parseColor("#0084FF"), skin.support.content.res.SkinCompatResources.getColor(main, com.taldabex.commonlib.R.color.qd_base_c8));
         GradientDrawable header = (GradientDrawable) HomeTest.home(main).getBinding().ivTopBg.getDrawable();
         assertArrayEquals(new int[]{Color.parseColor("#2D7CF6"), Color.parseColor("#00B4FF")}, header.getColors());
     }

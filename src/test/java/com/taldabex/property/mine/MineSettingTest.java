@@ -139,8 +139,11 @@ public class MineSettingTest extends AppTestBase {
         MineAccountSecurityActivity account = MineTestSupport.open(
                 MineTestSupport.started(settings, MineAccountSecurityActivity.class), MineAccountSecurityActivity.class);
         assertEquals("+8613800000001", account.vm.getPhoneRight().get());
+        android.view.View rows = account.getWindow().getDecorView();
+        assertTrue(MineTestSupport.textView(rows, "Real-name verification").isShown());    // each row, found by its word
+        assertTrue(MineTestSupport.textView(rows, "Phone number").isShown());
 
-        tapWhereDrawn(account.getBinding().ceChange);
+        tapWhereDrawn(MineTestSupport.textView(rows, "Change password"));
         if (MineTestSupport.routeGroupBuilt("login")) {
             Intent reset = MineTestSupport.nextStarted("the password change");
             assertEquals("com.taldabex.property.login.activity.ResetPsdActivity", reset.getComponent().getClassName());
