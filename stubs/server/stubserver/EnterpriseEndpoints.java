@@ -175,6 +175,12 @@ public final class EnterpriseEndpoints {
         d.addProperty("enterpriseAddress", o.spaceDesc + " " + o.spaceName);
     }
 
+    /** The name of an inspection's enterprise (its ledger's), or null for an order of no enterprise. */
+    static synchronized String enterpriseName(PlanOrderEndpoints.Order o) {
+        String ledgerId = LEDGER_OF.get(o.id);
+        return ledgerId == null ? null : text(LEDGERS.get(ledgerId), "enterpriseName");
+    }
+
     /** Adds the buttons of a finished inspection the caller did: the customer's signature, and the rectification of a problem found. */
     static void buttons(PlanOrderEndpoints.Order o, AuthEndpoints.Staff st, List<String> b) {
         if (!"S024".equals(o.sourceCode) || !PlanOrderEndpoints.FINISHED.equals(o.state) || !st.userId.equals(o.handlerId)) return;

@@ -237,6 +237,7 @@ public final class PlanOrderEndpoints {
         List<String> states = strings(q, "states");
         List<String> jobTypes = strings(q, "jobTypes");
         String qr = text(q, "qrCode");
+        String enterprise = text(q, "enterpriseName");
         Predicate<Order> inTab = tab(text(q, "pageMode"), st);
         Listing l = new Listing();
         for (Order o : scope) {
@@ -244,6 +245,8 @@ public final class PlanOrderEndpoints {
             if (!departments.isEmpty() && !projects.contains(o.communityId)) continue;
             if (qr != null && !qr.isEmpty() && !qr.equals(o.qrCode) && !ScEndpoints.hasPoint(o.id, qr)
                     && PointQm.SPACES.getOrDefault(o.id, List.of()).stream().noneMatch(s -> qr.equals(s.qrCode))) continue;
+            // the enterprise search: a part of the name of the order's enterprise, in any case
+            if (enterprise != null && !enterprise.isEmpty() && !String.valueOf(EnterpriseEndpoints.enterpriseName(o)).toLowerCase().contains(enterprise.toLowerCase())) continue;
             // -1: every job type
             if (!jobTypes.isEmpty() && !jobTypes.contains("-1") && !jobTypes.contains(jobType(o))) continue;
             if (tab("4", st).test(o)) l.all++;

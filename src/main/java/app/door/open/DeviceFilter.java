@@ -18,4 +18,8 @@ public class DeviceFilter {
         this.deviceList = deviceList;
         this.record = record;
     }
+
+    public List<QDevice> getDeviceList() {
+        return deviceList;
+    }
 }

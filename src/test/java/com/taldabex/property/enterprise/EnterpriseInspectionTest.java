@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -284,6 +285,27 @@ public class EnterpriseInspectionTest extends AppTestBase {
         PlanOrderEndpoints.Order o = PlanOrderEndpoints.ORDERS.get("ep-1");
         boolean onThatDay = o.planStartTime <= to && o.planEndTime >= from;
         EpTestSupport.await("the to-do list of " + day, () -> (position(page, "EP-0001") >= 0) == onThatDay);
+    }
+
+    /** The enterprises of the inspections a list shows. */
+    static java.util.Set<String> enterprises(EnterpriseOrderListFragment page) {
+        java.util.Set<String> names = new java.util.TreeSet<>();
+        for (BaseItemTypeBean item : page.vm.getAdapterList())
+            if (item instanceof PlanPageDataBean.RecordsBean && ((PlanPageDataBean.RecordsBean) item).getOrderList() != null)
+                for (CommonOrderDetailData o : ((PlanPageDataBean.RecordsBean) item).getOrderList()) names.add(o.getEnterpriseName());
+        return names;
+    }
+
+    /** A name typed in the header's search field and sent with the keyboard's action key lists only that enterprise's inspections. */
+    @Test
+    public void aNameSentFromTheSearchFieldListsOnlyThatEnterprisesInspections() {
+        EnterpriseOrderListFragment page = toDoListing("EP-0002");
+        assertTrue(enterprises(page).toString(), enterprises(page).containsAll(List.of("Noodle shop", "Paper warehouse", "Corner pharmacy")));
+        EditText search = ((EnterpriseMainActivity) page.requireActivity()).getBinding().searchInput;
+        AppTestBase.tapWhereDrawn(search);
+        search.setText("Noodle");
+        search.onEditorAction(search.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        EpTestSupport.await("only Noodle shop's inspections", () -> enterprises(page).equals(java.util.Set.of("Noodle shop")));
     }
 
     /** The word typed in the header's search field goes with the filter its icon opens. */

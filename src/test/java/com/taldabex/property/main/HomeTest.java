@@ -20,9 +20,9 @@ import com.taldabex.property.main.bean.NoticeBean;
 import com.taldabex.property.main.fragment.HomeFragment;
 import com.taldabex.property.main.fragment.MineFragment;
 import com.taldabex.property.main.viewmodel.HomeViewModel;
+import com.taldabex.property.qddoor.QdDoorManager;
 import com.taldabex.property.qddoor.activity.OpenDoorActivity;
 import com.taldabex.qdui.dialog.actionsheet.QDBottomSheet;
-import com.welvetec.opendoor.bean.QDAccessResult;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -165,7 +166,7 @@ public class HomeTest extends MainTestBase {
     private static final String DOOR_SYNC = "POST /qd-iot-saas/v1/api/sdk/doorctl/getUserCanOpenDeviceList";
 
     @Test
-    public void theDoorButtonOpensTheDoorScreenWhichLooksForTheDoorsFetchedAtLogIn() {
+    public void theDoorButtonOpensTheFirstOfTheDoorsFetchedAtLogIn() {
         long synced = server.requests().stream().filter(DOOR_SYNC::equals).count();
         String[] landed = {null};
         new LoginRepository().startLogin("+86", "13800000001", "Passw0rd!", path -> {   // the log-in screen's log-in
@@ -181,13 +182,16 @@ public class HomeTest extends MainTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION);
 
+        QdDoorManager.INSTANCE.debugLog(true);                   // the door SDK's log names the controller that answered
         tapWhereDrawn(home(main).getBinding().flvDoor);
         OpenDoorActivity door = Robolectric.buildActivity(OpenDoorActivity.class,
                 MainTestSupport.awaitStarted(OpenDoorActivity.class)).setup().get();
 
-        MainTestSupport.await("the door screen's answer", () -> Integer.valueOf(2).equals(door.vm.getStatus().getValue()));
-        door.getBinding().executePendingBindings();               // no Bluetooth here: Wi-Fi finds no door nearby
-        assertEquals(QDAccessResult.ERROR_WIFI_DEVICE_NOT_FOUND.getUserTips(), door.getBinding().tvErrorTxt.getText().toString());
+        MainTestSupport.await("the door screen's answer", () -> Integer.valueOf(1).equals(door.vm.getStatus().getValue()));
+        door.getBinding().executePendingBindings();               // no Bluetooth here: over Wi-Fi the first of Lin Wei's doors opens
+        assertEquals(door.getString(com.taldabex.property.qddoor.R.string.qd_door_open_success), door.getBinding().tvStatus.getText().toString());
+        assertEquals(View.VISIBLE, door.getBinding().vvSuccess.getVisibility());
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("mac:A1B2C3D4E5F6, result:OK")));
     }
 
     @Test
