@@ -30,7 +30,7 @@ public final class FmEndpoints {
     /** A piece of equipment of the ledger. viewState: 1 running, 2 broken, 3 under repair, 4 out of service, 5 scrapped. */
     public static final class Equipment {
         public final String id, tenantId, communityId, communityName, code, qrCode, clsId, spaceId, spaceName, sourceName;
-        public String name, remark, viewState, brand, model;
+        public String name, remark, viewState, brand, model, installedOn;
         Equipment(String id, String tenantId, String communityId, String communityName, String code, String qrCode, String name,
                   String clsId, String spaceId, String spaceName, String sourceName, String viewState, String remark) {
             this.id = id; this.tenantId = tenantId; this.communityId = communityId; this.communityName = communityName; this.code = code;
@@ -147,6 +147,7 @@ public final class FmEndpoints {
         JsonArray fields = new JsonArray();
         if (e.brand != null) fields.add(field("Brand", e.brand, "f-brand"));
         if (e.model != null) fields.add(field("Model", e.model, "f-model"));
+        if (e.installedOn != null) fields.add(field("Installed on", e.installedOn, "f-installed"));
         d.add("precutFieldList", fields);
         d.add("equipmentPrecutFieldBOList", new JsonArray());
         d.addProperty("sourceName", e.sourceName);
@@ -304,7 +305,7 @@ public final class FmEndpoints {
             AuthEndpoints.caller(c);
             if (!CLASSES.containsKey(c.vars.get("equipmentClsId"))) throw new StubServer.Refused("VNE00404", "class does not exist");
             List<Map<String, Object>> out = new ArrayList<>();
-            String[][] f = {{"f-brand", "Brand"}, {"f-model", "Model"}};
+            String[][] f = {{"f-brand", "Brand", "1"}, {"f-model", "Model", "1"}, {"f-installed", "Installed on", "2"}};   // type 1 text, 2 date
             for (String[] x : f) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("standardClsId", c.vars.get("equipmentClsId"));
@@ -312,7 +313,7 @@ public final class FmEndpoints {
                 m.put("field", x[0]);
                 m.put("fieldId", x[0]);
                 m.put("required", false);
-                m.put("type", "1");
+                m.put("type", x[2]);
                 m.put("optionValue", "");
                 out.add(m);
             }
@@ -336,6 +337,7 @@ public final class FmEndpoints {
                 JsonObject fo = x.getAsJsonObject();
                 if ("f-brand".equals(text(fo, "fieldId"))) e.brand = text(fo, "fieldContent");
                 if ("f-model".equals(text(fo, "fieldId"))) e.model = text(fo, "fieldContent");
+                if ("f-installed".equals(text(fo, "fieldId"))) e.installedOn = text(fo, "fieldContent");
             }
             log(e, st, "Maintenance info updated");
             return true;

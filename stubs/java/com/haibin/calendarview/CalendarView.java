@@ -1,6 +1,7 @@
 // Stand-in for CalendarView (com.haibin.calendarview): keeps the shown month, the selected day, the allowed range and the
 // scheme marks, and tells listeners when the month or selection changes. When the layout names a MonthView class in a
-// "month_view" attribute, that view draws the shown month.
+// "month_view" attribute, that view draws the shown month, and a day tapped on it becomes the selection, told to the
+// listener with isClick true (outside the range, onCalendarOutOfRange).
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -118,6 +119,18 @@ public class CalendarView extends FrameLayout {
         refresh();
         if (selectListener != null) selectListener.onCalendarSelect(selected, false);
         if (monthChangeListener != null) monthChangeListener.onMonthChange(year, month);
+    }
+
+    /** A day tapped on the month view. */
+    void onClickDay(Calendar day) {
+        int key = day.getYear() * 10000 + day.getMonth() * 100 + day.getDay();
+        if (key < minYear * 10000 + minMonth * 100 + minDay || key > maxYear * 10000 + maxMonth * 100 + maxDay) {
+            if (selectListener != null) selectListener.onCalendarOutOfRange(day);
+            return;
+        }
+        selected = day;
+        refresh();
+        if (selectListener != null) selectListener.onCalendarSelect(day, true);
     }
 
     private Calendar firstDayOf(int year, int month) {

@@ -1,8 +1,10 @@
-// Stand-in for CalendarView (com.haibin.calendarview): a month grid; subclasses draw each cell.
+// Stand-in for CalendarView (com.haibin.calendarview): a month grid; subclasses draw each cell. A tap on a cell selects
+// its day through the CalendarView it lies in.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 
 public abstract class MonthView extends BaseView {
     public MonthView(Context context) {
@@ -25,6 +27,15 @@ public abstract class MonthView extends BaseView {
             }
             onDrawText(canvas, calendar, x, y, hasScheme, selected);
         }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP && mItemWidth > 0 && mItemHeight > 0 && getParent() instanceof CalendarView) {
+            int index = (int) (event.getY() / mItemHeight) * 7 + Math.min(6, (int) (event.getX() / mItemWidth));
+            if (index >= 0 && index < mItems.size()) ((CalendarView) getParent()).onClickDay(mItems.get(index));
+        }
+        return true;
     }
 
     /** Returns true when the scheme mark should be drawn as well. */

@@ -1,5 +1,7 @@
 package com.taldabex.property.fm;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.taldabex.property.fm.activity.FmFacilityListActivity;
@@ -8,6 +10,7 @@ import com.taldabex.property.fm.bean.FmFacilityClsBean;
 import com.taldabex.property.fm.bean.FmFacilityClsChildBean;
 import com.taldabex.property.fm.fragment.FmFacilityClsFragment;
 import com.taldabex.property.fm.fragment.FmFacilityInfoFragment;
+import com.taldabex.property.fm.fragment.FmFacilityInspectionFragment;
 import com.taldabex.property.point.PointQmTestSupport;
 import com.taldabex.property.repository.fire.bean.FmFacilityFieldBean;
 import com.taldabex.property.testing.AppTestBase;
@@ -70,5 +73,22 @@ public class FmFacilityLedgerTest extends AppTestBase {
         List<String> values = new ArrayList<>();
         for (FmFacilityFieldBean f : infoPage.vm.getDataList()) values.add(f.getValue());
         assertTrue(values.toString(), values.containsAll(List.of("Sunrise Garden", "Lobby", "Lobbies", "Building 1 ground floor")));
+    }
+
+    /** Pump room's facility inspection tab: its order calendar (FmTestSupport.checkOrderCalendar). */
+    @Test
+    public void theFacilityInspectionCalendarListsADaysOrdersAndNarrowsToAMonthAndAPeriod() {
+        FmFacilityListActivity screen = FmTestSupport.openFromMenu("/fmModule/facilityList", "m17", FmFacilityListActivity.class);
+        View list = screen.getWindow().getDecorView();
+        FmTestSupport.await("Pump room", () -> PointQmTestSupport.showsText(list, "Pump room"));
+        PointQmTestSupport.click(list, "Pump room");
+        FmFacilityStandingBookActivity ledger = FmTestSupport.started(FmFacilityStandingBookActivity.class);
+        FmTestSupport.await("the ledger tabs", () -> ledger.getBinding().standingTab.getTabCount() == 5);
+        PointQmTestSupport.chooseTab(ledger, ledger.getBinding().standingTab, 1);
+        FmFacilityInspectionFragment inspections = null;
+        for (Fragment f : ledger.getSupportFragmentManager().getFragments())
+            if (f instanceof FmFacilityInspectionFragment && Integer.valueOf(1).equals(f.getArguments().get("type"))) inspections = (FmFacilityInspectionFragment) f;
+        FmFacilityInspectionFragment page = inspections;
+        FmTestSupport.checkOrderCalendar(ledger, page.requireView(), () -> page.vm.getSchemeLiveData().getValue(), "FM-0001", "fm-1");
     }
 }

@@ -3,12 +3,19 @@ package com.taldabex.property.fm;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
+import com.haibin.calendarview.CalendarView;
 import com.google.gson.JsonObject;
 import com.taldabex.commonlib.bean.LoginData;
+import com.taldabex.property.point.PointQmTestSupport;
 import com.taldabex.property.testing.AppTestBase;
 
 import org.robolectric.Robolectric;
@@ -19,7 +26,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import app.router.AppRouter;
 import app.store.UserStore;
@@ -106,5 +115,65 @@ final class FmTestSupport {
         assertNotNull(next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /**
+     * An order calendar page (an equipment's or a facility's), tapped where drawn: this month's grid with a dot on
+     * today, whose orders (orderCode among them) are listed; another day tapped lists none, today tapped lists them
+     * again and the order tapped opens it (orderId); the previous month's arrow shows last month with its counts, the
+     * next one this month again; the period 单次 chosen on its wheel leaves no order (the seed plans run daily).
+     */
+    static void checkOrderCalendar(Activity screen, View page, Supplier<Map<String, com.haibin.calendarview.Calendar>> dots,
+                                   String orderCode, String orderId) {
+        CalendarView calendar = page.findViewById(R.id.order_calender);
+        TextView counts = page.findViewById(R.id.order_num_info), month = page.findViewById(R.id.month);
+        View list = page.findViewById(R.id.order_list);
+        java.util.Calendar now = java.util.Calendar.getInstance(), last = java.util.Calendar.getInstance();
+        last.add(java.util.Calendar.MONTH, -1);
+        String today = TimeUtils.millis2String(now.getTimeInMillis(), "yyyyMMdd"), none = RuntimeEnvironment.getApplication()
+                .getString(R.string.order_num_info, 0, 0, 0);
+        await("today's dot and orders", () -> dots.get() != null && dots.get().containsKey(today) && PointQmTestSupport.showsText(list, orderCode));
+        String thisMonth = counts.getText().toString();
+
+        tapDay(calendar, now.get(java.util.Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
+        await("another day's empty list", () -> !PointQmTestSupport.showsText(list, orderCode));
+        tapDay(calendar, now.get(java.util.Calendar.DAY_OF_MONTH));
+        await("today's orders", () -> PointQmTestSupport.showsText(list, orderCode));
+        PointQmTestSupport.click(list, orderCode);
+        Intent opened = AppTestBase.nextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(orderId, opened.getStringExtra("orderId"));
+
+        AppTestBase.tapWhereDrawn(page.findViewById(R.id.month_pre));
+        await("last month", () -> month.getText().toString().equals((last.get(java.util.Calendar.MONTH) + 1) + "月")
+                && none.equals(counts.getText().toString()) && !PointQmTestSupport.showsText(list, orderCode));
+        assertEquals(last.get(java.util.Calendar.MONTH) + 1, calendar.getSelectedCalendar().getMonth());
+        AppTestBase.tapWhereDrawn(page.findViewById(R.id.month_next));
+        await("this month again", () -> thisMonth.equals(counts.getText().toString()) && PointQmTestSupport.showsText(list, orderCode));
+
+        PointQmTestSupport.click(page, RuntimeEnvironment.getApplication().getString(R.string.order_interval_type, "全部"));
+        View window = screen.getWindow().getDecorView();
+        await("the period wheel", () -> !AppTestBase.findViews(window, NumberPicker.class).isEmpty());
+        NumberPicker wheel = AppTestBase.findViews(window, NumberPicker.class).get(0);
+        AppTestBase.dragWhereDrawn(wheel, -wheel.getHeight() * 0.4f);      // a row on, from 全部 to 单次
+        AppTestBase.tapWhereDrawn(window.findViewById(R.id.mine_wheel_sure));
+        await("the single orders only", () -> PointQmTestSupport.showsText(page, RuntimeEnvironment.getApplication()
+                .getString(R.string.order_interval_type, "单次")) && none.equals(counts.getText().toString())
+                && !PointQmTestSupport.showsText(list, orderCode));
+    }
+
+    /** A touch at the centre of this day's cell of the shown month's grid (six weeks from the Sunday on or before the 1st). */
+    static void tapDay(CalendarView calendar, int day) {
+        View grid = calendar.getChildAt(0);
+        java.util.Calendar first = java.util.Calendar.getInstance();
+        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(java.util.Calendar.DAY_OF_WEEK) - java.util.Calendar.SUNDAY + day - 1;
+        int[] at = new int[2];
+        grid.getLocationInWindow(at);
+        float x = at[0] + (cell % 7 + 0.5f) * grid.getWidth() / 7f, y = at[1] + (cell / 7 + 0.5f) * grid.getHeight() / 6f;
+        long down = android.os.SystemClock.uptimeMillis();
+        grid.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
