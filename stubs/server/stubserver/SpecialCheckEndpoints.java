@@ -4,7 +4,8 @@
 // orders with what they hold and answers the paths only these two modules call.
 // Special tasks: each standard has focus points; scoring a focus point deducts from its score and records the problem
 // reported with it (workOrder/specialScore). A standard is done once each of its focus points is scored; the order is
-// finished (workOrder/specialOrderFinish) once every standard is done, and then leaves the to-do list.
+// finished (workOrder/specialOrderFinish) when the user finishes it, a standard not scored keeping its full score, and
+// then leaves the to-do list.
 // Spot checks: each order has check items holding standards; an item is checked with a result for each of its standards
 // (workOrder/checkOrderItemFinish), an unqualified one with its problem report; the order is finished
 // (workOrder/checkOrderFinish, or the shared standardOrderFinish) once every item is checked.
@@ -265,9 +266,8 @@ public final class SpecialCheckEndpoints {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             synchronized (PlanOrderEndpoints.class) {
                 Order o = PointQm.mine(st, c.str("id"));
-                int open = 0;
-                for (SpecialStd x : SPECIAL.getOrDefault(o.id, List.of())) if (x.resultState == 0) open++;
-                if (open > 0) throw new StubServer.Refused("VNE00138", open + " standards are not scored yet");
+                // a standard not scored keeps its full score
+                for (SpecialStd x : SPECIAL.getOrDefault(o.id, List.of())) if (x.resultState == 0) x.resultState = 1;
                 finish(o, c);
                 return "";
             }

@@ -123,9 +123,10 @@ public class CheckSpotCheckTest extends AppTestBase {
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("ck-2").state);
     }
 
-    /** O1/O2: the orders to do are downloaded; an item judged unqualified off line keeps its problem report until the upload. */
+    /** O1/O2: the orders to do are downloaded; an item judged unqualified off line keeps its problem report, and the order
+     *  finished off line its time of the tap, until the upload. */
     @Test
-    public void theOrdersToDoAreDownloadedAndAnItemReportedOffLineIsUploaded() {
+    public void theOrdersToDoAreDownloadedAndAnOrderCheckedAndFinishedOffLineIsUploaded() {
         CheckMainActivity list = openFromMenu();
         CheckTodoOrderListFragment toDo = null;
         for (Fragment f : list.getSupportFragmentManager().getFragments()) if (f instanceof CheckTodoOrderListFragment) toDo = (CheckTodoOrderListFragment) f;
@@ -145,11 +146,17 @@ public class CheckSpotCheckTest extends AppTestBase {
         PointQmTestSupport.tap(root(checking), "Submit");
         await("the item kept on the device", checking::isFinishing);
         assertEquals(0, item("ck-1", "ck-1-i1").resultState);
+        long tapped = System.currentTimeMillis();
+        finish(execute);
+        long finished = System.currentTimeMillis();
 
         PointQmTestSupport.network(connected);
         tapWhereDrawn(toDo.getBinding().todoCommit);
-        await("the upload", () -> item("ck-1", "ck-1-i1").resultState == 2);
+        await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("ck-1").state));
+        assertEquals(2, item("ck-1", "ck-1-i1").resultState);
         assertTrue(PlanOrderEndpoints.PROBLEMS.get(PlanOrderEndpoints.PROBLEMS.size() - 1).request.toString().contains("pa02"));
+        long at = PlanOrderEndpoints.ORDERS.get("ck-1").finishTime;
+        assertTrue("finished at the tap, not at " + at, at >= tapped && at <= finished);
     }
 
     static List<String> offline(CheckMainActivity screen) {

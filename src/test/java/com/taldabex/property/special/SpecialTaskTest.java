@@ -110,7 +110,19 @@ public class SpecialTaskTest extends AppTestBase {
     }
 
     @Test
-    public void aDeductionMayNotExceedWhatIsLeftAndOpenStandardsKeepTheOrder() throws Exception {
+    public void anOrderWithAStandardUnscoredIsFinished() throws Exception {
+        SpecialOrderDetailActivity detail = PointQmTestSupport.openRoute(ARouter.getInstance().build("/qmSpecialModule/orderDetail")
+                .withString("orderId", "sp-1"), SpecialOrderDetailActivity.class);
+        SpecialOrderFinishActivity execute = tap(detail, "执行", SpecialOrderFinishActivity.class);
+        await("the order on the screen", () -> PointQmTestSupport.showsText(root(execute), "SP-0001"));
+        finish(execute);   // Cleanliness not scored
+        await("the order to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("sp-1").state));
+        assertEquals(List.of("SP-0003"), codesOf(kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new SpecialMainRepository().getOrderList(TO_DO, 1, null, today(), cont))));
+    }
+
+    @Test
+    public void aDeductionMayNotExceedWhatIsLeft() {
         SpecialOrderDetailActivity detail = PointQmTestSupport.openRoute(ARouter.getInstance().build("/qmSpecialModule/orderDetail")
                 .withString("orderId", "sp-3"), SpecialOrderDetailActivity.class);
         SpecialOrderFinishActivity execute = tap(detail, "执行", SpecialOrderFinishActivity.class);
@@ -120,12 +132,6 @@ public class SpecialTaskTest extends AppTestBase {
         PointQmTestSupport.settle();
         assertEquals("扣分超过可扣分数", PointQmTestSupport.lastToast());
         assertFalse("nothing is sent", PointQmTestSupport.since(server, mark).stream().anyMatch(r -> r.endsWith("/workOrder/specialScore")));
-
-        app.result.Result<String> r = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> com.taldabex.property.special.api.SpecialServiceCreator.INSTANCE.getSpecialApiService().standardOrderFinish(
-                        new com.taldabex.property.special.request.SpecialReqOrderFinish(System.currentTimeMillis(), "sp-3"), cont));
-        assertEquals("VNE00138", ((app.result.Result.Failure) r).getErrorCode());
-        assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("sp-3").state);
     }
 
     @Test

@@ -237,13 +237,13 @@ class CheckUploadManager : ViewModel() {
         } else {
             val toCheckOrderBean = OfflineOrderStore.instance.fromJson(
                 checkOrderJson,
-                CommonOrderDetailData::class.java
+                OrderFinishReq::class.java
             )
             val reqFinishOrder = OrderFinishReq(0L, "")
             toCheckOrderBean?.let {
-                // The saved copy's offlineTime is used as the finish time, which is when the work
-                // was done offline rather than when it is uploaded; a missing value becomes 0.
-                reqFinishOrder.finishTime = it.offlineTime ?: 0L //完成时间
+                // The saved finish request's finishTime is used, which is when the work was
+                // finished offline rather than when it is uploaded.
+                reqFinishOrder.finishTime = it.finishTime //完成时间
                 reqFinishOrder.id = it.id
             }
             viewModelScope.launch {
