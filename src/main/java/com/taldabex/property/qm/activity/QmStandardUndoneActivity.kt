@@ -257,21 +257,22 @@ class QmStandardUndoneActivity :
                 (binding.rvPhotoList.adapter as CommonImageAdapter).setMediaList(t as ArrayList<LocalMedia>)
             }, true)
 
-        // This receives the bean from the creation screen. The bean is stored on both the view
-        // model and the standard, and the create prompt is hidden.
+        // This receives the bean from the creation screen. The bean is stored on the view model
+        // and, without the order it carries (the standard is saved inside that order), on the
+        // standard, and the create prompt is hidden.
         LiveBus.getInstance().getOrCreate(
             "key_live_bus_crm_standard_report_create",
             CrmReportBean::class.java
-        ).observe(this) { bean ->
+        ).observe(this, { bean ->
             //设置返回来的东西
             bean.isOnStandard = true
             vm.crmReportBean = bean
-            vm.standard?.crmReportBean = bean
+            vm.standard?.crmReportBean = bean.copy(offlineOrderBean = null)
 
             vm.problemDesc.set(bean.memo)
             binding.tvProblemCreate.visibility = View.GONE
             vm.unqualifiedLayoutVisible.set(true)
-        }
+        }, true)
     }
 
     private fun checkAndShowTip() {
