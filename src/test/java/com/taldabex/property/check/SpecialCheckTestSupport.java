@@ -24,7 +24,7 @@ public final class SpecialCheckTestSupport {
         return a.getWindow().getDecorView();
     }
 
-    /** Taps the row of the order with this code on a list tab, as a user scrolls to it and taps it. */
+    /** Taps the row of the order with this code on a list tab, as a user scrolls to it and taps its code line (not its buttons). */
     public static <T extends Activity> T tapOrder(Fragment page, String code, Class<T> next) {
         RecyclerView list = PointQmTestSupport.views(page.getView(), RecyclerView.class).get(0);
         List<?> rows = ((BaseDataBindingAdapter<?, ?>) list.getAdapter()).mList;
@@ -33,7 +33,7 @@ public final class SpecialCheckTestSupport {
             if (!((PlanPageDataBean.RecordsBean) rows.get(i)).getOrderList().get(0).getCode().equals(code)) continue;
             list.scrollToPosition(i);
             PointQmTestSupport.settle();
-            AppTestBase.tapWhereDrawn(list.findViewHolderForAdapterPosition(i).itemView);
+            AppTestBase.tapWhereDrawn(list.findViewHolderForAdapterPosition(i).itemView.findViewById(com.taldabex.property.R.id.tv_order_code));
             PointQmTestSupport.settle();
             return PointQmTestSupport.open(PointQmTestSupport.started(next), next);
         }

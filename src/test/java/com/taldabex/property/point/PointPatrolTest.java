@@ -98,6 +98,7 @@ public class PointPatrolTest extends AppTestBase {
         // to do: the caller's orders waiting to be finished, not the grab pool nor finished orders
         await("the orders to do", () -> codes(tab(screen, PointOrderListFragment.class, TO_DO)).equals(List.of("PT-0003", "PT-0001")),
                 () -> "to do shows " + codes(tab(screen, PointOrderListFragment.class, TO_DO)));
+        PointQmTestSupport.executeUnderEachTitle(screen, tab(screen, PointOrderListFragment.class, TO_DO), 2);
         // the grab pool: orders nobody has taken yet, of the caller's tenant only
         await("the grab pool", () -> codes(tab(screen, PointOrderListFragment.class, TO_GRAB)).equals(List.of("PT-0002")),
                 () -> "grab tab shows " + codes(tab(screen, PointOrderListFragment.class, TO_GRAB)));

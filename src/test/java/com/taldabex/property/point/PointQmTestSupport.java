@@ -46,6 +46,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -185,6 +186,30 @@ public final class PointQmTestSupport {
             }
         }
         return out;
+    }
+
+    /** On the drawn list page, each order's 执行 button lies under its own title and above the next order's title. */
+    public static void executeUnderEachTitle(Activity screen, Fragment page, int orders) {
+        await("each order's 执行", () -> shown(page, TextView.class, "执行").size() == orders, () -> "shown: " + texts(page.getView()));
+        AppTestBase.draw(screen);
+        List<View> titles = shown(page, com.taldabex.commonlib.widget.OrderTitleView.class, null), buttons = shown(page, TextView.class, "执行");
+        for (int i = 0; i < orders; i++) {
+            assertTrue("执行 " + i + " under its title", top(buttons.get(i)) >= top(titles.get(i)) + titles.get(i).getHeight());
+            if (i + 1 < orders) assertTrue("执行 " + i + " above the next order", top(buttons.get(i)) + buttons.get(i).getHeight() <= top(titles.get(i + 1)));
+        }
+    }
+
+    private static List<View> shown(Fragment page, Class<? extends View> type, String text) {
+        List<View> out = new ArrayList<>();
+        for (View v : views(page.getView(), type))
+            if (v.isShown() && (text == null || ((TextView) v).getText().toString().equals(text))) out.add(v);
+        return out;
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     /** Taps the tab of this index where it is drawn; its page slides in as the screen is drawn. */

@@ -109,6 +109,7 @@ public class QmInspectionTest extends AppTestBase {
         // to do: the caller's orders waiting to be finished
         await("the orders to do", () -> shown(screen, TO_DO).containsAll(List.of("QM-0001", "QM-0004")) && shown(screen, TO_DO).size() == 2,
                 () -> "to do shows " + shown(screen, TO_DO));
+        PointQmTestSupport.executeUnderEachTitle(screen, tab(screen, QmOrderListFragment.class, TO_DO), 2);
         // the grab pool: orders of the caller's tenant nobody has taken
         await("the grab pool", () -> shown(screen, TO_GRAB).equals(List.of("QM-0002")), () -> "grab shows " + shown(screen, TO_GRAB));
         await("all orders", () -> shown(screen, ALL).contains("QM-0003"), () -> "all shows " + shown(screen, ALL));
