@@ -104,4 +104,28 @@ public class ScOfflinePatrolTest extends AppTestBase {
         await("the round to leave the device", () -> !savedOffLine().contains("SC-0001"));
         assertFalse(savedOffLine().contains("SC-0003"));
     }
+
+    /** O1/O2: an abnormal point reported off line, then the round's next point checked: both reach the server when committed. */
+    @Test
+    public void anAbnormalPointReportedOffLineAndTheNextPointReachTheServer() {
+        ScMainActivity screen = downloaded();
+        PointQmTestSupport.click(ScPatrolTest.row(offlinePage(screen), "SC-0003"), ScPatrolTest.SIGN_IN);
+        ScPatrolTest.scanFor(screen, "QR-SC-0301");
+        ScStandardUndoneActivity north = PointQmTestSupport.open(PointQmTestSupport.started(ScStandardUndoneActivity.class), ScStandardUndoneActivity.class);
+        AppTestBase.tapWhereDrawn(north.findViewById(R.id.rb_unqualified));
+        PointQmTestSupport.report("Fence cut", "Equipment fault", "Parking");
+        await("the report back on the point", () -> PointQmTestSupport.showsText(north.getWindow().getDecorView(), "Fence cut"));
+        ScPatrolTest.judgeAndSubmit(north, R.id.rb_unqualified);
+        await("the point kept on the device", north::isFinishing);
+
+        PointQmTestSupport.click(ScPatrolTest.row(offlinePage(screen), "SC-0003"), ScPatrolTest.SIGN_IN);
+        ScPatrolTest.scanFor(screen, "QR-SC-0302");
+        ScStandardUndoneActivity east = PointQmTestSupport.open(PointQmTestSupport.started(ScStandardUndoneActivity.class), ScStandardUndoneActivity.class);
+        assertFalse("the last point's problem is not on this one", PointQmTestSupport.showsText(east.getWindow().getDecorView(), "Fence cut"));
+        ScPatrolTest.judgeAndSubmit(east, R.id.rb_qualified);
+        await("the point kept on the device", east::isFinishing);
+
+        AppTestBase.tapWhereDrawn(toDo(screen).getBinding().todoCommit);
+        await("the upload", () -> ScPatrolTest.point("sc-3", "sc-3-p1").resultState == 2 && ScPatrolTest.point("sc-3", "sc-3-p2").resultState == 1);
+    }
 }

@@ -73,9 +73,9 @@ class CheckStandardUndoneActivity :
             .observe(this,Observer { bean->
                 bean.isOnStandard = true
                 // operatePosition must be a valid index into the current vm.standardList.
-                vm.standardList[bean.operatePosition].crmReportBean = bean
+                vm.standardList[bean.operatePosition].crmReportBean = bean.copy(offlineOrderBean = null)
                 vm.adapter.notifyDataSetChanged()
-            })
+            }, true)
     }
 
     var forceInOffline = false

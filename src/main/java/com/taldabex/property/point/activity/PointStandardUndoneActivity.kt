@@ -92,10 +92,10 @@ class PointStandardUndoneActivity : BaseActivity<PointActivityStandardUndoneBind
             // With no adapter yet the event is dropped. operatePosition must be a valid index into
             // mList, and that entry must be a SpaceOrderItemStandard.
             vm.standardAdapter?.let { adapter->
-                (adapter.mList[it.operatePosition] as SpaceOrderItemStandard).crmReportBean = it
+                (adapter.mList[it.operatePosition] as SpaceOrderItemStandard).crmReportBean = it.copy(offlineOrderBean = null)
                 adapter.notifyItemChanged(it.operatePosition,"qd")
             }
-        })
+        }, true)
     }
 
     public override fun onCreate(bundle: Bundle?) {

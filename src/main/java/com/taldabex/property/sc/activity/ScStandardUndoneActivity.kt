@@ -238,16 +238,17 @@ class ScStandardUndoneActivity : BaseActivity<ScActivityStandardUndoneBinding, S
             .getOrCreate("key_live_bus_crm_standard_report_create", CrmReportBean::class.java)
             .observe(this, Observer { crmReportBean ->
                 crmReportBean.isOnStandard = true
-                // The returned report is kept on both the view model and the standard, so the
-                // standard carries its problem report along with it.
+                // The returned report is kept on the view model and, without the order it carries
+                // (the standard is saved inside that order), on the standard, so the standard
+                // carries its problem report along with it.
                 vm.crmReportBean = crmReportBean
-                vm.standard?.crmReportBean = crmReportBean
+                vm.standard?.crmReportBean = crmReportBean.copy(offlineOrderBean = null)
                 vm.problemDesc.set(crmReportBean.memo)
                 // 有了问题描述后，不在展示创建问题按钮
                 binding.tvProblemCreate.visibility = View.GONE
                 // 显示问题布局
                 vm.unqualifiedLayoutVisible.set(true)
-            })
+            }, true)
     }
 
     public override fun onCreate(bundle: Bundle?) {
