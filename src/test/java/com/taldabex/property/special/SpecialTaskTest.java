@@ -80,7 +80,8 @@ public class SpecialTaskTest extends AppTestBase {
     }
 
     static void finish(SpecialOrderFinishActivity execute) {
-        await("the finish button", () -> execute.getBinding().btNext.isEnabled());
+        // as a user waits: the screen's loading spinner gone (its dialog takes every touch while the order loads)
+        await("the finish button", () -> execute.getBinding().btNext.isEnabled() && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         tapWhereDrawn(execute.getBinding().btNext);
         PointQmTestSupport.settle();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -99,8 +100,10 @@ public class SpecialTaskTest extends AppTestBase {
         await("the orders to do", () -> shown(list, TO_DO).containsAll(List.of("SP-0001", "SP-0003")), () -> "to do: " + shown(list, TO_DO));
         SpecialOrderDetailActivity detail = tapOrder(tab(list, SpecialOrderListFragment.class, TO_DO), "SP-0001", SpecialOrderDetailActivity.class);
         SpecialOrderFinishActivity execute = tap(detail, "执行", SpecialOrderFinishActivity.class);
-        deduct(tap(execute, "Floor clean", SpecialOrderScoreActivity.class), "3", "Stains by the door", "Plumbing");
-        await("the deduction to be recorded", () -> focus("sp-1", "sp-1-f2").deducted == 3);
+        SpecialOrderScoreActivity scoring = tap(execute, "Floor clean", SpecialOrderScoreActivity.class);
+        deduct(scoring, "3", "Stains by the door", "Plumbing");
+        await("the scoring screen to close", scoring::isFinishing);
+        assertEquals(3, focus("sp-1", "sp-1-f2").deducted);
 
         finish(execute);
         await("the order to be finished", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("sp-1").state));
