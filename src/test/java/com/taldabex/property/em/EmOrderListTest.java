@@ -40,6 +40,8 @@ public class EmOrderListTest extends AppTestBase {
         assertTrue(toDo.contains("EM-0001"));
         assertFalse("an order in the grab pool is not to do", toDo.contains("EM-0012"));
         assertFalse("a finished order is not to do", toDo.contains("EM-0030"));
+        // each order's buttons lie at the foot of its own row, under its title
+        com.taldabex.property.point.PointQmTestSupport.executeUnderEachTitle(screen, EmScreens.page(screen, EmScreens.TO_DO), 3);
         // the row of a single order shows its code
         EmTestSupport.await("the row", () -> EmTestSupport.showsText(EmScreens.rowOf(screen, EmScreens.TO_DO, "EM-0020"), "EM-0020"));
 

@@ -108,7 +108,7 @@ public class EmOrderWorkTest extends AppTestBase {
     @Test
     public void anOrderRowOpensItsDetail() {
         EmMainActivity screen = ordersToDoWith("EM-0001");
-        AppTestBase.tapWhereDrawn(EmScreens.rowOf(screen, EmScreens.TO_DO, "EM-0001").findViewById(com.taldabex.property.em.R.id.ll_item));
+        AppTestBase.tapWhereDrawn(EmScreens.rowOf(screen, EmScreens.TO_DO, "EM-0001").findViewById(com.taldabex.property.em.R.id.tv_order_code));
 
         Intent started = EmTestSupport.started(EmOrderDetailActivity.class);
         assertEquals("em-1", started.getStringExtra("orderId"));
@@ -232,7 +232,7 @@ public class EmOrderWorkTest extends AppTestBase {
     @Test
     public void anOrderPastItsDelayIsClosedInsteadOfOpened() {
         EmMainActivity screen = ordersToDoWith("EM-0022");
-        AppTestBase.tapWhereDrawn(EmScreens.rowOf(screen, EmScreens.TO_DO, "EM-0022").findViewById(com.taldabex.property.em.R.id.ll_item));
+        AppTestBase.tapWhereDrawn(EmScreens.rowOf(screen, EmScreens.TO_DO, "EM-0022").findViewById(com.taldabex.property.em.R.id.tv_order_code));
         EmTestSupport.settle();
         assertNull("its detail is not opened", peekStarted());
         assertTrue("a toast tells why", EmTestSupport.toastShows(screen, "Order expired and closed"));

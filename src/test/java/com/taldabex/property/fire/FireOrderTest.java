@@ -111,7 +111,7 @@ public class FireOrderTest extends AppTestBase {
         assertFalse("another job type's order is not listed", codes(tab(list, FireOrderListFragment.class, ALL)).contains("FR-0005"));
 
         // FR-0001's detail, executed from there (no scan needed)
-        AppTestBase.tapWhereDrawn(rowOf(tab(list, FireOrderListFragment.class, TO_DO), "FR-0001").findViewById(com.taldabex.property.R.id.ll_item));
+        AppTestBase.tapWhereDrawn(rowOf(tab(list, FireOrderListFragment.class, TO_DO), "FR-0001").findViewById(com.taldabex.property.R.id.tv_order_code));
         FireOrderDetailActivity detail = PointQmTestSupport.open(PointQmTestSupport.started(FireOrderDetailActivity.class), FireOrderDetailActivity.class);
         View shown = detail.getWindow().getDecorView();
         await("the order's detail", () -> PointQmTestSupport.showsText(shown, "Extinguisher L1"), () -> "shown: " + PointQmTestSupport.texts(shown));
