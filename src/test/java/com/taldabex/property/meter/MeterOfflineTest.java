@@ -3,6 +3,7 @@ package com.taldabex.property.meter;
 import com.taldabex.property.meter.activity.MeterMainActivity;
 import com.taldabex.property.meter.activity.MeterOrderDetailActivity;
 import com.taldabex.property.meter.activity.MeterUnfoldOrderListActivity;
+import com.taldabex.property.meter.db.MeterDatabase;
 import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Before;
@@ -28,6 +29,8 @@ public class MeterOfflineTest extends AppTestBase {
         MeterUnfoldOrderListActivity online = MeterReadingTest.building(screen, 0, "Building 2");
         AppTestBase.tapWhereDrawn(online.getBinding().btnDownload);
         MeterTestSupport.await("the download to finish", () -> MeterTestSupport.dialogTexts().contains("Download finished"));
+        // the dialog shows when the last page is fetched; its rows are written to the device a moment later, as a user reads it
+        MeterTestSupport.await("the meters kept on the device", MeterOfflineTest::metersStored);
         MeterTestSupport.answerDialog("Close");
         MeterTestSupport.settle();                 // the lists' reload after the download lands before the tab is changed
 
@@ -49,5 +52,11 @@ public class MeterOfflineTest extends AppTestBase {
         assertEquals("312.0", m.endNum);
         // sent readings leave the device
         MeterTestSupport.await("the sent meter to leave the list", () -> !MeterReadingTest.listed(offline).contains("2-101"));
+    }
+
+    private static boolean metersStored() {
+        try (android.database.Cursor c = MeterDatabase.Companion.getDatabase().getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM meter")) {
+            return c.moveToFirst() && c.getInt(0) > 0;
+        }
     }
 }
