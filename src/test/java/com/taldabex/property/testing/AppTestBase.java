@@ -77,8 +77,9 @@ public abstract class AppTestBase {
         uncaught.clear();
         handlerBefore = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(new AssertionError("thread " + thread.getName() + " threw", e)));
-        // each test starts as a new process of the app does: with an empty event bus
+        // each test starts as a new process of the app does: with an empty event bus and no token kept in memory
         com.taldabex.base.livebus.LiveBus.getInstance().getLiveDataMap().clear();
+        TokenHolder.setToken(null);
         server = StubServer.shared();
         String url = server.url();
         for (Environment2 e : Environment2.values()) {
