@@ -77,9 +77,11 @@ public abstract class AppTestBase {
         uncaught.clear();
         handlerBefore = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(new AssertionError("thread " + thread.getName() + " threw", e)));
-        // each test starts as a new process of the app does: with an empty event bus and no token kept in memory
+        // each test starts as a new process of the app does: with an empty event bus, no token kept in memory and no
+        // main screen's tab fragments kept (a main screen a former test left open never ran onDestroy, which drops them)
         com.taldabex.base.livebus.LiveBus.getInstance().getLiveDataMap().clear();
         TokenHolder.setToken(null);
+        com.taldabex.property.main.manager.FragmentFactory.INSTANCE.clearFragment();
         server = StubServer.shared();
         String url = server.url();
         for (Environment2 e : Environment2.values()) {
