@@ -3,7 +3,6 @@ package com.taldabex.property.fm;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -171,9 +170,6 @@ final class FmTestSupport {
         int[] at = new int[2];
         grid.getLocationInWindow(at);
         float x = at[0] + (cell % 7 + 0.5f) * grid.getWidth() / 7f, y = at[1] + (cell / 7 + 0.5f) * grid.getHeight() / 6f;
-        long down = android.os.SystemClock.uptimeMillis();
-        grid.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestBase.tapAt(grid.getRootView(), x, y);
     }
 }

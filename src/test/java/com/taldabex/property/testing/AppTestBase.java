@@ -195,6 +195,11 @@ public abstract class AppTestBase {
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         assertTrue(view + " lies outside its window at " + x + "," + y,
                 x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        tapAt(window, x, y);
+    }
+
+    /** A finger's tap at this point of the window: a touch down and up sent through it. */
+    public static void tapAt(View window, float x, float y) {
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
