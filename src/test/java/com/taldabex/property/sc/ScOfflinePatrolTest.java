@@ -86,9 +86,7 @@ public class ScOfflinePatrolTest extends AppTestBase {
     @Test
     public void aPointCheckedOffLineReachesTheServerWhenCommitted() {
         ScMainActivity screen = downloaded();
-        PointQmTestSupport.click(ScPatrolTest.row(offlinePage(screen), "SC-0001"), ScPatrolTest.SIGN_IN);
-        ScPatrolTest.scanFor(screen, "QR-SC-0102");
-        ScStandardUndoneActivity point = PointQmTestSupport.open(PointQmTestSupport.started(ScStandardUndoneActivity.class), ScStandardUndoneActivity.class);
+        ScStandardUndoneActivity point = ScPatrolTest.signInAt(screen, offlinePage(screen), "SC-0001", "QR-SC-0102");
         assertTrue("the point is worked on off line", point.getIntent().getBooleanExtra("forceInOffline", false));
         ScPatrolTest.judgeAndSubmit(point, R.id.rb_qualified);
         PointQmTestSupport.settle();
@@ -109,18 +107,14 @@ public class ScOfflinePatrolTest extends AppTestBase {
     @Test
     public void anAbnormalPointReportedOffLineAndTheNextPointReachTheServer() {
         ScMainActivity screen = downloaded();
-        PointQmTestSupport.click(ScPatrolTest.row(offlinePage(screen), "SC-0003"), ScPatrolTest.SIGN_IN);
-        ScPatrolTest.scanFor(screen, "QR-SC-0301");
-        ScStandardUndoneActivity north = PointQmTestSupport.open(PointQmTestSupport.started(ScStandardUndoneActivity.class), ScStandardUndoneActivity.class);
+        ScStandardUndoneActivity north = ScPatrolTest.signInAt(screen, offlinePage(screen), "SC-0003", "QR-SC-0301");
         AppTestBase.tapWhereDrawn(north.findViewById(R.id.rb_unqualified));
         PointQmTestSupport.report("Fence cut", "Equipment fault", "Parking");
         await("the report back on the point", () -> PointQmTestSupport.showsText(north.getWindow().getDecorView(), "Fence cut"));
         ScPatrolTest.judgeAndSubmit(north, R.id.rb_unqualified);
         await("the point kept on the device", north::isFinishing);
 
-        PointQmTestSupport.click(ScPatrolTest.row(offlinePage(screen), "SC-0003"), ScPatrolTest.SIGN_IN);
-        ScPatrolTest.scanFor(screen, "QR-SC-0302");
-        ScStandardUndoneActivity east = PointQmTestSupport.open(PointQmTestSupport.started(ScStandardUndoneActivity.class), ScStandardUndoneActivity.class);
+        ScStandardUndoneActivity east = ScPatrolTest.signInAt(screen, offlinePage(screen), "SC-0003", "QR-SC-0302");
         assertFalse("the last point's problem is not on this one", PointQmTestSupport.showsText(east.getWindow().getDecorView(), "Fence cut"));
         ScPatrolTest.judgeAndSubmit(east, R.id.rb_qualified);
         await("the point kept on the device", east::isFinishing);

@@ -177,7 +177,12 @@ public class ScPatrolTest extends AppTestBase {
     static ScStandardUndoneActivity signInAt(ScMainActivity list, String code, String qr) {
         Fragment toDo = tab(list, ScOrderListFragment.class, TO_DO);
         await("the round " + code + " to do", () -> codes(toDo).contains(code), () -> "to do shows " + codes(toDo));
-        PointQmTestSupport.click(row(toDo, code), SIGN_IN);
+        return signInAt(list, toDo, code, qr);
+    }
+
+    /** Signs in at a round's row of a page of the list (to do, off line) by scanning this code: the screen of the point it opens. */
+    static ScStandardUndoneActivity signInAt(ScMainActivity list, Fragment page, String code, String qr) {
+        PointQmTestSupport.click(row(page, code), SIGN_IN);
         scanFor(list, qr);
         return PointQmTestSupport.open(PointQmTestSupport.started(ScStandardUndoneActivity.class), ScStandardUndoneActivity.class);
     }
