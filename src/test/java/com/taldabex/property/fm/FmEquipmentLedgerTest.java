@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,6 +112,7 @@ public class FmEquipmentLedgerTest extends AppTestBase {
 
     /** Water pump 1's Inspection tab: its order calendar (FmTestSupport.checkOrderCalendar). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theInspectionTabsCalendarListsADaysOrdersAndNarrowsToAMonthAndAPeriod() {
         FmEquipmentListActivity screen = FmTestSupport.openFromMenu("/fmModule/equipmentList", "m16", FmEquipmentListActivity.class);
         View list = screen.getWindow().getDecorView();
@@ -118,6 +120,7 @@ public class FmEquipmentLedgerTest extends AppTestBase {
         PointQmTestSupport.click(list, "Water pump 1");
         FmStandingBookActivity ledger = FmTestSupport.started(FmStandingBookActivity.class);
         PointQmTestSupport.chooseTab(ledger, ledger.getBinding().standingTab, 1);
+        FmTestSupport.checkTabsReadWhole(ledger.getBinding().standingTab);
         FmStandingBookOrderFragment inspections = null;
         for (Fragment f : ledger.getSupportFragmentManager().getFragments())
             if (f instanceof FmStandingBookOrderFragment && Integer.valueOf(2).equals(f.getArguments().get("type"))) inspections = (FmStandingBookOrderFragment) f;

@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +78,7 @@ public class FmFacilityLedgerTest extends AppTestBase {
 
     /** Pump room's facility inspection tab: its order calendar (FmTestSupport.checkOrderCalendar). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFacilityInspectionCalendarListsADaysOrdersAndNarrowsToAMonthAndAPeriod() {
         FmFacilityListActivity screen = FmTestSupport.openFromMenu("/fmModule/facilityList", "m17", FmFacilityListActivity.class);
         View list = screen.getWindow().getDecorView();
@@ -85,6 +87,7 @@ public class FmFacilityLedgerTest extends AppTestBase {
         FmFacilityStandingBookActivity ledger = FmTestSupport.started(FmFacilityStandingBookActivity.class);
         FmTestSupport.await("the ledger tabs", () -> ledger.getBinding().standingTab.getTabCount() == 5);
         PointQmTestSupport.chooseTab(ledger, ledger.getBinding().standingTab, 1);
+        FmTestSupport.checkTabsReadWhole(ledger.getBinding().standingTab);
         FmFacilityInspectionFragment inspections = null;
         for (Fragment f : ledger.getSupportFragmentManager().getFragments())
             if (f instanceof FmFacilityInspectionFragment && Integer.valueOf(1).equals(f.getArguments().get("type"))) inspections = (FmFacilityInspectionFragment) f;

@@ -2,6 +2,9 @@ package com.taldabex.property.fm;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -33,7 +36,9 @@ import app.store.UserStore;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the fm tests share: a session, opening a screen the way the app does, waiting for the server's answers. */
@@ -119,7 +124,7 @@ final class FmTestSupport {
      * An order calendar page (an equipment's or a facility's), tapped where drawn: this month's grid with a dot on
      * today, whose orders (orderCode among them) are listed; another day tapped lists none, today tapped lists them
      * again and the order tapped opens it (orderId); the previous month's arrow shows last month with its counts, the
-     * next one this month again; the period 单次 chosen on its wheel leaves no order (the seed plans run daily).
+     * next one this month again, drawn apart from the previous one and greyed (this month is the last); the period 单次 chosen on its wheel leaves no order (the seed plans run daily).
      */
     static void checkOrderCalendar(Activity screen, View page, Supplier<Map<String, com.haibin.calendarview.Calendar>> dots,
                                    String orderCode, String orderId) {
@@ -148,6 +153,9 @@ final class FmTestSupport {
         assertEquals(last.get(java.util.Calendar.MONTH) + 1, calendar.getSelectedCalendar().getMonth());
         AppTestBase.tapWhereDrawn(page.findViewById(R.id.month_next));
         await("this month again", () -> thisMonth.equals(counts.getText().toString()) && PointQmTestSupport.showsText(list, orderCode));
+        int[] pre = drawnInk(page.findViewById(R.id.month_pre)), next = drawnInk(page.findViewById(R.id.month_next));
+        assertTrue("the arrows point apart: the previous one's weight lies right of the next one's", pre[0] > next[0]);
+        assertNotEquals("the next arrow, disabled on this month, is drawn in another colour", pre[1], next[1]);
 
         PointQmTestSupport.click(page, RuntimeEnvironment.getApplication().getString(R.string.order_interval_type, "全部"));
         View window = screen.getWindow().getDecorView();
@@ -158,6 +166,23 @@ final class FmTestSupport {
         await("the single orders only", () -> PointQmTestSupport.showsText(page, RuntimeEnvironment.getApplication()
                 .getString(R.string.order_interval_type, "单次")) && none.equals(counts.getText().toString())
                 && !PointQmTestSupport.showsText(list, orderCode));
+    }
+
+    /** Where a view draws (the mean x of its drawn pixels) and the colour it draws at its centre; needs native graphics. */
+    private static int[] drawnInk(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        long sum = 0, n = 1;
+        for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) if (Color.alpha(b.getPixel(x, y)) > 0) { sum += x; n++; }
+        return new int[] {(int) (sum / n), b.getPixel(v.getWidth() / 2, v.getHeight() / 2)};
+    }
+
+    /** Each tab of a ledger reads its name on one line (needs native graphics, which measure text as a device does). */
+    static void checkTabsReadWhole(com.google.android.material.tabs.TabLayout tabs) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView name = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_tab_name);
+            assertEquals(name.getText() + " reads on one line", 1, name.getLineCount());
+        }
     }
 
     /** A touch at the centre of this day's cell of the shown month's grid (six weeks from the Sunday on or before the 1st). */
