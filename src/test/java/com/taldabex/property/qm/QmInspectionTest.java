@@ -188,7 +188,7 @@ public class QmInspectionTest extends AppTestBase {
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("qm-1").state);
     }
 
-    /** O1/O2: a downloaded order's unqualified standard is reported without network (its location from the off-line picker), its other standards are scored, and all reach the server when uploaded. */
+    /** O1/O2: a downloaded order's unqualified standard is reported without network (its location from the off-line picker), its other standards are scored (one not applicable), and all reach the server when uploaded. */
     @Test
     public void anUnqualifiedStandardReportedOffLineReachesTheServerWhenUploaded() {
         QmMainActivity list = openFromMenu();
@@ -208,19 +208,20 @@ public class QmInspectionTest extends AppTestBase {
         await("the report back on the standard", () -> scoring.vm.getCrmReportBean() != null);
         PointQmTestSupport.click(scoring.getWindow().getDecorView(), "Submit");
         await("the standard kept on the device", scoring::isFinishing);
-        for (String other : List.of("Floor clean", "Signs in place")) {   // the order's other standards, also off line
+        for (String other : List.of("Floor clean", "Signs in place")) {   // the order's other standards, also off line: one qualified, one not applicable
             PointQmTestSupport.tap(execute.getWindow().getDecorView(), other);
             QmStandardUndoneActivity next = PointQmTestSupport.open(PointQmTestSupport.started(QmStandardUndoneActivity.class), QmStandardUndoneActivity.class);
             assertFalse("the last standard's problem is not on this one", PointQmTestSupport.showsText(next.getWindow().getDecorView(), "Glass cracked"));
-            judgeAndSubmit(next, R.id.rb_qualified);
+            judgeAndSubmit(next, other.equals("Floor clean") ? R.id.rb_qualified : R.id.rb_not_applicable);
             await("the standard kept on the device", next::isFinishing);
         }
         assertEquals(0, standard("qm-1", "qm-1-i2").resultState);
+        assertEquals("nothing is sent off line", 0, standard("qm-1", "qm-1-i3").resultState);
 
         PointQmTestSupport.network(connected);
         tapWhereDrawn(toDo.getBinding().todoCommit);
         await("the upload", () -> standard("qm-1", "qm-1-i2").resultState == 2
-                && standard("qm-1", "qm-1-i1").resultState == 1 && standard("qm-1", "qm-1-i3").resultState == 1);
+                && standard("qm-1", "qm-1-i1").resultState == 1 && standard("qm-1", "qm-1-i3").resultState == 3);
         PlanOrderEndpoints.Problem report = PlanOrderEndpoints.PROBLEMS.get(PlanOrderEndpoints.PROBLEMS.size() - 1);
         assertEquals("Glass cracked", report.memo);
         assertTrue(report.request.toString(), report.request.toString().contains("pa02"));

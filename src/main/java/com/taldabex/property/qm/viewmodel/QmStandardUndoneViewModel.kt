@@ -278,6 +278,7 @@ class QmStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                     }
                 }
             } else if (orderResult == 3) {
+                if (!checkNetWorkBeforeSubmit()) return
                 showLoading()
                 submit(standardFinish)
             } else {
