@@ -4,6 +4,7 @@ import android.Manifest;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
 import com.taldabex.commonlib.bean.CommonOrderDetailData;
 import com.taldabex.property.point.PointQmTestSupport;
 import com.taldabex.property.sc.activity.ScMainActivity;
@@ -121,5 +122,10 @@ public class ScOfflinePatrolTest extends AppTestBase {
 
         AppTestBase.tapWhereDrawn(toDo(screen).getBinding().todoCommit);
         await("the upload", () -> ScPatrolTest.point("sc-3", "sc-3-p1").resultState == 2 && ScPatrolTest.point("sc-3", "sc-3-p2").resultState == 1);
+        // the problem keeps the location the report picked, as the on-line path sends it
+        JsonObject problem = PlanOrderEndpoints.PROBLEMS.get(PlanOrderEndpoints.PROBLEMS.size() - 1).request.getAsJsonObject().getAsJsonObject("createWorkOrderBO");
+        assertEquals(problem.toString(), "Parking", problem.get("informAddress").getAsString());
+        assertEquals(problem.toString(), "pa02", problem.get("informSpaceId").getAsString());
+        assertEquals(problem.toString(), 1, problem.get("informAreaType").getAsInt());
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.serializer.SerializerFeature
 import com.blankj.utilcode.util.NetworkUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
@@ -262,7 +263,7 @@ class ScStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                     it.orderId!!,
                     it.id,
                     null,
-                    dataJson = JSON.toJSONString(it),
+                    dataJson = JSON.toJSONString(it, SerializerFeature.DisableCircularReferenceDetect),
                     fileName = it.id
                 )
                 LiveBus.getInstance()
