@@ -98,7 +98,7 @@ class EnterpriseOrderListItemAdapter(private val tabType: Int, list: List<BaseIt
 
                 is PlanPageDataBean.RecordsBean -> {
                     val orderItemBinding = binding as EnterpriseItemOrderListBinding
-                    orderItemBinding.recordBean = item
+                    orderItemBinding.setRecordBean(item)
                     orderItemBinding.tvOrderTitle.setOrderTitle(item.templateName)
                     orderItemBinding.tvOrderTitle.setOrderModule(item.module)
 

@@ -50,7 +50,7 @@ class FireSpaceOrderListItemAdapter(
             binding.ivEmptyIcon.setImageResource(item.emptyIcon)
         } else if (item is SpacePageDataBean.RecordsBean) {
             binding as FireItemSpaceOrderListBinding
-            binding.recordBean = item
+            binding.setRecordBean(item)
             binding.orderCountText.text = String.format(Utils.getApp().getString(R.string.common_order_all_count), item.planOrderList.size)
             binding.itemLayout.setOnClickListener {
                 OrderRouter.openFireUnfoldOrderList(binding.root.context, item.planOrderList, tabType,

@@ -47,7 +47,7 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
             // Only the first plan of the record is shown. An empty planOrderList throws
             // IndexOutOfBoundsException.
             val planBean = item.planOrderList.get(0) as PlanOrderListBean
-            binding.planBean = planBean
+            binding.setPlanBean(planBean)
 
             binding.orderTitleView.setOrderTitle(planBean.templateName)
             binding.orderTitleView.setOrderModule(planBean.module)

@@ -18,6 +18,7 @@ import com.taldabex.fire.activity.FireMiddleActivity;
 import com.taldabex.fire.activity.FireOrderDetailActivity;
 import com.taldabex.fire.activity.FireOrderFinishActivity;
 import com.taldabex.fire.activity.FireScanOrderActivity;
+import com.taldabex.fire.activity.FireUnfoldOrderListActivity;
 import com.taldabex.fire.fragment.FireOrderInfoFragment;
 import com.taldabex.fire.fragment.FireOfflineOrderListFragment;
 import com.taldabex.fire.fragment.FireOrderListFragment;
@@ -128,6 +129,30 @@ public class FireOrderTest extends AppTestBase {
         FireMiddleActivity again = openFromMenu();
         await("one order of the job type left to do", () -> jobTypes(again)
                 .equals(List.of("Extinguisher inspection", "1", "Hydrant upkeep", "1", "Alarm testing", "1", "Refilling", "0")));
+    }
+
+    /** The header's view icon, tapped where drawn: View by space lists a row a space with its space and project names; a row tapped opens that space's orders. */
+    @Test
+    public void theViewIconListsTheOrdersBySpaceAndASpaceOpensItsOrders() {
+        FireMiddleActivity middle = openFromMenu();
+        await("the job types", () -> jobTypes(middle).contains("Extinguisher inspection"));
+        PointQmTestSupport.click(middle.getWindow().getDecorView(), "Extinguisher inspection");
+        FireMainActivity list = PointQmTestSupport.open(PointQmTestSupport.started(FireMainActivity.class), FireMainActivity.class);
+        await("the orders to do", () -> codes(tab(list, FireOrderListFragment.class, TO_DO)).contains("FR-0001"));
+        AppTestBase.tapWhereDrawn(list.getBinding().ivViewChange);
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        PointQmTestSupport.click(sheet, "View by space");
+        PointQmTestSupport.click(sheet, "OK");
+        Fragment toDo = tab(list, FireOrderListFragment.class, TO_DO);
+        await("the spaces to do", () -> PointQmTestSupport.showsText(toDo.getView(), "Lobby"), () -> "shown: " + PointQmTestSupport.texts(toDo.getView()));
+        View lobby = rowOf(toDo, "Lobby");
+        assertTrue("the row names its project", PointQmTestSupport.showsText(lobby, "Sunrise Garden"));
+
+        AppTestBase.tapWhereDrawn(lobby);
+        View orders = PointQmTestSupport.open(PointQmTestSupport.started(FireUnfoldOrderListActivity.class), FireUnfoldOrderListActivity.class)
+                .getWindow().getDecorView();
+        await("the space's orders", () -> PointQmTestSupport.showsText(orders, "Extinguisher L1"), () -> "shown: " + PointQmTestSupport.texts(orders));
+        assertFalse("another space's order", PointQmTestSupport.showsText(orders, "Extinguisher G1"));
     }
 
     /** The job types the entry screen lists, each followed by its count. */
