@@ -17,6 +17,7 @@ import com.taldabex.property.main.bean.FunctionBean;
 import com.taldabex.property.main.bean.HomeBaseBean;
 import com.taldabex.property.main.bean.HomeWaitTask;
 import com.taldabex.property.main.bean.NoticeBean;
+import com.taldabex.property.main.fragment.AppFragment;
 import com.taldabex.property.main.fragment.HomeFragment;
 import com.taldabex.property.main.fragment.MineFragment;
 import com.taldabex.property.main.viewmodel.HomeViewModel;
@@ -157,6 +158,12 @@ public class HomeTest extends MainTestBase {
                 && Integer.valueOf(1).equals(section(vm, HomeWaitTask.class).getNum()));
         assertEquals("Night patrol, Block 5", section(vm, HomeWaitTask.class).getTaskList().get(0).getTaskName());
         assertEquals(Integer.valueOf(0), vm.getOpenDoorTag().getValue());    // River View has no door opening
+        MainTestSupport.await("its apps on home", () -> section(vm, FunctionBean.class) != null
+                && AppsTest.names(section(vm, FunctionBean.class).getContent().getMenuList()).equals(List.of("Phone book", "秩序巡更", "更多")));
+        com.taldabex.property.point.PointQmTestSupport.chooseTab(main, main.getBinding().tlBottom, 1);   // the Apps tab, first opened now
+        AppFragment apps = (AppFragment) main.getSupportFragmentManager().findFragmentByTag("AppFragment");
+        MainTestSupport.await("its apps on the Apps tab", () -> apps.vm.getAppAdapter().getData().size() == 2);
+        assertEquals(List.of("Phone book", "秩序巡更"), AppsTest.names(apps.vm.getAppAdapter().getData().get(1).getChildList()));
         main.getBinding().tlBottom.getTabAt(3).select();                      // the profile is the new company's too
         MainTestSupport.settle();
         MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("MineFragment");

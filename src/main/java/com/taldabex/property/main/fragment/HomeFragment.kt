@@ -138,6 +138,7 @@ class HomeFragment : BaseFragment<QdMainFrHomeBinding, HomeViewModel>() {
         LiveBus.getInstance()
             .getOrCreate("switch_tenant_refresh_page", String::class.java).observeSticky(this, {
                 vm.list?.clear()
+                if (NetworkUtils.isConnected()) AppDataCache.clearData()
                 vm.getHomeData()
                 vm.refreshDeviceToken()
                 vm.projectName.value =
