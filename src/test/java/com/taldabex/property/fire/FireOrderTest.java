@@ -134,10 +134,7 @@ public class FireOrderTest extends AppTestBase {
     /** The header's view icon, tapped where drawn: View by space lists a row a space with its space and project names; a row tapped opens that space's orders. */
     @Test
     public void theViewIconListsTheOrdersBySpaceAndASpaceOpensItsOrders() {
-        FireMiddleActivity middle = openFromMenu();
-        await("the job types", () -> jobTypes(middle).contains("Extinguisher inspection"));
-        PointQmTestSupport.click(middle.getWindow().getDecorView(), "Extinguisher inspection");
-        FireMainActivity list = PointQmTestSupport.open(PointQmTestSupport.started(FireMainActivity.class), FireMainActivity.class);
+        FireMainActivity list = openExtinguisherInspections();
         await("the orders to do", () -> codes(tab(list, FireOrderListFragment.class, TO_DO)).contains("FR-0001"));
         AppTestBase.tapWhereDrawn(list.getBinding().ivViewChange);
         View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -244,10 +241,7 @@ public class FireOrderTest extends AppTestBase {
     /** O1 and O2, fire's share: the to-do tab downloads the orders to do; one done off line stays on the device until its upload. */
     @Test
     public void anOrderDownloadedAndDoneOffLineReachesTheServerWhenUploaded() {
-        FireMiddleActivity middle = openFromMenu();
-        await("the job types", () -> jobTypes(middle).contains("Extinguisher inspection"));
-        PointQmTestSupport.click(middle.getWindow().getDecorView(), "Extinguisher inspection");
-        FireMainActivity list = PointQmTestSupport.open(PointQmTestSupport.started(FireMainActivity.class), FireMainActivity.class);
+        FireMainActivity list = openExtinguisherInspections();
         FireTodoOrderListFragment toDo = (FireTodoOrderListFragment) tab(list, FireTodoOrderListFragment.class, null);
         AppTestBase.tapWhereDrawn(toDo.getBinding().todoDownload);
         AppTestBase.tapWhereDrawn(toDo.getBinding().todoOffline);
@@ -266,6 +260,14 @@ public class FireOrderTest extends AppTestBase {
         AppTestBase.tapWhereDrawn(toDo.getBinding().todoCommit);
         await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("fire-1").state));
         assertEquals("1.2", PlanOrderEndpoints.ORDERS.get("fire-1").items.get(0).actualValue);
+    }
+
+    /** The fire menu's entry screen, its job type Extinguisher inspection tapped: that job type's order list. */
+    static FireMainActivity openExtinguisherInspections() {
+        FireMiddleActivity middle = openFromMenu();
+        await("the job types", () -> jobTypes(middle).contains("Extinguisher inspection"));
+        PointQmTestSupport.click(middle.getWindow().getDecorView(), "Extinguisher inspection");
+        return PointQmTestSupport.open(PointQmTestSupport.started(FireMainActivity.class), FireMainActivity.class);
     }
 
     static FireMainActivity openList() {
