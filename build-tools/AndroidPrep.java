@@ -103,8 +103,8 @@ public class AndroidPrep {
         // ---- Robolectric: com/android/tools/test_config.properties ----
         Path tc = Paths.get(o.get("testconfig"));
         Files.createDirectories(tc.getParent());
-        String props = "android_merged_manifest=" + Paths.get(o.get("manifest")).toAbsolutePath() + "\n"
-                     + "android_resource_apk=" + Paths.get(o.get("apk")).toAbsolutePath() + "\n"
+        String props = "android_merged_manifest=" + Paths.get(o.get("manifest")).toAbsolutePath().toString().replace("\\", "\\\\") + "\n"
+                     + "android_resource_apk=" + Paths.get(o.get("apk")).toAbsolutePath().toString().replace("\\", "\\\\") + "\n"
                      + "android_custom_package=" + pkg + "\n";
         Files.write(tc, props.getBytes(StandardCharsets.ISO_8859_1));
     }
@@ -233,7 +233,7 @@ public class AndroidPrep {
         Set<String> set = new HashSet<>();
         Matcher m = Pattern.compile("spec resource 0x[0-9a-f]+ android:attr/([A-Za-z0-9_]+)").matcher(new String(pr.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
         while (m.find()) set.add(m.group(1));
-        pr.waitFor();
+        if (pr.waitFor() != 0) throw new RuntimeException("aapt dump resources failed, exit " + pr.exitValue());
         return set;
     }
 
