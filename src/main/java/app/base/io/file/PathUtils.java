@@ -16,8 +16,8 @@ import java.io.OutputStream;
 public class PathUtils {
 
     /**
-     * Writes the bitmap to path as PNG and returns path. With createDirs the missing parent
-     * folders are made first. A null bitmap writes nothing.
+     * Writes the bitmap to path as PNG and returns path, or null if it could not be written.
+     * With createDirs the missing parent folders are made first. A null bitmap writes nothing.
      */
     public static String saveToFile(String path, boolean createDirs, Bitmap bitmap) {
         if (bitmap == null) {
@@ -31,10 +31,15 @@ public class PathUtils {
         OutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("Bitmap could not be written to " + path);
+            }
             out.flush();
+            out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         } finally {
             if (out != null) {
                 try {
