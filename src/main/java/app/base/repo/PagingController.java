@@ -6,7 +6,7 @@ package app.base.repo;
 public class PagingController extends BaseViewModel2 {
 
     /**
-     * All three overrides are empty and never invoke the callback, so callers get no notification.
+     * Both load overrides are empty and never invoke the callback, so callers get no notification.
      */
     @Override
     public <DATA, ERROR> void loadInitData(app.base.load.LoadCallback<DATA, ERROR> callback) {
@@ -18,5 +18,6 @@ public class PagingController extends BaseViewModel2 {
 
     @Override
     public void clear() {
+        super.clear();
     }
 }
