@@ -36,7 +36,7 @@ public class ViewBindingAdapters {
     public static void setTextIfChanged(EditText view, CharSequence text) {
         // Skips equal text so the cursor stays put and a two-way text binding does not keep
         // writing back the same value.
-        if (!view.getText().toString().equals(text.toString())) {
+        if (!view.getText().toString().equals(text == null ? "" : text.toString())) {
             view.setText(text);
             // Puts the cursor after the last character of the new text.
             view.setSelection(view.getText().length());
