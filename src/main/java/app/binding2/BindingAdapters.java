@@ -68,9 +68,8 @@ public class BindingAdapters {
         if (isShow) {
             TextPaint paint = view.getPaint();
             paint.setAntiAlias(true);//抗锯齿
-            // This sets the paint's flag set to the underline flag alone, replacing the flags it
-            // had.
-            paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            // This adds the underline flag to the flags the paint already had.
+            paint.setFlags(paint.getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
     }
 
@@ -125,11 +124,16 @@ public class BindingAdapters {
 
     /**
      * The margin is given in dp and converted to pixels. With requireAll false, a missing margin
-     * arrives as 0. Each call adds another decoration.
+     * arrives as 0. Each call replaces the CustomDecoration added before.
      */
     @BindingAdapter(value = {"bindItemDecoration", "marginLeftAndRight"}, requireAll = false)
     public static void bindItemDecoration(View view, ObservableInt shape, int marginLeftAndRight) {
         if (view instanceof RecyclerView) {
+            for (int i = ((RecyclerView) view).getItemDecorationCount() - 1; i >= 0; i--) {
+                if (((RecyclerView) view).getItemDecorationAt(i) instanceof CustomDecoration) {
+                    ((RecyclerView) view).removeItemDecorationAt(i);
+                }
+            }
             ((RecyclerView) view).addItemDecoration(new CustomDecoration(view.getContext(),
                     RecyclerView.VERTICAL, shape.get(), ScreenUtils.dip2px(view.getContext(), marginLeftAndRight)));
 
