@@ -48,6 +48,7 @@ public final class ColorStateListLoader {
                 if (file.endsWith("xml")) {
                     final XmlResourceParser parser =    context.getResources().getAssets()
                             .openXmlResourceParser(value.assetCookie, file);
+                    try {
                     final AttributeSet attrs = Xml.asAttributeSet(parser);
                     int type;
                     // Skips declarations and whitespace up to the root element, which
@@ -60,7 +61,9 @@ public final class ColorStateListLoader {
                         throw new XmlPullParserException("No start tag found");
                     }
                     csl = parseSelector(context, parser, attrs);
-                    parser.close();
+                    } finally {
+                        parser.close();
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -126,12 +129,14 @@ public final class ColorStateListLoader {
             }
 
             TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.color});
-            // The default doubles as the item color when no color resource is given, and is then
-            // left unresolved.
+            // Without a color resource the literal color is read, and the default is used when no
+            // color is given at all.
             color = a.getResourceId(0, 0xFFFF00FF);
 
             if (color != 0xFFFF00FF) {
                 color = ThemeColorResolver.getColor(context, color);
+            } else {
+                color = a.getColor(0, 0xFFFF00FF);
             }
 
             a.recycle();
