@@ -13,7 +13,7 @@ object ImageCompressor {
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos) // 初始压缩
         // Size is floored to whole KB: 2047 bytes counts as 1, so output may exceed maxSizeKB by
         // under 1 KB.
-        while (baos.toByteArray().size / 1024 > maxSizeKB) { // 超过目标大小
+        while (quality >= 0 && baos.toByteArray().size / 1024 > maxSizeKB) { // 超过目标大小
             baos.reset() // 重置输出流
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
             // The first pass repeats quality 100; later passes run 90, 80 and so on.
@@ -29,7 +29,7 @@ object ImageCompressor {
             val baos = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos) // 初始压缩
             // With compress false, the quality-100 output is returned unchanged.
-            while (compress&&baos.toByteArray().size / 1024 > maxSizeKB) { // 超过目标大小
+            while (compress&&quality >= 0&&baos.toByteArray().size / 1024 > maxSizeKB) { // 超过目标大小
                 baos.reset() // 重置输出流
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
                 quality -= 10
