@@ -20,6 +20,7 @@ private fun <T : Any> T.deepCopyInternal(set: MutableMap<Any, Any>): T {
     if (this.javaClass.isPrimitive) return this
     // Boxed primitives such as Int or Boolean are immutable and are returned as they are.
     if (this.javaClass.kotlin.javaPrimitiveType != null) return this
+    if (this is Enum<*>) return this
 
     // String
     if (this is String) {
@@ -48,6 +49,13 @@ private fun <T : Any> T.deepCopyInternal(set: MutableMap<Any, Any>): T {
         set[this] = resultArray
         return resultArray as T
     }
+    if (this.javaClass.isArray) {
+        val length = java.lang.reflect.Array.getLength(this)
+        val resultArray = java.lang.reflect.Array.newInstance(this.javaClass.componentType, length)
+        System.arraycopy(this, 0, resultArray, 0, length)
+        set[this] = resultArray
+        return resultArray as T
+    }
 
     // 列表
     if (this is List<*>) {
@@ -60,7 +68,7 @@ private fun <T : Any> T.deepCopyInternal(set: MutableMap<Any, Any>): T {
             }
             set[this] = result
         }
-        return this
+        return result as T
     }
 
     // 映射
@@ -109,8 +117,13 @@ private fun <T : Any> T.deepCopyInternal(set: MutableMap<Any, Any>): T {
     val clazz = this.javaClass.kotlin
     println("deepCopy, class name: ${clazz.simpleName}")
     val properties = clazz.memberProperties
-    // The class needs an accessible no-argument constructor, otherwise this throws.
-    val target = this.javaClass.newInstance()
+    // Without an accessible no-argument constructor the object is shared, not copied.
+    val target = try {
+        this.javaClass.newInstance()
+    } catch (e: Exception) {
+        return this
+    }
+    set[this] = target
     for (property in properties) {
         // Only properties backed by a field are copied, even private ones.
         val field = property.javaField ?: continue
@@ -128,19 +141,20 @@ private fun <T : Any> T.deepCopyInternal(set: MutableMap<Any, Any>): T {
 }
 
 private fun <T : Any> T.getValueFromCopiedCollection(set: MutableMap<Any, Any>): T {
+    if (this is Enum<*>) return this
     // An already-copied object returns its recorded copy.
     if (set.containsKey(this)) {
         return set[this] as T
     }
     var target: Any? = null
-    // Arrays, collections and boxed primitives are not instantiated here. Other types need a
-    // no-argument constructor for createInstance.
+    // Arrays, collections and boxed primitives are not instantiated here. Other types without a
+    // no-argument constructor get no blank instance.
     if (!this.javaClass.isPrimitive &&
         this.javaClass.kotlin.javaPrimitiveType == null &&
         !this.javaClass.isArray &&
         this !is Collection<*>
     ) {
-        target = this.javaClass.kotlin.createInstance()
+        target = runCatching { this.javaClass.kotlin.createInstance() }.getOrNull()
     }
     // On the very first call the map is empty, so a plain object only gets a blank instance
     // recorded.
