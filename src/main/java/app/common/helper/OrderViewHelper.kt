@@ -52,10 +52,12 @@ import foundation.platform.skin.resource.helper.SkinResourceManager
 import picture.GlideImageEngine
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.ParseException
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 
@@ -484,7 +486,7 @@ object OrderViewHelper {
         // The pattern always prints six decimals and at least one integer digit, so 0.5 becomes
         // "0.500000" before trimming. A value that is not numeric throws NumberFormatException
         // here, which is not caught.
-        val df = DecimalFormat("####0.000000")
+        val df = DecimalFormat("####0.000000", DecimalFormatSymbols(Locale.US))
         newStr = df.format(value.toDouble())
 
         //获取小数点所在的位置
