@@ -29,11 +29,12 @@ object PassUrlCache {
     }
 
     fun savePassUrls(data: ArrayList<String>) {
-        // Empty lists aren't stored; the in-memory copy isn't updated here, so an already cached
-        // list is still returned.
+        // Empty lists aren't stored; a stored list clears the in-memory copy so the next load
+        // rereads it.
         if (data.isNullOrEmpty()) {
             return
         }
         CacheStore.putValue(PASS_URL_FILE_KEY, PASS_URL_KEY, data.toJsonTyped())
+        cachedPassUrls = null
     }
 }
