@@ -89,7 +89,7 @@ object StringValidator {
     fun isValidPassword(password: String?): Boolean {
         val pattern: Pattern = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$")
         val matcher: Matcher = pattern.matcher(password)
-        return !(password == null || password.isEmpty())
+        return !(password == null || password.isEmpty()) && matcher.matches()
     }
 
     fun maskPhoneNumber(phone: String?): String {
