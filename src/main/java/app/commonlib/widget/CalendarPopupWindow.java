@@ -127,8 +127,6 @@ public class CalendarPopupWindow extends PopupWindow {
 
     private void onConfirmClick(View view) {
 
-        calendarView.onRightClick();
-
         // With no listener set, confirm neither reports a date nor dismisses the popup.
         if (listener != null) {
 
