@@ -38,10 +38,12 @@ class UrlImageGetter(editText: TextView, c: Context) : Html.ImageGetter {
             // placeholder stays empty.
             try {
                 val url = URL(source)
-                val drawable = Drawable.createFromResourceStream(
-                    context.resources, null,
-                    url.openStream(), "src", null
-                )
+                val drawable = url.openStream().use { stream ->
+                    Drawable.createFromResourceStream(
+                        context.resources, null,
+                        stream, "src", null
+                    )
+                }
                 if (null != drawable) {
                     val width = drawable.intrinsicWidth
                     val height = drawable.intrinsicHeight
