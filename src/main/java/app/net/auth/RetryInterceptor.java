@@ -36,6 +36,7 @@ public class RetryInterceptor implements Interceptor {
             //等待一段时间重新访问
             SystemClock.sleep(2000);
             retryCount++;
+            response.close();
             response = chain.proceed(request);
         }
         return response;
