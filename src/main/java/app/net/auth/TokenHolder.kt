@@ -5,6 +5,7 @@ object TokenHolder {
     /**
      * Null until set; one process-wide value shared by every request.
      */
+    @Volatile
     private var token: String? = null
 
     @JvmStatic
