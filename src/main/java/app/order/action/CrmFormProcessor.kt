@@ -13,8 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 
 /**
- * Keeps one iterator for the whole process, so only one upload run can make progress at a time. A
- * new uploadFormFields call replaces the iterator.
+ * Keeps the iterator of the run being advanced in one shared field. Each run puts its own iterator
+ * back before advancing, so overlapping uploadFormFields calls keep separate progress.
  */
 object CrmFormProcessor {
 
@@ -216,11 +216,13 @@ object CrmFormProcessor {
     private fun processNextField(customFields: MutableList<WorkOrderCustomField>, operatorUserID: String?, uploadSuccess: () -> Unit, uploadImageError: (String) -> Unit) {
         // Fields without an upload complete synchronously and recurse directly, so the stack grows
         // with each such consecutive field.
-        if (pendingFormIterator!!.hasNext()) {
-            val bean = pendingFormIterator!!.next()
+        val iterator = pendingFormIterator!!
+        if (iterator.hasNext()) {
+            val bean = iterator.next()
             appendFieldValue(bean, customFields, operatorUserID,
                 {
                     LogUtils.e("upImg", "processCommonField success ${bean.operateType}")
+                    pendingFormIterator = iterator
                     processNextField(customFields, operatorUserID, uploadSuccess, uploadImageError)
                 },
                 uploadImageError
