@@ -255,7 +255,7 @@ object OrderFilterStore {
      */
     fun clearFiltrateCommunityIds(moduleType: OrderModule) {
         // Clears the module's whole recent-person file and removes only that module's community-id
-        // key, leaving other modules' selections in the shared file intact. SB has no
+        // key, leaving other modules' selections in the shared file intact. SB and FL have no
         // recent-person file to clear.
         when (moduleType) {
             OrderModule.FM -> {
@@ -290,7 +290,6 @@ object OrderFilterStore {
                 CacheStore.remove(FILTRATE_COMMUNITY_IDS_FILE, STANDING_BOOK_FILTRATE_COMMUNITY_IDS)
             }
             OrderModule.FL -> {
-                CacheStore.clear(FM_CACHE_FILE)
                 CacheStore.remove(FILTRATE_COMMUNITY_IDS_FILE, STANDING_BOOK_FL_FILTRATE_COMMUNITY_IDS)
             }
             else -> {}
