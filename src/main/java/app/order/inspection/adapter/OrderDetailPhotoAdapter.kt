@@ -104,7 +104,7 @@ class OrderDetailPhotoAdapter : BaseItemProvider<Standard>() {
                 remarkLayout.visibility = View.GONE
             }
             remarkLayout.isEnabled
-            item.remark = remarkLayout.etText.text.toString()
+            if (rule.openRemarks == "1") item.remark = remarkLayout.etText.text.toString()
             // A required empty remark forces the title red, overriding the photo check above.
             if (item.remark.isNullOrEmpty() && showError && rule.remarksState == "1") {
                 remarkLayout.setBackgroundState(true)
