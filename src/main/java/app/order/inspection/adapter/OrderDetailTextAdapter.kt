@@ -76,7 +76,7 @@ class OrderDetailTextAdapter : BaseItemProvider<Standard>() {
         layout.isEnabled = item.editable
         layout.isEnabled = item.editable
         layout.isEnabled
-        item.actualValue = layout.etText.text.toString()
+        if (layout.etText.text.isNotEmpty()) item.actualValue = layout.etText.text.toString()
         if (item.actualValue.isNullOrEmpty()) {
             if (!item.defaultValue.isNullOrEmpty()) {
                 layout.etText.setText(item.defaultValue)
@@ -103,7 +103,7 @@ class OrderDetailTextAdapter : BaseItemProvider<Standard>() {
                 remarkLayout.visibility = View.GONE
             }
             remarkLayout.isEnabled
-            item.remark = remarkLayout.etText.text.toString()
+            if (rule.openRemarks == "1") item.remark = remarkLayout.etText.text.toString()
             // A required remark (remarksState "1") that is empty overrides the title color set
             // above with red, even for read-only items.
             if (item.remark.isNullOrEmpty() &&  showError && rule.remarksState == "1") {
