@@ -76,7 +76,7 @@ class StandardItemAdapter(
                     0.0
                 }
                 if (doubleValue > thresholdUpper) {
-                    ToastHelper.showText("阀值上限为${standard.thresholdUpper!!},请输入合理值")
+                    ToastHelper.showText("阀值上限为${standard.thresholdUpper ?: 0.0},请输入合理值")
                 } else {
                     doubleValue = try {
                         number.toDouble()
@@ -91,7 +91,7 @@ class StandardItemAdapter(
                     // The lower limit is checked only when the value is not above the upper one,
                     // so at most one toast appears per edit.
                     if (doubleValue < thresholdUpper) {
-                        ToastHelper.showText("阀值下限为${standard.thresholdLower!!},请输入合理值")
+                        ToastHelper.showText("阀值下限为${standard.thresholdLower ?: 0.0},请输入合理值")
                     }
                 }
             }
