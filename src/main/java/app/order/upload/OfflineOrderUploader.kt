@@ -50,9 +50,10 @@ abstract class OfflineOrderUploader : BaseViewModel2() {
     private fun doUpdateErrorOfflineData() {
         // This runs on IO under LifeScopeUtils' scope, so the failure callback that follows the
         // call can fire before the rewrite finishes.
+        val uploadedList = ArrayList(commonOrderDetailUploadList)
         LifeScopeUtils.getLifeScope().launch(Dispatchers.IO) {
             val errorList: ArrayList<CommonOrderDetailData> = ArrayList()
-            for (commonOrderDetailData in commonOrderDetailUploadList) {
+            for (commonOrderDetailData in uploadedList) {
                 // Only orders carrying one of these two server codes are rewritten; other entries
                 // stay as stored.
                 when (commonOrderDetailData.serverCode) {
