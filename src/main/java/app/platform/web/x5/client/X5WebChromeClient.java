@@ -54,6 +54,12 @@ public class X5WebChromeClient extends WebChromeClient {
         }
     }
 
+    @Override
+    public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {
+        String[] types = params != null ? params.getAcceptTypes() : null;
+        return showFileChooser(callback, types != null && types.length > 0 ? types[0] : null);
+    }
+
     /**
      * Opens a chooser for several files; the answer goes to callback.
      */
