@@ -180,7 +180,7 @@ class DangerCheckProvider : BaseItemProvider<PrefabField>(){
                             for ((position, bean) in pop.withIndex()) {
                                 if (bean.checked) {
                                     adapter.danger?.checkReason= list[position].code
-                                    if (adapter.danger?.checkReason != adapter.otherValue){
+                                    if (EnterpriseSaasForm.getRiskUncontrollableName(adapter.danger?.checkReason) != adapter.otherValue){
                                         adapter.danger?.otherReason = ""
                                     }
                                     // Posts under the same key the status picker uses, so both
