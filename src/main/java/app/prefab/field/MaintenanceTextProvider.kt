@@ -98,6 +98,10 @@ class MaintenanceTextProvider : BaseItemProvider<PrefabField>() {
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
         }
 
+        (editTextView.getTag(R.id.miv) as? TextWatcher)?.let {
+            editTextView.removeTextChangedListener(it)
+        }
+
         if (item.showEdit) {
             item.fieldValue?.let {
                 view.setEditHintAndContent("请输入", it.display ?: "")
@@ -120,6 +124,7 @@ class MaintenanceTextProvider : BaseItemProvider<PrefabField>() {
             editTextView.setOnFocusChangeListener { view: View, isFocus: Boolean ->
                 if (isFocus) {
                     editTextView.addTextChangedListener(textWatcher)
+                    editTextView.setTag(R.id.miv, textWatcher)
                 } else {
                     editTextView.removeTextChangedListener(textWatcher)
                 }
@@ -159,8 +164,7 @@ class MaintenanceTextProvider : BaseItemProvider<PrefabField>() {
     }
 
     /**
-     * An empty value on an optional field skips validation and leaves the current error flag
-     * unchanged.
+     * An empty value on an optional field skips validation and clears the current error flag.
      */
     private fun checkEdit(view: MaintenanceInfoView, display: String?, item: PrefabField) {
         if (item.required) {
@@ -173,7 +177,9 @@ class MaintenanceTextProvider : BaseItemProvider<PrefabField>() {
             }
         } else {
             if (display.isNullOrEmpty()) {
-                // ignore
+                item.showError = false
+                item.errorMsg = "不能为空"
+                configError(view, item)
             } else {
                 checkDetail(view, item, display)
             }
@@ -277,7 +283,7 @@ class MaintenanceTextProvider : BaseItemProvider<PrefabField>() {
             default.setTimeInMillis(System.currentTimeMillis())
         }
         min.set(1970, 0, 1)
-        max.set(2150, 12, 31)
+        max.set(2150, 11, 31)
 
         datePicker = TimePickerBuilder(context) { date, _ ->
             val value = DateFormatter.formatMillis(date.time, "yyyy-MM-dd")
