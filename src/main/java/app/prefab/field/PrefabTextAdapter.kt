@@ -150,6 +150,10 @@ class HolderText : BaseItemProvider<PrefabField>() {
             }
 
         }
+        (holderEditText.getTag(R.id.miv) as? TextWatcher)?.let {
+            holderEditText.removeTextChangedListener(it)
+        }
+        holderEditText.setTag(R.id.miv, holderTextWatcher)
         if (item.showEdit) {
             item.fieldValue?.let { fv ->
                 val display = fv.display
