@@ -98,7 +98,7 @@ object AppRouter {
         while (keys.hasNext()) {
             val key = keys.next()
             val value = json.getString(key)
-            sb.append(key).append("=").append(value)
+            sb.append(key).append("=").append(Uri.encode(value))
             if (keys.hasNext()) {
                 sb.append("&")
             }
@@ -229,9 +229,9 @@ object AppRouter {
         // This method has no try, so any exception from here or the navigator reaches the caller.
         BaseApplication.f(menuId)
         val newUrl = if (url.contains("?")) {
-          url + "&qrCode=" + qrCode
+          url + "&qrCode=" + Uri.encode(qrCode)
         } else {
-           url + "?qrCode=" + qrCode
+           url + "?qrCode=" + Uri.encode(qrCode)
         }
         // qrCode goes both into the query string and, with the default navigator, into the
         // "QRCode" extra.
