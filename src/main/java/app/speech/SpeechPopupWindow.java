@@ -53,6 +53,7 @@ public class SpeechPopupWindow extends PopupWindow {
     public StringBuffer resultBuffer = new StringBuffer();
     private String pendingText;
     private SpeechCallback callback;
+    private SpeechRecognizer recognizer;
 
 
     /**
@@ -97,6 +98,9 @@ public class SpeechPopupWindow extends PopupWindow {
             if (isLAST&&callback!=null) {
                 callback.onText(resultBuffer.toString());
             }
+            if (isLAST) {
+                releaseRecognizer();
+            }
         }
 
         @Override
@@ -112,6 +116,7 @@ public class SpeechPopupWindow extends PopupWindow {
         @Override
         public void onError(SpeechError speechError) {
             Log.e("tag", "错误信息" + speechError.getPlainDescription(true));
+            releaseRecognizer();
         }
     };
 
@@ -125,6 +130,7 @@ public class SpeechPopupWindow extends PopupWindow {
                     1);
         } else {
         SpeechRecognizer mIat = SpeechRecognizer.createRecognizer(activity, initListener);
+        recognizer = mIat;
         // The callback is set only on this branch, so it stays null when permission was requested
         // instead.
         this.callback=callback;
@@ -172,6 +178,9 @@ public class SpeechPopupWindow extends PopupWindow {
             public void onDismiss() {
                 //关闭popup后，屏幕恢复亮度
                 setWindowAlpha(activity, 1.0f);
+                if (recognizer != null && !recognizer.isListening()) {
+                    releaseRecognizer();
+                }
             }
         });
 
@@ -237,7 +246,9 @@ public class SpeechPopupWindow extends PopupWindow {
                     //popup关闭
                     popupWindow.dismiss();
                     microphoneTv.setText(R.string.pc_voice_tap_speech_tip);
-                    mIat.stopListening();
+                    if (recognizer != null) {
+                        mIat.stopListening();
+                    }
                     //6.3背景还原
                     llReplyRecord.setAlpha(1.0f);
                     break;
@@ -246,6 +257,13 @@ public class SpeechPopupWindow extends PopupWindow {
         });
         }
 
+    }
+
+    private void releaseRecognizer() {
+        if (recognizer != null) {
+            recognizer.destroy();
+            recognizer = null;
+        }
     }
 
     /**

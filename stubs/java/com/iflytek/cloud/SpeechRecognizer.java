@@ -76,4 +76,13 @@ public class SpeechRecognizer {
     public void cancel() {
         listener = null;
     }
+
+    public boolean isListening() {
+        return listener != null;
+    }
+
+    public boolean destroy() {
+        listener = null;
+        return true;
+    }
 }
