@@ -242,7 +242,7 @@ class OfflineOrderSync private constructor() {
     @JvmOverloads
     fun updateSyncTime(orderSourceCode: String, isSpace: Boolean = false): Boolean {
         if (hasTempData(orderSourceCode)) {
-            commitTempData(orderSourceCode, isSpace)
+            if (!commitTempData(orderSourceCode, isSpace)) return false
         }
         OrderFilterStore.saveOrderSyncTime(syncTimeKey(orderSourceCode, isSpace), System.currentTimeMillis())
         return true
