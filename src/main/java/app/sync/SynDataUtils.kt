@@ -176,7 +176,9 @@ object SynDataUtils {
                     OfflineFileUtil.instance.writeJsonFile(tempDir, "syncFormData", data)
 
                     // 发送进度即可
-                    listener?.onProgress(orderSourceCode, 95)
+                    withContext(Dispatchers.Main) {
+                        listener?.onProgress(orderSourceCode, 95)
+                    }
                 }
 
                 // 出错了
@@ -208,7 +210,9 @@ object SynDataUtils {
                         .postValue(SyncResultBean(orderSourceCode, true, cancelled))
 
                     // 发送进度即可
-                    listener?.onProgress(orderSourceCode, 100)
+                    withContext(Dispatchers.Main) {
+                        listener?.onProgress(orderSourceCode, 100)
+                    }
                 }
 
                 // 出错了
