@@ -62,6 +62,9 @@ class DownloadServiceImpl : DownloadService {
         }
         dialog.getTvDownload().setOnClickListener {
             dialog.dismiss()
+            if (showIgnore) {
+                BeanQueue.postResourceShow()
+            }
             // upgradeUrl goes straight to installApk after the dialog is dismissed.
             UpdateManager.installApk(context, updateBean.upgradeUrl)
         }
@@ -101,6 +104,7 @@ class DownloadServiceImpl : DownloadService {
                 }
             }
         } else if (result is Result.Failure) {
+            LogUtil.log("Download", result.toString())
         }
     }
 
