@@ -55,8 +55,8 @@ object WebUrlHelper {
 
 
     fun buildEmptyPageUrl(url : String):String {
-        // The target url goes through EncodeUtils.base64Encode2String as bytes rather than URLEncoder.
-        return AppConfig2.host.qdH5Host + "/qdp2-taurus-h5/empty" + "?auth=${DeviceInfo.getChannel()}" + "&url=${EncodeUtils.base64Encode2String(url.toByteArray())}"
+        // The target url goes through EncodeUtils.base64Encode2String as bytes, then URLEncoder for the query.
+        return AppConfig2.host.qdH5Host + "/qdp2-taurus-h5/empty" + "?auth=${DeviceInfo.getChannel()}" + "&url=${URLEncoder.encode(EncodeUtils.base64Encode2String(url.toByteArray()), "UTF-8")}"
     }
 
     fun isAuthRequiredUrl(url: String):Boolean {
