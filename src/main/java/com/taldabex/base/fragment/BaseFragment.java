@@ -78,7 +78,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends BaseVi
                 public void leftBackOnClick() {
                     // By default, back on the title bar finishes the whole host activity, not just
                     // this fragment.
-                    BaseFragment.this.getActivity().finish();
+                    BaseFragment.this.leftBackOnClick();
                 }
 
                 @Override
@@ -108,7 +108,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends BaseVi
     }
 
     public void leftBackOnClick() {
-
+        getActivity().finish();
     }
 
     public void rightIconClick() {
@@ -239,8 +239,9 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends BaseVi
                     //加载中 loadsr
                     case LOADING_LOAD_SIR:
                         if (fragmentRef.get() != null) {
-                            // LiveData owned by the fragment delivers only once it is started,
-                            // which is after onCreateView has built mBaseLoadService.
+                            // LiveData observed with the fragment's view delivers only once
+                            // it is started, which is after onCreateView has built
+                            // mBaseLoadService.
                             fragmentRef.get().mBaseLoadService.showCallback(LoadingCallback.class);
                         }
                         break;
@@ -298,7 +299,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends BaseVi
      * 接收到消息的处理
      */
     private void registerLiveData() {
-        vm.backEvent.observe(this, message -> {
+        vm.backEvent.observe(getViewLifecycleOwner(), message -> {
             // Only what == 2 closes the host activity; other messages are ignored here.
             if (((Message2) message).what == 2) {
                 getActivity().finish();
@@ -311,7 +312,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends BaseVi
      * 监听loading状态
      */
     private void registerLoadSirLiveData() {
-        vm.loadEvent.observe(this, new LoadObserve(this));
+        vm.loadEvent.observe(getViewLifecycleOwner(), new LoadObserve(this));
     }
 
 
