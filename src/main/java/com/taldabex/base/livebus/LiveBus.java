@@ -65,21 +65,19 @@ public class LiveBus {
     @SuppressWarnings("unchecked")
     public <T> MMutableLiveData<T> getOrCreate(String key, Class<T> cl) {
         MMutableLiveData<Object> v = null;
-        if (!liveDataMap.containsKey(key)) {
-            synchronized (lock) {
-                if (!liveDataMap.containsKey(key)) {
-                    v = new MMutableLiveData<>();
-                    liveDataMap.put(key, v);
-                }
+        synchronized (lock) {
+            if (!liveDataMap.containsKey(key)) {
+                v = new MMutableLiveData<>();
+                liveDataMap.put(key, v);
             }
-        }
-        // v is non-null only when this call created the entry; otherwise the existing one is
-        // returned.
-        if (v != null) {
-            return (MMutableLiveData<T>) v;
-        } else {
-            v = (MMutableLiveData<Object>) liveDataMap.get(key);
-            return (MMutableLiveData<T>) v;
+            // v is non-null only when this call created the entry; otherwise the existing one is
+            // returned.
+            if (v != null) {
+                return (MMutableLiveData<T>) v;
+            } else {
+                v = (MMutableLiveData<Object>) liveDataMap.get(key);
+                return (MMutableLiveData<T>) v;
+            }
         }
     }
 
@@ -162,13 +160,15 @@ public class LiveBus {
     public static void removeInactive() {
         try {
             Map<String, MutableLiveData<Object>> liveDataMap = getInstance().getLiveDataMap();
-            Iterator<Map.Entry<String, MutableLiveData<Object>>> iterator = liveDataMap.entrySet().iterator();
-            while (iterator.hasNext()) {
-                Map.Entry<String, MutableLiveData<Object>> entry = iterator.next();
-                MutableLiveData<Object> liveData = entry.getValue();
-                boolean active = liveData.hasObservers();
-                if (!active) {
-                    iterator.remove();
+            synchronized (getInstance().lock) {
+                Iterator<Map.Entry<String, MutableLiveData<Object>>> iterator = liveDataMap.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry<String, MutableLiveData<Object>> entry = iterator.next();
+                    MutableLiveData<Object> liveData = entry.getValue();
+                    boolean active = liveData.hasObservers();
+                    if (!active) {
+                        iterator.remove();
+                    }
                 }
             }
         } catch (Exception e) {
