@@ -18,26 +18,25 @@ object LiveDataBus {
      * 获取通道(即一个观察该通道的LiveData，通过ViewModule.observeForever(channel)订阅，或者observe)
      */
     fun <T> getChannel(key: String): MMutableLiveData<T> {
-        // Double-checked creation. The outer check skips the lock once the key exists. The inner
-        // check stops two threads that both missed from each creating a channel and replacing each
-        // other's.
-        if (!channels.containsKey(key)) {
-            synchronized(this) {
-                if (!channels.containsKey(key)) {
-                    //避免每次都创建,只有在不存在的时候再创建
-                    channels[key] = MMutableLiveData<T>()
-                }
+        // Check, creation and lookup run under one lock. This stops two threads that both missed
+        // from each creating a channel and replacing each other's, and stops clearInactive from
+        // removing the key between the check and the lookup.
+        synchronized(this) {
+            if (!channels.containsKey(key)) {
+                //避免每次都创建,只有在不存在的时候再创建
+                channels[key] = MMutableLiveData<T>()
             }
+            // Unchecked cast. The stored type is set by whichever caller created the key, so every
+            // user of one key must ask for the same T.
+            return channels[key] as MMutableLiveData<T>
         }
-        // Unchecked cast. The stored type is set by whichever caller created the key, so every
-        // user of one key must ask for the same T.
-        return channels[key] as MMutableLiveData<T>
     }
 
     /**
      * Removes channels that have no observers. A later getChannel for that key creates a new,
      * empty channel, so any value held by the removed one is lost.
      */
+    @Synchronized
     fun clearInactive() {
         val all = channels.entries
         val it = all.iterator()
