@@ -69,7 +69,10 @@ public class NetReceiver {
                 // CONNECTING are ignored.
                 if (mWifi.getState().equals(NetworkInfo.State.DISCONNECTED)) {
                     LogUtils.d(TAG, "wifi断开");
-                    listener.onFailure();
+                    NetworkInfo otherNet = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                    if (otherNet == null || !otherNet.isConnected() || otherNet.getType() == ConnectivityManager.TYPE_WIFI) {
+                        listener.onFailure();
+                    }
                 } else if (mWifi.getState().equals(NetworkInfo.State.CONNECTED)) {
                     //获取当前wifi名称
                     WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
