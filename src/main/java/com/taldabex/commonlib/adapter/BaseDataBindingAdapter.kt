@@ -111,6 +111,7 @@ abstract class BaseDataBindingAdapter<M, B : ViewDataBinding>(
         // 给每一项的点击事件进行注册
         baseBindingViewHolder.itemView.setOnClickListener {
             val adapterPosition = baseBindingViewHolder.adapterPosition
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // 调用对外暴露的 onItemClickListener
             mOnItemClickListener?.onItemClick(mList[adapterPosition], adapterPosition)
         }
@@ -121,7 +122,7 @@ abstract class BaseDataBindingAdapter<M, B : ViewDataBinding>(
             if (mOnItemLongClickListener != null) {
                 val adapterPosition = baseBindingViewHolder.adapterPosition
                 // 调用对外暴露的 onItemLongClickListener
-                mOnItemLongClickListener?.onItemLongClick(mList[adapterPosition], adapterPosition)
+                if (adapterPosition != RecyclerView.NO_POSITION) mOnItemLongClickListener?.onItemLongClick(mList[adapterPosition], adapterPosition)
                 true
             } else {
                 false
@@ -133,6 +134,7 @@ abstract class BaseDataBindingAdapter<M, B : ViewDataBinding>(
         val delete = baseBindingViewHolder.itemView.findViewById<TextView>(R.id.delete)
         delete?.setOnClickListener {
             val adapterPosition = baseBindingViewHolder.adapterPosition
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemDeleteClickListener?.onItemDeleteClick(mList[adapterPosition], adapterPosition)
         }
 
@@ -168,10 +170,10 @@ abstract class BaseDataBindingAdapter<M, B : ViewDataBinding>(
      * @param list
      */
     fun updateList(list: List<M>) {
-        // An empty input never replaces mList. The current list is cleared in place only when it
-        // is an ArrayList, so callers holding that same list see it emptied.
+        // An empty input replaces mList only when mList is not an ArrayList. An ArrayList is cleared
+        // in place, so callers holding that same list see it emptied.
         if (list.isEmpty()) {
-            (mList as? ArrayList<*>)?.clear()
+            (mList as? ArrayList<*>)?.clear() ?: run { mList = list }
             notifyDataSetChanged()
             return
         }
@@ -252,5 +254,11 @@ abstract class BaseDataBindingAdapter<M, B : ViewDataBinding>(
         itemSlideHelper = ItemSlideHelper(recyclerView.context, this)
         // 为 rv 设置 addOnItemTouchListener
         mRecyclerView!!.addOnItemTouchListener(itemSlideHelper!!)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        itemSlideHelper?.let { recyclerView.removeOnItemTouchListener(it) }
+        itemSlideHelper = null
     }
 }
