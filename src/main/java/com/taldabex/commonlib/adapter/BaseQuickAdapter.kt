@@ -29,6 +29,7 @@ abstract class BaseQuickAdapter<M, B : ViewDataBinding> :
         val deleteView = holder.itemView.findViewById<TextView>(R.id.delete)
         deleteView?.setOnClickListener { view ->
             val adapterPosition: Int = holder.getAdapterPosition()
+            if (adapterPosition < 0) return@setOnClickListener
             onItemDeleteClickListener?.onItemDeleteClick(
                 view.context, getMList()[adapterPosition], adapterPosition
             )
