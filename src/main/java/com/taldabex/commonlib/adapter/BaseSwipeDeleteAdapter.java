@@ -48,4 +48,13 @@ public abstract class BaseSwipeDeleteAdapter extends RecyclerView.Adapter implem
         this.itemSlideHelper = new ItemSlideHelper(recyclerView.getContext(), this);
         this.recyclerView.addOnItemTouchListener(itemSlideHelper);
     }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (itemSlideHelper != null) {
+            recyclerView.removeOnItemTouchListener(itemSlideHelper);
+            itemSlideHelper = null;
+        }
+    }
 }
