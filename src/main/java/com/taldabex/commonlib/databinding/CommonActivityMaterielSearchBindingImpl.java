@@ -62,6 +62,9 @@ public class CommonActivityMaterielSearchBindingImpl extends CommonActivityMater
      * narrows the mask to 0x800.
      */
     private long mDirtyFlags = -1L;
+    // The watcher currently attached to etInput, so it can be detached when another one is bound.
+    @Nullable
+    private android.text.TextWatcher mBoundEditWatcher;
 
     /**
      * Replacing the view model re-reads every property, re-registers every observable and rebinds
@@ -563,7 +566,11 @@ public class CommonActivityMaterielSearchBindingImpl extends CommonActivityMater
         // addTextChangedListener on etInput with the model's current watcher.
         if ((dirtyFlags & 0xc00L) != 0) {
 
+            if (mBoundEditWatcher != null) {
+                this.etInput.removeTextChangedListener(mBoundEditWatcher);
+            }
             this.etInput.addTextChangedListener(viewModelMEditChanged);
+            mBoundEditWatcher = viewModelMEditChanged;
             BindingAdapters.bindAdapter(this.rvCategoryList, viewModelG);
             BindingAdapters.bindAdapter(this.rvItemList, viewModelI);
             BindingAdapters.bindAdapter(this.rvSelectItemList, viewModelN);
