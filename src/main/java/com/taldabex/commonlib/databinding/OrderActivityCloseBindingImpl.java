@@ -42,6 +42,9 @@ public class OrderActivityCloseBindingImpl extends OrderActivityCloseBinding imp
     private final android.view.View.OnClickListener clickListener;
     // status bit map
     private long mDirtyFlags = -1L;
+    // watcher currently attached to closeEt
+    @Nullable
+    private android.text.TextWatcher mBoundEditChanged;
 
     public OrderActivityCloseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the size of the bindings array (slots 0 to 6), the highest slot being 6 from
@@ -188,9 +191,16 @@ public class OrderActivityCloseBindingImpl extends OrderActivityCloseBinding imp
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // addTextChangedListener adds another watcher each time this branch runs and never
-            // removes the earlier one.
-            this.closeEt.addTextChangedListener(closeViewModelMEditChanged);
+            // The earlier watcher is removed before the current one is attached, so only one stays.
+            if (mBoundEditChanged != closeViewModelMEditChanged) {
+                if (mBoundEditChanged != null) {
+                    this.closeEt.removeTextChangedListener(mBoundEditChanged);
+                }
+                if (closeViewModelMEditChanged != null) {
+                    this.closeEt.addTextChangedListener(closeViewModelMEditChanged);
+                }
+                mBoundEditChanged = closeViewModelMEditChanged;
+            }
             BindingAdapters.bindAdapter(this.closeImgList, closeViewModelGetImageAdapter);
             BindingAdapters.bindLayoutManager(this.closeImgList, closeViewModelGetImageLayoutManager);
         }
