@@ -263,12 +263,12 @@ class OrderFilterActivity : BaseActivity<CommonActivityOrderFilterBinding, Order
     }
 
     binding.cbTimeoutYes.setOnCheckedChangeListener { buttonView, isChecked ->
-      binding.cbTimeoutNo.isChecked = false
+      if (isChecked) binding.cbTimeoutNo.isChecked = false
       setCheckBoxTextColor(isChecked, buttonView)
     }
 
     binding.cbTimeoutNo.setOnCheckedChangeListener { buttonView, isChecked ->
-      binding.cbTimeoutYes.isChecked = false
+      if (isChecked) binding.cbTimeoutYes.isChecked = false
       setCheckBoxTextColor(isChecked, buttonView)
     }
 
