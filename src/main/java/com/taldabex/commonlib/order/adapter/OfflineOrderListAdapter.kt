@@ -24,7 +24,7 @@ class OfflineOrderListAdapter(list: MutableList<CommonOrderDetailData>, var onBt
             orderDetail = item
             orderTitleView.setOrderTitle(item?.templateName)
             orderTitleView.setDrawCountdownTag(false)
-            offlineTimeText.text = TimeUtils.millis2String(item.offlineTime!!, TimeUtils.getSafeDateFormat("HH:mm"))
+            offlineTimeText.text = item.offlineTime?.let { TimeUtils.millis2String(it, TimeUtils.getSafeDateFormat("HH:mm")) } ?: ""
             val planTimeDuration = StringBuilder()
             planTimeDuration.append(TimeUtils.millis2String(item.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
                 .append("至")
