@@ -18,7 +18,9 @@ class OrderImageShowAdapter(mList: List<Any>) : BaseDataBindingAdapter<Any, Orde
 
     init {
         for (item in mList) {
-            if (item is String) {
+            if (item is LocalMedia) {
+                mediaList.add(item)
+            } else if (item is String) {
                 val localMedia = LocalMedia()
                 localMedia.path = item
                 mediaList.add(localMedia)
