@@ -59,9 +59,9 @@ class OrderProblemRecordAdapter(
         binding?.let {
             it.recordBean = item
             // Only the last row shows the create button, and only when the offline order's state
-            // is "2". offlineOrder must be non-null here.
+            // is "2". A null offlineOrder hides it.
             if (holder.adapterPosition == mList.size - 1) {
-                if (offlineOrder!!.state == "2") {
+                if (offlineOrder?.state == "2") {
                     it.btnCreateProblem.visibility = View.VISIBLE;
                 } else {
                     it.btnCreateProblem.visibility = View.GONE
