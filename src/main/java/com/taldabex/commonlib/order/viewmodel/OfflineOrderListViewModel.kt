@@ -54,14 +54,13 @@ class OfflineOrderListViewModel : BaseViewModel<OfflineDataRepository>() {
     }
 
     /**
-     * Empties the list observers already hold before the load starts, then refills that same
-     * instance. Assigning it back to dataListLiveData is what notifies observers.
+     * Builds a new list for each load, leaving the list observers already hold untouched.
+     * Assigning it to dataListLiveData is what notifies observers.
      */
     fun loadOrderList(orderSourceCode: String) {
-        dataListLiveData.value?.clear()
         viewModelScope.launch(Dispatchers.Main) {
             val loadOrderResult = repository.getOfflineOrders(orderSourceCode)
-            val dataListBean = dataListLiveData.value ?: ArrayList()
+            val dataListBean = ArrayList<CommonOrderDetailData>()
             // An empty result hides the list and shows the empty view; otherwise the reverse.
             if (loadOrderResult.isEmpty()) {
                 //空数据视图
