@@ -241,11 +241,13 @@ class OrderFilterViewModel : BaseViewModel<OrderFilterRepository>() {
         crmOrderFilterBean?.let {
             val filterIntervalTypes = it.intervalTypes
             if (filterIntervalTypes != null) {
-                // Only the first saved interval type is restored as selected. A value that matches
-                // no entry leaves every entry unselected.
-                val filterIntervalType = filterIntervalTypes[0]
-                val findIntervalType = intervalTypes.find { it.value == filterIntervalType }
-                findIntervalType?.select = true
+                // Every saved interval type is restored as selected. A value that matches no entry
+                // selects nothing.
+                for (item in intervalTypes) {
+                    if (filterIntervalTypes.contains(item.value)) {
+                        item.select = true
+                    }
+                }
             }
         }
         intervalAdapter = OrderTypeFilterAdapter(intervalTypes)
