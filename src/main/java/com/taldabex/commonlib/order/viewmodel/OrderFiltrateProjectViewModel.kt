@@ -62,10 +62,11 @@ class OrderFiltrateProjectViewModel : BaseViewModel<OrderFiltrateProjectReposito
         if (moduleType == OrderModule.METER) {
             if (bean == null) {
                 // Meter filtering always sends one project, so with nothing checked it falls back
-                // to the first row of the adapter list.
-                bean = adapter!!.mList[0] as OrderCommunityBean
+                // to the first row of the adapter list, or of the full list when that is empty.
+                bean = adapter!!.mList.firstOrNull() as OrderCommunityBean? ?: sourceList.firstOrNull()
             }
-            LiveBus.getInstance().getOrCreate("key_live_bus_filtrate_meter_project", OrderCommunityBean::class.java).setValue(bean);
+            // With no project at all nothing is sent, so the meter filter keeps the project it had.
+            bean?.let { LiveBus.getInstance().getOrCreate("key_live_bus_filtrate_meter_project", OrderCommunityBean::class.java).setValue(it) }
 
         } else if (projectFilter.isNullOrEmpty()) {
             // 存储工单筛选项目数据
