@@ -45,7 +45,7 @@ class OrderMaterielViewModel : BaseViewModel<MaterielRepository>() {
     val btnEnable = ObservableField(false)
     val bottomBtnEnable = ObservableField(false)
     var selectCountText = ObservableField<String>("")
-    var countColor = ObservableInt(ColorUtils.getColor(R.color.qd_base_c3))
+    var countColor = ObservableInt(ColorUtils.getColor(R.color.qd_base_c4))
     var selectHint = ObservableField(StringUtils.getString(R.string.common_select_materiel_none))
     var remark: String? = null
     var orderList = ArrayList<OrderMaterielBean>()
