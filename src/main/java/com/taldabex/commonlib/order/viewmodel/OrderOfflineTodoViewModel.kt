@@ -33,6 +33,7 @@ class OrderOfflineTodoViewModel : BaseViewModel<BaseViewModel2>() {
                 list.add(CommonEmptyBean(Utils.getApp().getString(R.string.common_data_empty),
                         R.drawable.common_icon_empty_data))
             } else {
+                enableLoadMore.value = true
                 list.addAll(todoList.planPageData.records)
             }
         } else {
