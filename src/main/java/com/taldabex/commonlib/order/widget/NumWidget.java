@@ -28,7 +28,7 @@ public class NumWidget extends FrameLayout {
     private int num;
 
     public NumWidget(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NumWidget(@NonNull Context context, @Nullable AttributeSet attrs) {
