@@ -37,7 +37,7 @@ object ImageTransformUtil {
         val url = StringBuilder().run {
             // If the URL already has a query string, the processing parameter is joined with "&";
             // otherwise it opens the query with "?".
-            append(if (localMedia.imageUrl.contains("?")) "&process" else "?x-oss-process")
+            append(if (localMedia.imageUrl.contains("?")) "&x-oss-process" else "?x-oss-process")
             append("=image")
         }
         val param = StringBuilder(url)
@@ -47,7 +47,7 @@ object ImageTransformUtil {
         val colorG = Color.green(colorInt)
         val colorB = Color.blue(colorInt)
         // Colour is the hex of R, G and B joined together, e.g. 255,128,32 gives "ff8020".
-        val color = Integer.toHexString(colorR) + Integer.toHexString(colorG) + Integer.toHexString(colorB)
+        val color = "%02x%02x%02x".format(colorR, colorG, colorB)
         //字段大小
         ScreenUtils.getScreenHeight(ActivityUtils.getTopActivity())
         val screenWidth = ScreenUtils.getScreenWidth(ActivityUtils.getTopActivity())
