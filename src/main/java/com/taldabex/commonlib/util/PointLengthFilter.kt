@@ -30,7 +30,7 @@ class PointLengthFilter : InputFilter {
             val `object`: String = strs[0]
             if ("" == source) {
                 return if (dstart == 0 && `object`.length == 1) {
-                    "0."
+                    if (dend <= `object`.length) "0" else "0."
                 } else null //删除时避免删除小数点后返回为空
             }
             if (s > 0) {
