@@ -79,7 +79,7 @@ class QdWebViewActivity : X5OutWebViewActivity() {
     private fun openUrl(activity: X5OutWebViewActivity?, json: String?) {
         if (json != null) {
             val jsonObject = JSON.parseObject(json)
-            val linkUrl = jsonObject.getString("url")
+            val linkUrl = jsonObject.getString("url") ?: return
             val showBar = jsonObject.getString("showBar")
             StringUtils.isEmpty(showBar).let {
                 if (it) "0" else showBar
