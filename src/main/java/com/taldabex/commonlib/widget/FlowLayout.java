@@ -70,8 +70,8 @@ public class FlowLayout extends ViewGroup {
         rowHeights.clear();
         rowWidths.clear();
         currentRow.clear();
-        // This is the full view width, padding included. The wrap test subtracts padding, but the
-        // gravity offsets below use this width as it is.
+        // This is the full view width, padding included. The wrap test and the gravity offsets
+        // below subtract padding from it.
         int layoutWidth=getWidth();
         int rowHeight = 0;
         int rowWidth = 0;
@@ -129,14 +129,14 @@ public class FlowLayout extends ViewGroup {
             if(gravity!=-1){
                 switch (gravity){
                     case GRAVITY_END:
-                        // For example, width 300, row 200 and left padding 10 give left = 300 -
-                        // 200 + 10 = 110.
-                        left=layoutWidth-rowWidth+getPaddingLeft();
+                        // For example, width 300, row 200 and right padding 10 give left = 300 -
+                        // 200 - 10 = 90.
+                        left=layoutWidth-rowWidth-getPaddingRight();
                         break;
                     case GRAVITY_CENTER:
-                        // For example, width 300, row 200 and left padding 10 give left = 50 + 10
-                        // = 60.
-                        left=(layoutWidth-rowWidth)/2+getPaddingLeft();
+                        // For example, width 300, row 200 and padding 10 on each side give
+                        // left = 40 + 10 = 50.
+                        left=(layoutWidth-getPaddingLeft()-getPaddingRight()-rowWidth)/2+getPaddingLeft();
                         break;
                 }
             }else {
@@ -155,7 +155,7 @@ public class FlowLayout extends ViewGroup {
                 int topTop = top + lp.topMargin;
                 int rightTop = leftTop + child.getMeasuredWidth();
                 int bottomTop = topTop + child.getMeasuredHeight();
-                child.layout(leftTop, topTop,rightTop+lp.rightMargin,bottomTop);
+                child.layout(leftTop, topTop,rightTop,bottomTop);
                 // Advance by the same margin-inclusive width that the wrap test added to rowWidth.
                 left += child.getMeasuredWidth() + lp.leftMargin
                         + lp.rightMargin;
