@@ -29,6 +29,8 @@ public class HorizontalProgressBar extends View implements SkinObserver {
 
     private int progressColor;
 
+    private int progressColorResId;
+
     private int progressBgColor;
 
     private int textColor;
@@ -56,6 +58,7 @@ public class HorizontalProgressBar extends View implements SkinObserver {
         // This reads a resource id, not a color. updateProgressColor replaces it with a resolved
         // color only when the skin lookup returns a nonzero id.
         progressColor = ta.getResourceId(R.styleable.common_horizontalProgress_common_progressColor, R.color.qd_base_c8);
+        progressColorResId = progressColor;
         textColor = ta.getColor(R.styleable.common_horizontalProgress_common_textColor, 0XFF00FF00);
         textSize = ta.getDimension(R.styleable.common_horizontalProgress_common_textSize, 11);
         progress = ta.getInteger(R.styleable.common_horizontalProgress_common_progress, 100);
@@ -101,7 +104,7 @@ public class HorizontalProgressBar extends View implements SkinObserver {
 
     private void updateProgressColor() {
         // Only a nonzero skin id replaces progressColor; otherwise the current value is kept.
-        int selectedSkinResId = ResourceColors.getSkinResId(progressColor);
+        int selectedSkinResId = ResourceColors.getSkinResId(progressColorResId);
         if (selectedSkinResId != 0) {
             progressColor = SkinResourceManager.getColor(getContext(), selectedSkinResId);
         }
@@ -147,6 +150,7 @@ public class HorizontalProgressBar extends View implements SkinObserver {
     @Override
     public void onSkinChanged() {
         updateProgressColor();
+        invalidate();
     }
 
     public void setMaxProgress(int mMaxProgress) {
@@ -168,6 +172,7 @@ public class HorizontalProgressBar extends View implements SkinObserver {
     public void setProgressColor(int progressColor) {
         // The passed value goes through the same skin lookup as the attribute value.
         this.progressColor = progressColor;
+        this.progressColorResId = progressColor;
         updateProgressColor();
     }
 
