@@ -238,6 +238,7 @@ public class MonthDateView extends View {
      */
     public void setDaysHasThingList(List<String> daysHasThingList) {
         mDaysHasThingList = daysHasThingList == null ? new ArrayList<String>() : daysHasThingList;
+        invalidate();
     }
 
     public void setYearMonthTextView(TextView textView) {
