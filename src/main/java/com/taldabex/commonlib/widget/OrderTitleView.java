@@ -111,11 +111,12 @@ public class OrderTitleView extends View {
         // row leaves lastLineEndX free for the countdown tag. Sets titleOverflow when the tag
         // cannot share the last row.
         ArrayList<CharSequence> lint = new ArrayList<>();
+        titleOverflow = false;
         int length = title.length();
         float titleWidth = titlePaint.measureText(title);
         float firstLineWidth = widthSize - firstLineStartX;
         // The whole title fits on the first line with room left for the countdown tag, so there is
-        // one line and titleOverflow is not touched.
+        // one line and titleOverflow stays false.
         if (titleWidth <= firstLineWidth - lastLineEndX) {
             lint.add(title);
             return lint;
@@ -123,27 +124,18 @@ public class OrderTitleView extends View {
         int firstLineEnd = measureLineEnd(title, titlePaint, firstLineWidth);
         lint.add(title.subSequence(0, firstLineEnd));
 
-        // Character counts are measured from the start of the title and reused for every later
-        // row, so rows are cut by count, not by their own width.
-        int maxLength = measureLineEnd(title, titlePaint, widthSize);
-        int lastLineMaxLength = measureLineEnd(title, titlePaint, widthSize - lastLineEndX);
-
-        // Integer division, so this counts whole full-width rows after the first line. For
-        // example, 50 chars with a 12-char first line and 15 per row gives 2 middle rows and an
-        // 8-char last line.
-        int middleCount = (int) Math.floor((length - firstLineEnd) / maxLength);
+        // Each later row is measured from its own start, so rows are cut by their own width.
         int startIndex = firstLineEnd;
-        for (int i = 1; i <= middleCount; i ++) {
-            int endIndex = startIndex + maxLength;
+        while (startIndex < length) {
+            int endIndex = startIndex + Math.max(1, measureLineEnd(title.substring(startIndex), titlePaint, widthSize));
             lint.add(title.subSequence(startIndex, endIndex));
             startIndex = endIndex;
         }
-        if (startIndex < length) {
-            lint.add(title.subSequence(startIndex, length));
-        }
-        // The countdown tag moves to a row of its own in two cases. Either the middle rows used up
-        // the title exactly, or the remainder is longer than what fits beside the tag.
-        if (length == startIndex || length - startIndex > lastLineMaxLength) {
+        // The countdown tag moves to a row of its own when the last row is wider than what fits
+        // beside the tag.
+        CharSequence lastLine = lint.get(lint.size() - 1);
+        float lastLineWidth = lint.size() == 1 ? firstLineWidth : widthSize;
+        if (titlePaint.measureText(lastLine, 0, lastLine.length()) > lastLineWidth - lastLineEndX) {
             titleOverflow = true;
         }
         return lint;
@@ -191,9 +183,9 @@ public class OrderTitleView extends View {
         if (TextUtils.isEmpty(orderTitle)) {
             return 0;
         }
-        // The first-line offset must match onDraw. There, leftX is orderTagWidth + spacing * 4,
-        // and spacing * 2 more is added.
-        titleLines = splitTitleLines(orderTitle, titlePaint, widthSize, orderTagWidth + spacing * 6, countdownTagWidth);
+        // The first-line offset must match onDraw. There, leftX is orderTagWidth + spacing * 4
+        // (0 without a tag), and spacing * 2 more is added.
+        titleLines = splitTitleLines(orderTitle, titlePaint, widthSize, (TextUtils.isEmpty(orderTag) ? 0 : orderTagWidth + spacing * 4) + spacing * 2, countdownTagWidth);
         // One row per title line plus a starting row. A row is taken back unless the countdown tag
         // wraps, in which case only its trailing spacing is removed. fm.bottom leaves room below
         // the last baseline.
@@ -472,6 +464,7 @@ public class OrderTitleView extends View {
 
     public void setTextPaintColor(int textPaintColor) {
         this.textPaintColor = textPaintColor;
+        updateTextColor();
     }
 
     public void setTextSize(int textSize) {
