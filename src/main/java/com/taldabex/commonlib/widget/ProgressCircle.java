@@ -57,6 +57,9 @@ public class ProgressCircle extends View {
         progressLineWidth = typedArray.getDimension(R.styleable.progress_circle_progress_circle_line_width, resources.getDimension(R.dimen.qd_base_px12));
         backgroundLineWidth = typedArray.getDimension(R.styleable.progress_circle_progress_background_line_width, resources.getDimension(R.dimen.qd_base_px12));
         unitText = typedArray.getString(R.styleable.progress_circle_c_unit);
+        if (unitText == null) {
+            unitText = "";
+        }
 
         initPaints();
         // recycle comes after initPaints, which reads only fields already copied from the array.
@@ -107,6 +110,9 @@ public class ProgressCircle extends View {
     public void animateProgress(int targetProgress, long time) {
         // Animates from the last animated value, so after resetProgress the next run starts at 0.
         // Every frame goes through setProgress and redraws.
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofInt(currentProgress, targetProgress);
         animator.setDuration(time);
         animator.setInterpolator(new DecelerateInterpolator());
