@@ -265,14 +265,14 @@ public class WeekDayView extends View implements SkinCompatSupportable {
         measuredHeight = MeasureSpec.getSize(heightMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        // AT_MOST ignores the offered size and scales with densityDpi; at 480 dpi this gives 14400
-        // px tall. EXACTLY and UNSPECIFIED keep the spec size.
+        // AT_MOST ignores the offered size and uses 30 dp tall and 300 dp wide. EXACTLY and
+        // UNSPECIFIED keep the spec size.
         if (heightMode == MeasureSpec.AT_MOST) {
-            measuredHeight = (displayMetrics.densityDpi * 30);
+            measuredHeight = (int) (displayMetrics.density * 30);
         }
 
         if (widthMode == MeasureSpec.AT_MOST) {
-            measuredWidth = (displayMetrics.densityDpi * 300);
+            measuredWidth = (int) (displayMetrics.density * 300);
         }
 
         setMeasuredDimension(measuredWidth, measuredHeight);
