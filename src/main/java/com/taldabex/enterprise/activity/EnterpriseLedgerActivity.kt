@@ -56,8 +56,8 @@ class EnterpriseLedgerActivity : BaseActivity<EpAcLedgerBinding, EpLedgerViewMod
     }
 
     override fun listenObservable() {
-        // Observers are bound to this activity's lifecycle. Both the "ledger_one" and
-        // "fm_chose_date" keys remove a field, while "ledger_ele" updates one.
+        // Observers are bound to this activity's lifecycle. The "ledger_one" key removes a
+        // field, while "ledger_ele" and "fm_chose_date" update one.
         LiveBus.getInstance().getOrCreate( "key_live_bus_ledger_one" , PrefabField::class.java ).observe( this, {
             vm.removeField( it )
         } )
@@ -66,7 +66,7 @@ class EnterpriseLedgerActivity : BaseActivity<EpAcLedgerBinding, EpLedgerViewMod
             vm.updateField( it )
         } )
         LiveBus.getInstance().getOrCreate( "key_live_bus_fm_chose_date" , PrefabField::class.java ).observe( this, {
-            vm.removeField( it )
+            vm.updateField( it )
         } )
 
         LiveBus.getInstance().getOrCreate(  "key_live_bus_ledger_two" , String::class.java ).observe( this, {
