@@ -49,7 +49,9 @@ class EnterpriseOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrd
                         vm.showLoading()
                     }
 
-                    override fun onUploadCancel() = Unit
+                    override fun onUploadCancel() {
+                        vm.showContent()
+                    }
 
                     override fun onUploadProgress(current: Int, total: Int) = Unit
 
