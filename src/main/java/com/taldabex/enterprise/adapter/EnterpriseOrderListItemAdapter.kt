@@ -75,6 +75,8 @@ class EnterpriseOrderListItemAdapter(private val tabType: Int, list: List<BaseIt
                         syncItemBinding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
                         syncItemBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
                         syncItemBinding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
+                        syncItemBinding.rlSyncItem.setOnClickListener(null)
+                        syncItemBinding.btnUpload.setOnClickListener(null)
                     } else {
                         syncItemBinding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
                         syncItemBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
@@ -166,6 +168,8 @@ class EnterpriseOrderListItemAdapter(private val tabType: Int, list: List<BaseIt
                 binding.rlBottomAllOrder.visibility = View.VISIBLE
                 binding.tvOrderCount.text = String.format(Utils.getApp().getString(R.string.common_order_all_count), it.size)
             }
+
+            if (it.isEmpty()) return@let
 
             // Status and buttons always come from the first order, even when the row groups
             // several.
