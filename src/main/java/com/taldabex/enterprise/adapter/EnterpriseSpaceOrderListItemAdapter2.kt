@@ -153,10 +153,9 @@ class EnterpriseSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
             orderListBinding.orderCountText.text =
                 Utils.getApp().getString(R.string.common_order_all_count).format(item.orderList.size)
         }
-        // The status comes from the first order, so orderList must be non-empty even though the
-        // branch above treats any size other than 1 alike. A state outside "1" to "5" leaves the
-        // status text as it was.
-        when (item.orderList[0].state) {
+        // The status comes from the first order; an empty orderList has no status. No order or a
+        // state outside "1" to "5" leaves the status text as it was.
+        when (item.orderList.getOrNull(0)?.state) {
             "1" -> orderListBinding.statusNameText.text = Utils.getApp().getString(R.string.common_order_to_respond)//待响应
             "2" -> orderListBinding.statusNameText.text = Utils.getApp().getString(R.string.common_order_to_complete)//待完成
             "3" -> orderListBinding.statusNameText.text = Utils.getApp().getString(R.string.common_order_completed)//已完成
