@@ -101,7 +101,7 @@ class EnterpriseOfflineOrderListFragment : BaseFragment<EnterpriseFragmentOfflin
             }
         }
 
-        vm.enableLoadMore.observe(mActivity) {
+        vm.enableLoadMore.observe(this) {
             binding.refreshLayout.setEnableLoadMore(it)
         }
 
