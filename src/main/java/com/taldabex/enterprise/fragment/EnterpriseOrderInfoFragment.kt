@@ -56,7 +56,7 @@ class EnterpriseOrderInfoFragment :
 
     override fun listenObservable() {
         LiveBus.getInstance().getOrCreate("key_enterprise_order_detail_data", CommonOrderDetailData::class.java)
-              .observe(mActivity, {
+              .observe(viewLifecycleOwner, {
                   vm.commonOrderDetailData = it
                   // This is a string comparison, so states are ordered character by character. Any
                   // state from "3" upward in that order locks the form even if the caller allowed
@@ -119,7 +119,7 @@ class EnterpriseOrderInfoFragment :
 
         // Every event on this key triggers a save, whatever value it carries.
         LiveBus.getInstance().getOrCreate("key_enterprise_order_temp_save", Boolean::class.javaPrimitiveType)
-              .observe(mActivity, {
+              .observe(viewLifecycleOwner, {
                   tempSaveOrder()
               })
     }
@@ -173,6 +173,7 @@ class EnterpriseOrderInfoFragment :
     //判断是否必填全填
     private fun checkIsOver(standardList: List<Standard>): Boolean {
         var isOver = true
+        vm.isNeedCreateOrder=false
         standardList.forEach {
             // Header rows ("1001") match no branch, so they never affect the result.
             when (it.operateType!!.toInt()) {
@@ -279,7 +280,6 @@ class EnterpriseOrderInfoFragment :
 
                         }
                         else{
-                            vm.isNeedCreateOrder=false
 
                             it.defaultValue = it.actualValue
                         }
