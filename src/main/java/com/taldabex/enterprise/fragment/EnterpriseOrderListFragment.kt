@@ -110,6 +110,8 @@ class EnterpriseOrderListFragment : BaseFragment<EnterpriseFragmentOrderListBind
                 pageIndex++
                 if (pageMode == 1) {
                     vm.getOrderList(tabType, pageIndex, filterBean, orderTime, true)
+                } else {
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
 
@@ -291,6 +293,8 @@ class EnterpriseOrderListFragment : BaseFragment<EnterpriseFragmentOrderListBind
             // The loading indicator is shown only when the caller asks for it and the fragment is
             // visible to the user; space mode (pageMode 2) sends no request from here.
             vm.getOrderList(tabType, pageIndex, filterBean, orderTime, loading && userVisibleHint)
+        } else {
+            binding.refreshLayout.finishRefresh()
         }
 
         // A tab 2 refresh also posts "2" so listeners can reload their counts.
@@ -350,6 +354,7 @@ class EnterpriseOrderListFragment : BaseFragment<EnterpriseFragmentOrderListBind
                         deleteList.add(it)
                     }else{
                         spaceOrderListAdapter?.notifyItemChanged(index)
+                        spaceOrderListAdapter2?.notifyItemChanged(index)
                     }
                 }
             }
