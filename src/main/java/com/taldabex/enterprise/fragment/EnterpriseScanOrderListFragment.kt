@@ -65,10 +65,9 @@ class EnterpriseScanOrderListFragment :
 
     override fun initData() {
         arguments?.let {
-            // Both casts expect the keys written by newInstance; a null qrCode makes the String
-            // cast throw.
+            // Both casts expect the keys written by newInstance; qrCode may be null.
             tabType = it.get("tabType") as Int
-            qrCode = it.get("qrCode") as String
+            qrCode = it.get("qrCode") as String?
             // The adapter's type is one above the tab: tab 0 gives 1, tab 1 gives 2.
             adapter = EnterpriseOrderListItemAdapter(tabType + 1, vm.adapterList) { btnText, orderId, position ->
                 processBtnClick(btnText, orderId, position)
@@ -155,8 +154,8 @@ class EnterpriseScanOrderListFragment :
 
         // 订单操作成功后移除对应的订单
         LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).observe(mActivity, Observer {
-            // currentTabType is never reassigned here, so only fragments created with tabType 0
-            // act on this event.
+            // currentTabType follows key_tab_refresh, so only the fragment of the current tab
+            // acts on this event.
             if (tabType == currentTabType) {
                 // No individual ids means the whole list is reloaded instead of removing rows.
                 if (it.successIds.isEmpty()) {
@@ -168,9 +167,9 @@ class EnterpriseScanOrderListFragment :
         }, true)
 
 
-        // Subscribed only; the value is ignored.
+        // The value is the tab now shown.
         LiveBus.getInstance().getOrCreate("key_tab_refresh", Int::class.java).observe(mActivity, Observer {
-            // 仅订阅，不做处理
+            currentTabType = it
         })
 
         LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close", Int::class.java)
@@ -235,9 +234,13 @@ class EnterpriseScanOrderListFragment :
                         }
                     }
 
-                    // Every space record is queued for removal, whether or not any of its plan
-                    // orders matched.
-                    removeList.add(item)
+                    // A space record left with no plan orders is dropped; otherwise only its row
+                    // is redrawn.
+                    if (planOrderList.size == 0) {
+                        removeList.add(item)
+                    } else {
+                        adapter?.notifyItemChanged(index)
+                    }
                 }
             }
 
