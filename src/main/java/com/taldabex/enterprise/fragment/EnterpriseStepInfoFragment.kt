@@ -29,7 +29,7 @@ class EnterpriseStepInfoFragment : BaseFragment<EnterpriseFrStepInfoBinding, Emp
     override fun listenObservable() {
         // This list is filled only from the order-detail bus event; initData loads nothing.
         LiveBus.getInstance().getOrCreate("key_enterprise_order_detail_data", CommonOrderDetailData::class.java)
-            .observe(mActivity, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 // The adapter is set only for a non-null, non-empty review list; otherwise the
                 // previous one stays.
                 it.workOrderReviewList?.let { list ->
