@@ -111,7 +111,7 @@ class EnterpriseEquipmentDetailViewModel : BaseViewModel<AppBase>() {
             val standardList = commonOrderDetailData?.standardList
             var equipmentOrderItemId : String? = ""
             // Only the first standardList entry supplies the item id; a null list leaves it empty.
-            if (standardList!= null) equipmentOrderItemId = standardList[0].equipmentOrderItemId
+            if (!standardList.isNullOrEmpty()) equipmentOrderItemId = standardList[0].equipmentOrderItemId
             val equipmentOrderId = commonOrderDetailData?.spaceId
             val categoryId = commonOrderDetailData?.spaceName
             val categoryName = commonOrderDetailData?.spaceName
