@@ -56,6 +56,7 @@ class EnterpriseOrderDetailViewModel : BaseViewModel<AppBase>() {
                             result.errorCodeText,
                             result.errorMsgText
                         )
+                        showContent()
                         ToastHelper.showText(errorData.errorMsg)
                     }
                 }
