@@ -94,10 +94,11 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
                         LiveBus.getInstance().getOrCreate("key_enterprise_order_list_refresh", Boolean::class.java)
                     refresh.value = true;
                 }
-                // A failure also triggers the list refresh and shows no error text, so the list
+                // A failure also triggers the list refresh and shows the error text, so the list
                 // reloads whatever the outcome.
                 if (response is Result.Failure) {
                     val errorData = ErrorData(response.errorCodeText, response.errorMsgText)
+                    ToastHelper.showText(errorData.errorMsg)
                     // 刷新订单列表
                     val refresh = LiveBus.getInstance()
                         .getOrCreate("key_enterprise_order_list_refresh", Boolean::class.java)
@@ -124,6 +125,7 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
                 }
                 if (response is Result.Failure) {
                     val errorData = ErrorData(response.errorCodeText, response.errorMsgText)
+                    ToastHelper.showText(errorData.errorMsg)
                     // 刷新订单列表
                     val refresh = LiveBus.getInstance()
                         .getOrCreate("key_enterprise_order_list_refresh", Boolean::class.java)
@@ -291,7 +293,7 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
         }
         // The offline upload entry goes in after the empty view or footer, at index 0, so it is
         // always the first row on tab 3 when unsent offline orders exist.
-        if (tabType == 3) addOfflineOrder(tempList)
+        if (tabType == 3 && tempList.none { it is SyncUploadBean }) addOfflineOrder(tempList)
     }
 
     /**
