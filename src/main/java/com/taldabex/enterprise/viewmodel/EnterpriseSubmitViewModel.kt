@@ -88,11 +88,14 @@ class EnterpriseSubmitViewModel : BaseViewModel<AppBase>() {
                 showContent()
                 if (result is Result.Success) {
                     result.data
-                    sendOrderOperationSuccess(serviceUserName)
+                    sendOrderOperationSuccess(orderId)
                 }
                 if (result is Result.Failure) {
-                    ErrorData(result.errorCodeText, result.errorMsgText)
-                    sendOrderOperationSuccess(serviceUserName)
+                    val error = ErrorData(result.errorCodeText, result.errorMsgText)
+                    ToastUtils.showShort(error.errorMsg)
+                    // The order itself is finished, so the screen closes as when the pad is left
+                    // by back.
+                    sendOrderOperationSuccess(orderId)
                 }
             }
         }
@@ -119,7 +122,7 @@ class EnterpriseSubmitViewModel : BaseViewModel<AppBase>() {
 
         // Standards with operateType "1001" are dropped before upload, and the filtered list
         // replaces standardList, so a later submit starts from the already filtered list.
-        standardList = standardList?.filter { it.operateType != "1001" } as ArrayList<Standard>
+        standardList = standardList?.filterTo(ArrayList()) { it.operateType != "1001" }
         OrderItemUploader.startUpload(
             standardList?.toMutableList() ?: ArrayList(),
             addedFinishedOrderItemFileBOS,
