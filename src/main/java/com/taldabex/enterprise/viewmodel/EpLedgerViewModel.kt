@@ -214,18 +214,21 @@ class EpLedgerViewModel : BaseViewModel<AppBase>() {
                         formData ?: return@collectLatest
                         // 开始更新数据
                         RemoteRepository.enterPriseRepository.appUpdate(formData).collectLatest {
-                            // Only Success is handled. Other results produce no toast and leave
-                            // the page open.
+                            // Success with a true flag closes the page. Other results show a
+                            // toast and leave the page open.
                             when (it) {
                                 is Result.Success -> {
                                     if (it.data == true) {
                                         ToastUtils.showShort("更新成功")
                                         backEvent.value = Message2(2)
                                     } else {
+                                        showContent()
                                         ToastUtils.showShort("更新失败")
                                     }
                                 }
                                 else -> {
+                                    showContent()
+                                    ToastUtils.showShort("更新失败")
                                 }
                             }
                         }
@@ -331,8 +334,8 @@ class EpLedgerViewModel : BaseViewModel<AppBase>() {
         gasDetailResponse?.solution = it[23].fieldValue?.display
         gasDetailResponse?.ndxdjStatus = EnterpriseSaasForm.toFlagValue(it[24].fieldValue?.display)
         // The "yyyy-MM-dd" pattern is used to parse the displayed text, and the stored value is
-        // the toString of the parsed result.
-        gasDetailResponse?.ndxdjTime = DateUtils.parseDate(it[25].fieldValue?.display, "yyyy-MM-dd").toString()
+        // the parsed date in epoch millis, the form the ledger is read back in.
+        gasDetailResponse?.ndxdjTime = DateUtils.parseDate(it[25].fieldValue?.display, "yyyy-MM-dd")?.time?.toString()
         gasDetailResponse?.remark = it[30].fieldValue?.display
         return gasDetailResponse
     }
