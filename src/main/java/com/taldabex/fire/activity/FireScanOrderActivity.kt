@@ -62,7 +62,7 @@ class FireScanOrderActivity : BaseActivity<FireActivityScanOrderBinding, EmptyVi
                     }
                 }
             if (count>0){
-                tvCount.setText(count.toString())
+                tvCount.setText(if (count > 99) "99+" else count.toString())
                 tvCount.visibility = View.VISIBLE
             }else{
                 tvCount.visibility = View.GONE
@@ -134,7 +134,10 @@ class FireScanOrderActivity : BaseActivity<FireActivityScanOrderBinding, EmptyVi
                             }
                             tvCount.visibility = View.VISIBLE
                         }
-                        else -> tvCount.visibility = View.GONE
+                        else -> {
+                            mGrabCount = 0
+                            tvCount.visibility = View.GONE
+                        }
                     }
                 }
             }
@@ -163,7 +166,10 @@ class FireScanOrderActivity : BaseActivity<FireActivityScanOrderBinding, EmptyVi
                             }
                             tvCount.visibility = View.VISIBLE
                         }
-                        else -> tvCount.visibility = View.GONE
+                        else -> {
+                            mPendingCount = 0
+                            tvCount.visibility = View.GONE
+                        }
                     }
                 }
             }
