@@ -164,7 +164,11 @@ class FireOrderListItemAdapter(private val tabType: Int, list: List<BaseItemType
                 orderList.size
             )
         }
-        // The status and buttons always come from the first order.
+        // With no orders only the count row is shown; otherwise the status and buttons come
+        // from the first order.
+        if (orderList.isEmpty()) {
+            return
+        }
         val state = orderList[0].state
         OrderViewHelper.setOrderStatusText(state, binding.tvStatusName)
         //抢单的底部按钮
