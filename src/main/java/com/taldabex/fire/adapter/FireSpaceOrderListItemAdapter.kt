@@ -62,8 +62,10 @@ class FireSpaceOrderListItemAdapter(
         } else if (item is SyncUploadBean) {
             binding as CommonSyncItemBinding
             binding.syncUploadBean = item
-            // An empty status name shows a greyed, transparent row and sets no click listeners.
+            // An empty status name shows a greyed, transparent row and clears its click listeners.
             if (item.syncStatusName.isEmpty()) {
+                binding.rlSyncItem.setOnClickListener(null)
+                binding.btnUpload.setOnClickListener(null)
                 binding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
                 binding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
                 binding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
