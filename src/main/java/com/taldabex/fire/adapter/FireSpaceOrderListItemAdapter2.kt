@@ -83,6 +83,8 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
                 binding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
                 binding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
                 binding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
+                binding.rlSyncItem.setOnClickListener(null)
+                binding.btnUpload.setOnClickListener(null)
             } else {
                 binding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
                 binding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
@@ -138,7 +140,7 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
         }
 
         // Status comes from the first order even when there are several. States other than "1" to
-        // "5" set no text here.
+        // "5" clear the text here.
         val order = planBean.orderList.get(0) as CommonOrderDetailData
         when(order.state) {
             "1" -> binding.statusNameText.text = Utils.getApp().getString(R.string.common_order_to_respond)
@@ -146,6 +148,7 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
             "3" -> binding.statusNameText.text = Utils.getApp().getString(R.string.common_order_completed)
             "4" -> binding.statusNameText.text = Utils.getApp().getString(R.string.common_order_artificial_closed)
             "5" -> binding.statusNameText.text = Utils.getApp().getString(R.string.common_order_overdue_closed)
+            else -> binding.statusNameText.text = ""
         }
 
         // Tapping opens the order only when exactly one order exists. Multi-order rows ignore the
