@@ -119,14 +119,14 @@ class FireUnfoldSpaceOrderItemAdapter(
                             data: CommonOrderDetailData,
                             btnText: String
                         ) {
-                            onBtnClick(btnText, data, position)
+                            onBtnClick(btnText, data, list.indexOfFirst { it === item })
                         }
 
                         override fun onCancelAudiClick(
                             data: CommonOrderDetailData,
                             btnText: String
                         ) {
-                            onBtnClick(btnText, data, position)
+                            onBtnClick(btnText, data, list.indexOfFirst { it === item })
                         }
                     },
                     scanQrCode = scanQrCode,
@@ -168,7 +168,7 @@ class FireUnfoldSpaceOrderItemAdapter(
                 binding.rlBottomBtn.btnFirst.text = ButtonType.BTN_GRAD.buttonText
                 binding.rlBottomBtn.btnFirst.setOnClickListener {
                     // The text is read when the button is clicked, not when it is bound.
-                    onBtnClick(binding.rlBottomBtn.btnFirst.text.toString(), item.orderList[0], position)
+                    onBtnClick(binding.rlBottomBtn.btnFirst.text.toString(), item.orderList[0], list.indexOfFirst { it === item })
                 }
             }
 
