@@ -251,6 +251,7 @@ class FireOrderListFragment :
                         list.removeAt(it)
                         orderListAdapter?.notifyDataSetChanged()
                         spaceOrderListAdapter?.notifyDataSetChanged()
+                        spaceOrderListAdapter2?.notifyDataSetChanged()
                     }
                 }
             }
@@ -381,8 +382,9 @@ class FireOrderListFragment :
                     if (item.planOrderList.size == 0) {
                         removeList.add(item)
                     } else {
-                        // Only the space-view adapter is told about the row change.
+                        // Only the space-view adapters are told about the row change.
                         spaceOrderListAdapter?.notifyItemChanged(index)
+                        spaceOrderListAdapter2?.notifyItemChanged(index)
                     }
                 }
             }
