@@ -53,7 +53,7 @@ class FireScanOrderListFragment :
     override fun initData() {
         arguments?.let {
             tabType = it.get("tabType") as Int
-            qrCode = it.get("qrCode") as String
+            qrCode = it.get("qrCode") as String?
             // The adapter takes tabType + 1, so tab 0 (grab hall) passes 1 and tab 1 (pending)
             // passes 2.
             adapter =
@@ -99,17 +99,17 @@ class FireScanOrderListFragment :
      */
     @SuppressLint("NotifyDataSetChanged")
     override fun listenObservable() {
-        // These observers follow the activity's lifecycle, while the overdue observer follows this
-        // fragment's.
-        vm.dataListLiveData.observe(mActivity) {
+        // These observers follow the fragment view's lifecycle, while the overdue observer follows
+        // this fragment's.
+        vm.dataListLiveData.observe(viewLifecycleOwner) {
             onDataListChanged(it)
         }
-        vm.enableLoadMore.observe(mActivity) {
+        vm.enableLoadMore.observe(viewLifecycleOwner) {
             onEnableLoadMoreChanged(it)
         }
         LiveBus.getInstance()
             .getOrCreate("key_fire_order_list_refresh", Boolean::class.java)
-            .observe(mActivity) {
+            .observe(viewLifecycleOwner) {
                 onRefreshEvent(it)
             }
 
@@ -117,7 +117,7 @@ class FireScanOrderListFragment :
         LiveBus.getInstance().getOrCreate(
             "key_live_bus_order_operation_success",
             OrderOperationResult::class.java
-        ).observeSticky(mActivity, {
+        ).observeSticky(viewLifecycleOwner, {
             // Sticky observation still delivers a result that was posted before this observer
             // registered.
             onOrderOperationSuccess(it)
@@ -126,7 +126,7 @@ class FireScanOrderListFragment :
         // 刷新tab
         LiveBus.getInstance()
             .getOrCreate("key_tab_refresh", Int::class.java)
-            .observe(mActivity, {
+            .observe(viewLifecycleOwner, {
                 onTabRefresh(it)
             })
 
@@ -298,9 +298,13 @@ class FireScanOrderListFragment :
                                     }
                                 }
                             }
-                        // Every space record is queued for removal, whatever plan orders remain
-                        // after the loop.
-                        removeList.add(baseItemTypeBean)
+                        // A space record is queued for removal only once no plan orders remain
+                        // after the loop. Otherwise its row is redrawn.
+                        if (baseItemTypeBean.planOrderList.isEmpty()) {
+                            removeList.add(baseItemTypeBean)
+                        } else {
+                            adapter?.notifyItemChanged(index)
+                        }
                     }
                 }
             }
