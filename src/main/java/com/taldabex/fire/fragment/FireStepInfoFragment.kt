@@ -28,11 +28,11 @@ class FireStepInfoFragment : BaseFragment<FireFrStepInfoBinding, EmptyViewModel>
 
     override fun listenObservable() {
         // This is the only data source, since initData loads nothing. Observation follows the
-        // activity's lifecycle.
+        // fragment view's lifecycle.
         LiveBus.getInstance().getOrCreate(
             "key_fire_order_detail_data",
             CommonOrderDetailData::class.java
-        ).observe(mActivity, {
+        ).observe(viewLifecycleOwner, {
             // The adapter is replaced only when the review list is non-null and non-empty.
             // Otherwise the previous content stays.
             val datas: ArrayList<WorkOrderReview>? = it.workOrderReviewList
