@@ -83,8 +83,9 @@ class FireTodoOrderListFragment : OrderTodoListFragment() {
                     }
                     syncDialog?.onStatus(progress)
                     if (progress >= 100) {
-                        // Temp data becomes the offline set only at 100%. The sync time, toast,
-                        // list refresh and dialog close all depend on this commit returning true.
+                        // Temp data becomes the offline set only at 100%. The sync time, success
+                        // toast and list refresh depend on this commit returning true; otherwise
+                        // a warning is shown and the dialog closes.
                         // pageViewMode == 2 commits the equipment set instead of the plan set.
                         if (OfflineOrderSync.getInstance()
                                 .commitTempData(orderSourceCode, pageViewMode == 2)
@@ -105,6 +106,11 @@ class FireTodoOrderListFragment : OrderTodoListFragment() {
                             mActivity.runOnUiThread {
                                 syncDialog?.dismiss()
                                 orderViewModel?.showEmpty?.set(false)
+                            }
+                        } else {
+                            mActivity.runOnUiThread {
+                                ToastHelper.showWarningText("下载失败")
+                                syncDialog?.dismiss()
                             }
                         }
                     }
