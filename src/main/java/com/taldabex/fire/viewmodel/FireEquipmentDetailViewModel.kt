@@ -135,7 +135,7 @@ class FireEquipmentDetailViewModel : BaseViewModel<AppBase>() {
     val createOrderClick: Command<*> = Command<Any>(app.command.Action {
         if (null != commonOrderDetailData) {
             var equipmentOrderItemId: String? = ""
-            if (commonOrderDetailData?.standardList != null) {
+            if (!commonOrderDetailData?.standardList.isNullOrEmpty()) {
                 // Only the first standard item is used; the list must not be empty.
                 equipmentOrderItemId = commonOrderDetailData?.standardList!![0]?.equipmentOrderItemId
             }
