@@ -108,7 +108,6 @@ class FireFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
             // is cleared and nothing is reported.
             OrderAttachmentUploader.startUpload(
                 standardList.toList(), mutableList, commonOrderDetailData.communityName, {
-                    showContent()
                     reportParams.equipmentOrderItemStandardBOS = mutableList
                     equipmentOrderFinish(
                         reportParams
