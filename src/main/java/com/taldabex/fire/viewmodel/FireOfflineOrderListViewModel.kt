@@ -34,6 +34,7 @@ class FireOfflineOrderListViewModel : BaseViewModel<AppBase>() {
         if (pageNum == 1) {
             //第一页数据
             adapterList.clear()
+            enableLoadMore.value = true
             var data: Any? = if (isSpaceData) {
                 OfflineOrderSync.instance.loadSpacePageData(
                     "S018",
