@@ -116,6 +116,7 @@ class FireOrderDetailViewModel : BaseViewModel<AppBase>() {
                                 errorMsgText
                             )
                         }
+                        showContent()
                         ToastHelper.showText(error.errorMsg)
                     }
                     else -> {}
