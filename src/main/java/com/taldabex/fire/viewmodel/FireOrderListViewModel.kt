@@ -500,7 +500,7 @@ class FireOrderListViewModel : BaseViewModel<AppBase>() {
 
     fun grabOrder(id: String? = "", position: Int) {
         showLoading()
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             RemoteRepository.getFireRepository().grabOrder(id).collectLatest { result ->
                 if (result is Result.Success) {
                     val orderResult = result.data
