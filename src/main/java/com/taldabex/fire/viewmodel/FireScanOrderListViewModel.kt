@@ -150,14 +150,17 @@ class FireScanOrderListViewModel : BaseViewModel<AppBase>() {
                 }
             }
         } else {
-            // On later pages the posted list holds only this page's cached records. A null or
-            // empty page posts an empty list.
-            val list = OfflineOrderSync
-                .getInstance()
-                .loadRecordsByQrCode("S018", qrCode, pageNum.toString())
-            if (!list.isNullOrEmpty()) {
-                OfflineOrderSync.getInstance().fillOrdersFromRecords(list)
-                result.addAll(list)
+            // On later pages this page's cached records are appended to the shown list. A null or
+            // empty page keeps the shown list as it is.
+            dataListLiveData.value?.let { result.addAll(it) }
+            if (tabType == 1) {
+                val list = OfflineOrderSync
+                    .getInstance()
+                    .loadRecordsByQrCode("S018", qrCode, pageNum.toString())
+                if (!list.isNullOrEmpty()) {
+                    OfflineOrderSync.getInstance().fillOrdersFromRecords(list)
+                    result.addAll(list)
+                }
             }
         }
         dataListLiveData.setValue(result)
