@@ -124,8 +124,8 @@ class FireUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
     private fun resetAllSelectState(){
         var allSelect = true
         var selectNumInt = 0
-        // The !! holds because the only caller runs inside planOrderAdapter?.let. Only the count
-        // text and the select-all flag are refreshed here.
+        // The !! holds because the only caller runs inside planOrderAdapter?.let. The count text,
+        // checkNum, the bottom button flag and the select-all flag are refreshed here.
         planOrderAdapter!!.mList.forEach {
             if(it.checked){
                 selectNumInt++
@@ -136,6 +136,8 @@ class FireUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
 
         checkText.set(getValuesString(R.string.common_select_all_text)
             .format(selectNumInt))
+        checkNum = selectNumInt
+        mBottomBtnEnable.set(selectNumInt > 0)
 
         mUnfoldSelectAll.set(allSelect)
     }
