@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.livedata.LiveDataUtils;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -55,7 +55,7 @@ public class LiveBus {
     }
 
     private Object lock = new Object();
-    private Map<String, MutableLiveData<Object>> liveDataMap = new HashMap<String, MutableLiveData<Object>>();
+    private Map<String, MutableLiveData<Object>> liveDataMap = new ConcurrentHashMap<String, MutableLiveData<Object>>();
 
     /**
      * Returns the map itself, not a copy, so removing an entry through it drops that channel.
@@ -70,22 +70,19 @@ public class LiveBus {
      */
     @SuppressWarnings("unchecked")
     public <T> MMutableLiveData<T> getChannel(String target, Class<T> type) {
-        MMutableLiveData liveData = null;
-        if (!liveDataMap.containsKey(target)) {
+        MMutableLiveData liveData = (MMutableLiveData) liveDataMap.get(target);
+        if (null == liveData) {
             // Creation re-checks under lock, so two callers cannot store different instances for
             // one target.
             synchronized (lock) {
-                if (!liveDataMap.containsKey(target)) {
+                liveData = (MMutableLiveData) liveDataMap.get(target);
+                if (null == liveData) {
                     liveData = new MMutableLiveData();
                     liveDataMap.put(target, liveData);
                 }
             }
         }
-        if (null != liveData) {
-            return liveData;
-        }
-        MMutableLiveData liveData1 = (MMutableLiveData) liveDataMap.get(target);
-        return liveData1;
+        return liveData;
     }
 
     public static class MMutableLiveData<T> extends MutableLiveData<T> {
