@@ -86,13 +86,20 @@ public class ChrysanthemumLoadingView extends View {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null != animator && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Log.i("loading", "onDetachedFromWindow");
         // Cancelling stops the endless repeat once the view leaves the window.
         if (null != animator) {
             animator.cancel();
-            animator = null;
         }
     }
 
