@@ -273,9 +273,7 @@ class MinIoHandle : UploadImageService {
                         url = getRealUrl(name)
                     } catch (e: Exception) {
                         LogUtils.e("baoJie", "上传失败：${e.message}")
-                        // This error call runs on the IO thread. The empty url then also reaches
-                        // the error call on Main below.
-                        error(e.message ?: "error")
+                        // The empty url reaches the error call on Main below.
                         url = ""
                     }
                     url
@@ -384,7 +382,9 @@ class MinIoHandle : UploadImageService {
             }, { msg ->
                 val bean = UploadResultBean()
                 bean.errorMsg = msg
-                continuation.resume(bean)
+                if (continuation.isActive) {
+                    continuation.resume(bean)
+                }
             })
         }
     }
