@@ -3,6 +3,7 @@ package com.taldabex.property.activity
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.common.helper.OrderViewHelper
 import app.navigation.RouterManager
@@ -34,12 +35,14 @@ class MainActivity2: AppCompatActivity() {
 
             // The cast throws if the route resolves to anything other than an UploadImageService.
             val service = RouterManager.getRouter().build("/uploadImage/uploadImageService").navigation() as UploadImageService
-            // The success callback only logs the result and the failure callback is empty, so the
-            // user sees no outcome.
+            // The success callback only logs the result and the failure callback shows the user
+            // a short message.
             service.uploadImage(root,{
                 LogUtil.log("baoJie","得到的上传结果是==$it")
             },{
-
+                runOnUiThread {
+                    Toast.makeText(this@MainActivity2, "上传失败", Toast.LENGTH_SHORT).show()
+                }
             })
 
 
