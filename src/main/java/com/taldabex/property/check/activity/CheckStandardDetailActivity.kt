@@ -59,7 +59,7 @@ class CheckStandardDetailActivity : BaseActivity<CheckActivityStandardDetailBind
                         val ref = RefOrderDto(
                             crmReportBean.orderId,
                             StringUtils.getString(R.string.common_offline_to_upload_order),
-                            standard.finishTime?.toLong()?.let { date ->
+                            crmReportBean.finishTime?.toLong()?.let { date ->
                                 TimeUtils.millis2String(
                                     date,
                                     TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
