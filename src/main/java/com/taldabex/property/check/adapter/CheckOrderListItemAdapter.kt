@@ -219,6 +219,10 @@ class CheckOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
 
             // The status text and the buttons below are driven by the first order only, even when
             // the plan holds several orders.
+            if (it.isEmpty()) {
+                orderListBinding.rlBottomBtn.root.visibility = View.GONE
+                return@let
+            }
             val state = it[0].state
             orderListBinding.tvStatusName.apply {
                 OrderViewHelper.setOrderStatusText(state, this)
