@@ -49,11 +49,13 @@ class CheckStandardDoneItemAdapter(
                 when (it.resultState) {
                     1 -> {
                         binding.ivState.setImageResource(R.drawable.common_icon_qualified)
+                        binding.rvProblemList.visibility = View.GONE
+                        binding.topDividerLine.visibility = View.GONE
                         if (it.remark.isNullOrEmpty()) {
                             binding.llRemarkLayout.visibility = View.GONE
                         } else {
                             binding.llRemarkLayout.visibility = View.VISIBLE
-                            // The remark label is only rewritten when subsidiaryRule exists.
+                            // The remark label is plain when subsidiaryRule is missing.
                             // remarksState "1" marks it as required.
                             if (it.subsidiaryRule != null) {
                                 val remarksState = it.subsidiaryRule!!.remarksState
@@ -64,6 +66,9 @@ class CheckStandardDoneItemAdapter(
                                     binding.tvRemarkTip.text =
                                         StringUtils.getString(R.string.common_remark)
                                 }
+                            } else {
+                                binding.tvRemarkTip.text =
+                                    StringUtils.getString(R.string.common_remark)
                             }
                         }
                         // URLs are wrapped as LocalMedia with just the path set. A non-null
@@ -137,6 +142,9 @@ class CheckStandardDoneItemAdapter(
                             // keep the old value until they are rebound.
                             problemRecordAdapter.forceInOffline = forceInOffline
                             binding.rvProblemList.adapter = problemRecordAdapter
+                        } else {
+                            binding.rvProblemList.visibility = View.GONE
+                            binding.topDividerLine.visibility = View.GONE
                         }
                     }
                 }
@@ -147,8 +155,10 @@ class CheckStandardDoneItemAdapter(
                     val llDetailPhoto = binding.llDetailPhoto
 
                     // Reference images are shown for any result state. The container is only
-                    // filled when the list is non-empty and is not cleared otherwise.
+                    // filled when the list is non-empty and is cleared otherwise.
                     OrderViewHelper.showImageList(context, llDetailPhoto, it.standardUrlList!!, DensityUtils.dp(103))
+                } else {
+                    binding.llDetailPhoto.removeAllViews()
                 }
             }
 
