@@ -1,5 +1,6 @@
 package com.taldabex.property.check.adapter
 
+import android.text.TextWatcher
 import android.view.View
 import android.widget.RadioButton
 import androidx.core.view.get
@@ -177,7 +178,10 @@ class CheckStandardUndoneItemAdapter(
                 }
             }
 
-            that.etRemark.addTextChangedListener(
+            (that.etRemark.getTag(R.id.et_remark) as? TextWatcher)?.let {
+                that.etRemark.removeTextChangedListener(it)
+            }
+            val remarkWatcher: TextWatcher =
                 OrderViewHelper.createTextWatcher { text ->
                     item.remark = text.toString()
                     // The counter shows the typed length over 20. For example, 7 characters give
@@ -187,13 +191,18 @@ class CheckStandardUndoneItemAdapter(
                             "%d/20",
                             text.length
                         )
-                })
+                }
+            that.etRemark.setTag(R.id.et_remark, remarkWatcher)
+            that.etRemark.addTextChangedListener(remarkWatcher)
 
             // Once a report exists, its memo is shown and the create prompt is hidden. Without
-            // one, tvProblemCreate keeps its current visibility.
+            // one, the memo is cleared and the create prompt is shown.
             if(item.crmReportBean!=null){
                 that.tvProblemDesc.text=item.crmReportBean!!.memo
                 that.tvProblemCreate.visibility=View.GONE
+            } else {
+                that.tvProblemDesc.text=""
+                that.tvProblemCreate.visibility=View.VISIBLE
             }
             that.clProblemLayout.setOnClickListener {
 
