@@ -31,8 +31,9 @@ class CheckWorkOrderAdapter(
             } else {
                 binding.tvDesc.visibility = View.VISIBLE
             }
-            // resultState 1 and 2 both show as complete. Other values keep the state views from
-            // the row's previous binding.
+            // resultState 1 and 2 both show as complete. Other values keep the state text and
+            // icon from the row's previous binding. The count starts hidden.
+            binding.tvOrderCount.visibility = View.GONE
             when (checkOrder.resultState) {
                 0 -> {
                     binding.tvState.text = Utils.getApp().getString(R.string.common_standard_not_complete)
