@@ -79,9 +79,9 @@ class CheckOfflineOrderListFragment  : BaseFragment<CheckFragmentOfflineOrderLis
     }
 
     override fun listenObservable() {
-        // Observed with the activity as lifecycle owner, so this fragment's own lifecycle does not
-        // stop the updates.
-        vm.dataListLiveData.observe(mActivity) { list ->
+        // Observed with the fragment's view lifecycle as owner, so updates stop when the view is
+        // destroyed.
+        vm.dataListLiveData.observe(viewLifecycleOwner) { list ->
             OrderListFilter.filterOrderList("S004", list)
             // Keeps the view model's list in step with the list the adapter shows.
             vm.adapterList = list
@@ -89,7 +89,7 @@ class CheckOfflineOrderListFragment  : BaseFragment<CheckFragmentOfflineOrderLis
             binding.refreshLayout.finishLoadMore()
             checkOrderListItemAdapter.updateList(list)
         }
-        vm.enableLoadMore.observe(mActivity){
+        vm.enableLoadMore.observe(viewLifecycleOwner){
             binding.refreshLayout.setEnableLoadMore(it)
         }
 
