@@ -70,6 +70,7 @@ class CheckOrderInfoFragment :
         binding.rlvContent.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         checkWorkOrderAdapter = CheckWorkOrderAdapter(vm.checkOrderList) {
             //根据工单状态决定是否可编辑
+            editable = arguments?.getBoolean("editable") ?: false
             if (vm.orderState == "1") {
                 editable = false
             } else if (vm.orderState == "2" && vm.planStartTime.toLong() > System.currentTimeMillis()) {
@@ -104,9 +105,9 @@ class CheckOrderInfoFragment :
     }
 
     override fun listenObservable() {
-        // The observer is bound to the host activity's lifecycle.
+        // The observer is bound to the fragment view's lifecycle.
         LiveBus.getInstance().getOrCreate("key_checkOrderData", CommonOrderDetailData::class.java)
-                .observe(mActivity, Observer { data ->
+                .observe(viewLifecycleOwner, Observer { data ->
                     data.checkOrderList?.run {
                         vm.orderState = data.state
                         vm.module = data.module
