@@ -122,8 +122,8 @@ class CheckOrderListFragment : BaseFragment<CheckFragmentOrderListBinding, Check
     }
 
     override fun listenObservable() {
-        // This observer follows the activity's lifecycle, not the fragment's.
-        vm.dataListLiveData.observe(mActivity, { dataList ->
+        // This observer follows the fragment view's lifecycle.
+        vm.dataListLiveData.observe(viewLifecycleOwner, { dataList ->
             if (tabType == 2) {
                 OrderListFilter.filterOrderList("S004", dataList)
             }
@@ -133,20 +133,20 @@ class CheckOrderListFragment : BaseFragment<CheckFragmentOrderListBinding, Check
             binding.refreshLayout.finishLoadMore()
             checkOrderListItemAdapter.updateList(dataList)
         })
-        vm.enableLoadMore.observe(mActivity, { enableLoadMore ->
+        vm.enableLoadMore.observe(viewLifecycleOwner, { enableLoadMore ->
             binding.refreshLayout.setEnableLoadMore(enableLoadMore)
         })
 
-        LiveBus.getInstance().postValueTag("key_check_date_refresh", String::class.java).observe(mActivity, { dateStr ->
+        LiveBus.getInstance().postValueTag("key_check_date_refresh", String::class.java).observe(viewLifecycleOwner, { dateStr ->
             orderTime = dateStr
             refreshList(true)
         })
 
-        LiveBus.getInstance().postValueTag("key_check_order_list_refresh", Boolean::class.java).observe(mActivity, { _ ->
+        LiveBus.getInstance().postValueTag("key_check_order_list_refresh", Boolean::class.java).observe(viewLifecycleOwner, { _ ->
             refreshList(true)
         })
 
-        LiveBus.getInstance().postValueTag("key_live_bus_order_operation_success", OrderOperationResult::class.java).observe(mActivity, { result ->
+        LiveBus.getInstance().postValueTag("key_live_bus_order_operation_success", OrderOperationResult::class.java).observe(viewLifecycleOwner, { result ->
             if (tabType == currentTabIndex) {
                 // With no success ids there is nothing to remove item by item, so the whole list
                 // is reloaded.
@@ -158,12 +158,12 @@ class CheckOrderListFragment : BaseFragment<CheckFragmentOrderListBinding, Check
             }
         }, true)
 
-        LiveBus.getInstance().postValueTag("key_live_bus_filtrate_order", CrmOrderFilterBean::class.java).observe(this, { filterBean ->
+        LiveBus.getInstance().postValueTag("key_live_bus_filtrate_order", CrmOrderFilterBean::class.java).observe(viewLifecycleOwner, { filterBean ->
             orderFilterBean = filterBean
             refreshList(true)
         }, true)
 
-        LiveBus.getInstance().postValueTag("key_tab_refresh", Int::class.java).observe(mActivity, { index ->
+        LiveBus.getInstance().postValueTag("key_tab_refresh", Int::class.java).observe(viewLifecycleOwner, { index ->
             currentTabIndex = index
             // Every tab records the selected index, but only the matching tab reloads.
             if (tabType == index) {
@@ -171,7 +171,7 @@ class CheckOrderListFragment : BaseFragment<CheckFragmentOrderListBinding, Check
             }
         })
 
-        LiveBus.getInstance().postValueTag("key_live_bus_order_overdue_close", Int::class.java).observe(this, { pos ->
+        LiveBus.getInstance().postValueTag("key_live_bus_order_overdue_close", Int::class.java).observe(viewLifecycleOwner, { pos ->
             if (tabType == currentTabIndex) {
                 // pos must be a valid index into the current list; otherwise removeAt throws.
                 vm.dataListLiveData.value?.let { dataList ->
