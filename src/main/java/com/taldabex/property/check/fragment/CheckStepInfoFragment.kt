@@ -34,9 +34,9 @@ class CheckStepInfoFragment:BaseFragment<CheckStepInfoBinding,CheckStepInfoVm>()
     }
 
     override fun listenObservable() {
-        // The host activity is the lifecycle owner, so updates are delivered while the activity is
+        // The fragment's view is the lifecycle owner, so updates are delivered while the view is
         // active; each posted order detail builds a fresh adapter.
-        LiveBus.getInstance().getOrCreate("key_checkOrderData", CommonOrderDetailData::class.java).observe(mActivity, Observer { data ->
+        LiveBus.getInstance().getOrCreate("key_checkOrderData", CommonOrderDetailData::class.java).observe(viewLifecycleOwner, Observer { data ->
             initRecyclerView(data)
         })
     }
