@@ -32,8 +32,7 @@ object CheckOrderReqUtil {
             req.orderItemId = checkOrder.id
             req.orderItemStandardId = standard.id
             req.result = standard.resultState
-            // A resultState other than 1 or 2 matches no branch, so the chain ends without calling
-            // success or error.
+            // A resultState other than 1 or 2 adds no request and moves on to the next standard.
             when (standard.resultState) {
                 1 -> {
                     req.remark = standard.remark ?: ""
@@ -80,6 +79,7 @@ object CheckOrderReqUtil {
                             ToastUtil.showText(it)
                         })
                 }
+                else -> nextStandardProcess(module, checkOrder, standardFinishReqs, success, error)
             }
         } else {
             // Reached at once when standards is empty.
