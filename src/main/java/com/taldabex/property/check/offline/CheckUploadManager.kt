@@ -466,6 +466,7 @@ class CheckUploadManager : ViewModel() {
                     )
                 },
                 {
+                    standardIterator = toCheckOrderBean.standardList!!.iterator()
                     nextStandardSubmit("S004", uploadCallback)
                 })
         }
