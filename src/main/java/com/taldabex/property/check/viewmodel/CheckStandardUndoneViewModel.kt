@@ -67,11 +67,11 @@ class CheckStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                 }
                 val standardFinishReqList: ArrayList<StandardFinishReq> = arrayListOf()
                 // The request is sent only from the success callback, after the util has filled
-                // standardFinishReqList; the second callback does nothing.
+                // standardFinishReqList; the second callback clears the loading state.
                 CheckOrderReqUtil.generateCheckOrderStandardFinishReq(module!!, checkOrder!!, this, standardFinishReqList, offlineOrderBean?.communityName, success = {
                     standardFinishOrderBO.standardFinishBOS = standardFinishReqList
                     realSubmit(standardFinishOrderBO)
-                }, {})
+                }, { showContent() })
             } else { //没写结果，或者检查项尚未完整填写的
                 ToastHelper.showWarningText(AppContextHolder.getApp().getString(R.string.common_please_complete_the_required_fields))
                 adapter.setShowAlert(true)
