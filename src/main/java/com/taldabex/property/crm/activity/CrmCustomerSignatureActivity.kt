@@ -99,7 +99,7 @@ class CrmCustomerSignatureActivity : BaseActivity<CrmActivityCustomerSignatureBi
         // A billAmount of 0.0 skips the amount text. For example, type 1 with payAmount 30.0 and
         // billAmount 45.0 builds "实付金额/应付金额： 30.0/45.0元".
         if (type == MENU_TYPE_SIGN_FINISH && billAmount != 0.0) {
-            binding.tvPriceDesc.visibility = View.GONE
+            binding.tvPriceDesc.visibility = View.VISIBLE
             binding.tvPriceDesc.text = "实付金额/应付金额： $payAmount/$billAmount" + "元"
         } else {
             binding.tvPriceDesc.visibility = View.GONE
