@@ -197,11 +197,12 @@ class CrmOrderCheckActivity :
             String::class.java
         )
             .observeSticky(this, Observer {
-                // The signature goes to the first form item with operateType 13, so at least one
-                // such item must exist in the adapter data.
+                // The signature goes to the first form item with operateType 13; if no such item
+                // exists in the adapter data yet, the event is ignored.
                 val dataList = vm.adapter.data
                 val list: List<CrmFormBean> =
                     dataList.filter { it.operateType == 13 }
+                if (list.isEmpty()) return@Observer
                 if (list[0].value == null) {
                     // A missing value object is created first so the signature string has
                     // somewhere to be stored.
