@@ -12,22 +12,22 @@ class `CrmOrderTransmitActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as CrmOrderTransmitActivity
         // A missing extra, or no extras at all, keeps the field's current value, so the declared
         // defaults survive.
-        substitute.orderId = if (substitute.getIntent().getExtras() == null) substitute.orderId else substitute.getIntent().getExtras().getString(
+        substitute.orderId = if (substitute.getIntent().getExtras() == null) substitute.orderId else substitute.getIntent().getExtras()!!.getString(
                 "orderId", substitute.orderId
             )
-        substitute.communityId = if (substitute.getIntent().getExtras() == null) substitute.communityId else substitute.getIntent().getExtras().getString(
+        substitute.communityId = if (substitute.getIntent().getExtras() == null) substitute.communityId else substitute.getIntent().getExtras()!!.getString(
                 "communityId", substitute.communityId
             )
-        substitute.communityName = if (substitute.getIntent().getExtras() == null) substitute.communityName else substitute.getIntent().getExtras().getString(
+        substitute.communityName = if (substitute.getIntent().getExtras() == null) substitute.communityName else substitute.getIntent().getExtras()!!.getString(
                 "communityName", substitute.communityName
             )
-        substitute.orderTypeId = if (substitute.getIntent().getExtras() == null) substitute.orderTypeId else substitute.getIntent().getExtras().getString(
+        substitute.orderTypeId = if (substitute.getIntent().getExtras() == null) substitute.orderTypeId else substitute.getIntent().getExtras()!!.getString(
                 "orderTypeId", substitute.orderTypeId
             )
-        substitute.orderDetailTypeId = if (substitute.getIntent().getExtras() == null) substitute.orderDetailTypeId else substitute.getIntent().getExtras().getString(
+        substitute.orderDetailTypeId = if (substitute.getIntent().getExtras() == null) substitute.orderDetailTypeId else substitute.getIntent().getExtras()!!.getString(
                 "orderDetailTypeId", substitute.orderDetailTypeId
             )
-        substitute.sourceCode = if (substitute.getIntent().getExtras() == null) substitute.sourceCode else substitute.getIntent().getExtras().getString(
+        substitute.sourceCode = if (substitute.getIntent().getExtras() == null) substitute.sourceCode else substitute.getIntent().getExtras()!!.getString(
                 "sourceCode", substitute.sourceCode
             )
         // Read without the null-extras check; getIntExtra returns the current value (1 by default)
