@@ -40,9 +40,11 @@ class CrmStandardReportCreateActivity :
      */
     override fun initData() {
         // Unlike commit, commitAllowingStateLoss does not throw once state is saved, but the add
-        // can then be lost on restore. A new fragment is added each time initData runs.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, CrmReportSelfFragment.newInstance(crmReportBean)).commitAllowingStateLoss()
+        // can then be lost on restore. A fragment is added only when the container holds none.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, CrmReportSelfFragment.newInstance(crmReportBean)).commitAllowingStateLoss()
+        }
     }
 
     override fun listenObservable() {
