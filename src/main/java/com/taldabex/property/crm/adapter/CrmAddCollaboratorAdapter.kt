@@ -61,10 +61,11 @@ class CrmAddCollaboratorAdapter(
                 //处理0开头的数字
                 if (str.length > 1 &&str.startsWith("0")) {
                     s.replace(0, 1, "")
+                    return
                 }
                 // The ratio is kept within 1..100. An empty field stores "1" in the model but
                 // leaves the field empty.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(str) || str.toInt() < 1) {
                     item.proportion = "1"
                     ToastHelper.showText(ResourceUtils.getString(R.string.crm_item_ratio_at_least_tips))
 
