@@ -74,8 +74,8 @@ class CrmOrderListItemAdapter(
                     binding.tvOrderTitle.setTagPaintBgColor(R.color.qd_base_c8)
                 }
                 binding.tvOrderTitle.setOrderTag(item.informType)
-                // If no CrmOrderStatus matches the state, tvStatusName keeps whatever text it
-                // already had.
+                // If no CrmOrderStatus matches the state, tvStatusName is left empty.
+                binding.tvStatusName.text = ""
                 for (status in CrmOrderStatus.values()) {
                     if (status.state == item.state) {
                         binding.tvStatusName.text = status.statusName
@@ -118,6 +118,7 @@ class CrmOrderListItemAdapter(
                     )
                 }
                 if (item.isHangConfig) {
+                    binding.tvHangTag.visibility = View.GONE
                     item.isHang?.let {
                         if (it) {
                             binding.tvHangTag.visibility = View.VISIBLE
