@@ -49,8 +49,9 @@ class CrmOrderTypeAdapter(mList: ArrayList<CrmOrderTypeBean>, var onItemClick: (
                     it.select = it.id == item.id
                 }
                 // The callback runs after the refresh, so it sees the updated select flags.
+                val position = holder.adapterPosition
                 notifyDataSetChanged()
-                onItemClick.invoke(item, holder.adapterPosition)
+                onItemClick.invoke(item, position)
             }
         }
     }
