@@ -58,7 +58,7 @@ class CrmReportItemAppointmentProvider : BaseItemProvider<CrmFormBean>() {
         val viewId = R.id.tv_report_cell_content
         //重设值
         helper.getView<TextView>(viewId).text = ""
-        item.value?.appointmentValue?.let {
+        item.value?.appointmentValue?.takeIf { it != 0L }?.let {
             helper.setText(viewId, DateFormatter.format(it, "yyyy-MM-dd HH:mm"))
         }
         //点击选择
@@ -71,7 +71,7 @@ class CrmReportItemAppointmentProvider : BaseItemProvider<CrmFormBean>() {
             // gives the 31st at the same time of day.
             calendar30Day.add(Calendar.DATE, 30);
             // Preselects the stored time. Without one, calendarNow1 stays at the click time.
-            item.value?.appointmentValue?.let {
+            item.value?.appointmentValue?.takeIf { it != 0L }?.let {
                 calendarNow1.setTimeInMillis(it);
             }
 
