@@ -56,6 +56,9 @@ class CrmReportItemLocationProvider( var reportType:Int):BaseItemProvider<CrmFor
                 crmFormValue.locationValue = CrmReportLocationBean()
                 item.value = crmFormValue
             }
+            if(item.value!!.locationValue == null){
+                item.value!!.locationValue = CrmReportLocationBean()
+            }
             item.value!!.locationValue!!.chooseType = 1
             // The provider's community is only a default. A communityid already present in the
             // location is kept.
