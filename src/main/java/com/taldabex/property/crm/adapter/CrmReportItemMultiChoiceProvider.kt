@@ -48,6 +48,9 @@ class CrmReportItemMultiChoiceProvider: BaseItemProvider<CrmFormBean>() {
             crmFormValue.stringArrayValue = ArrayList()
             item.value = crmFormValue
         }
+        if (item.value!!.stringArrayValue == null) {
+            item.value!!.stringArrayValue = ArrayList()
+        }
 
         listenForChanges = false // 在设置值时暂时禁用监听器
 
