@@ -214,6 +214,7 @@ class CrmSelectLocationAdapter(mList: ArrayList<CrmHouseInfoBean>) :
         // chooseType 2 means picking an occupant. A row tap only picks one when the room has
         // exactly one occupant. With several occupants, a tag must be tapped.
         if (chooseType == 2) {
+            binding.root.setOnClickListener(null)
             if (item is CrmRoomBean) {
                 val roomBean = item
                 val ownerNames = item.occupantDetailRespDTOS
