@@ -83,10 +83,10 @@ class CrmStepInfoAdapter(list: List<FollowItemBean>) :
                     ds.isUnderlineText = false
                 }
             }
-            // The clickable range starts one character before the masked digits.
+            // The clickable range starts one character before the masked digits, when there is one.
             string.setSpan(
                 clickableSpan,
-                start - 1,
+                maxOf(start - 1, 0),
                 start + replace.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
