@@ -44,6 +44,9 @@ public class CrmActivityFeeSelectBindingImpl extends CrmActivityFeeSelectBinding
     private final android.view.View.OnClickListener mCallback15;
     @Nullable
     private final android.view.View.OnClickListener mCallback16;
+    // The text watcher currently attached to etSearch, if any.
+    @Nullable
+    private android.text.TextWatcher mOldFeeVmSearchChanged;
 
     /**
      * Starts with every bit set so hasPendingBindings is true even before the constructor's
@@ -347,9 +350,15 @@ public class CrmActivityFeeSelectBindingImpl extends CrmActivityFeeSelectBinding
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            // This runs on every feeVm change, with whatever watcher the current view model
-            // returns, including null.
-            this.etSearch.addTextChangedListener(feeVmSearchChanged);
+            // This runs on every feeVm change. The previously attached watcher is replaced by the
+            // one the current view model returns, if any.
+            if (mOldFeeVmSearchChanged != null) {
+                this.etSearch.removeTextChangedListener(mOldFeeVmSearchChanged);
+            }
+            if (feeVmSearchChanged != null) {
+                this.etSearch.addTextChangedListener(feeVmSearchChanged);
+            }
+            mOldFeeVmSearchChanged = feeVmSearchChanged;
             BindingAdapters.bindAdapter(this.mboundView4, feeVmMAdapter);
         }
         if ((dirtyFlags & 0x64L) != 0) {
