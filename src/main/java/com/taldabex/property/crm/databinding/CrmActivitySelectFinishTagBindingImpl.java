@@ -43,6 +43,8 @@ public class CrmActivitySelectFinishTagBindingImpl extends CrmActivitySelectFini
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private TextWatcher mOldFinishTagVMMSearchChanged;
 
     public CrmActivitySelectFinishTagBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the number of view slots, indices 0 to 7, that the private constructor casts below.
@@ -306,7 +308,9 @@ public class CrmActivitySelectFinishTagBindingImpl extends CrmActivitySelectFini
             BindingAdapters.bindVisible(this.emptyLayout, finishTagVMEmptyLayoutVisibleUnboxed);
         }
         if ((dirtyFlags & 0x30L) != 0) {
+            this.etSearch.removeTextChangedListener(mOldFinishTagVMMSearchChanged);
             this.etSearch.addTextChangedListener(finishTagVMMSearchChanged);
+            mOldFinishTagVMMSearchChanged = finishTagVMMSearchChanged;
             BindingAdapters.bindAdapter(this.rvResultList, finishTagVMMSearchAdapter);
             BindingAdapters.bindAdapter(this.rvTagList, finishTagVMMAdapter);
         }
