@@ -70,19 +70,19 @@ class CrmMineOrderListFragment :
     }
 
     override fun listenObservable() {
-        vm.dataListLiveData.observe(mActivity, Observer {
+        vm.dataListLiveData.observe(viewLifecycleOwner, Observer {
             // Keeps the view model's list the same as what the adapter shows.
             vm.adapterList = it
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             orderListItemAdapter.updateList(it)
         })
-        vm.enableLoadMore.observe(mActivity, Observer {
+        vm.enableLoadMore.observe(viewLifecycleOwner, Observer {
             binding.refreshLayout.setEnableLoadMore(it)
         })
         // Any post on this key reloads page 1 with the loading indicator.
         LiveBus.getInstance().getOrCreate(CrmLiveBusKey.KEY_CRM_ORDER_LIST_REFRESH, Boolean::class.java)
-            .observe(mActivity, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 refreshList(true)
             })
     }
