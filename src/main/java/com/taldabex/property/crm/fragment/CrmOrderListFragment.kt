@@ -105,7 +105,7 @@ class CrmOrderListFragment : BaseFragment<CrmFragmentOrderListBinding, CrmOrderL
 
     override fun listenObservable() {
         // 列表数据监听
-        vm.dataListLiveData.observe(mActivity) {
+        vm.dataListLiveData.observe(this) {
             // The list is handed over before both refresh and load-more are finished, whichever
             // one was running.
             vm.adapterList = it
@@ -114,12 +114,12 @@ class CrmOrderListFragment : BaseFragment<CrmFragmentOrderListBinding, CrmOrderL
             orderListItemAdapter.updateList(it)
         }
         //是否加载数据
-        vm.enableLoadMore.observe(mActivity) {
+        vm.enableLoadMore.observe(this) {
             binding.refreshLayout.setEnableLoadMore(it)
         }
         LiveBus.getInstance()
             .getOrCreate<Boolean>("key_crm_order_list_refresh", Boolean::class.java)
-            .observe(mActivity) {
+            .observe(this) {
                 // Several tabs can host this fragment, so only the one matching the selected tab
                 // reloads on this broadcast.
                 if (tabType == currentTabIndex)
