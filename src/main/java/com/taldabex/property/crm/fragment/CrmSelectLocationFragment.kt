@@ -174,6 +174,7 @@ class CrmSelectLocationFragment : BaseFragment<CrmFragmentSelectLocationBinding,
             floorIndexArr = it
             // Every new floor list restarts paging at page 1.
             floorPageNum = 1
+            binding.sideBarRight.setDrawTop(false)
             floorPageTotalNum = StringFormatUtils.ceilDivide(floorPageSize, it.size)
             if (it.isNotEmpty()) {
                 // When there is more than one page, only the first floorPageSize entries are shown
@@ -187,6 +188,9 @@ class CrmSelectLocationFragment : BaseFragment<CrmFragmentSelectLocationBinding,
                     binding.sideBarRight.setBarArray(it)
                     binding.sideBarRight.setDrawBottom(false)
                 }
+            } else {
+                binding.sideBarRight.setBarArray(it)
+                binding.sideBarRight.setDrawBottom(false)
             }
         })
     }
