@@ -53,16 +53,16 @@ class CrmStepInfoFragment : BaseFragment<CrmFragmentStepInfoBinding, CrmStepInfo
                 stepInfoAdapter.updateList(result)
             }
         })
-        // Both this bus and the one below are observed against the activity, not the fragment.
+        // Both this bus and the one below are observed against the fragment.
         // Either event reloads the history for the same order.
         LiveBus.getInstance()
             .getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java)
-            .observe(mActivity, { result ->
+            .observe(this, { result ->
                 orderId?.let { vm.getWorkHistory(it) }
             })
         LiveBus.getInstance()
             .getOrCreate("key_crm_order_list_refresh", Boolean::class.java)
-            .observe(mActivity, { result ->
+            .observe(this, { result ->
                 orderId?.let { vm.getWorkHistory(it) }
             })
         // As a sticky observer, it receives the last value posted even if that happened before
