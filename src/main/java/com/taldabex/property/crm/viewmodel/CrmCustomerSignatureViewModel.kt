@@ -60,6 +60,7 @@ class CrmCustomerSignatureViewModel : BaseViewModel<CrmMainRepository>() {
             return
         }
         var out: FileOutputStream? = null
+        var saved = false
 
         val signatureImgFile: File = CrmCacheManager.getCrmDirFile(CrmCacheManager.CRM_CACHE_ORDER_SIGNATURE_IMAGE)
         val imgFile = File(signatureImgFile, "${TimeUtils.getNowMills()}.jpg")
@@ -71,16 +72,19 @@ class CrmCustomerSignatureViewModel : BaseViewModel<CrmMainRepository>() {
             out = FileOutputStream(imgFile)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             out.flush()
+            saved = true
         } catch (e: Exception) {
             ToastHelper.showText(StringUtils.getString(R.string.crm_order_toast_customer_signature_save_failure))
             e.printStackTrace()
         } finally {
             out?.close()
 
-            // The path is published and the screen closed only if the bitmap was not yet recycled;
-            // it is recycled here once written.
+            // The bitmap is recycled here once written; the path is published and the screen closed
+            // only if the image was saved.
             if (!bitmap.isRecycled) {
                 bitmap.recycle()
+            }
+            if (saved) {
                 LogUtils.i("---------签名文件保存路径为："+imgFile.absolutePath)
                 LiveBus.getInstance().getOrCreate("key_live_bus_crm_signature_success", String::class.java).value = imgFile.absolutePath
                 backEvent.value = Message(2)
