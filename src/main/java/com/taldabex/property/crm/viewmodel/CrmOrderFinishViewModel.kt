@@ -146,6 +146,7 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
         var equipmentClsName: String? = null
         var treeNodeId: String? = null
         var treeNodeName: String? = null
+        val originalProportions = ArrayList<Pair<WorkOrderCollaborator, String>>()
         for (bean in contentData) {
             when (bean.operateType) {
                 // 设备
@@ -166,6 +167,7 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
                                 // Converts a percentage to a fraction with two decimals. Example:
                                 // "35" becomes "0.35". Collaborators with an empty proportion are
                                 // left out of the request.
+                                originalProportions.add(collaborator to scale)
                                 collaborator.proportion = decimalFormat.format(scale.toFloat() / 100)
                                 collaboratorList.add(collaborator)
                             }
@@ -225,6 +227,9 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
                     // Sends Message2(2) on backEvent once the order is completed.
                     backEvent.value = Message2(2)
                 } else if (res is Result.Failure) {
+                    for ((collaborator, proportion) in originalProportions) {
+                        collaborator.proportion = proportion
+                    }
                     showContent()
                     ToastHelper.showText(res.errorMsgText)
                 }
