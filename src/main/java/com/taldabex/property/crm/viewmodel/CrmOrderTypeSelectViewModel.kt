@@ -222,8 +222,7 @@ class CrmOrderTypeSelectViewModel : BaseViewModel<CrmOrderTypeSelectRepository>(
     //搜索监听
     val mSearchChanged: TextWatcher = OrderViewHelper.createTextWatcher {
         showClear.set(it.isNotEmpty())
-        // Clearing the text only hides the clear button; the layout visibility flags keep their
-        // last values.
+        // Clearing the text hides the clear button and shows the normal layout again.
         if (it.isNotEmpty()) {
             searchResultList.clear()
             originalList.forEach { bean ->
@@ -238,6 +237,10 @@ class CrmOrderTypeSelectViewModel : BaseViewModel<CrmOrderTypeSelectRepository>(
                 searchLayoutVisible.set(true)
                 mSearchAdapter.updateList(searchResultList)
             }
+        } else {
+            normalLayoutVisible.set(true)
+            searchLayoutVisible.set(false)
+            emptyLayoutVisible.set(false)
         }
     }
 
