@@ -149,11 +149,13 @@ class CrmReportCustomerViewModel : BaseViewModel<CrmReportSelfRepository>() {
                         adapter.setOrderTypeData(orderTypeId, orderDetailTypeId)
 
                         // 5: 报事人表单项
-                        CrmOrderCreateAdapterUtil.updateFormData(adapter, 5,
-                            CrmFormValue(
-                                locationValue = mReportLocation!!
+                        mReportLocation?.let { location ->
+                            CrmOrderCreateAdapterUtil.updateFormData(adapter, 5,
+                                CrmFormValue(
+                                    locationValue = location
+                                )
                             )
-                        )
+                        }
                         // The equipment field is only filled when the screen was opened with
                         // equipment attached.
                         crmEquipmentBean?.let {bean->
