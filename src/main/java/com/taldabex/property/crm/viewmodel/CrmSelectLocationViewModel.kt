@@ -147,7 +147,7 @@ class CrmSelectLocationViewModel : BaseViewModel<CrmSelectLocationRepository>() 
         }
         mCommunityAdapter.notifyDataSetChanged()
         // Continues the replay into the building level with the same autoJump flag.
-        showBuilding(mChoiceCommunity!!.communityId.toString(), true)
+        mChoiceCommunity?.let { showBuilding(it.communityId.toString(), true) }
     }
 
     /**
@@ -308,6 +308,10 @@ class CrmSelectLocationViewModel : BaseViewModel<CrmSelectLocationRepository>() 
                                     // 公共房间
                                     if (mLastLocation!!.roomid == house.houseId) {
                                         house.select = true
+                                        if (!floorIndex.contains(house.floorName)) {
+                                            floorIndex.add(house.floorName.toString())
+                                        }
+                                        this.floorIndex.value = floorIndex
                                         return@forEach
                                     }
                                 }
