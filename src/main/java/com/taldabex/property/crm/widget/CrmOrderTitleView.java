@@ -113,9 +113,10 @@ public class CrmOrderTitleView extends View {
     /**
      * The first line is narrowed by firstLeading. Middle lines take the full width, and the last
      * should leave lastPadding free. A title that fits on the first line minus lastPadding comes
-     * back as a single entry. timeTagNeedNewLine is only ever set to true here.
+     * back as a single entry. timeTagNeedNewLine is cleared and then set again here.
      */
     private ArrayList<CharSequence> autoSplit(String title, TextPaint paint, float viewWidth, float firstLeading, float lastPadding) {
+        timeTagNeedNewLine = false;
         ArrayList<CharSequence> textList = new ArrayList<>();
         int textByteLength = title.length();
 
@@ -237,12 +238,12 @@ public class CrmOrderTitleView extends View {
         }
         if (mTimer != null) {
             mTimer.cancel();
-        } else {
+        }
             mTimer = new CountDownTimer(mCountDownTime, mCountDownInterval) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    timeCountDown = TimeFormatUtils.INSTANCE.formatShortDuration(mCountDownTime);
+                    timeCountDown = TimeFormatUtils.INSTANCE.formatShortDuration(millisUntilFinished);
                     invalidate();
                 }
 
@@ -257,7 +258,6 @@ public class CrmOrderTitleView extends View {
                     invalidate();
                 }
             };
-        }
 
         mTimer.start();
     }
