@@ -129,7 +129,7 @@ public class CrmSignatureView extends View {
                 int count = 0;
                 while (yNext <= mWidth) {
                     xNext = -mHeight + (count % 2) * widthNext;
-                    while (xNext < mWidth) {
+                    while (widthNext > 0 && xNext < mWidth) {
                         canvas.drawText(mWatermark, xNext, yNext, mTextPaint);
                         xNext += widthNext * 2;
                     }
@@ -201,10 +201,11 @@ public class CrmSignatureView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         mWidth = getMeasuredWidth();
         mHeight = getMeasuredHeight();
-        // The cache is made only on the first measure, so later size changes keep the first bitmap
-        // size. That measure must give non-zero width and height, since createBitmap rejects zero.
+        // The cache is made on the first measure and remade when a later non-zero size differs.
+        // The first measure must give non-zero width and height, since createBitmap rejects zero.
         // RGB_565 has no alpha channel.
-        if (null == mCanvas) {
+        if (null == mCanvas || (mWidth > 0 && mHeight > 0
+                && (cacheBitmap.getWidth() != mWidth || cacheBitmap.getHeight() != mHeight))) {
             if (cacheBitmap != null && !cacheBitmap.isRecycled()) {
                 cacheBitmap.recycle();
                 cacheBitmap = null;
