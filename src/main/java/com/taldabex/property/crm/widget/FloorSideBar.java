@@ -171,6 +171,7 @@ public class FloorSideBar extends View {
         super.onDraw(canvas);
 
         if(CollectionUtils.isEmpty(barArray)){
+            mIndexPoints.clear();
             return;
         }
 
@@ -186,7 +187,7 @@ public class FloorSideBar extends View {
         // 最上面点的初始x和 y坐标
         float pointX = (width / 2 - mNormalPaint.measureText(barArray.get(0)) / 2);
 
-        float pointY = beforeTopMargin + getTop() ;
+        float pointY = beforeTopMargin ;
 
 
         // The arrow height is reserved below even when drawTop is false, so item rows start at the
