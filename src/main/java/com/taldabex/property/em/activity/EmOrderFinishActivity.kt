@@ -120,6 +120,7 @@ class EmOrderFinishActivity : BaseActivity<EmActivityOrderFinishBinding, EmEquip
      */
     override fun rightTextClick() {
         super.rightTextClick()
+        if (!btnTempSave || !editable) return
         LiveBus.getInstance().getOrCreate("key_em_order_temp_save", Boolean::class.java)
             .setValue(true)
     }
