@@ -105,6 +105,7 @@ class EmScanOrderActivity :
                         }
                         tvGrabCount.visibility = View.VISIBLE
                     } else {
+                        mGrabCount = 0
                         tvGrabCount.visibility = View.GONE
                     }
                 }
@@ -144,6 +145,7 @@ class EmScanOrderActivity :
                         }
                         tvPendingCount.visibility = View.VISIBLE
                     } else {
+                        mPendingCount = 0
                         tvPendingCount.visibility = View.GONE
                     }
                 }
