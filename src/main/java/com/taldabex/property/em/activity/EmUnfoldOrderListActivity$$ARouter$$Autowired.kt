@@ -13,13 +13,13 @@ class `EmUnfoldOrderListActivity$$ARouter$$Autowired` : ISyringe {
         // Each field falls back to its current value when its extra is missing, so the defaults
         // declared in the activity stand.
         substitute.showType = substitute.intent.getIntExtra("showType", substitute.showType)
-        substitute.title = if (substitute.intent.extras == null) substitute.title else substitute.intent.extras
+        substitute.title = if (substitute.intent.extras == null) substitute.title else substitute.intent.extras!!
             .getString("title", substitute.title)
         substitute.planStartTime =
-            if (substitute.intent.extras == null) substitute.planStartTime else substitute.intent.extras.getString(
+            if (substitute.intent.extras == null) substitute.planStartTime else substitute.intent.extras!!.getString(
                 "planStartTime", substitute.planStartTime
             )
-        substitute.qrCode = if (substitute.intent.extras == null) substitute.qrCode else substitute.intent.extras
+        substitute.qrCode = if (substitute.intent.extras == null) substitute.qrCode else substitute.intent.extras!!
             .getString("QRCode", substitute.qrCode)
         substitute.forceInOffline =
             substitute.intent.getBooleanExtra("forceInOffline", substitute.forceInOffline!!)
