@@ -30,6 +30,8 @@ import com.taldabex.qdui.roundwidget.QDRoundButton
 import app.router.OrderRouter
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class CrmReportItemFeeProvider : BaseItemProvider<CrmFormBean> {
     override val itemViewType: Int = 10
@@ -254,7 +256,7 @@ class CrmReportItemFeeProvider : BaseItemProvider<CrmFormBean> {
         }
 
         // Rounds to two decimals, so the field and totalAmount hold the same value.
-        val format = DecimalFormat("####0.00").format(totalAmount)
+        val format = DecimalFormat("####0.00", DecimalFormatSymbols(Locale.US)).format(totalAmount)
         totalAmount = format.toDouble()
         etTotalAmount.setText("$format")
     }
