@@ -128,7 +128,7 @@ class StandardTextAdapter : BaseItemProvider<Standard>() {
             }
             val enabled = mutTextLayout.isEnabled
             // Remark is refreshed from the field so the required check sees what is on screen.
-            item.remark = mutTextLayout.etText.text.toString()
+            if (subsidiaryRule.openRemarks == "1") item.remark = mutTextLayout.etText.text.toString()
             // When remarksState is "1", a missing remark marks both the field and the title.
             if (item.remark.isNullOrEmpty() && highlightMissing && "1" == subsidiaryRule.remarksState) {
                 mutTextLayout.setBackgroundState(true)
