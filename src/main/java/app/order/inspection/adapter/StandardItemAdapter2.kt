@@ -143,7 +143,7 @@ class StandardItemAdapter2() : BaseItemProvider<Standard>() {
             mutTextLayout.setVisibility(View.GONE)
         }
         mutTextLayout.isEnabled
-        item.remark = mutTextLayout.etText.getText().toString()
+        if (rule.openRemarks == "1") item.remark = mutTextLayout.etText.getText().toString()
         // 必填备注未填，标记状态
         if (item.remark.isNullOrEmpty() && emptyWarning && rule.remarksState == "1") {
             mutTextLayout.setBackgroundState(true)
