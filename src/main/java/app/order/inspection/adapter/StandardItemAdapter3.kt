@@ -114,10 +114,9 @@ class StandardItemAdapter3 : BaseItemProvider<Standard>() {
                 layoutRemark.visibility = View.GONE
             }
 
-            // item.remark is copied from the field on every bind, whether or not the remark field
-            // is shown.
+            // item.remark is copied from the field on every bind while the remark field is shown.
             layoutRemark.isEnabled
-            item.remark = layoutRemark.etText.text.toString()
+            if (it.openRemarks == "1") item.remark = layoutRemark.etText.text.toString()
 
             // A remark is required only when remarksState is "1".
             if (item.remark.isNullOrEmpty() && highlightEmpty && it.remarksState == "1") {
