@@ -220,8 +220,8 @@ class StandardItemAdapter(
         }
         //=====明细项文本输入框 end=====
         tvRemark.isEnabled
-        // The remark is read back from the field even when the remark row is hidden.
-        item.remark = tvRemark.etText.text.toString()
+        // The remark is read back from the field only when the remark row is shown.
+        if (item.subsidiaryRule?.openRemarks == "1") item.remark = tvRemark.etText.text.toString()
         // A required remark that is empty turns the title red, but only in edit mode.
         if (item.remark.isNullOrEmpty() && editMode && item.subsidiaryRule?.remarksState == "1") {
             //备注为空 且是编辑模式 且值是必填 标红
