@@ -63,6 +63,9 @@ class MaintenanceTextProvider(val fmEquipmentDetail: FmEquipmentDetail?) : BaseI
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         }
+        (view.getTag(R.id.miv) as? TextWatcher)?.let {
+            view.removeTextChangedListener(it)
+        }
         if (item.showEdit) {
             item.fieldValue?.let { fv ->
                 miv.setEditHintAndContent("请输入", fv.display ?: "")
@@ -87,6 +90,7 @@ class MaintenanceTextProvider(val fmEquipmentDetail: FmEquipmentDetail?) : BaseI
             view.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     view.addTextChangedListener(textWatcher)
+                    view.setTag(R.id.miv, textWatcher)
                 } else {
                     view.removeTextChangedListener(textWatcher)
                 }
@@ -119,9 +123,11 @@ class MaintenanceTextProvider(val fmEquipmentDetail: FmEquipmentDetail?) : BaseI
                 checkDetail(v, item, value)
             }
         } else {
-            // An empty optional field leaves showError and errorMsg as they were.
+            // An empty optional field clears showError.
             if (value.isNullOrEmpty()) {
-                // pass
+                item.showError = false
+                item.errorMsg = "不能为空"
+                configError(v, item)
             } else {
                 checkDetail(v, item, value)
             }
@@ -207,7 +213,7 @@ class MaintenanceTextProvider(val fmEquipmentDetail: FmEquipmentDetail?) : BaseI
         // Calendar months are zero-based, so 0 is January. The time of day stays at the current
         // time.
         minDate.set(1970,0,1)
-        maxDate.set(2150,12,31)
+        maxDate.set(2150,11,31)
         timePicker = TimePickerBuilder(context, { date, _ ->
             run {
 
