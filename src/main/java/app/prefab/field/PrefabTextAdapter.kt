@@ -79,7 +79,7 @@ class HolderText : BaseItemProvider<PrefabField>() {
 
     /**
      * A required field that is empty gets the empty error. An empty optional field skips all
-     * checks and keeps its current error state.
+     * checks and clears its error state.
      */
     private fun checkEdit(holderView: MaintenanceInfoView?, text: String?, item: PrefabField) {
         if (item.required) {
@@ -93,6 +93,10 @@ class HolderText : BaseItemProvider<PrefabField>() {
         } else {
             if (!text.isNullOrEmpty()) {
                 checkDetail(holderView, item, text)
+            } else {
+                item.showError = false
+                item.errorMsg = "不能为空"
+                configError(holderView, item)
             }
         }
     }
