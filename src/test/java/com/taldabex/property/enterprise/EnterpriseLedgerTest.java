@@ -54,4 +54,40 @@ public class EnterpriseLedgerTest extends AppTestBase {
         assertEquals("the counts go back as they were", "24", EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("plNum").getAsString());
         assertEquals("Corner pharmacy", EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("enterpriseName").getAsString());
     }
+
+    /** Opens the ledger of the pharmacy's inspection from its ledger icon. */
+    private static EnterpriseLedgerActivity pharmacyLedger() {
+        EnterpriseOrderFinishActivity inspection = EnterpriseInspectionTest.execute("EP-0004");
+        EpTestSupport.await("the inspection's enterprise", () -> "Corner pharmacy".equals(inspection.vm.getEquipmentName().get()));
+        AppTestBase.tapWhereDrawn(inspection.getBinding().ivEditIcon);
+        EnterpriseLedgerActivity ledger = EpTestSupport.open(EpTestSupport.started(EnterpriseLedgerActivity.class), EnterpriseLedgerActivity.class);
+        EpTestSupport.await("the ledger's form", () -> ledger.vm.getAdapter().getData().size() > 20);
+        return ledger;
+    }
+
+    @Test
+    public void anOptionalCountClearedAfterAnOutOfRangeEntryIsSaved() {
+        EnterpriseLedgerActivity ledger = pharmacyLedger();
+        EditText stored = EpTestSupport.views(EpTestSupport.rowAt(ledger.getBinding().rlvContent, field(ledger, "存储数量：")), EditText.class).get(0);
+        stored.requestFocus();
+        stored.setText("200000");                                // above its range: the field is marked wrong
+        stored.setText("");                                      // cleared again: an optional count may stay empty
+        AppTestBase.tapWhereDrawn(ledger.getBinding().btnSave);
+
+        EpTestSupport.await("the ledger to be saved", () -> "".equals(EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("storageNum").getAsString()));
+    }
+
+    @Test
+    public void aCountTheLedgerHasNotGotStaysEmpty() {
+        synchronized (EnterpriseEndpoints.class) {
+            EnterpriseEndpoints.LEDGERS.get("tp-ep-4").remove("xfzjNum");   // no fire alarm panels counted yet
+        }
+        EnterpriseLedgerActivity ledger = pharmacyLedger();
+        EditText panels = EpTestSupport.views(EpTestSupport.rowAt(ledger.getBinding().rlvContent, field(ledger, "消防主机数量：")), EditText.class).get(0);
+        assertEquals("no count is shown", "", panels.getText().toString());
+        AppTestBase.tapWhereDrawn(ledger.getBinding().btnSave);
+
+        EpTestSupport.await("the ledger to be saved", () -> EnterpriseEndpoints.LEDGERS.get("tp-ep-4").has("xfzjNum"));
+        assertEquals("no count is saved", "", EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("xfzjNum").getAsString());
+    }
 }
