@@ -110,4 +110,10 @@ abstract class BaseDeleteAdapter<M, F : BaseViewHolder>(
         // 为 rv 设置 addOnItemTouchListener
         mRecyclerView!!.addOnItemTouchListener(itemSlideHelper!!)
     }
+
+    override fun onDetachedFromRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        itemSlideHelper?.let { recyclerView.removeOnItemTouchListener(it) }
+        itemSlideHelper = null
+    }
 }
