@@ -40,6 +40,7 @@ import static com.taldabex.scanning.ScanTestSupport.scan;
 import static com.taldabex.scanning.ScanTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -94,6 +95,18 @@ public class QrCodeCacheTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Wifi goes (or is off) while mobile data stays connected, as the system tells the app. */
+    private static void wifiGoesOnMobileData() {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED);
+        app().sendBroadcast(new Intent(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                .putExtra(android.net.wifi.WifiManager.EXTRA_NETWORK_INFO, wifi));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private static ScanActivity openScanner() {
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         OrderRouter.INSTANCE.openScanActivity(false);
@@ -126,6 +139,19 @@ public class QrCodeCacheTest extends AppTestBase {
         List<String> shown = texts(chooser);
         assertTrue(shown.toString(), shown.contains("Patrol point") && shown.contains("Security patrol"));
         assertFalse("nothing asked of the server", server.requests().subList(asked, server.requests().size()).stream()
+                .anyMatch(r -> r.contains("/qrcode/scan")));
+    }
+
+    @Test
+    public void withoutWifiOnMobileDataAScanIsStillAskedOfTheServer() {
+        ScanActivity screen = openScanner();
+        wifiGoesOnMobileData();
+        assertNotEquals("no 'no network' bar", View.VISIBLE, screen.getBinding().llNoNet.getVisibility());
+        int asked = server.requests().size();
+
+        scan(screen, "QR-EQ-0001");
+
+        await("the server to be asked", () -> server.requests().subList(asked, server.requests().size()).stream()
                 .anyMatch(r -> r.contains("/qrcode/scan")));
     }
 
