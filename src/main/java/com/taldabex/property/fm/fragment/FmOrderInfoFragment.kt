@@ -124,6 +124,7 @@ class FmOrderInfoFragment : BaseFragment<FmFrOrderInfoBinding, FmFrOrderInfoVm>(
 
     private fun checkIsOver(standardList: List<Standard>): Boolean {
         var isOver = true
+        vm.isNeedCreateOrder = false
         for (item in standardList) {
             // operateType must be a non-null integer string, or this throws. Types not listed add
             // no check.
@@ -183,9 +184,6 @@ class FmOrderInfoFragment : BaseFragment<FmFrOrderInfoBinding, FmFrOrderInfoVm>(
                             } else if (actualValue < (item.normalLower?.toDouble() ?: 0.0)) {
                                 vm.isNeedCreateOrder = true
                             } else {
-                                // vm.isNeedCreateOrder is shared by all items, so it ends up set by
-                                // the last type-5 item that has a value.
-                                vm.isNeedCreateOrder = false
                                 item.defaultValue = item.actualValue
                             }
                         }
