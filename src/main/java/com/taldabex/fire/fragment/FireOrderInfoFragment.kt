@@ -75,6 +75,7 @@ class FireOrderInfoFragment : BaseFragment<FireFrOrderInfoBinding, FireFrOrderIn
      */
     private fun checkIsOver(standardList: List<Standard>): Boolean {
         var over = true
+        vm.isNeedCreateOrder = false
         standardList.forEach { standard ->
             when (standard.operateType!!.toInt()) {
                 2, 3 -> {
@@ -148,9 +149,6 @@ class FireOrderInfoFragment : BaseFragment<FireFrOrderInfoBinding, FireFrOrderIn
                         ) {
                             vm.isNeedCreateOrder = true
                         } else {
-                            // needCreateOrder is overwritten by every type-5 item, so the last
-                            // such item in the list decides the final value.
-                            vm.isNeedCreateOrder = false
                             standard.defaultValue = actualValue
                         }
                     }
