@@ -168,6 +168,7 @@ class EmOrderInfoFragment: BaseFragment<EmFrOrderInfoBinding, EmFrOrderInfoVm>()
      */
     private fun checkIsOver(standardList: ArrayList<Standard>): Boolean {
         var isOver = true
+        vm.isNeedCreateOrder = false
 
         for (standard in standardList) {
 
@@ -273,9 +274,6 @@ class EmOrderInfoFragment: BaseFragment<EmFrOrderInfoBinding, EmFrOrderInfoVm>()
                         vm.isNeedCreateOrder = true
                         continue
                     }
-                    // Each numeric item overwrites needCreateOrder, so the last numeric item
-                    // checked decides it.
-                    vm.isNeedCreateOrder = false
                     standard.defaultValue = standard.actualValue
                 }
 
