@@ -91,7 +91,7 @@ public class FireOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOr
                 }
 
                 override fun onUploadCancel() {
-
+                    vm.showContent()
                 }
 
             })
