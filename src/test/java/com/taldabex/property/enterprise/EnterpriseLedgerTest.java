@@ -1,6 +1,7 @@
 package com.taldabex.property.enterprise;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,8 @@ import java.util.List;
 import stubserver.EnterpriseEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** F13: the enterprise ledger opened with the ledger icon of an inspection, one of its fields changed and saved to the server. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -55,10 +58,22 @@ public class EnterpriseLedgerTest extends AppTestBase {
         assertEquals("Corner pharmacy", EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("enterpriseName").getAsString());
     }
 
+    /** The date a row of the form shows (yyyy-MM-dd), or null. */
+    static String shownDate(EnterpriseLedgerActivity ledger, String name) {
+        for (TextView t : EpTestSupport.views(EpTestSupport.rowAt(ledger.getBinding().rlvContent, field(ledger, name)), TextView.class))
+            if (t.isShown() && t.getText().toString().trim().matches("\\d{4}-\\d{2}-\\d{2}")) return t.getText().toString().trim();
+        return null;
+    }
+
     /** Opens the ledger of the pharmacy's inspection from its ledger icon. */
     private static EnterpriseLedgerActivity pharmacyLedger() {
         EnterpriseOrderFinishActivity inspection = EnterpriseInspectionTest.execute("EP-0004");
         EpTestSupport.await("the inspection's enterprise", () -> "Corner pharmacy".equals(inspection.vm.getEquipmentName().get()));
+        return openLedger(inspection);
+    }
+
+    /** The ledger of an inspection, opened with the ledger icon beside its name, once its form is filled. */
+    static EnterpriseLedgerActivity openLedger(EnterpriseOrderFinishActivity inspection) {
         AppTestBase.tapWhereDrawn(inspection.getBinding().ivEditIcon);
         EnterpriseLedgerActivity ledger = EpTestSupport.open(EpTestSupport.started(EnterpriseLedgerActivity.class), EnterpriseLedgerActivity.class);
         EpTestSupport.await("the ledger's form", () -> ledger.vm.getAdapter().getData().size() > 20);
@@ -89,5 +104,22 @@ public class EnterpriseLedgerTest extends AppTestBase {
 
         EpTestSupport.await("the ledger to be saved", () -> EnterpriseEndpoints.LEDGERS.get("tp-ep-4").has("xfzjNum"));
         assertEquals("no count is saved", "", EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("xfzjNum").getAsString());
+    }
+
+    /** F13: the yearly check's plan date goes back in the form the ledger keeps it, so the saved ledger opens with the same day. */
+    @Test
+    public void aSavedLedgerOpensAgainWithItsPlanDate() {
+        EnterpriseOrderFinishActivity inspection = EnterpriseInspectionTest.execute("EP-0004");
+        EpTestSupport.await("the inspection's enterprise", () -> "Corner pharmacy".equals(inspection.vm.getEquipmentName().get()));
+        EnterpriseLedgerActivity ledger = openLedger(inspection);
+        String planDate = shownDate(ledger, "年度消电检计划完成时间：");
+        assertNotNull("the ledger shows its plan date", planDate);
+        AppTestBase.tapWhereDrawn(ledger.getBinding().btnSave);
+        EpTestSupport.await("the ledger to be saved", ledger::isFinishing);
+        String kept = EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("ndxdjTime").getAsString();
+        assertTrue("the plan date is kept in millis, as the ledger reads it back: " + kept, kept.matches("\\d+"));
+
+        EnterpriseLedgerActivity again = openLedger(inspection);
+        assertEquals("the saved ledger shows the same plan date", planDate, shownDate(again, "年度消电检计划完成时间："));
     }
 }
