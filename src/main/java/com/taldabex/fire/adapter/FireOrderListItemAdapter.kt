@@ -47,10 +47,12 @@ class FireOrderListItemAdapter(private val tabType: Int, list: List<BaseItemType
                 is SyncUploadBean -> {
                     val itemBinding = binding as CommonSyncItemBinding
                     itemBinding.syncUploadBean = item
-                    // An empty syncStatusName counts as uploaded: the row is greyed out and this
-                    // branch sets no click listeners.
+                    // An empty syncStatusName counts as uploaded: the row is greyed out and its
+                    // click listeners are cleared.
                     val isUploadSuccess: Boolean = item.syncStatusName.isEmpty()
                     if (isUploadSuccess){
+                        itemBinding.rlSyncItem.setOnClickListener(null)
+                        itemBinding.btnUpload.setOnClickListener(null)
                         itemBinding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
                         itemBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
                         itemBinding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
