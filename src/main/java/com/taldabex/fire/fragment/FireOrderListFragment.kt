@@ -439,9 +439,9 @@ class FireOrderListFragment :
                     }
                     syncDialog?.onStatus(progress)
 
-                    // Temp data is committed first. The sync time, success toast, list refresh and
-                    // dismissal happen only if the commit succeeds; otherwise the dialog stays
-                    // open.
+                    // Temp data is committed first. The sync time, success toast and list refresh
+                    // happen only if the commit succeeds; otherwise a failure toast is shown. The
+                    // dialog closes either way.
                     if (progress >= 100) {
                         // 同步完成
                         if (OfflineOrderSync.getInstance()
@@ -459,6 +459,9 @@ class FireOrderListFragment :
                                     "key_live_bus_refresh_offline_list",
                                     String::class.java
                                 ).postValue(orderSourceCode)
+                            syncDialog?.dismiss()
+                        } else {
+                            ToastHelper.showWarningText("同步失败")
                             syncDialog?.dismiss()
                         }
                     }
