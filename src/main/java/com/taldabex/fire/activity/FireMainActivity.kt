@@ -264,11 +264,12 @@ class FireMainActivity : BaseActivity<FireActivityMainBinding, FireMainViewModel
         if (tab != null) {
             val tvOrdercount = tab.customView!!.findViewById<TextView>(R.id.tv_order_count)
             // Index 1 adjusts the grab count and any other index adjusts the pending count. For
-            // example, pending 5 minus 2 shows 3, while 0 or below hides the badge.
+            // example, pending 5 minus 2 shows 3, above 99 shows "99+", while 0 or below hides the
+            // badge.
             if (tabIndex == 1) {
                 mGrabCount -= count
                 if (mGrabCount > 0) {
-                    tvOrdercount.text = mGrabCount.toString()
+                    tvOrdercount.text = if (mGrabCount > 99) "99+" else mGrabCount.toString()
                     tvOrdercount.visibility = View.VISIBLE
                 } else {
                     tvOrdercount.visibility = View.GONE
@@ -276,7 +277,7 @@ class FireMainActivity : BaseActivity<FireActivityMainBinding, FireMainViewModel
             } else {
                 mPendingCount -= count
                 if (mPendingCount > 0) {
-                    tvOrdercount.text = mPendingCount.toString()
+                    tvOrdercount.text = if (mPendingCount > 99) "99+" else mPendingCount.toString()
                     tvOrdercount.visibility = View.VISIBLE
                 } else {
                     tvOrdercount.visibility = View.GONE
