@@ -238,6 +238,20 @@ public class FireOrderTest extends AppTestBase {
         assertEquals("u1002", o.handlerId);
     }
 
+    /** An order of the grab pool grabbed from its row: the server gives it to the caller and its row leaves the pool's list. */
+    @Test
+    public void anOrderGrabbedFromThePoolLeavesThePoolsList() {
+        FireMainActivity list = openList();
+        PointQmTestSupport.chooseTab(list, list.getBinding().tabLayout, TO_GRAB);
+        await("the grab pool", () -> codes(tab(list, FireOrderListFragment.class, TO_GRAB)).equals(List.of("FR-0003")));
+        awaitQuiet();
+
+        PointQmTestSupport.click(rowOf(tab(list, FireOrderListFragment.class, TO_GRAB), "FR-0003"), "抢单");
+        await("the order to be grabbed", () -> PlanOrderEndpoints.ORDERS.get("fire-3").handlerId != null);
+        await("the grabbed order to leave the pool's list", () -> !codes(tab(list, FireOrderListFragment.class, TO_GRAB)).contains("FR-0003"),
+                () -> "the grab pool shows " + codes(tab(list, FireOrderListFragment.class, TO_GRAB)));
+    }
+
     /** O1 and O2, fire's share: the to-do tab downloads the orders to do; one done off line stays on the device until its upload. */
     @Test
     public void anOrderDownloadedAndDoneOffLineReachesTheServerWhenUploaded() {
