@@ -321,6 +321,10 @@ class EmOrderListItemAdapter(
                 )
             }
             //设置订单状态
+            if (it.isEmpty()) {
+                orderListBinding.rlBottomBtn.root.visibility = View.GONE
+                return@let
+            }
             val state = it[0].state
             // Status text always comes from the first order, even when several are listed.
             OrderViewHelper.setOrderStatusText(state, orderListBinding.tvStatusName)
