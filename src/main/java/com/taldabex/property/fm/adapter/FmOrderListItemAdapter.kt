@@ -245,7 +245,7 @@ class FmOrderListItemAdapter(
          * 设置底部
          */
         val orderList = recordsBean.orderList
-        // The list must hold at least one order, because its first entry is read below.
+        // An empty list shows a count of zero and no buttons.
         if (orderList != null) {
             if (orderList.size == 1) {
                 /**
@@ -268,6 +268,10 @@ class FmOrderListItemAdapter(
                  * 显示工单个数
                  */
                 fmItemOrderListBinding.tvOrderCount.text = String.format(Utils.getApp().getString(R.string.common_order_all_count), orderList.size)
+            }
+            if (orderList.isEmpty()) {
+                fmItemOrderListBinding.rlBottomBtn.root.visibility = View.GONE
+                return
             }
             // Status and buttons always reflect the first order, even when several are grouped.
             val orderBean = orderList[0]
