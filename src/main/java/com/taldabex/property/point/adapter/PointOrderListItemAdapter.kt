@@ -142,6 +142,10 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                 orderListBinding.tvOrderCount.text = String.format(Utils.getApp().getString(R.string.common_order_all_count), item.orderList!!.size)
             }
 
+            if (item.orderList!!.isEmpty()) {
+                orderListBinding.rlBottomBtn.root.visibility = View.GONE
+                return
+            }
             //设置状态
             OrderViewHelper.setOrderStatusText(item.orderList!![0].state, orderListBinding.tvStatusName)
             //设置底部按钮
