@@ -275,6 +275,10 @@ class QmOrderListItemAdapter(
                     )
                 }
             }
+            if (orderBeans.isEmpty()) {
+                bind.rlBottomBtn.root.visibility = View.GONE
+                return@let
+            }
             // The status text and the buttons below both come from the first order only.
             OrderViewHelper.setOrderStatusText(
                 orderBeans[0].state,
