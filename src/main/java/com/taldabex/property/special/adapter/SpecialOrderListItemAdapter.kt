@@ -183,6 +183,10 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                         it.size
                     )
             }
+            if (it.isEmpty()) {
+                info.rlBottomBtn.root.visibility = View.GONE
+                return@let
+            }
             // The status text and the buttons always follow the first order, even when the row
             // groups several orders.
             OrderViewHelper.setOrderStatusText(it[0].state, info.tvStatusName)
