@@ -50,6 +50,8 @@ class PointOrderStandardAdapter(
             when (item.resultState) {
                 1 -> {
                     it.spaceStandardStateIv.setImageResource(R.drawable.common_icon_qualified)
+                    it.spaceStandardProblemList.visibility = View.GONE
+                    it.topDividerLine.visibility = View.GONE
 
                     // The remark block is hidden when the remark is null or empty.
                     if (item.remark.isNullOrEmpty()) {
@@ -79,8 +81,8 @@ class PointOrderStandardAdapter(
                     it.llRemarkLayout.visibility = View.GONE
                     it.llPhotoLayout.visibility = View.GONE
                     val refOrderDtoList: ArrayList<RefOrderDto>? = item.refOrderDtoList
-                    // A null list leaves the problem list and divider as the layout set them. An
-                    // empty list still makes them visible.
+                    // A null list hides the problem list and divider. An empty list still makes
+                    // them visible.
                     if (refOrderDtoList != null) {
                         it.spaceStandardProblemList.visibility = View.VISIBLE
                         it.topDividerLine.visibility = View.VISIBLE
@@ -104,18 +106,23 @@ class PointOrderStandardAdapter(
                         )
                         orderProblemRecordAdapter.forceInOffline = forceInOffline
                         it.spaceStandardProblemList.adapter = orderProblemRecordAdapter
+                    } else {
+                        it.spaceStandardProblemList.visibility = View.GONE
+                        it.topDividerLine.visibility = View.GONE
                     }
                 }
                 else -> {
                 }
             }
 
-            // When there are no standard images, the visibility of this list is left unchanged.
+            // When there are no standard images, the list is hidden.
             if (!item.standardUrlList.isNullOrEmpty()) {
                 it.spaceStandardImgList.visibility = View.VISIBLE
                 it.spaceStandardImgList.adapter = OrderImageShowAdapter(item.standardUrlList!!)
                 it.spaceStandardImgList.layoutManager = GridLayoutManager(it.root.context, 3)
                 it.spaceStandardImgList.addItemDecoration(OrderImageSpacingItemDecoration(3))
+            } else {
+                it.spaceStandardImgList.visibility = View.GONE
             }
 
         }
