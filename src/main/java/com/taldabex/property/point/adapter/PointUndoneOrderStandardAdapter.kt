@@ -1,5 +1,6 @@
 package com.taldabex.property.point.adapter
 
+import android.text.TextWatcher
 import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.GridLayoutManager
@@ -125,14 +126,23 @@ class PointUndoneOrderStandardAdapter(
         }
         // Every edit is written straight into item.remark. The counter shows length over 20, for
         // example 7 characters gives "7/20".
-        binding.etRemark.addTextChangedListener(OrderViewHelper.createTextWatcher { s ->
+        (binding.etRemark.getTag(R.id.et_remark) as? TextWatcher)?.let {
+            binding.etRemark.removeTextChangedListener(it)
+        }
+        val remarkWatcher: TextWatcher = OrderViewHelper.createTextWatcher { s ->
             item.remark = s.toString()
             binding.tvInputCount.text = String.format("%d/20", s.length)
-        })
+        }
+        binding.etRemark.setTag(R.id.et_remark, remarkWatcher)
+        binding.etRemark.addTextChangedListener(remarkWatcher)
         // When a report already exists, its memo is shown and the create prompt is hidden.
-        item.crmReportBean?.let {
-            binding.tvProblemDesc.text = it.memo
+        // Without one, the memo is cleared and the create prompt is shown.
+        if (item.crmReportBean != null) {
+            binding.tvProblemDesc.text = item.crmReportBean!!.memo
             binding.tvProblemCreate.visibility = View.GONE
+        } else {
+            binding.tvProblemDesc.text = ""
+            binding.tvProblemCreate.visibility = View.VISIBLE
         }
         // This passes whatever report is stored on the item, which is null until one has been
         // created.
