@@ -41,7 +41,9 @@ class PointWorkOrderAdapter(
             }
 
             // 0 shows the not-complete text, colour and icon, and 1 and 2 share the complete
-            // style. Any other value leaves the state views as the recycled row had them.
+            // style. Any other value leaves the state views as the recycled row had them. The
+            // count starts hidden.
+            binding.tvOrderCount.visibility = View.GONE
             when (spaceOrderItem.resultState) {
                 0 -> {
                     binding.tvState.text =
