@@ -100,6 +100,7 @@ class PointScanOrderActivity : BaseActivity<PointActivityScanOrderBinding, Point
                         }
                         tvCount.visibility = View.VISIBLE
                     } else {
+                        mGrabCount = 0
                         tvCount.visibility = View.GONE
                     }
                 }
@@ -127,6 +128,7 @@ class PointScanOrderActivity : BaseActivity<PointActivityScanOrderBinding, Point
                         }
                         tvCount.visibility = View.VISIBLE
                     } else {
+                        mPendingCount = 0
                         tvCount.visibility = View.GONE
                     }
                 }
