@@ -47,7 +47,8 @@ object PointOrderReqUtil {
             standardFinishReq.orderItemId = spaceOrderItem.id
             standardFinishReq.orderItemStandardId = standard.id
             standardFinishReq.result = standard.resultState
-            // 1: remark and photos are attached; 2: the issue is reported as a work order
+            // 1: remark and photos are attached; 2: the issue is reported as a work order; any
+            // other value adds no request and moves on to the next standard
             when (standard.resultState) {
                 1 -> {
                     standardFinishReq.remark = standard.remark ?: ""
@@ -98,6 +99,7 @@ object PointOrderReqUtil {
                             ToastHelper.showText(msg)
                         })
                 }
+                else -> nextStandardProcess(module, spaceOrderItem, standardFinishReqs, success, error)
             }
         } else {
             success()
