@@ -71,7 +71,8 @@ class CrmMineOrderListItemAdapter(private val tabType: Int, list: List<BaseItemT
                     }
                     binding.tvOrderTitle.setOrderTag(recordBean.informType)
                     // The first status whose state matches sets the text; with no match,
-                    // tvStatusName is left unchanged.
+                    // tvStatusName is left empty.
+                    binding.tvStatusName.text = ""
                     for (value in CrmOrderStatus.values()) {
                         if (value.state == recordBean.state) {
                             binding.tvStatusName.text = value.statusName
@@ -111,9 +112,9 @@ class CrmMineOrderListItemAdapter(private val tabType: Int, list: List<BaseItemT
                         binding.tvAppointmentTime.text =
                             TimeUtils.millis2String(recordBean.appointmentTime.toLong(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm"))
                     }
-                    // With hang config on and isHang null, tvHangTag keeps its previous
-                    // visibility.
+                    // With hang config on and isHang null, tvHangTag is hidden.
                     if (recordBean.isHangConfig) {
+                        binding.tvHangTag.visibility = View.GONE
                         recordBean.isHang?.run {
                             if (this) {
                                 binding.tvHangTag.visibility = View.VISIBLE
