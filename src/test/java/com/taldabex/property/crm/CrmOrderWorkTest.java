@@ -119,6 +119,39 @@ public class CrmOrderWorkTest extends AppTestBase {
         assertEquals(1, CrmTestSupport.views(pad, com.taldabex.property.crm.widget.CrmSignatureView.class).size());
     }
 
+    /** A finish the server turns down (the order went on hold meanwhile) is sent again once the hold ends, with the collaborator's share as typed. */
+    @Test
+    public void aFinishTurnedDownGoesThroughWhenSentAgainWithTheSameShare() {
+        CrmOrderFinishActivity screen = fromWorkbench("CRM-0003", "完成", CrmOrderFinishActivity.class);
+        View root = screen.getWindow().getDecorView();
+        CrmTestSupport.await("the finish form", () -> CrmTestSupport.showsText(root, "Result") && root.findViewById(R.id.btn_add) != null);
+        CrmTestSupport.click(root, "Finish labels");
+        pickLabel("Part replaced");
+        CrmTestSupport.await("the chosen label", () -> CrmTestSupport.showsText(root, "Part replaced"));
+        CrmTestSupport.type(root, "Result", "New washer fitted");
+        tapWhereDrawn(root.findViewById(R.id.btn_add));
+        CrmSelectPersonActivity people = CrmTestSupport.open(CrmTestSupport.started(CrmSelectPersonActivity.class), CrmSelectPersonActivity.class);
+        View peopleRoot = people.getWindow().getDecorView();
+        CrmTestSupport.await("the colleagues", () -> CrmTestSupport.showsText(peopleRoot, "He Jun"));
+        tapWhereDrawn(CrmTestSupport.row(peopleRoot, "He Jun"));
+        CrmTestSupport.await("the collaborator", () -> CrmTestSupport.showsText(root, "He Jun"));
+        ((android.widget.EditText) root.findViewById(R.id.et_percent)).setText("35");
+
+        CrmEndpoints.Order o = CrmEndpoints.ORDERS.get("o3");
+        o.hang = true;   // put on hold meanwhile
+        int before = server.requests().size();
+        CrmTestSupport.click(root, "Submit");
+        CrmTestSupport.await("the finish to be sent", () -> server.requests().subList(before, server.requests().size()).contains("POST /qdp2-mars-app/v1/api/workorder/finish"));
+        awaitQuiet();
+        assertEquals("turned down", CrmEndpoints.TO_FINISH, o.state);
+        o.hang = false;  // the hold ended
+        CrmTestSupport.click(root, "Submit");
+
+        CrmTestSupport.await("the order to be finished", () -> o.state == CrmEndpoints.TO_CHECK);
+        assertEquals(1, o.collaborators.size());
+        assertEquals("0.35", ((java.util.Map<?, ?>) o.collaborators.get(0)).get("proportion"));
+    }
+
     @Test
     public void materialsReceivedForAnOrderLeaveItsProjectsStore() {
         CrmMainActivity workbench = CrmOrderDispatchTest.workbenchListing("CRM-0003");
