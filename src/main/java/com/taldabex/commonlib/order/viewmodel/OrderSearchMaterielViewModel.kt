@@ -35,7 +35,7 @@ class OrderSearchMaterielViewModel : BaseViewModel<MaterielRepository>() {
     val showSearchClear = ObservableField(false)
     val confirmEnable = ObservableField(false)
     var selectedCountText = ObservableField("")
-    var countColor = ObservableInt(ColorUtils.getColor(com.taldabex.commonlib.R.color.qd_base_c3))
+    var countColor = ObservableInt(ColorUtils.getColor(com.taldabex.commonlib.R.color.qd_base_c4))
     var selectText = ObservableField(ResourceUtils.getString(com.taldabex.commonlib.R.string.common_select_materiel_none))
     var orderMaterielBeans = arrayListOf<OrderMaterielBean>()
     var materielItems = arrayListOf<MaterielItem>()
