@@ -16,7 +16,7 @@ class FmOfflineOrderListViewModel : BaseViewModel<FmBaseRepository>(){
     val dataListLiveData = MutableLiveData<ArrayList<BaseItemTypeBean>>()
     var adapterList = ArrayList<BaseItemTypeBean>()
     /**
-     * Starts true; this class only ever sets it to false.
+     * Starts true; page 1 sets it back to true, and an empty page sets it to false.
      */
     val enableLoadMore = MutableLiveData<Boolean>(true)
 
@@ -26,6 +26,7 @@ class FmOfflineOrderListViewModel : BaseViewModel<FmBaseRepository>(){
         // pages only append records.
         if (pageNum == 1) {
             adapterList.clear()
+            enableLoadMore.setValue(true)
             //这里查询离线缓存作为首页数据
             var baseBean : Any?
             if(isSpaceData){
@@ -36,8 +37,8 @@ class FmOfflineOrderListViewModel : BaseViewModel<FmBaseRepository>(){
                     .loadPlanPageData("S006", orderTime, pageNum.toString())
             }
 
-            // A null cache gives a no-network placeholder and leaves load-more unchanged, because
-            // the placeholder keeps itemList non-empty.
+            // A null cache gives a no-network placeholder and leaves load-more on, because the
+            // placeholder keeps itemList non-empty.
             if (baseBean == null) {
                 itemList.add(
                     CommonEmptyBean(
