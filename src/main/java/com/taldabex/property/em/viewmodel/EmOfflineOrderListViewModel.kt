@@ -33,6 +33,7 @@ class EmOfflineOrderListViewModel : BaseViewModel<EmBaseRepository>() {
         // Page 1 starts a fresh list; later pages append to what earlier calls collected.
         if (pageNum == 1) {
             adapterList.clear()
+            enableLoadMore.value = true
             // Typed as Any? because the space loader and the plan loader return different bean
             // types.
             val bean: Any? =
@@ -42,7 +43,7 @@ class EmOfflineOrderListViewModel : BaseViewModel<EmBaseRepository>() {
                     OfflineOrderSync.instance.loadPlanPageData("S016", orderTime, pageNum.toString())
                 }
             // A null page 1 means no offline package; the no-network placeholder keeps tempList
-            // non-empty, so load-more is left as it was.
+            // non-empty, so load-more stays on.
             if (bean == null) {
                 // 断网，无离线包数据
                 tempList.add(
