@@ -27,6 +27,7 @@ class EnterpriseOfflineOrderListViewModel:BaseViewModel<AppBase>() {
         val adapterList1 = ArrayList<BaseItemTypeBean>()
         if (page == 1) {
             adapterList.clear()
+            enableLoadMore.value = true
             if (isSpaceData) {
                 //点检或巡检
                 val offlineList = OfflineOrderSync.instance.loadSpacePageData(
@@ -153,8 +154,7 @@ class EnterpriseOfflineOrderListViewModel:BaseViewModel<AppBase>() {
                 }
             }
         }
-        // Any page that contributes no items disables load more. Nothing in this class sets it
-        // back to true.
+        // Any page that contributes no items disables load more. Page 1 sets it back to true.
         if (adapterList1.isEmpty()) {
             enableLoadMore.value = false
         } else {
