@@ -1,6 +1,10 @@
 package com.taldabex.property.em;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -12,6 +16,7 @@ import com.taldabex.commonlib.bean.BaseItemTypeBean;
 import com.taldabex.commonlib.bean.CommonOrderDetailData;
 import com.taldabex.commonlib.bean.SyncUploadBean;
 import com.taldabex.commonlib.order.viewmodel.OfflineOrderListViewModel;
+import com.taldabex.commonlib.widget.ProgressCircle;
 import com.taldabex.property.em.activity.EmMainActivity;
 import com.taldabex.property.em.activity.EmOfflineOrderListActivity;
 import com.taldabex.property.em.activity.EmOrderFinishActivity;
@@ -22,6 +27,8 @@ import com.taldabex.property.testing.AppTestBase;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,6 +121,25 @@ public class EmOfflineWorkTest extends AppTestBase {
         EmTestSupport.await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("em-21").state));
         assertEquals("1", PlanOrderEndpoints.ORDERS.get("em-21").items.get(0).actualValue);
         EmTestSupport.await("the order to leave the device", () -> !savedOffLine().contains("EM-0021"));
+    }
+
+    /** The download shows its progress circle in a dialog, drawn as the device draws it while the orders come in. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theDownloadDrawsItsProgressDialog() {
+        EmMainActivity screen = EmOrderWorkTest.ordersToDoWith("EM-0021");
+        AppTestBase.tapWhereDrawn(toDo(screen).getBinding().todoDownload);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        View root = progress.getWindow().getDecorView();
+        assertEquals(1, AppTestBase.findViews(root, ProgressCircle.class).size());
+        DisplayMetrics size = screen.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        root.draw(new Canvas(Bitmap.createBitmap(size.widthPixels, size.heightPixels, Bitmap.Config.ARGB_8888)));
+
+        AppTestBase.tapWhereDrawn(toDo(screen).getBinding().todoOffline);
+        EmTestSupport.await("the downloaded orders", () -> offlineCodes(screen).contains("EM-0021"));
     }
 
     @Test
