@@ -399,12 +399,16 @@ class EnterpriseOrderListFragment : BaseFragment<EnterpriseFragmentOrderListBind
                             syncDialog?.onStatus(progress)
                             if (progress >= 100) {
                                 // Temp data is committed at 100; the sync time, success toast and
-                                // list refresh follow only if the commit succeeds, otherwise the
-                                // dialog stays open. pageMode == 2 selects the space data set.
+                                // list refresh follow only if the commit succeeds, otherwise a
+                                // failure toast is shown; the dialog closes either way.
+                                // pageMode == 2 selects the space data set.
                                 if (OfflineOrderSync.getInstance().commitTempData(orderSourceCode,pageMode == 2)) {
                                     OfflineOrderSync.getInstance().updateSyncTime("S024",pageMode == 2)
                                     ToastHelper.showIconText(R.drawable.qdui_icon_notify_done, "同步成功")
                                     LiveBus.getInstance().getOrCreate("key_live_bus_refresh_offline_list", String::class.java).postValue(orderSourceCode)
+                                    syncDialog?.dismiss()
+                                } else {
+                                    ToastHelper.showText("同步失败")
                                     syncDialog?.dismiss()
                                 }
                             }
