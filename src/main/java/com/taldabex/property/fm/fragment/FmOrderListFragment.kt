@@ -402,8 +402,9 @@ class FmOrderListFragment : BaseFragment<FmFragmentOrderListBinding, FmOrderList
                         } else {
                             syncDialog?.onStatus(progress)
                             // At 100 the temporary data is committed. The sync time, success
-                            // toast, offline list refresh and dismiss happen only if that commit
-                            // succeeds, so on a failed commit the dialog stays open.
+                            // toast and offline list refresh happen only if that commit succeeds;
+                            // on a failed commit a failure toast is shown. The dialog closes
+                            // either way.
                             if (progress >= 100) {
                                 if (OfflineOrderSync.getInstance()
                                         .commitTempData(orderSourceCode, pageViewMode == 2)
@@ -416,6 +417,9 @@ class FmOrderListFragment : BaseFragment<FmFragmentOrderListBinding, FmOrderList
                                             "key_live_bus_refresh_offline_list",
                                             String::class.java
                                         ).postValue(orderSourceCode)
+                                    syncDialog?.dismiss()
+                                } else {
+                                    ToastHelper.showWarningText("同步失败")
                                     syncDialog?.dismiss()
                                 }
                             }
