@@ -257,7 +257,8 @@ class EmOrderListFragment : BaseFragment<EmFragmentOrderListBinding, EmOrderList
                         // Only progress for "S016" is handled, and a negative value means failure.
                         // At 100 or more the temp data is committed with the space-view flag. The
                         // sync time is updated and the offline list refresh posted only if that
-                        // commit succeeds.
+                        // commit succeeds; otherwise a failure toast is shown and the dialog
+                        // closes.
                         if (orderSourceCode == "S016") {
                             if (progress < 0) {
                                 ToastHelper.showWarningText("同步失败")
@@ -272,6 +273,9 @@ class EmOrderListFragment : BaseFragment<EmFragmentOrderListBinding, EmOrderList
                                     syncDialog?.dismiss()
                                     OfflineOrderSync.getInstance().updateSyncTime(orderSourceCode, pageViewMode == 2)
                                     LiveBus.getInstance().getOrCreate("key_live_bus_refresh_offline_list", String::class.java).postValue(orderSourceCode)
+                                } else {
+                                    ToastHelper.showWarningText("同步失败")
+                                    syncDialog?.dismiss()
                                 }
                             }
                         }
