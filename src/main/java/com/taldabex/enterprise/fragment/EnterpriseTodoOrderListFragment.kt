@@ -82,6 +82,11 @@ class EnterpriseTodoOrderListFragment:OrderTodoListFragment(){
                                     downloadDialog?.dismiss();
                                     orderViewModel?.showEmpty?.set(false)
                                 }
+                            } else {
+                                mActivity.runOnUiThread {
+                                    ToastHelper.showWarningText("下载失败");
+                                    downloadDialog?.dismiss();
+                                }
                             }
                         }
                     };
