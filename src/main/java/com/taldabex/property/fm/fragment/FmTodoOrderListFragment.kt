@@ -102,7 +102,7 @@ class FmTodoOrderListFragment : OrderTodoListFragment() {
                             syncDialog?.onStatus(progress)
                             // Sync time, the toast and the list refresh happen only once progress
                             // reaches 100 and the temp data commits. If the commit returns false,
-                            // the dialog stays open.
+                            // a warning is shown and the dialog closes.
                             if (progress >= 100 && OfflineOrderSync.getInstance().commitTempData(orderSourceCode, pageViewMode == 2)) {
                                 OfflineOrderSync.getInstance().updateSyncTime("S006", pageViewMode == 2)
                                 ToastHelper.showIconText(R.drawable.qdui_icon_notify_done, "下载离线工单${orderViewModel?.type}条")
@@ -112,6 +112,11 @@ class FmTodoOrderListFragment : OrderTodoListFragment() {
                                 mActivity.runOnUiThread {
                                     syncDialog?.dismiss()
                                     orderViewModel?.showEmpty?.set(false)
+                                }
+                            } else if (progress >= 100) {
+                                mActivity.runOnUiThread {
+                                    ToastHelper.showWarningText("下载失败")
+                                    syncDialog?.dismiss()
                                 }
                             }
                         }
