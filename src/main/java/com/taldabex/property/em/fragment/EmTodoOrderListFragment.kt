@@ -93,8 +93,8 @@ class EmTodoOrderListFragment : OrderTodoListFragment() {
                         } else {
                             syncDialog?.onStatus(progress)
                             // At 100 or more the temporary data is committed. The sync time is
-                            // updated only if the commit succeeds; otherwise the dialog stays
-                            // open.
+                            // updated only if the commit succeeds; otherwise a warning is shown
+                            // and the dialog closes.
                             if (progress >= 100) {
                                 // The mode is read when the download finishes, not when it
                                 // started.
@@ -129,6 +129,11 @@ class EmTodoOrderListFragment : OrderTodoListFragment() {
 
                                         //设置空视图是否显示
                                         orderViewModel?.showEmpty?.set(false)
+                                    }
+                                } else {
+                                    mActivity.runOnUiThread {
+                                        ToastHelper.showWarningText("下载失败")
+                                        syncDialog?.dismiss()
                                     }
                                 }
                             }
