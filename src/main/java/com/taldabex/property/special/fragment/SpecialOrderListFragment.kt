@@ -361,9 +361,9 @@ class SpecialOrderListFragment : BaseFragment<SpecialFragmentOrderListBinding, S
             OfflineOrderSync.ProgressListener {
             override fun onProgress(orderSourceCode: String, progress: Int) {
                 if(orderSourceCode == "S003"){
-                    // Negative progress means the sync failed. Progress of 100 or more closes the
-                    // dialog only after the sync instance reports S003 finished; its state is then
-                    // cleared.
+                    // Negative progress means the sync failed. At 100 or more, if the sync instance
+                    // reports S003 finished its state is cleared, otherwise a failure toast is
+                    // shown; the dialog closes either way.
                     if(progress < 0){
                         ToastHelper.showWarningText("同步失败")
                         syncDialog?.dismiss()
@@ -378,6 +378,9 @@ class SpecialOrderListFragment : BaseFragment<SpecialFragmentOrderListBinding, S
                                 LiveBus.getDefault()
                                     .getOrCreate("key_live_bus_refresh_offline_list",String::class.java)
                                     .postValue(orderSourceCode)
+                                syncDialog?.dismiss()
+                            }else{
+                                ToastHelper.showWarningText("同步失败")
                                 syncDialog?.dismiss()
                             }
                         }
