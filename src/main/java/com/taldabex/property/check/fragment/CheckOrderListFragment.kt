@@ -287,6 +287,9 @@ class CheckOrderListFragment : BaseFragment<CheckFragmentOrderListBinding, Check
                                 ToastHelper.showIconText(R.drawable.qdui_icon_notify_done, "同步成功")
                                 LiveBus.getInstance().postValueTag("key_live_bus_refresh_offline_list", String::class.java).postValue(orderSourceCode)
                                 syncDialog?.dismiss()
+                            } else if (progress >= 100) {
+                                ToastHelper.showWarningText("同步失败")
+                                syncDialog?.dismiss()
                             }
                         }
                     }
