@@ -304,6 +304,9 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
                                 ToastHelper.showIconText(R.drawable.qdui_icon_notify_done,"同步成功")
                                 LiveBus.getInstance().getOrCreate("key_live_bus_refresh_offline_list",String::class.java).postValue(orderSourceCode)
                                 syncDialog?.dismiss()
+                            }else{
+                                ToastHelper.showWarningText("同步失败")
+                                syncDialog?.dismiss()
                             }
                         }
                     }
