@@ -63,7 +63,8 @@ class QmTodoOrderListFragment : OrderTodoListFragment() {
                         // Only 100 completes the sync; values below it just update the dialog.
                         if (progress < 100) return
                         // Temp data is cleared and the offline list refreshed only when
-                        // updateSyncTime returns true; otherwise the dialog stays open at 100.
+                        // updateSyncTime returns true; otherwise a warning is shown and the dialog
+                        // closes.
                         if (OfflineOrderSync.getInstance().updateSyncTime(orderSourceCode)) {
                             OfflineOrderSync.getInstance().clearTempData(getOrderSourceCode())
                             ToastHelper.showIconText(
@@ -79,6 +80,11 @@ class QmTodoOrderListFragment : OrderTodoListFragment() {
                             mActivity.runOnUiThread {
                                 syncDialog?.dismiss()
                                 orderViewModel?.showEmpty?.set(false)
+                            }
+                        } else {
+                            mActivity.runOnUiThread {
+                                ToastHelper.showWarningText("下载失败")
+                                syncDialog?.dismiss()
                             }
                         }
                     }
