@@ -52,7 +52,8 @@ class ScTodoOrderListFragment : OrderTodoListFragment() {
                         syncDialog?.onStatus(progress)
 
                         // Sync state is reset and the offline list refreshed only when
-                        // updateSyncTime returns true; otherwise the dialog stays open at 100.
+                        // updateSyncTime returns true; otherwise a warning is shown and the dialog
+                        // closes.
                         if (progress >= 100) {
                             if (OfflineOrderSync.getInstance()
                                     .updateSyncTime(orderSourceCode)
@@ -70,6 +71,11 @@ class ScTodoOrderListFragment : OrderTodoListFragment() {
                                 mActivity.runOnUiThread {
                                     syncDialog?.dismiss()
                                     orderViewModel?.showEmpty?.set(false)
+                                }
+                            } else {
+                                mActivity.runOnUiThread {
+                                    ToastHelper.showWarningText("下载失败")
+                                    syncDialog?.dismiss()
                                 }
                             }
                         }
