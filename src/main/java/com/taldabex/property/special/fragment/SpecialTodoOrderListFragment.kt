@@ -101,6 +101,11 @@ class SpecialTodoOrderListFragment : OrderTodoListFragment() {
                                 syncDialog?.dismiss()
                                 orderViewModel?.showEmpty?.set(false)
                             }
+                        } else if (progress >= 100) {
+                            mActivity.runOnUiThread {
+                                ToastHelper.showWarningText("下载失败")
+                                syncDialog?.dismiss()
+                            }
                         }
                     }
                 }
