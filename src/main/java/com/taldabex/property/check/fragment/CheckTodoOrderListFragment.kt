@@ -111,7 +111,8 @@ class CheckTodoOrderListFragment : OrderTodoListFragment() {
                     }
                     syncDialog?.onStatus(progress)
                     // Reaching 100 is not enough. The sync time is only updated once
-                    // isSyncFinished confirms it, and until then the dialog stays open.
+                    // isSyncFinished confirms it; otherwise a warning is shown and the dialog
+                    // closes.
                     if (progress >= 100) {
                         val sync = OfflineOrderSync.getInstance()
                         // 时间范围更新
@@ -126,6 +127,11 @@ class CheckTodoOrderListFragment : OrderTodoListFragment() {
                             mActivity.runOnUiThread {
                                 syncDialog?.dismiss()
                                 orderViewModel?.showEmpty?.set(false)
+                            }
+                        } else {
+                            mActivity.runOnUiThread {
+                                ToastHelper.showWarningText("下载失败")
+                                syncDialog?.dismiss()
                             }
                         }
                     }
