@@ -157,6 +157,11 @@ class PointTodoOrderListFragment : OrderTodoListFragment() {
                                 syncDialog?.dismiss()
                                 orderViewModel?.showEmpty?.set(false)
                             }
+                        } else {
+                            mActivity.runOnUiThread {
+                                ToastHelper.showWarningText("下载失败")
+                                syncDialog?.dismiss()
+                            }
                         }
                     }
                 })
