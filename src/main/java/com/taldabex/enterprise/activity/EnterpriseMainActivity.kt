@@ -81,7 +81,7 @@ class EnterpriseMainActivity : BaseActivity<EnterpriseActivityMainBinding, Enter
             // Zero or negative counts hide the badge, since repeated removals can push a counter
             // below zero.
             if (newCount > 0) {
-                tvOrderCount.text = newCount.toString()
+                tvOrderCount.text = if (newCount > 99) "99+" else newCount.toString()
                 tvOrderCount.visibility = View.VISIBLE
             } else {
                 tvOrderCount.visibility = View.GONE
