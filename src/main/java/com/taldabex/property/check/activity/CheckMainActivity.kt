@@ -216,7 +216,7 @@ class CheckMainActivity : BaseActivity<CheckActivityMainBinding, CheckMainViewMo
 
             // 更新UI显示
             if (count > 0) {
-                pendingTvCount.text = count.toString()
+                pendingTvCount.text = if (count > 99) "99+" else count.toString()
                 pendingTvCount.visibility = View.VISIBLE
             } else {
                 pendingTvCount.visibility = View.GONE
