@@ -74,7 +74,7 @@ class EmMainActivity : BaseActivity<EmActivityMainBinding, EmMainViewModel>() {
             // Counts can drop to zero or below, and the badge is hidden in that case rather than
             // showing a non-positive number.
             if (count > 0) {
-                tvOrderCount.text = count.toString()
+                tvOrderCount.text = if (count > 99) "99+" else count.toString()
                 tvOrderCount.visibility = View.VISIBLE
             } else {
                 tvOrderCount.visibility = View.GONE
