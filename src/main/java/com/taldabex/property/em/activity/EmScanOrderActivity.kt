@@ -164,7 +164,7 @@ class EmScanOrderActivity :
 
     /**
      * Position 0 adjusts mGrabCount and any other position adjusts mPendingCount. The badge hides
-     * at zero or below. There is no 99+ cap here, so 150 shows "150".
+     * at zero or below. Above 99 it shows "99+", so 150 shows "99+".
      */
     private fun updateTabCount(position: Int, removeCount: Int) {
         val tabAt = binding.tabLayout.getTabAt(position)
@@ -174,7 +174,7 @@ class EmScanOrderActivity :
             if (position == 0) {
                 mGrabCount -= removeCount
                 if (mGrabCount > 0) {
-                    tvGrabCount.text = mGrabCount.toString()
+                    tvGrabCount.text = if (mGrabCount > 99) "99+" else mGrabCount.toString()
                     tvGrabCount.visibility = View.VISIBLE
                 } else {
                     tvGrabCount.visibility = View.GONE
@@ -182,7 +182,7 @@ class EmScanOrderActivity :
             } else {
                 mPendingCount -= removeCount
                 if (mPendingCount > 0) {
-                    tvGrabCount.text = mPendingCount.toString()
+                    tvGrabCount.text = if (mPendingCount > 99) "99+" else mPendingCount.toString()
                     tvGrabCount.visibility = View.VISIBLE
                 } else {
                     tvGrabCount.visibility = View.GONE
