@@ -218,7 +218,7 @@ class FmMainActivity: BaseActivity<FmActivityMainBinding, FmMainViewModel>() {
             if (tabIndex == 1) {
                 mGrabCount -= removeCount
                 if (mGrabCount > 0) {
-                    tvOrderCount.text = mGrabCount.toString()
+                    tvOrderCount.text = if (mGrabCount > 99) "99+" else mGrabCount.toString()
                     tvOrderCount.visibility = View.VISIBLE
                 } else {
                     tvOrderCount.visibility = View.GONE
@@ -228,7 +228,7 @@ class FmMainActivity: BaseActivity<FmActivityMainBinding, FmMainViewModel>() {
                 // removing 3 more brings it to 0 and hides the badge.
                 mPendingCount -= removeCount
                 if (mPendingCount > 0) {
-                    tvOrderCount.text = mPendingCount.toString()
+                    tvOrderCount.text = if (mPendingCount > 99) "99+" else mPendingCount.toString()
                     tvOrderCount.visibility = View.VISIBLE
                 } else {
                     tvOrderCount.visibility = View.GONE
