@@ -147,7 +147,7 @@ class FmScanOrderActivity : BaseActivity<FmActivityScanOrderBinding, FmScanOrder
                 // below the badge is hidden.
                 mGrabCount -= count
                 if (mGrabCount > 0) {
-                    tvOrderCount.text = mGrabCount.toString()
+                    tvOrderCount.text = if (mGrabCount > 99) "99+" else mGrabCount.toString()
                     tvOrderCount.visibility = View.VISIBLE
                 } else {
                     tvOrderCount.visibility = View.GONE
@@ -155,7 +155,7 @@ class FmScanOrderActivity : BaseActivity<FmActivityScanOrderBinding, FmScanOrder
             } else {
                 mPendingCount -= count
                 if (mPendingCount > 0) {
-                    tvOrderCount.text = mPendingCount.toString()
+                    tvOrderCount.text = if (mPendingCount > 99) "99+" else mPendingCount.toString()
                     tvOrderCount.visibility = View.VISIBLE
                 } else {
                     tvOrderCount.visibility = View.GONE
