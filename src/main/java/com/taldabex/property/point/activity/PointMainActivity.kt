@@ -198,7 +198,7 @@ class PointMainActivity : BaseActivity<PointActivityMainBinding, PointMainViewMo
                 mPendingCount = newCount
             }
             if (newCount > 0) {
-                tvInfo.text = newCount.toString()
+                tvInfo.text = if (newCount > 99) "99+" else newCount.toString()
                 tvInfo.visibility = View.VISIBLE
             } else {
                 tvInfo.visibility = View.GONE
