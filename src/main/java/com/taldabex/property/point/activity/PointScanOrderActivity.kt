@@ -154,7 +154,7 @@ class PointScanOrderActivity : BaseActivity<PointActivityScanOrderBinding, Point
         if (tabAt != null) {
             val customView = tabAt .customView
             val tvCount = customView!!.findViewById<TextView>(R.id.tv_order_count)
-            // Counts at or below zero hide the badge; this path has no "99+" cap.
+            // Counts at or below zero hide the badge; above 99 shows "99+".
             var countKey=0
             if(position==0){
                 // For example, mGrabCount 5 minus a removal of 2 shows 3.
@@ -165,7 +165,7 @@ class PointScanOrderActivity : BaseActivity<PointActivityScanOrderBinding, Point
                 countKey= mPendingCount
             }
             if(countKey > 0){
-                tvCount.text = countKey.toString()
+                tvCount.text = if (countKey > 99) "99+" else countKey.toString()
                 tvCount.visibility = View.VISIBLE
             }else{
                 tvCount.visibility = View.GONE
