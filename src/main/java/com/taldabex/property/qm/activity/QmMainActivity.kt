@@ -61,7 +61,7 @@ class QmMainActivity : BaseActivity<QmActivityMainBinding, QmMainViewModel>() {
             }
             // A result of zero or below hides the badge rather than showing a number.
             if (count > 0) {
-                countView.text = count.toString()
+                countView.text = if (count > 99) "99+" else count.toString()
                 countView.visibility = View.VISIBLE
             } else {
                 countView.visibility = View.GONE
