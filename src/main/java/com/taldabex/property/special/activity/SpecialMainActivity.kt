@@ -73,7 +73,7 @@ class SpecialMainActivity : BaseActivity<SpecialActivityMainBinding, SpecialMain
         }
         val newCount = if (tabIndex == 1) mGrabCount else mPendingCount
         if (newCount > 0) {
-            tvOrderCount.text = newCount.toString()
+            tvOrderCount.text = if (newCount > 99) "99+" else newCount.toString()
             tvOrderCount.visibility = View.VISIBLE
         } else {
             tvOrderCount.visibility = View.GONE
