@@ -2,9 +2,6 @@ package com.taldabex.property.em;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -132,11 +129,7 @@ public class EmOfflineWorkTest extends AppTestBase {
         Dialog progress = ShadowDialog.getLatestDialog();
         View root = progress.getWindow().getDecorView();
         assertEquals(1, AppTestBase.findViews(root, ProgressCircle.class).size());
-        DisplayMetrics size = screen.getResources().getDisplayMetrics();
-        root.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        root.draw(new Canvas(Bitmap.createBitmap(size.widthPixels, size.heightPixels, Bitmap.Config.ARGB_8888)));
+        AppTestBase.draw(progress.getWindow());
 
         AppTestBase.tapWhereDrawn(toDo(screen).getBinding().todoOffline);
         EmTestSupport.await("the downloaded orders", () -> offlineCodes(screen).contains("EM-0021"));

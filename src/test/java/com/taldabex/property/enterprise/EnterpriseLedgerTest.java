@@ -65,11 +65,16 @@ public class EnterpriseLedgerTest extends AppTestBase {
         return null;
     }
 
-    /** Opens the ledger of the pharmacy's inspection from its ledger icon. */
-    private static EnterpriseLedgerActivity pharmacyLedger() {
+    /** The pharmacy's inspection, opened once it shows its enterprise. */
+    private static EnterpriseOrderFinishActivity pharmacyInspection() {
         EnterpriseOrderFinishActivity inspection = EnterpriseInspectionTest.execute("EP-0004");
         EpTestSupport.await("the inspection's enterprise", () -> "Corner pharmacy".equals(inspection.vm.getEquipmentName().get()));
-        return openLedger(inspection);
+        return inspection;
+    }
+
+    /** Opens the ledger of the pharmacy's inspection from its ledger icon. */
+    private static EnterpriseLedgerActivity pharmacyLedger() {
+        return openLedger(pharmacyInspection());
     }
 
     /** The ledger of an inspection, opened with the ledger icon beside its name, once its form is filled. */
@@ -109,8 +114,7 @@ public class EnterpriseLedgerTest extends AppTestBase {
     /** F13: the yearly check's plan date goes back in the form the ledger keeps it, so the saved ledger opens with the same day. */
     @Test
     public void aSavedLedgerOpensAgainWithItsPlanDate() {
-        EnterpriseOrderFinishActivity inspection = EnterpriseInspectionTest.execute("EP-0004");
-        EpTestSupport.await("the inspection's enterprise", () -> "Corner pharmacy".equals(inspection.vm.getEquipmentName().get()));
+        EnterpriseOrderFinishActivity inspection = pharmacyInspection();
         EnterpriseLedgerActivity ledger = openLedger(inspection);
         String planDate = shownDate(ledger, "年度消电检计划完成时间：");
         assertNotNull("the ledger shows its plan date", planDate);

@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.View;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -170,8 +171,13 @@ public abstract class AppTestBase {
      * test that draws runs with Robolectric's native graphics, which decode and draw as a device does).
      */
     public static void draw(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        DisplayMetrics size = screen.getResources().getDisplayMetrics();
+        draw(screen.getWindow());
+    }
+
+    /** Lays a window (a screen's or a dialog's) out at its display's size and draws it, as {@link #draw(Activity)}. */
+    public static void draw(Window window) {
+        View root = window.getDecorView();
+        DisplayMetrics size = window.getContext().getResources().getDisplayMetrics();
         root.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, size.widthPixels, size.heightPixels);
