@@ -100,9 +100,9 @@ class EmSpaceOrderListItemAdapter2(
                 item.orderList.size
             )
         }
-        // The status always comes from orderList[0]. A state outside "1" to "5", including null,
-        // leaves tvStatusName untouched, so a reused view keeps the text from its earlier binding.
-        when (item.orderList[0].state) { //工单单据(null:不显示 1:待响应 2:待完成 3:已完成  4:人工关闭 5:超时关闭）
+        // The status comes from the first order, if any. A state outside "1" to "5", including null,
+        // clears tvStatusName.
+        when (item.orderList.getOrNull(0)?.state) { //工单单据(null:不显示 1:待响应 2:待完成 3:已完成  4:人工关闭 5:超时关闭）
             "1" -> {
                 orderListBinding.tvStatusName.text = AppContextHolder.getApp()
                     .getString(R.string.common_order_to_respond)
@@ -126,6 +126,10 @@ class EmSpaceOrderListItemAdapter2(
             "5" -> {
                 orderListBinding.tvStatusName.text = AppContextHolder.getApp()
                 .getString(R.string.common_order_overdue_closed)
+            }
+
+            else -> {
+                orderListBinding.tvStatusName.text = ""
             }
         }
         // The tap opens the order detail only for a single-order plan. Multi-order rows ignore the
