@@ -117,9 +117,8 @@ class EmOfflineOrderListFragment : BaseFragment<EmFragmentOfflineOrderListBindin
                 }
             }
         })
-        // This is tied to the activity's lifecycle, unlike the other observers, which use the
-        // fragment.
-        vm.enableLoadMore.observe(mActivity, {
+        // This is tied to the fragment's view lifecycle, so it ends with the view it updates.
+        vm.enableLoadMore.observe(viewLifecycleOwner, {
             binding.refreshLayout.setEnableLoadMore(it)
         })
         // Any post on this key reloads from page 1; the payload is ignored.
