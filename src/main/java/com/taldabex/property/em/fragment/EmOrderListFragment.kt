@@ -235,11 +235,12 @@ class EmOrderListFragment : BaseFragment<EmFragmentOrderListBinding, EmOrderList
         LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close", Int::class.java).observe(this, {
             if (tabType == currentTabIndex) {
                 // The posted Int is used as an index into the current list. The item is removed in
-                // place and both adapters are notified without reposting the LiveData.
+                // place and every adapter is notified without reposting the LiveData.
                 vm.dataListLiveData.value?.let { list ->
                     list.removeAt(it)
                     emOrderListItemAdapter?.notifyDataSetChanged()
                     emSpaceOrderListItemAdapter?.notifyDataSetChanged()
+                    emSpaceOrderListItemAdapter2?.notifyDataSetChanged()
                 }
             }
         }, true)
