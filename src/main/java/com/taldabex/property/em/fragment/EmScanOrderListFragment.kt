@@ -162,8 +162,12 @@ class EmScanOrderListFragment :
                             iterator.remove()
                         }
                     }
-                    // Every space record is queued for removal, whatever remains in planOrderList.
-                    removeItemList.add(baseItemTypeBean)
+                    // A space record is queued for removal once planOrderList is empty, else its row is redrawn.
+                    if (baseItemTypeBean.planOrderList.isEmpty()) {
+                        removeItemList.add(baseItemTypeBean)
+                    } else {
+                        emOrderListItemAdapter?.notifyItemChanged(index)
+                    }
                 }
             }
             // The removed count is posted on the key for this tab, and the list is updated only
