@@ -28,8 +28,8 @@ class StepInfoFragment : BaseFragment<EmFrStepInfoBinding, EmStepInfoVm>() {
     }
 
     override fun listenObservable() {
-       // Tied to the activity's lifecycle rather than the fragment's.
-       LiveBus.get().getChannel("key_em_order_detail_data", CommonOrderDetailData::class.java).observe(mActivity, {
+       // Tied to the fragment view's lifecycle.
+       LiveBus.get().getChannel("key_em_order_detail_data", CommonOrderDetailData::class.java).observe(viewLifecycleOwner, {
            it.workOrderReviewList?.let { it1 ->
                if(it1.isNotEmpty()) {
                    var adapter = EmStepInfoAdapter(it1)
