@@ -139,12 +139,10 @@ class EmUploadManager : ViewModel() {
                     override fun onUploadStart(totalCount: Int) {}
                     override fun onUploadProgress(progress: Int, max: Int) {}
                     override fun onUploadSuccess() {
-                        // The success count only grows while an outer callback is set, and the
+                        // The success count grows for every successful order, and the
                         // final check against the total relies on this count.
-                        if (callback != null) {
-                            uploadSuccessCount++
-                            callback!!.onUploadProgress(uploadSuccessCount, uploadTotalCount)
-                        }
+                        uploadSuccessCount++
+                        callback?.onUploadProgress(uploadSuccessCount, uploadTotalCount)
                         // Both successful and failed orders go into this list, so its size matches
                         // the number of orders processed, not the number that succeeded.
                         commonOrderDetailUploadList.add(nextOrder)
