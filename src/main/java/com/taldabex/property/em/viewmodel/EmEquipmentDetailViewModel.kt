@@ -128,8 +128,8 @@ class EmEquipmentDetailViewModel : BaseViewModel<EmOrderDetailRepository>() {
     val createOrderClick: Command<*> = Command<Any?> { ->
         commonOrderDetailData?.let {
            // Takes the item id from the first standard entry. It falls back to an empty string
-           // when the list or the id is null.
-           val equipmentOrderItemId = it.standardList?.get(0)?.equipmentOrderItemId ?: ""
+           // when the list is null or empty or the id is null.
+           val equipmentOrderItemId = it.standardList?.firstOrNull()?.equipmentOrderItemId ?: ""
             OrderRouter.openCrmStandardReportCreate(
                 CrmReportBean(
                     source = "S016",
