@@ -383,12 +383,16 @@ class EmOrderListViewModel : BaseViewModel<EmMainRepository>() {
 
     fun grabOrder(id: String? = "", position: Int) {
         showLoading()
+        val item = adapterList.getOrNull(position)
         // removeItemByPosition sets LiveData values, which must happen on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
             val result = repository.grabOrder(id)
             if (result is Result.Success) {
                 showContent()
-                removeItemByPosition(position)
+                val current = adapterList.indexOfFirst { it === item }
+                if (item != null && current >= 0) {
+                    removeItemByPosition(current)
+                }
                 val msg = result.dataValue.msg
                 // If the server message is empty, the default grab-success text is shown instead.
                 if (TextUtils.isEmpty(msg)) {
