@@ -122,6 +122,7 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
                     1 -> {
                         val list =
                             OfflineOrderSync.getInstance().loadRecordsByQrCode("S016", qrCode, pageNum.toString())
+                        OfflineOrderSync.getInstance().fillOrdersFromRecords(list)
                         // The flag is cleared before the call, so the selector runs once per first
                         // load.
                         if (isFirstLoad) {
