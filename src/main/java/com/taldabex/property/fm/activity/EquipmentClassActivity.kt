@@ -22,8 +22,10 @@ class EquipmentClassActivity : BaseActivity<FmAcEquipmentClassBinding, EmptyView
     override fun initData() {
         // commitAllowingStateLoss lets the add run even after state has been saved, though the
         // fragment may then be lost if the activity is restored.
-        supportFragmentManager.beginTransaction().add(R.id.fl_content,
-            EquipmentClassFragment.newInstance()).commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fl_content) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl_content,
+                EquipmentClassFragment.newInstance()).commitAllowingStateLoss()
+        }
     }
 
     override fun initView() {
