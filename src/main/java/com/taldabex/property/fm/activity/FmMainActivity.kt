@@ -68,7 +68,8 @@ class FmMainActivity: BaseActivity<FmActivityMainBinding, FmMainViewModel>() {
                 !filterBean.orderStatusList.isNullOrEmpty() ||
                 !filterBean.departmentIds.isNullOrEmpty() ||
                 !filterBean.intervalTypes.isNullOrEmpty() ||
-                !filterBean.jobTypes.isNullOrEmpty()
+                !filterBean.jobTypes.isNullOrEmpty() ||
+                !filterBean.handlerName.isNullOrEmpty()
             ) {
                 binding.ivFilter.setImageResource(R.drawable.common_icon_filter_red)
             } else {
