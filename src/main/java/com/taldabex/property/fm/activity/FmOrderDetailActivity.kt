@@ -80,7 +80,7 @@ class FmOrderDetailActivity : BaseActivity<FmActivityOrderDetailBinding, FmAcOrd
         // step page, matching tabTitleArray. A null forceInOffline is passed as false.
         orderListFragments = listOf(
             FmOrderDetailFragment.newInstance(
-                id.toString(),
+                id.orEmpty(),
                 qrCode.toString(),
                 orderDetailData, forceInOffline == true
             ),
