@@ -73,6 +73,7 @@ class FmFacilityClsAdapter(mList: ArrayList<FmFacilityClsBean>, onEquipmentClick
     fun initDealClick() {
         if (selectBg != null) {
             dealClick(null)
+            notifyDataSetChanged()
         }
     }
 
