@@ -128,8 +128,7 @@ class FmSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>, var onBtnClick:
 
     private fun setBottomBtn(planOrderListBean: PlanOrderListBean, fmItemSpaceOrderListBinding: FmItemSpaceOrderList2Binding, adapterPosition: Int) {
         // With exactly one order, the row shows its code and action buttons. Otherwise it shows
-        // only the total count. An empty orderList shows a count of 0, then throws at orderList[0]
-        // below.
+        // only the total count. An empty orderList shows a count of 0 and an empty status label.
         if(planOrderListBean.orderList.size==1){
             fmItemSpaceOrderListBinding.llBottomOrder.visibility=View.VISIBLE
             fmItemSpaceOrderListBinding.rlBottomAllOrder.visibility=View.GONE
@@ -150,9 +149,8 @@ class FmSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>, var onBtnClick:
             fmItemSpaceOrderListBinding.rlBottomAllOrder.visibility=View.VISIBLE
             fmItemSpaceOrderListBinding.tvOrderCount.text = String.format(Utils.getApp().getString(R.string.common_order_all_count), planOrderListBean.orderList.size)
         }
-        // The status label follows the first order only. A state outside "1".."5" sets no text, so
-        // the view keeps whatever it held before, possibly from a recycled row.
-        when (planOrderListBean.orderList[0].state) {
+        // The status label follows the first order only. A state outside "1".."5" clears the text.
+        when (planOrderListBean.orderList.firstOrNull()?.state) {
             "1" ->
                 fmItemSpaceOrderListBinding.tvStatusName.text = Utils.getApp().getString(R.string.common_order_to_respond)
             "2" ->
@@ -163,6 +161,8 @@ class FmSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>, var onBtnClick:
                 fmItemSpaceOrderListBinding.tvStatusName.text = Utils.getApp().getString(R.string.common_order_artificial_closed)
             "5" /*超时关闭*/ ->
                 fmItemSpaceOrderListBinding.tvStatusName.text = Utils.getApp().getString(R.string.common_order_overdue_closed)
+            else ->
+                fmItemSpaceOrderListBinding.tvStatusName.text = ""
 
         }
         // A tap opens the order page only when the plan has exactly one order. Rows with several
