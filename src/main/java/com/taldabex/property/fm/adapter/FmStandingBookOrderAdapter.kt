@@ -68,9 +68,9 @@ class FmStandingBookOrderAdapter(
             it.orderType.text = String.format("(%s任务)", getOrderIntervalType(item.intervalType))
 
             val planTimeStr = StringBuilder()
-            planTimeStr.append(item.planStartTime?.let { time -> TimeUtils.millis2String(time, "MM/dd HH:mm") })
+            planTimeStr.append(item.planStartTime?.let { time -> TimeUtils.millis2String(time, "MM/dd HH:mm") } ?: "")
                 .append("-")
-                .append(item.planEndTime?.let { time -> TimeUtils.millis2String(time, "MM/dd HH:mm") })
+                .append(item.planEndTime?.let { time -> TimeUtils.millis2String(time, "MM/dd HH:mm") } ?: "")
             // The bracketed suffix is derived from the end time alone, so it is omitted when
             // planEndTime is null.
             item.planEndTime?.let {
@@ -80,6 +80,7 @@ class FmStandingBookOrderAdapter(
             }
             it.orderPlanTime.text = planTimeStr
             it.orderState.text = getOrderState(item.state)
+            it.orderFinishTime.text = ""
             item.finishTime?.let { time ->
                 it.orderFinishTime.text = TimeUtils.millis2String(time, "MM/dd HH:mm")
             }
