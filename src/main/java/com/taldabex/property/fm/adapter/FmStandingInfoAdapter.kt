@@ -44,6 +44,8 @@ class FmStandingInfoAdapter(mList: ArrayList<FmEquipmentFieldBean>) :
                 if (holder.adapterPosition == mList.size - 1) View.VISIBLE else View.GONE
             // The status chip is styled only when showStatus is set and viewState is non-null. The
             // text comes from viewStateDesc and the colours from the code.
+            binding.tvStatus.text = ""
+            binding.tvStatus.background = null
             if (item.showStatus) {
                 item.viewState?.let { state ->
                     binding.tvStatus.text = item.viewStateDesc
