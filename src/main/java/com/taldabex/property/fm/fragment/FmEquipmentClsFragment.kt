@@ -54,7 +54,7 @@ class FmEquipmentClsFragment : BaseFragment<FmFragmentEquipmentClsBinding, FmEqu
     override fun listenObservable() {
         // Sticky, so the last published project filter is delivered on subscribe. It replaces
         // communityIds and reloads with the current id.
-        LiveBus.getInstance().getOrCreate("key_live_bus_filtrate_project", ArrayList::class.java).observeSticky(mActivity, {
+        LiveBus.getInstance().getOrCreate("key_live_bus_filtrate_project", ArrayList::class.java).observeSticky(this, {
             communityIds = it as ArrayList<String>
             vm?.getData(equipmentClsId, communityIds, userVisibleHint)
         },true
