@@ -47,8 +47,8 @@ class FmFacilityClsFragment : BaseFragment<FmFragmentFacilityClsBinding, FmFacil
      */
     private fun checkAndShowData() {
         if (activity is FmFacilityListActivity) {
-            (activity as FmFacilityListActivity).showData()?.filter { it.id == facilityId }?.let {
-                vm.showData(it[0].children)
+            (activity as FmFacilityListActivity).showData()?.firstOrNull { it.id == facilityId }?.let {
+                vm.showData(it.children)
             }
         }
     }
