@@ -116,7 +116,7 @@ class FmOfflineOrderListFragment :
                 fmSpaceOrderListItemAdapter?.updateList(it)
             }
         }
-        vm.enableLoadMore.observe(mActivity) {
+        vm.enableLoadMore.observe(viewLifecycleOwner) {
             binding.refreshLayout.setEnableLoadMore(it)
         }
         LiveBus.getInstance().getOrCreate("key_live_bus_refresh_offline_list", String::class.java).observeSticky(this, {
