@@ -136,7 +136,7 @@ class FmOrderListFragment : BaseFragment<FmFragmentOrderListBinding, FmOrderList
             binding.refreshLayout.setEnableLoadMore(it)
         }
         LiveBus.getInstance().getOrCreate("key_fm_page_mode", Int::class.java)
-            .observe(mActivity, {
+            .observe(this@FmOrderListFragment, {
                 pageViewMode = it
                 if (it == 1) {
                     if (fmOrderListItemAdapter == null) {
@@ -221,6 +221,7 @@ class FmOrderListFragment : BaseFragment<FmFragmentOrderListBinding, FmOrderList
                         value.removeAt(it)
                         fmOrderListItemAdapter?.notifyDataSetChanged()
                         fmSpaceOrderListItemAdapter?.notifyDataSetChanged()
+                        fmSpaceOrderListItemAdapter2?.notifyDataSetChanged()
                     }
                 }
             })
