@@ -156,8 +156,8 @@ class FmScanOrderListFragment : BaseFragment<FmFragmentScanOrderListBinding, FmS
     /**
      * With successIds {A,B}, a plan record with orders [A,B,C] keeps [C] and its row is redrawn.
      * One with [A,B] is emptied and removed. A single-order record is removed when its one id
-     * matches. Each space record is pruned by the id of each plan order's first entry, then always
-     * queued for removal. That entry must exist and be a CommonOrderDetailData.
+     * matches. Each space record is pruned by the id of each plan order's first entry, then
+     * queued for removal once no plan orders remain. That entry must exist and be a CommonOrderDetailData.
      */
     private fun removeOrderItem(it: OrderOperationResult) {
         // 批量操作做本地删除处理
@@ -197,7 +197,11 @@ class FmScanOrderListFragment : BaseFragment<FmFragmentScanOrderListBinding, FmS
                             mutableIterator.remove()
                         }
                     }
-                    removeList.add(recordsBean)
+                    if (recordsBean.planOrderList.size == 0) {
+                        removeList.add(recordsBean)
+                    } else {
+                        fmOrderListItemAdapter?.notifyItemChanged(index)
+                    }
                 }
 
             }
