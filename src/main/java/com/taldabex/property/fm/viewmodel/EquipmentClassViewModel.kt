@@ -91,6 +91,7 @@ class EquipmentClassViewModel : BaseViewModel<EquipmentClassRepository>() {
                 is Result.Failure -> {
                     val err = ErrorData(result.errorCodeText, result.errorMsgText)
                     showContent()
+                    showDataEmpty.set(true)
                 }
                 else -> {}
             }
