@@ -207,6 +207,8 @@ class FMUnfoldOrderListViewModel : BaseViewModel<FMUnfoldOrderListRepository>() 
             }
         }
         checkText.set(String.format(getValuesString(R.string.common_select_all_text), selectedNum))
+        checkNum = selectedNum
+        mBottomBtnEnable.set(selectedNum > 0)
         mUnfoldSelectAll.set(isAllSelected)
     }
 
