@@ -70,7 +70,7 @@ class FmEquipmentDetailViewModel  : BaseViewModel<FmOrderDetailRepository>()  {
                     communityName = commonOrderDetailData?.communityName,
                     operationType = 1,
                     orderId = orderId!!,
-                    orderItemId = it?.standardList?.let { it[0].equipmentOrderItemId } ?: "",
+                    orderItemId = it?.standardList?.firstOrNull()?.equipmentOrderItemId ?: "",
                     offlineOrderBean = commonOrderDetailData,
                     forceInOffline = forceInOffline
                 )
