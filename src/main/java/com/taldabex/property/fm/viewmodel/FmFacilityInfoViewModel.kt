@@ -63,9 +63,10 @@ class FmFacilityInfoViewModel : BaseViewModel<FmFacilityInfoRepository>() {
                 }
                 .onFailure { (errCode, errMsg) ->
                     ErrorData(errCode, errMsg)
-                    // A failure also shows content with an empty list.
+                    // A failure also shows content with an empty list and the error message.
                     showContent()
                     showEmptyData()
+                    mAdapter.setEmptyView(EmptyViewHelper.createEmptyView(content = errMsg.takeUnless { it.isNullOrEmpty() } ?: "暂无数据"))
                 }
         }
     }
