@@ -48,7 +48,9 @@ class FmFacilityListViewModel : BaseViewModel<FmFacilityListRepository>() {
             }
         }
         facilityDataList.value = dataList
-        adapter.initDealClick()
+        if (dataList.isNotEmpty()) {
+            adapter.initDealClick()
+        }
         // Only the children's level lists are collected, so a childless group is counted through
         // its synthetic child. If there is no level data anywhere, an empty list is cached.
         val publicAreaSearch = ArrayList<FmFacilityClsChildBean>()
@@ -85,9 +87,11 @@ class FmFacilityListViewModel : BaseViewModel<FmFacilityListRepository>() {
                                     adapter.setList(data)
                                     showFacilityData(data)
                                 } else {
-                                    // An empty result leaves the adapter and the cached search
-                                    // data as they were.
+                                    // An empty result clears the adapter and the cached search
+                                    // data.
                                     showEmpty.value = true
+                                    adapter.setList(data)
+                                    showFacilityData(data)
                                 }
                             }
 
