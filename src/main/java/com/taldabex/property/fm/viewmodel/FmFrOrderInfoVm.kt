@@ -159,7 +159,9 @@ class FmFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
                         sendOrderOperationSuccess(orderId)
                     }
                 }
-            }, {})
+            }, {
+                showContent()
+            })
         }
     }
 }
