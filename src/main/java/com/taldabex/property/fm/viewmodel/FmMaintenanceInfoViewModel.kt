@@ -197,10 +197,12 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
                 }
                 showListData()
             }
-            // On failure the list is redrawn unchanged, so extension rows from the previous class
-            // stay in place.
+            // On failure the extension rows from the previous class are removed and the error is
+            // shown.
             if (result is Result.Failure) {
                 val e = ErrorData(result.errorCodeText, result.errorMsgText)
+                dataList.removeAll { it.viewType == -1 || it.viewType == 7 }
+                ToastUtils.showShort(e.errorMsg)
                 showListData()
             }
         }
