@@ -179,8 +179,9 @@ class FmScanOrderListViewModel : BaseViewModel<FmMainRepository>() {
             }
         } else {
             val loadedRecords = OfflineOrderSync.getInstance().loadRecordsByQrCode("S006", qrCode, pageNum.toString())
-            // Later offline pages post only this page's records. Null or empty results post an
-            // empty list.
+            // Later offline pages append this page's records to the rows already shown. Null or
+            // empty results keep the current rows.
+            dataListLiveData.value?.let { tempList.addAll(it) }
             if (loadedRecords != null && loadedRecords.isNotEmpty()) {
                 OfflineOrderSync.getInstance().fillOrdersFromRecords(loadedRecords)
                 tempList.addAll(loadedRecords)
