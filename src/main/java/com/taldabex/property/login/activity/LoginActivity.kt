@@ -31,9 +31,10 @@ class LoginActivity : BaseActivity<QdLoginAcLoginBinding, LoginViewModel>() {
     }
 
     override fun initData() {
-        // Agreement is recorded as given whenever this screen loads, whatever state configProtocol
-        // later gives the checkbox.
-        UserStore.setAgreed(true)
+        // Agreement is recorded as given on load only when the protocol checkbox is not shown.
+        if (!CommonLibConfig.showProtocol) {
+            UserStore.setAgreed(true)
+        }
         ServiceLocator.getMainService().getSkinConfig(lifecycleScope)
     }
 
