@@ -130,9 +130,12 @@ class CarSpaceDetailActivity: BaseActivity<QdMainCarDetailBinding, CarDetailView
                 }
             }
         }
-        // Only the shown text changes here; remarkContent keeps its last loaded value.
+        // The shown text and remarkContent both take the saved remark.
         LiveBus.getInstance().getOrCreate("main_room_fragment_refresh_remark", String::class.java)
-            .observe(this) { value -> remark?.text = value }
+            .observe(this, { value ->
+                remark?.text = value
+                remarkContent = value
+            }, true)
 
         // Each Occupant posted opens its client detail, passing this screen's communityId, which
         // may be null.
