@@ -253,7 +253,7 @@ public class GuideActivity extends AppCompatActivity {
         boolean isTopGuide = false;
         // The result is also true while ActivityUtils.getTopActivity() reports GuideActivity's component, so an open guide
         // counts even after every flag is set.
-        if (ActivityUtils.getTopActivity() != null && ActivityUtils.getTopActivity().getComponentName().equals(GuideActivity.class.getCanonicalName()))
+        if (ActivityUtils.getTopActivity() != null && ActivityUtils.getTopActivity().getComponentName().getClassName().equals(GuideActivity.class.getName()))
             isTopGuide = true;
         return !flag1 || isTopGuide || !flag4 || !flag3 || !flag2;
     }
@@ -316,9 +316,9 @@ public class GuideActivity extends AppCompatActivity {
                 RecyclerView view = (RecyclerView) mainView.findViewById(R.id.rl_app);
                 if (view != null) {
                     // A global layout listener fires only on a later layout pass. If the list
-                    // already has a width, it has been laid out, so the check runs at once instead
-                    // of waiting.
-                    if (view.getWidth() > 0) {
+                    // already has a width and items, it has been laid out, so the check runs at
+                    // once instead of waiting.
+                    if (view.getWidth() > 0 && view.getAdapter().getItemCount() > 0) {
                         new RoomOnGlobalLayoutListener(view, context, GUIDE_ROOM_ARREARS).onGlobalLayout();
                     } else {
                         view.getViewTreeObserver().addOnGlobalLayoutListener(new RoomOnGlobalLayoutListener(view, context, GUIDE_ROOM_ARREARS));
@@ -362,7 +362,7 @@ public class GuideActivity extends AppCompatActivity {
                 CacheStore.putBoolean("QD_GUIDE", "" + GUIDE_HOME_UPCOMING, true);
                 RecyclerView view = (RecyclerView) mainView.findViewById(R.id.rl_home);
                 if (view != null) {
-                    if (view.getWidth() > 0) {
+                    if (view.getWidth() > 0 && view.getAdapter().getItemCount() > 0) {
                         new OnGlobalLayoutListener(view, context).onGlobalLayout();
                     } else {
                         view.getViewTreeObserver().addOnGlobalLayoutListener(new OnGlobalLayoutListener(view, context));
@@ -421,6 +421,9 @@ public class GuideActivity extends AppCompatActivity {
         entry.post(new Runnable() {
             @Override
             public void run() {
+                if (!context.isAdded()) {
+                    return;
+                }
                 // Pass the target view's screen position so the guide image can be placed next to it
                 int[] location = new int[2];
                 entry.getLocationOnScreen(location);
