@@ -141,9 +141,10 @@ class RoomDetailActivity : BaseActivity<QdMainRoomDetailBinding, RoomDetailViewM
         }
 
         LiveBus.getInstance().with("main_room_fragment_refresh_remark", String::class.java)
-            .observe(this) {
+            .observe(this, {
                 remark?.text = it
-            }
+                it?.let { content -> remarkContent = content }
+            }, true)
 
 
         LiveBus.getInstance().with("main_room_detail_next", Occupant::class.java)
