@@ -37,9 +37,9 @@ class EditAppChildProvider(val onItemClick: (AppDataItem) -> Unit) : BaseItemPro
         // section.
         adapter = EditAppMAdapter(item.childList)
         adapter.addChildClickViewIds(R.id.ll_item_menu)
-        adapter.setOnItemChildClickListener { _, _, position ->
+        adapter.setOnItemChildClickListener { clickedAdapter, _, position ->
 
-            val model = adapter.data[position] as AppDataItem
+            val model = clickedAdapter.data[position] as AppDataItem
             // Items already checked are ignored, so onItemClick gets each item only once until it
             // is unchecked elsewhere.
             if (!model.isChecked){
@@ -47,7 +47,7 @@ class EditAppChildProvider(val onItemClick: (AppDataItem) -> Unit) : BaseItemPro
                 onItemClick.invoke(model) // 添加到上面tab
 
                 // Redraws all cells so the add badge of the newly checked item is hidden.
-                adapter.notifyDataSetChanged()
+                clickedAdapter.notifyDataSetChanged()
 
             }
 
