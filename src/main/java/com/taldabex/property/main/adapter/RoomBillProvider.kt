@@ -61,7 +61,7 @@ class RoomBillProvider(val onReceiveClick:(Bills,Context)->Unit) : BaseItemProvi
 
             }
             pro.apply {
-                this.addItemDecoration(
+                if (this.itemDecorationCount == 0) this.addItemDecoration(
                     CustomDecoration(
                         this@RoomBillProvider.context,
                         1,
