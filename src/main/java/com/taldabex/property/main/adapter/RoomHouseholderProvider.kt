@@ -78,7 +78,7 @@ class RoomHouseholderProvider : BaseItemProvider<RoomDetailBaseBean>() {
 
             }
             pro.apply {
-                this.addItemDecoration(
+                if (this.itemDecorationCount == 0) this.addItemDecoration(
                     CustomDecoration(
                         this@RoomHouseholderProvider.context,
                         1,
