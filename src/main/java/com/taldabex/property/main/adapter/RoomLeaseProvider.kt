@@ -45,7 +45,7 @@ class RoomLeaseProvider : BaseItemProvider<RoomDetailBaseBean>() {
             // Adds a divider drawable between rows, with a 16 dp dimension converted to pixels for
             // the screen density.
             pro.apply {
-                this.addItemDecoration(
+                if (this.itemDecorationCount == 0) this.addItemDecoration(
                     CustomDecoration(
                         this@RoomLeaseProvider.context,
                         1,
