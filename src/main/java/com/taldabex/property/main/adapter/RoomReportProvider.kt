@@ -60,7 +60,9 @@ class RoomReportProvider(var position: Int) : BaseItemProvider<RoomDetailBaseBea
             // The divider inset is 16dp, turned into pixels for the screen density.
             val customDecoration =
                 CustomDecoration(context, LinearLayoutManager.VERTICAL, com.taldabex.commonlib.R.drawable.qd_common_divider_love, ScreenUtils.dip2px(context, 16f))
-            rl_report.addItemDecoration(customDecoration)
+            if (rl_report.itemDecorationCount == 0) {
+                rl_report.addItemDecoration(customDecoration)
+            }
             rl_report.adapter = adapter
             // The index check keeps the lookup inside menuList; an order without an id opens no
             // detail page.
