@@ -32,7 +32,7 @@ class RoomSearchAdapter : BaseAdapter<SearchRecord, QdMainRoomSearchItemBinding>
             binding.tvTwoContent.visibility = View.VISIBLE
             binding.tvFirstContent.text = item.buildingName + "-" + item.unitName + "-" + item.houseName
             // The phone is passed through StringValidator.maskPhoneNumber before it is shown.
-            binding.tvTwoContent.text = item.customName + "("+item.phone?.let { StringValidator.maskPhoneNumber(it) }+")"
+            binding.tvTwoContent.text = item.customName + (item.phone?.let { "(" + StringValidator.maskPhoneNumber(it) + ")" } ?: "")
         }else if (item.searchType == 2 || item.searchType == 4){
             if (item.licensePlate.isNullOrEmpty()){
                 binding.tvFirstContent.visibility = View.GONE
