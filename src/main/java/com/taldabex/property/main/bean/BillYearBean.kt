@@ -11,5 +11,5 @@ data class BillYearBean(val monthBills: ArrayList<MonthBill>?, val year: String)
      * Exposes monthBills as children; erasure means elements aren't checked as b.
      */
     override val childNode: ArrayList<BaseNode>?
-        get() = monthBills as ArrayList<BaseNode>
+        get() = monthBills as ArrayList<BaseNode>?
 }
