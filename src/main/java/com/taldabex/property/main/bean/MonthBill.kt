@@ -12,8 +12,8 @@ data class MonthBill(
     val sum: String?
 ) : BaseExpandNode() {
     /**
-     * Unchecked cast: Bill must be a BaseNode, and billList non-null.
+     * Unchecked cast: Bill must be a BaseNode; a missing billList gives no children.
      */
     override val childNode: ArrayList<BaseNode>
-        get() = billList as ArrayList<BaseNode>
+        get() = (billList ?: ArrayList<Bill>()) as ArrayList<BaseNode>
 }
