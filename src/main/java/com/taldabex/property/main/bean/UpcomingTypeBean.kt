@@ -7,8 +7,8 @@ data class UpcomingTypeBean(
     val moduleName: String,
     val num: Int,
 ) {
-    // Identity hash instead of the generated content hash
+    // Content hash over the same properties as the generated equals
     override fun hashCode(): Int {
-        return super.hashCode()
+        return 31 * moduleName.hashCode() + num.hashCode()
     }
 }
