@@ -29,6 +29,8 @@ public class QdMainEditRemarkBindingImpl extends QdMainEditRemarkBinding  {
     private final RelativeLayout mboundView0;
     @NonNull
     private final TextView mboundView2;
+    @Nullable
+    private android.text.TextWatcher mOldContentChanged;
 
     public QdMainEditRemarkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 views: the root at index 0, edEdit at 1 and the count text at 2.
@@ -184,7 +186,13 @@ public class QdMainEditRemarkBindingImpl extends QdMainEditRemarkBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.edEdit.addTextChangedListener(contentChangedAndroidTextTextWatcher);
+            if (mOldContentChanged != null) {
+                this.edEdit.removeTextChangedListener(mOldContentChanged);
+            }
+            mOldContentChanged = contentChangedAndroidTextTextWatcher;
+            if (contentChangedAndroidTextTextWatcher != null) {
+                this.edEdit.addTextChangedListener(contentChangedAndroidTextTextWatcher);
+            }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
