@@ -334,7 +334,7 @@ class RoomFragment : BaseFragment<QdMainRoomBinding, RoomViewModel>() {
                         }
 
                         unitList.addAll(it.unitList!!)
-                    }else if(!it.unitList.isNullOrEmpty()) {
+                    }else {
                         unitList.add(0, UnitBean(getString(R.string.qd_main_not_limit), "-1", true))
                     }
                     refreshUnitText()
