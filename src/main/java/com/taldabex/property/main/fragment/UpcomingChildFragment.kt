@@ -95,7 +95,11 @@ class UpcomingChildFragment :
                 // the new module loads.
                 vm.data.clear()
                 vm.mAdapter?.notifyDataSetChanged()
-                vm.waitTaskQuery(moduleName)
+                if (type == getString(R.string.qd_main_upcoming_wait)) {
+                    vm.waitTaskQuery(moduleName)
+                } else {
+                    vm.finishTaskQuery(moduleName)
+                }
 
             }
 
