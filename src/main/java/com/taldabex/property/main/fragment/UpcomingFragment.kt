@@ -125,6 +125,7 @@ class UpcomingFragment : BaseFragment<QdMainUpcomingFragmentBinding, UpComingFra
             binding.viewPager.visibility = View.GONE
             return
         } else {
+            binding.createTabLayout.visibility = View.VISIBLE
             binding.viewPager.visibility = View.VISIBLE
         }
         val oldSize = typeList.size
@@ -191,6 +192,7 @@ class UpcomingFragment : BaseFragment<QdMainUpcomingFragmentBinding, UpComingFra
     override fun onDestroyView() {
         super.onDestroyView()
         orderFragments.clear()
+        typeList.clear()
     }
 
     override fun onPause() {
