@@ -79,6 +79,7 @@ object AppServiceConfig {
             // Runs after applySkin, so SKIN_CHANGE observers already see the new colors.
             settingSkinUI(skinList)
         }else{
+            CacheStore.putString("APP_CONFIG_FILE", "key_skin_config_app", "")
             clearSkin()
         }
     }
