@@ -253,7 +253,7 @@ interface MainApiService {
     @GET("/qdp2-housekeeper/v1/api/house/state/getCustomWorkOrderListByOccupantId")
     suspend fun getCustomWorkOrderListByOccupantId(
         @Query("occupantId") occupantId: String?,
-        @Query("pageNum") pageNum: String = "10",
+        @Query("pageNum") pageNum: String = "1",
         @Query("pageSize") pageSize: String = "1000",
     ): Result<ClientReportBean>
 
