@@ -183,6 +183,7 @@ class HomeRepository : BaseViewModel2() {
                             notice.index = 2
                             homeDataBean.noticeBean = notice
                         } catch (e: Exception) {
+                            LogUtil.log("baoJie", "notice module parse failed: $e")
                         }
                     }
                     else -> {
