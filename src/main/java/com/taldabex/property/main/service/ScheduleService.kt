@@ -67,6 +67,7 @@ class ScheduleService :  LifecycleService()  {
                 }
             }
         }
+        ThreadUtils.cancel(noticeTask)
         noticeTask = task
         ThreadUtils.executeBySingleAtFixRate(
             task,
@@ -82,8 +83,8 @@ class ScheduleService :  LifecycleService()  {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // Each start command builds and schedules a new task. noticeTask keeps only the latest
-        // one, and that is the only task onDestroy passes to ThreadUtils.cancel.
+        // Each start command cancels the previous task and schedules a new one. noticeTask keeps
+        // the latest one, and that is the task onDestroy passes to ThreadUtils.cancel.
         startNoticeScheduleTask()
         return super.onStartCommand(intent, flags, startId)
     }
