@@ -212,7 +212,7 @@ object BottomSheet {
             .setCanceledOnTouchOutside(true)
             .setMaxHeight(DensityUtils.dp(context, 650))
             .setPadding(30)
-            .setCustomView(tvCustom)
+            .setCustomView(androidLogo)
             .setRadius(1)
             .setItemClickListener { dialog, _, _, _ ->
                 dialog.dismiss()
