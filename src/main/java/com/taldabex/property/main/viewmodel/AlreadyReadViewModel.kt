@@ -18,10 +18,10 @@ class AlreadyReadViewModel : WaitReadViewModel(){
 
     override fun addLoadMoreData(list: List<Record>) {
         // The set is new for each page, so ids [5, 5, 7] add two records. Records already in the
-        // data source are not compared.
+        // data source are compared too.
         if(isAddData){
             val result = ArrayList<Record>()
-            val set = HashSet<Any>()
+            val set = dataSource.mapTo(HashSet<Any>()) { it.id }
             for(item in list){
                 if(set.add(item.id)){
                     result.add(item)
