@@ -59,10 +59,8 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
                     }
                     // If decoding yields null, the let below is skipped and no dialog appears.
                     val bitmapByBase64 = OrderViewHelper.instance.decodeBase64Bitmap(qrUrlPart1)
-                    // Created once and reused for later taps, so it keeps the context of the first
-                    // tap.
-                    if (dialog == null)
-                        dialog = ReceiveDialog(context)
+                    // Created for each tap, so it uses the context of the current tap.
+                    dialog = ReceiveDialog(context)
                     val shown: Any? = bitmapByBase64?.let {
                         dialog?.setData(
                             it,
@@ -76,7 +74,7 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
                 }
 
                 is Result.Failure -> {
-
+                    ToastUtils.showShort(result.errorMsgText)
                 }
             }
         })
@@ -205,6 +203,8 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
                     )
                 )
             )
+        } else {
+            mAdapter.removeAllFooterView()
         }
     }
 
