@@ -1,5 +1,6 @@
 package com.taldabex.property.main.viewmodel
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -84,6 +85,7 @@ class HomeViewModel : BaseViewModel<HomeRepository>() {
     private var isShowDialog = false
 
     private var changeCompanyDialog: QDBottomSheet? = null
+    private var changeCompanyContext: Context? = null
 
     init {
         homeAdapter.setList(list)
@@ -105,7 +107,8 @@ class HomeViewModel : BaseViewModel<HomeRepository>() {
         if (!isShowDialog) {
             return
         }
-        if (changeCompanyDialog == null) {
+        if (changeCompanyDialog == null || changeCompanyContext !== view.context) {
+            changeCompanyContext = view.context
             changeCompanyDialog = CommonTenantUtils.createCompanyDialog(view.context) { tenantId, _ ->
                 repository.switchTenant(ReqSwitchTenant(tenantId)) {
                     viewModelScope.launch {
@@ -297,5 +300,6 @@ class HomeViewModel : BaseViewModel<HomeRepository>() {
     override fun cleared() {
         super.cleared()
         changeCompanyDialog = null
+        changeCompanyContext = null
     }
 }
