@@ -1,5 +1,6 @@
 package com.taldabex.property.main.viewmodel
 
+import android.content.Context
 import android.view.View
 
 import com.blankj.utilcode.util.ToastUtils
@@ -29,6 +30,7 @@ class RoomDetailViewModel: BaseViewModel<RoomDetailRepository>() {
     var communityId = ""
 
     var dialog:ReceiveDialog? = null
+    private var dialogContext: Context? = null
 
     var mAdapter = RoomDetailAdapter{
             bill,context ->
@@ -53,10 +55,11 @@ class RoomDetailViewModel: BaseViewModel<RoomDetailRepository>() {
                     }
                     var bmp = OrderViewHelper.decodeBase64Bitmap(base64)
 
-                    // The dialog is created once, with the context of the first clicked bill, and
-                    // reused for later bills.
-                    if(dialog ==null){
+                    // The dialog is reused for later bills while the clicked bill's context stays the
+                    // same, and is created again for a new context.
+                    if(dialog ==null || dialogContext !== context){
                         dialog = ReceiveDialog(context)
+                        dialogContext = context
                     }
 
                     // If decoding yields no bitmap, nothing is shown and no error is reported.
@@ -66,6 +69,7 @@ class RoomDetailViewModel: BaseViewModel<RoomDetailRepository>() {
                     }
                 }
                 is Result.Failure -> {
+                    ToastUtils.showShort(it.errorMsgText)
                 }
             }
         }
@@ -87,6 +91,7 @@ class RoomDetailViewModel: BaseViewModel<RoomDetailRepository>() {
         super.cleared()
         // Dropping the reference lets the dialog and its context be released with the view model.
         dialog = null
+        dialogContext = null
     }
 
     val commandOnClick = Command<View>{ it ->
@@ -130,6 +135,8 @@ class RoomDetailViewModel: BaseViewModel<RoomDetailRepository>() {
         // The empty footer is set only when no section was added.
         if(data.isEmpty()){
             mAdapter.setFooterView(EmptyViewHelper.createEmptyView(content = getValuesString(R.string.qd_main_room_no_data)));
+        }else{
+            mAdapter.removeAllFooterView()
         }
     }
 
