@@ -197,6 +197,8 @@ class RoomSearchViewModel : BaseViewModel<BaseViewModel2>() {
                 }
                 is Result.Failure -> {
                     showContent()
+                    finishLoadMore.set(true)
+                    finishLoadMore.notifyChange()
                     ToastUtils.showShort(result.errorMsgText)
                 }
                 else -> {}
