@@ -1,5 +1,6 @@
 package com.taldabex.property.main.viewmodel
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.databinding.ObservableBoolean
@@ -53,6 +54,7 @@ class RoomViewModel : BaseViewModel<RoomRepository>() {
      */
     val titleText: ObservableField<String> = ObservableField()
     private var showChangeProjectDialog: QDBottomSheet? = null
+    private var showChangeProjectContext: Context? = null
     /**
      * 阴影是否显示
      */
@@ -281,9 +283,10 @@ class RoomViewModel : BaseViewModel<RoomRepository>() {
         mTitleRightImage.set(
             Utils.getApp().resources.getDrawable(R.drawable.qd_common_vector_arrow_white_up)
         )
-        // The sheet is built once and then reused. communityList is refilled in place, never
-        // reassigned.
-        if (null == showChangeProjectDialog) {
+        // The sheet is built for the current screen and released when it closes. communityList is
+        // refilled in place, never reassigned.
+        if (null == showChangeProjectDialog || showChangeProjectContext !== v.context) {
+            showChangeProjectContext = v.context
             showChangeProjectDialog = BottomSheet.createSelectProjectSheet(
                 getValuesString(com.taldabex.property.main.R.string.qd_main_room_select_project),
                 v.context,
@@ -319,6 +322,8 @@ class RoomViewModel : BaseViewModel<RoomRepository>() {
             mTitleRightImage.set(
                 Utils.getApp().resources.getDrawable(R.drawable.qd_common_vector_arrow_white_down)
             )
+            showChangeProjectDialog = null
+            showChangeProjectContext = null
         }
 
         showChangeProjectDialog?.show()
