@@ -1,6 +1,7 @@
 package com.taldabex.property.main.viewmodel
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableField
 import app.base.repo.BaseViewModel2
@@ -27,11 +28,13 @@ class SelectHeaderViewModel : BaseViewModel<BaseViewModel2>() {
      */
     val defaultImg = R.drawable.head
     var albumDialog: QDBottomSheet? = null
+    private var albumContext: Context? = null
     /**
      * Stays empty until an upload succeeds; a failed upload leaves the previous value.
      */
     var headUrl = ""
     private fun createAlbum(view: View) {
+        albumContext = view.context
         albumDialog = QDBottomSheet.Builder(view.context)
             .setGravityCenter(false)
             .setAddCancelBtn(true)
@@ -93,9 +96,9 @@ class SelectHeaderViewModel : BaseViewModel<BaseViewModel2>() {
      * @param view View
      */
     fun clickHeader(view: View) {
-        // The sheet is built once from the first clicked view's context and reused on later
-        // clicks.
-        if (albumDialog == null) {
+        // The sheet is built from the clicked view's context and reused on later clicks while
+        // that context stays the same.
+        if (albumDialog == null || albumContext !== view.context) {
             createAlbum(view)
         }
         albumDialog?.show()
