@@ -94,6 +94,8 @@ open class WaitReadViewModel : BaseViewModel<InformationRepository>() {
                         if (type == "0") (it.data as MsgData).unReadPage else (it.data as MsgData).haveReadPage
                     readPage?.let {
                         if (readPage.records.isEmpty()) {
+                            dataSource.clear()
+                            mAdapter?.notifyDataSetChanged()
                             showContent()
                             // The empty refresh posts 5 and the filled one posts 6, only for type
                             // "0". The failure branch and removeItem post 5 for any type.
