@@ -1,5 +1,6 @@
 package com.taldabex.property.meter.activity
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -169,7 +170,7 @@ class MeterOrderDetailActivity :
         // Returning false leaves the touch to the EditText. The scroll moves by the dosage row's
         // top offset.
         binding.etMeterNumber.setOnTouchListener { v, event ->
-            if (etMeterNumberHasFocus) {
+            if (etMeterNumberHasFocus && event.action == MotionEvent.ACTION_UP) {
                 binding.scrollViewContainer.scrollBy(0, binding.llMeterDosage.top)
             }
             false
