@@ -35,7 +35,7 @@ class MeterUnfoldOrderListActivity :
     BaseActivity<MeterActivityOrderListBinding, MeterOrderListViewModel>() {
 
     /**
-     * Starts at 1. Pull-to-refresh resets it to 1 and load-more increments it, while search and
+     * Starts at 1. Pull-to-refresh and search reset it to 1 and load-more increments it, while
      * the reloads below reuse whatever page is current.
      */
     private var pageNum = 1
@@ -128,6 +128,7 @@ class MeterUnfoldOrderListActivity :
                     val filterBean = vm.orderFilterBean
                     filterBean?.meterCode = vm.searchKey
                     vm.orderFilterBean = filterBean
+                    pageNum = 1
                     vm.getUnfoldOrderList(pageNum, vm.orderFilterBean, true)
                     vm.normalLayoutVisible.set(false)
                     vm.btnVisible.set(false)
