@@ -72,6 +72,7 @@ class MeterFoldListItemAdapter(private val tabType:Int,list : List<BaseItemTypeB
                 // Progress status is shown only on tab 2. It is hidden on other tabs so a recycled
                 // view does not keep a status from an earlier bind.
                 if (tabType == 2){
+                    binding.tvStatus.visibility = GONE
                     if (item.sum.isNotEmpty()){
                         try {
                             // sum is a string, so a non-numeric value throws here. The exception
