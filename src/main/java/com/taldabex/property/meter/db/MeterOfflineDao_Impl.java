@@ -1076,11 +1076,11 @@ public final class MeterOfflineDao_Impl implements MeterOfflineDao {
     _stringBuilder.append(" AND meterType IN (");
     final int _inputSize = meterTypes.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") AND meterCode LIKE '%' || ");
+    _stringBuilder.append(") AND (meterCode LIKE '%' || ");
     _stringBuilder.append("?");
     _stringBuilder.append(" || '%' OR meterName LIKE '%' || ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" || '%'");
+    _stringBuilder.append(" || '%')");
     final String _sql = _stringBuilder.toString();
     // Six fixed arguments: four filters ahead of the type list, then meterCode twice after it.
     // With 2 types the count is 8, the types bind at 5 and 6, and meterCode binds at 7 and 8.
@@ -1245,11 +1245,11 @@ public final class MeterOfflineDao_Impl implements MeterOfflineDao {
     _stringBuilder.append(" AND meterType IN (");
     final int _inputSize = meterTypes.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") AND meterCode LIKE '%' || ");
+    _stringBuilder.append(") AND (meterCode LIKE '%' || ");
     _stringBuilder.append("?");
     _stringBuilder.append(" || '%' OR meterName LIKE '%' || ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" || '%'");
+    _stringBuilder.append(" || '%')");
     final String _sql = _stringBuilder.toString();
     // Six fixed arguments plus the type list, as in the area search. With 1 type the count is 7
     // and meterCode binds at 6 and 7.
@@ -1433,11 +1433,11 @@ public final class MeterOfflineDao_Impl implements MeterOfflineDao {
     _stringBuilder.append(" AND meterType IN (");
     final int _inputSize = meterTypes.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") AND '(' || meterCode LIKE '%' || ");
+    _stringBuilder.append(") AND (meterCode LIKE '%' || ");
     _stringBuilder.append("?");
     _stringBuilder.append(" || '%' OR meterName LIKE '%' || ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" || '%' || ')'");
+    _stringBuilder.append(" || '%')");
     _stringBuilder.append(" LIMIT ");
     _stringBuilder.append("?");
     _stringBuilder.append(" OFFSET ");
@@ -1632,11 +1632,11 @@ public final class MeterOfflineDao_Impl implements MeterOfflineDao {
     _stringBuilder.append(" AND meterType IN (");
     final int _inputSize = meterTypes.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") AND '(' || meterCode LIKE '%' || ");
+    _stringBuilder.append(") AND (meterCode LIKE '%' || ");
     _stringBuilder.append("?");
     _stringBuilder.append(" || '%' OR meterName LIKE '%' || ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" || '%' || ')'");
+    _stringBuilder.append(" || '%')");
     _stringBuilder.append(" LIMIT ");
     _stringBuilder.append("?");
     _stringBuilder.append(" OFFSET ");
