@@ -77,7 +77,7 @@ class MeterFoldListFragment
 
     override fun listenObservable() {
         vm.dataListLiveData.observe(
-            mActivity,
+            viewLifecycleOwner,
             Observer<ArrayList<BaseItemTypeBean>> {
                 // The view model keeps the list before the adapter receives it.
                 vm.adapterList = it
@@ -87,7 +87,7 @@ class MeterFoldListFragment
             }
         )
         vm.enableLoadMore.observe(
-            mActivity,
+            viewLifecycleOwner,
             Observer { enableLoadMore: Boolean ->
                 binding.refreshLayout.setEnableAutoLoadMore(enableLoadMore)
                 binding.refreshLayout.setEnableLoadMore(enableLoadMore)
@@ -101,7 +101,7 @@ class MeterFoldListFragment
 
         LiveBus.getInstance()
                 .getOrCreate("key_meter_order_list_refresh", Boolean::class.javaPrimitiveType)
-                .observe(mActivity, Observer<Boolean?>{ refreshList(true) }, true)
+                .observe(viewLifecycleOwner, Observer<Boolean?>{ refreshList(true) }, true)
 
         LiveBus.getInstance()
             .getOrCreate("key_live_bus_filtrate_meter_order", MeterFilterBean::class.java)
