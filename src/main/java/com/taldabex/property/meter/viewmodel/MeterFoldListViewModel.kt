@@ -115,6 +115,7 @@ class MeterFoldListViewModel : BaseViewModel<MeterMainRepository>() {
                         result.dataValue.pages
                     )
                     if (!orderFilterBean.booleanSearch) {
+                        originalList.clear()
                         originalList.addAll(value)
                     }
                     dataListLiveData.value = value
