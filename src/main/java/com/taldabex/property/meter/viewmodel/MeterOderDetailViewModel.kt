@@ -466,7 +466,7 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
         currentDate.timeInMillis = System.currentTimeMillis()
         // Calendar months start at 0, so 0 is January.
         startDate.set(1970, 0, 1)
-        endDate.set(2100, 12, 31)
+        endDate.set(2100, 11, 31)
 
         timePicker = TimePickerBuilder(context) { date, _ ->
             val select: String = DateFormatter.formatTime(date.time, "yyyy/MM/dd")
