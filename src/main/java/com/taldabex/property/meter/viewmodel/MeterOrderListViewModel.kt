@@ -258,13 +258,14 @@ class MeterOrderListViewModel :
     }
 
     private fun doOfflineSubmit(context: Context) {
-        // Submits the records of the most recent database query. Nothing happens if no query has
-        // run yet.
+        // Submits every record matching the most recent database query. Nothing happens if no
+        // query has run yet.
         val result = queryResult
         if (result != null) {
             viewModelScope.launch(Dispatchers.IO) {
+                val allResult = repository.getRecordsFromDb(1, maxOf(result.total, 1), orderFilterBean)
                 withContext(Dispatchers.Main) {
-                    offlineSubmitDetail(context, result)
+                    offlineSubmitDetail(context, allResult)
                 }
             }
         }
@@ -322,12 +323,12 @@ class MeterOrderListViewModel :
         val updateCount = res.updateCount
         val pageSize = res.pageSize
         // Integer division plus one gives the last page number, with 0 when there are no rows. For
-        // example, total 120 with pageSize 50 gives 120 / 50 + 1 = 3, so load-more stays on while
-        // pageNum is 1 or 2.
+        // example, total 120 with pageSize 50 gives (120 - 1) / 50 + 1 = 3, so load-more stays on
+        // while pageNum is 1 or 2.
         val endPage = if (total == 0) {
             0
         } else {
-            val remainder = total / pageSize
+            val remainder = (total - 1) / pageSize
             remainder + 1
         }
 
