@@ -333,8 +333,8 @@ class MeterScanOrderListViewModel
             showLoading()
         }
         viewModelScope.launch(Dispatchers.Main) {
-            // The first page asks for 20 records and later pages ask for 10.
-            val pageSize = if (pageNum == 1) 20 else 10
+            // Every page asks for 20 records so page offsets stay consistent.
+            val pageSize = 20
             when (val result = repository.getPublicAreaScanList(qrCode, pageNum, pageSize)) {
                 is Result.Success -> {
                     showContent()
