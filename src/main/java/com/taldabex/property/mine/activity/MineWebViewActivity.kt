@@ -68,7 +68,7 @@ class MineWebViewActivity : BaseActivity<QdMineActivityAboutBinding, MineAboutVi
             it.setUseWideViewPort(true)
             it.setLoadWithOverviewMode(true)
             it.mediaPlaybackRequiresUserGesture = false
-            it.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            it.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         PermissionUtils.permission(
             Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
