@@ -12,6 +12,8 @@ import app.store.UserStore
 import app.activity.ActivityStack
 import app.util.AppInfo
 import app.util.PrefsStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -70,9 +72,9 @@ class TestConfigActivity : BaseActivity<QdMineAcTestConfigBinding, TestConfigVie
         binding.qdbSure.setOnClickListener {
             PrefsStore.getInstance().putString("key_env", selectEnv)
             PrefsStore.getInstance().putInt("key_log_switch", selectLog)
-            // Runs on lifecycleScope, so if this screen is destroyed during the one second delay,
-            // the logout and clearing never run.
-            lifecycleScope.launch {
+            // Runs on a scope not tied to this screen, so the logout and clearing still run if it
+            // is destroyed during the one second delay.
+            GlobalScope.launch(Dispatchers.Main) {
                 delay(1000)
                 ServiceLocator.getDoorService().logout()
                 UserStore.clear()
