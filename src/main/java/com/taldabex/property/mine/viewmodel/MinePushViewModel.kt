@@ -13,6 +13,7 @@ import com.taldabex.property.mine.api.MineServiceCreator
 import com.taldabex.property.mine.bean.ReqPushSetting
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MinePushViewModel : BaseViewModel<BaseViewModel2>() {
     var checked = MutableLiveData<Boolean>(false)
@@ -37,6 +38,7 @@ class MinePushViewModel : BaseViewModel<BaseViewModel2>() {
 
             // Loading ends before the result is read, so it ends on success and failure alike.
             showContent()
+            withContext(Dispatchers.Main) {
             when (result) {
                 is Result.Success -> {
                     //根据参数修改
@@ -54,6 +56,7 @@ class MinePushViewModel : BaseViewModel<BaseViewModel2>() {
                     ToastUtils.showShort(result.errorMsgText)
                 }
                 else -> {}
+            }
             }
 
 
