@@ -56,7 +56,10 @@ class MineSettingViewModel: BaseViewModel<MineSettingRepository>() {
         if (::cacheDirFile.isInitialized) {
             loadEvent.value = ViewStatus.LOADING
             repository.clearCache(cacheDirFile, object : LoadCallback<String, String?> {
-                override fun onLoadFail(error: String?) {}
+                override fun onLoadFail(error: String?) {
+                    cacheInfo.set(FileCacheUtil.getCacheSize(cacheDirFile))
+                    loadEvent.value = ViewStatus.SHOW_CONTENT
+                }
                 override fun onLoadSuccess(data: String, vararg result: PageState) {
                     // Size is re-read from the directory after clearing rather than assumed to be
                     // zero, so any files left behind still show.
