@@ -61,6 +61,9 @@ class MineUserInfoViewModel  : BaseViewModel<MineUserInfoRepository>(){
     // 头像
     var userAvatar = ObservableField<String>()
 
+    // 已保存的头像
+    private var savedAvatar: String? = null
+
     // 名称
     var userName = ObservableField<String>()
 
@@ -341,6 +344,7 @@ class MineUserInfoViewModel  : BaseViewModel<MineUserInfoRepository>(){
         data?.empInfoDTO?.let {
             // 头像
             userAvatar.set(it.avatar)
+            savedAvatar = it.avatar
             // 名称
             userName.set(it.name)
             // 性别
@@ -391,12 +395,15 @@ class MineUserInfoViewModel  : BaseViewModel<MineUserInfoRepository>(){
                     // local preview was already set when the image was picked.
                     override fun onLoadSuccess(data: Any, vararg result: PageState) {
                         showContent()
+                        savedAvatar = fileUrl
                          // 刷新
                         LiveBus.getInstance().with("main_mine_refresh_head", String::class.java).value = url
                     }
 
                     override fun onLoadFail(error: String?) {
                         showContent()
+                        userAvatar.set(savedAvatar)
+                        error?.let { ToastHelper.showText(it) }
                     }
 
                 })
