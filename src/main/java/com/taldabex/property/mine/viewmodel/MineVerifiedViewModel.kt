@@ -38,10 +38,11 @@ class MineVerifiedViewModel: BaseViewModel<BaseViewModel2>() {
     var onCellClick = Command<View> { v ->
         when (v.id) {
             R.id.select_type ->{
-                // The sheet is built on the first tap and reused afterwards.
-                if(::selectDialog.isInitialized.not()){
-                    createAlbumDialog(v)
+                // The sheet is built from the tapping view on every tap, so it always belongs to the current screen.
+                if (::selectDialog.isInitialized && selectDialog.isShowing) {
+                    selectDialog.dismiss()
                 }
+                createAlbumDialog(v)
                 selectDialog.show()
             }
             R.id.next -> ActivityUtils.startActivity(MineCollectPhotoTipsActivity::class.java)
