@@ -93,7 +93,9 @@ class OpenListFragment : BaseFragment<OpFragmemtListBinding, OpenListViewModel>(
                             }
                         }
                         is Result.Failure -> {
-
+                            if (currentPage > 1) {
+                                currentPage--
+                            }
                         }
                     }
                     // A failure leaves the current rows untouched and only sets the empty view.
