@@ -43,11 +43,13 @@ class OpOderInfoProvider : BaseBindingItemProviderAdapter<OpDetailBaseBean, OpIt
                 }
                 // Turns a createTime shaped like "yyyy-MM-dd HH:mm:ss" into "yyyy/MM/dd HH:mm" by
                 // cutting at the last colon. With no colon, lastIndexOf returns -1 and substring
-                // throws, so the catch keeps the previous text.
+                // throws, so the catch shows the converted string without cutting it.
                 try {
                     tvApplyTime.text = item.data?.createTime?.replace("-", "/")?.let {
                         it.substring(0, it.lastIndexOf(":", it.length, true)) }
-                } catch (e: Exception) { }
+                } catch (e: Exception) {
+                    tvApplyTime.text = item.data?.createTime?.replace("-", "/")
+                }
             }
         }
     }
