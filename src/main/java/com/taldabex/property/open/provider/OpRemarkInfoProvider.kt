@@ -9,6 +9,7 @@ import com.taldabex.property.open.bean.OpDetailRemarkInfo
 import com.taldabex.property.open.common.OpenUtils
 import com.taldabex.property.open.databinding.OpItemProviderRemarkBinding
 import app.common.helper.OrderViewHelper
+import android.text.TextWatcher
 
 /**
  * View type 4. Nothing is read from the item here; the provider only forwards what the user types.
@@ -25,9 +26,12 @@ class OpRemarkInfoProvider: BaseBindingItemProviderAdapter<OpDetailBaseBean, OpI
             binding?.run {
                 // Every location change and remark input goes out through OpenUtils.sendEdit under
                 // its own key. The text is not stored on the item here.
-                etInputLocation.addTextChangedListener(OrderViewHelper.instance.createTextWatcher {
+                (etInputLocation.tag as? TextWatcher)?.let { etInputLocation.removeTextChangedListener(it) }
+                val locationWatcher: TextWatcher = OrderViewHelper.instance.createTextWatcher {
                     OpenUtils.sendEdit("qd_open_location",it.toString())
-                })
+                }
+                etInputLocation.addTextChangedListener(locationWatcher)
+                etInputLocation.tag = locationWatcher
                 rvActiveEditLayout.setEnabledWithListener(true, object:MutTextLayout.InputListener{
                     override fun onInputListener(inputWord: String) {
                         OpenUtils.sendEdit("qd_open_remark",inputWord)
