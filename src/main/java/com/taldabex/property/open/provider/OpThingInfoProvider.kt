@@ -29,6 +29,7 @@ class OpThingInfoProvider : BaseBindingItemProviderAdapter<OpDetailBaseBean, OpI
     ) {
         if (item is OpDetailThingInfo) {
             binding?.run {
+                llThing.removeAllViews()
                 item.data?.itemDetail?.passDataDetailList?.forEach {
                     val layout = OrderViewHelper.instance.inflateView(R.layout.op_include_item_thing) as LinearLayout
                     val cell = layout.findViewById<QDSingleCell>(R.id.qd_cell)
