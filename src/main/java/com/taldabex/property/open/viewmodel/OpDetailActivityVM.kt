@@ -91,6 +91,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
                 if (carImage == null || carImage.isEmpty()) {
                     ToastUtils.showShort(getValuesString(R.string.common_upload_failure))
                     showContent()
+                    return@launch
                 } else {
                     opReqDetailPass?.vehiclePic = carImage
                 }
@@ -110,6 +111,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
                 if (thingImage == null || thingImage.isEmpty()) {
                     ToastUtils.showShort(getValuesString(R.string.common_upload_failure))
                     showContent()
+                    return@launch
                 } else {
                     opReqDetailPass?.itemPic = thingImage
                 }
@@ -158,7 +160,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
         }
         var isPass = false
         result?.tbnList?.forEach {
-            isPass = it == "pass"
+            if (it == "pass") isPass = true
         }
         // The thing row is shown only when the item has at least one image or pass detail entry.
         if (result?.itemDetail != null
