@@ -122,7 +122,7 @@ class PhoneBookItemAdapter(
                     }
 
                     if (!item.duty.isNullOrEmpty()) {
-                        orgDesc = "$orgDesc/${item.duty}"
+                        orgDesc = if (orgDesc.isEmpty()) "${item.duty}" else "$orgDesc/${item.duty}"
                     }
 
                     it.tvPositionTitle.text = orgDesc
