@@ -159,10 +159,10 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                         orderModuleType = OrderModule.POINT,
                         listener = object : OrderActionListener {
                             override fun onGrabClick(data: CommonOrderDetailData, buttonText: String) {
-                                onBtnClick.invoke(buttonText, data.id, position)
+                                onBtnClick.invoke(buttonText, data.id, currentPosition(orderListBinding))
                             }
                             override fun onCancelAudiClick(data: CommonOrderDetailData, buttonText: String) {
-                                onBtnClick.invoke(buttonText, data.id, position)
+                                onBtnClick.invoke(buttonText, data.id, currentPosition(orderListBinding))
                             }
                         },
                         scanQrCode = scanQrCode,
@@ -179,7 +179,7 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                     orderListBinding.rlBottomBtn.btnThird.visibility=View.GONE
                     orderListBinding.rlBottomBtn.btnFirst.text = ButtonType.BTN_GRAD.buttonText
                     orderListBinding.rlBottomBtn.btnFirst.setOnClickListener {
-                        onBtnClick.invoke(orderListBinding.rlBottomBtn.btnFirst.text.toString(), item.orderList!![0].id, position)
+                        onBtnClick.invoke(orderListBinding.rlBottomBtn.btnFirst.text.toString(), item.orderList!![0].id, currentPosition(orderListBinding))
                     }
                 }
                 else -> {
@@ -220,7 +220,8 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                     // against the current time. A finished "to start" countdown then moves to the
                     // end-time branch.
                     orderListBinding.tvOrderTitle.startCountDown(beginCountDownTime) {
-                        notifyItemChanged(position)
+                        val current = currentPosition(orderListBinding)
+                        if (current != RecyclerView.NO_POSITION) notifyItemChanged(current)
                     }
                 } else {
                     orderListBinding.tvOrderTitle.setDrawCountdownTag(false)
@@ -243,7 +244,8 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                         Utils.getApp().getString(R.string.common_from_the_end)
                     )
                     orderListBinding.tvOrderTitle.startCountDown(endCountDownTime) {
-                        notifyItemChanged(position)
+                        val current = currentPosition(orderListBinding)
+                        if (current != RecyclerView.NO_POSITION) notifyItemChanged(current)
                     }
                 } else {
                     orderListBinding.tvOrderTitle.setDrawCountdownTag(false)
@@ -252,6 +254,9 @@ class PointOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
             }
         }
     }
+
+    private fun currentPosition(binding: ViewDataBinding): Int =
+        (binding.root.parent as? RecyclerView)?.getChildAdapterPosition(binding.root) ?: RecyclerView.NO_POSITION
 
     /**
      * item 的点击事件
