@@ -68,7 +68,9 @@ class PointOrderStandardAdapter(
                             holder.itemView.context,
                             3 /*spanCount*/
                         )
-                        it.rvPhotoList.addItemDecoration(OrderImageSpacingItemDecoration(3))
+                        if (it.rvPhotoList.itemDecorationCount == 0) {
+                            it.rvPhotoList.addItemDecoration(OrderImageSpacingItemDecoration(3))
+                        }
                         // The non-null assertion holds because the null-or-empty branch above
                         // already handled null.
                         it.rvPhotoList.adapter = OrderImageShowAdapter(item.attachUrlList!!)
@@ -120,7 +122,9 @@ class PointOrderStandardAdapter(
                 it.spaceStandardImgList.visibility = View.VISIBLE
                 it.spaceStandardImgList.adapter = OrderImageShowAdapter(item.standardUrlList!!)
                 it.spaceStandardImgList.layoutManager = GridLayoutManager(it.root.context, 3)
-                it.spaceStandardImgList.addItemDecoration(OrderImageSpacingItemDecoration(3))
+                if (it.spaceStandardImgList.itemDecorationCount == 0) {
+                    it.spaceStandardImgList.addItemDecoration(OrderImageSpacingItemDecoration(3))
+                }
             } else {
                 it.spaceStandardImgList.visibility = View.GONE
             }
