@@ -58,7 +58,7 @@ class PointOrderInfoFragment : BaseFragment<PointOrderInfoBinding, PointOrderInf
             editable = it["editable"] as Boolean
             needScan = it["needScan"] as Boolean
             autoJump = it["autoJump"] as Boolean
-            qrCode = it["qrCode"] as String
+            qrCode = it["qrCode"] as String?
             forceInOffline = it["ForceInOffline"] as Boolean
         }
     }
@@ -127,7 +127,7 @@ class PointOrderInfoFragment : BaseFragment<PointOrderInfoBinding, PointOrderInf
         // 订单数据变化，订单列表更新
         LiveBus.getInstance()
             .getOrCreate("key_point_order_data", CommonOrderDetailData::class.java)
-            .observe(mActivity, {
+            .observe(viewLifecycleOwner, {
                 vm.run {
                     // These fields are set before the auto jump because itemClick reads
                     // orderState, planStartTime, module and orderDetailData.
