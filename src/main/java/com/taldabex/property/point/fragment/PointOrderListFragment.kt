@@ -124,7 +124,7 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
     }
 
     override fun listenObservable() {
-        vm.dataListLiveData.observe(mActivity) {
+        vm.dataListLiveData.observe(viewLifecycleOwner) {
             if (tabType == 2) {
                 // Tab 2 filters the list for source S001 before it is stored and shown.
                 OrderListFilter.filterOrderList("S001", it)
@@ -134,14 +134,14 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
             binding.refreshLayout.finishLoadMore()
             pointOrderListItemAdapter.updateList(it)
         }
-        vm.enableLoadMore.observe(mActivity) {
+        vm.enableLoadMore.observe(viewLifecycleOwner) {
             binding.refreshLayout.setEnableLoadMore(it)
         }
 
         LiveBus.getInstance().getOrCreate(
             "key_point_date_refresh",
             String::class.java
-        ).observeSticky(mActivity, {
+        ).observeSticky(viewLifecycleOwner, {
             orderTime = it
             refreshList(true)
         }, true)
@@ -149,7 +149,7 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
             "key_point_order_list_refresh",
             Boolean::class.java
         ).observeSticky(
-            mActivity,
+            viewLifecycleOwner,
             {
                 refreshList(true)
             },
@@ -158,7 +158,7 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
         LiveBus.getInstance().getOrCreate(
             "key_live_bus_order_operation_success",
             OrderOperationResult::class.java
-        ).observeSticky(mActivity,  {
+        ).observeSticky(viewLifecycleOwner,  {
             // Every tab fragment observes this sticky key, so only the tab last announced through
             // key_tab_refresh reacts.
             if (tabType == currentTabIndex) {
@@ -172,11 +172,11 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
             }
         }, true)
         LiveBus.getInstance().getOrCreate("key_live_bus_filtrate_order", CrmOrderFilterBean::class.java)
-            .observeSticky(this, {
+            .observeSticky(viewLifecycleOwner, {
                     orderFilterBean = it
                     refreshList(true)
             }, true)
-        LiveBus.getInstance().getOrCreate("key_tab_refresh", Int::class.java).observeSticky(mActivity, {
+        LiveBus.getInstance().getOrCreate("key_tab_refresh", Int::class.java).observeSticky(viewLifecycleOwner, {
             currentTabIndex = it
             if (tabType == it) {
                 refreshList(true)
@@ -186,7 +186,7 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
         LiveBus.getInstance().getOrCreate(
             "key_live_bus_order_overdue_close",
             Int::class.java
-        ).observeSticky(this, {
+        ).observeSticky(viewLifecycleOwner, {
             // The event carries the position of the row to drop, and only the current tab applies
             // it.
             if (tabType == currentTabIndex) {
