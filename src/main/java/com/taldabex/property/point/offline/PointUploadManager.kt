@@ -61,6 +61,8 @@ class PointUploadManager : ViewModel() {
 
     private var problemIterator: Iterator<CrmReportBean>? = null
 
+    private var problemCallback: UploadCallback? = null
+
 
     private fun finishOrder(callback: UploadCallback?) {
         val offlineStore = OfflineOrderStore.getInstance()
@@ -151,9 +153,9 @@ class PointUploadManager : ViewModel() {
             if (it.hasNext()) {
                 // 存在下一项
                 val spaceOrderItem = it.next()
-                // A space item without standards goes straight to finishing the order.
+                // A space item without standards moves straight on to the next item.
                 if (spaceOrderItem.spaceOrderItemStandardList.isNullOrEmpty()) {
-                    finishOrder(callback)
+                    nextCheckOrderSubmit(callback)
                 } else {
                     submitSpaceOrder(
                         spaceOrderItem,
@@ -207,7 +209,7 @@ class PointUploadManager : ViewModel() {
                     }
 
                     override fun onUploadCancel() {
-
+                        this@PointUploadManager.callback?.onUploadCancel()
                     }
                 })
             } else {
@@ -291,7 +293,7 @@ class PointUploadManager : ViewModel() {
                     { nextProblemSubmit(orderSourceCode) })
 
             } else {
-                nextStandardSubmit(orderSourceCode, callback)
+                nextStandardSubmit(orderSourceCode, problemCallback)
             }
         }
 
@@ -334,6 +336,7 @@ class PointUploadManager : ViewModel() {
                     }
 
                     problemIterator = list.iterator()
+                    problemCallback = callback
                     nextProblemSubmit(orderSourceCode)
                 }
 
