@@ -34,6 +34,7 @@ class PointStandardUndoneViewModel : BaseViewModel<PointStandardRepository>() {
     private var orderResult = 0
     var spaceOrderItem: SpaceOrderItem? = null
     private var spaceOrderItemIterator: Iterator<SpaceOrderItemStandard>? = null
+    private var standardChainRunning = false
     var editable = ObservableField<Boolean>(true)
     var pointDes = ObservableField<String>("")
     var positionDes = ObservableField<String>("")
@@ -64,8 +65,8 @@ class PointStandardUndoneViewModel : BaseViewModel<PointStandardRepository>() {
                         // Set before saving, so the stored item and the order bean carry the same
                         // finish time.
                         it.finishTime = System.currentTimeMillis()
-                        // The item's overall result is copied from the first standard only.
-                        it.resultState = alAllStandard[0].resultState
+                        // The item's overall result is failed when any standard failed.
+                        it.resultState = if (alAllStandard.any { s -> s.resultState == 2 }) 2 else 1
                         OfflineOrderStore.instance.saveOfflineData("S001",it.orderId,it.id,null,Gson().toJson(it),it.id.toString())
                         offlineOrderBean?.let { orderBean->
                             orderBean.offlineTime = it.finishTime
@@ -126,8 +127,16 @@ class PointStandardUndoneViewModel : BaseViewModel<PointStandardRepository>() {
     ) {
         // Replacing the iterator here restarts the chain from the first standard, so each submit
         // builds a fresh list.
+        if (standardChainRunning) return
+        standardChainRunning = true
         spaceOrderItemIterator = spaceOrderItemStandards.iterator()
-        nextStandardProcess(standardFinishReqs, success, error)
+        nextStandardProcess(standardFinishReqs, {
+            standardChainRunning = false
+            success()
+        }, { msg ->
+            standardChainRunning = false
+            error(msg)
+        })
 
     }
 
