@@ -36,6 +36,11 @@ class OpenDoorActivity : BaseActivity<QdDoorAcOpenDoorBinding, OpenDoorViewModel
         finish()
     }
 
+    override fun onDestroy() {
+        soundPool.release()
+        super.onDestroy()
+    }
+
     override fun getLayoutId(): Int = R.layout.qd_door_ac_open_door
 
     override fun getVariableId(): Int = BR.doorVm
