@@ -25,6 +25,7 @@ public class OpenDoorProgressBar extends FrameLayout {
     private int firstValue = 80;
     private int secondValue = 98;
     private boolean isCancel = false;
+    private ValueAnimator currentAnimator;
 
 
     public OpenDoorProgressBar(@NonNull Context context) {
@@ -51,7 +52,7 @@ public class OpenDoorProgressBar extends FrameLayout {
         }
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                // cancel() only sets a flag; the running animator stops on its next frame.
+                // cancel() also stops the running animator directly; this flag is a further guard.
                 if (!isCancel) {
                     progressBar.setProgress((Integer) valueAnimator
                             .getAnimatedValue());
@@ -88,6 +89,7 @@ public class OpenDoorProgressBar extends FrameLayout {
 
             }
         });
+        currentAnimator = animator;
         animator.start();
     }
 
@@ -110,11 +112,15 @@ public class OpenDoorProgressBar extends FrameLayout {
 
             }
         });
+        currentAnimator = animator;
         animator.start();
     }
 
     public void cancel() {
         isCancel = true;
+        if (currentAnimator != null) {
+            currentAnimator.cancel();
+        }
     }
 
     public void initView() {
@@ -133,6 +139,7 @@ public class OpenDoorProgressBar extends FrameLayout {
      * Jumps straight to 100 and hides the bar.
      */
     public void success() {
+        cancel();
         progressBar.setProgress(100);
         progressBar.setVisibility(GONE);
     }
