@@ -236,7 +236,7 @@ class QmStandardDetailActivity : BaseActivity<QmActivityStandardDetailBinding,Qm
                             if (it.fileName == it1.crmReportBean?.fileName) {
                                 standardBean?.refOrderDtoList!![index].crmReportBean = it
                                 standardBean?.refOrderDtoList!![index].createTime = it.finishTime?.let { finishTime -> TimeUtils.millis2String(finishTime.toLong(),TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) }
-                                (binding.rvProblemList.adapter as OrderProblemRecordAdapter).updateList(standardBean!!.refOrderDtoList!!)
+                                (binding.rvProblemList.adapter as? OrderProblemRecordAdapter)?.updateList(standardBean!!.refOrderDtoList!!)
                                 LiveBus.getInstance().getOrCreate("key_qm_order_list_refresh", Boolean::class.java)
                                     .postValue(true)
                                 // Leaves before the refresh at the bottom, so the list refresh is
@@ -247,10 +247,10 @@ class QmStandardDetailActivity : BaseActivity<QmActivityStandardDetailBinding,Qm
                         // No entry had a matching fileName, so the report is appended as a new
                         // offline row.
                         standardBean?.refOrderDtoList!!.add(refOrderDto)
-                        (binding.rvProblemList.adapter as OrderProblemRecordAdapter).updateList(standardBean!!.refOrderDtoList!!)
+                        (binding.rvProblemList.adapter as? OrderProblemRecordAdapter)?.updateList(standardBean!!.refOrderDtoList!!)
                     } else {
                         standardBean?.refOrderDtoList = arrayListOf(refOrderDto)
-                        (binding.rvProblemList.adapter as OrderProblemRecordAdapter).updateList(standardBean!!.refOrderDtoList!!)
+                        (binding.rvProblemList.adapter as? OrderProblemRecordAdapter)?.updateList(standardBean!!.refOrderDtoList!!)
                     }
                 }
                 // Posted for every received report, including ones that belong to another
