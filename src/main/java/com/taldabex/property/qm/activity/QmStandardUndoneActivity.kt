@@ -331,6 +331,7 @@ class QmStandardUndoneActivity :
 
     override fun onDestroy() {
         leftDialog?.let {
+            it.dismiss()
             leftDialog = null
         }
         super.onDestroy()
