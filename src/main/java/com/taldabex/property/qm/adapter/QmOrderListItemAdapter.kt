@@ -73,8 +73,10 @@ class QmOrderListItemAdapter(
                 val bind = binding as CommonSyncItemBinding
                 bind.syncUploadBean = item
                 item.let {
-                    // An empty status name greys the row and sets no click listeners.
+                    // An empty status name greys the row and clears its click listeners.
                     if (it.syncStatusName.isEmpty()) {
+                        bind.rlSyncItem.setOnClickListener(null)
+                        bind.btnUpload.setOnClickListener(null)
                         bind.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
                         bind.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
                         bind.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
@@ -297,13 +299,13 @@ class QmOrderListItemAdapter(
                                 item: CommonOrderDetailData,
                                 btnText: String
                             ) {
-                                onBtnClick.invoke(btnText, item.id, adapterPosition)
+                                onBtnClick.invoke(btnText, item.id, mList.indexOfFirst { it === bean })
                             }
                             override fun onCancelAudiClick(
                                 item: CommonOrderDetailData,
                                 btnText: String
                             ) {
-                                onBtnClick.invoke(btnText, item.id, adapterPosition)
+                                onBtnClick.invoke(btnText, item.id, mList.indexOfFirst { it === bean })
                             }
                         },
                         forceInOffline = forceInOffline
@@ -321,7 +323,7 @@ class QmOrderListItemAdapter(
                         onBtnClick.invoke(
                             bind.rlBottomBtn.btnFirst.text.toString(),
                             orderBeans[0].id,
-                            adapterPosition
+                            mList.indexOfFirst { it === bean }
                         )
                     }
                 }
