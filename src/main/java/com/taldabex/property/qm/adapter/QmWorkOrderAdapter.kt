@@ -33,6 +33,7 @@ class QmWorkOrderAdapter(var list: List<Standard>, var onItemClick: (standard: S
 
             // resultState 0 to 3 set the text, colour and icon. Other values leave these views as
             // last bound.
+            binding.tvOrderCount.visibility = View.GONE
             when (standard.resultState) {
                 0 -> {
                     binding.tvState.text = Utils.getApp().getString(R.string.common_standard_not_complete)
