@@ -74,7 +74,7 @@ class QmOfflineOrderListFragment :
     }
 
     override fun listenObservable() {
-        vm.dataListLiveData.observe(mActivity) {
+        vm.dataListLiveData.observe(viewLifecycleOwner) {
             //过滤
             OrderListFilter.filterOrderList("S002", it)
             vm.adapterList = it
@@ -85,7 +85,7 @@ class QmOfflineOrderListFragment :
         }
 
         //监听是否展示加载更多
-        vm.enableLoadMore.observe(mActivity) {
+        vm.enableLoadMore.observe(viewLifecycleOwner) {
             binding.refreshLayout.setEnableLoadMore(it)
         }
 
