@@ -85,7 +85,7 @@ class QmOrderInfoFragment : BaseFragment<QmOrderInfoBinding, QmOrderInfoViewMode
 
     override fun listenObservable() {
         LiveBus.getInstance().getOrCreate("key_qmOrderData", CommonOrderDetailData::class.java)
-            .observe(mActivity){
+            .observe(this){
 
                 vm.orderDetailData = it
 
