@@ -159,7 +159,7 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
     }
 
     override fun listenObservable() {
-        vm.dataListLiveData.observe(mActivity, androidx.lifecycle.Observer {
+        vm.dataListLiveData.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             // Tab 2 lists are filtered for S002 before they are stored and shown.
             if (tabType == 2) {
                 OrderListFilter.filterOrderList("S002", it)
@@ -170,21 +170,21 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
             qmOrderListItemAdapter.updateList(it)
         })
 
-        vm.enableLoadMore.observe(mActivity, androidx.lifecycle.Observer {
+        vm.enableLoadMore.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             binding.refreshLayout.setEnableLoadMore(it)
         })
 
 
-        LiveBus.getInstance().getOrCreate("key_qm_date_refresh", String::class.java).subscribe(mActivity, Observer<String> {
+        LiveBus.getInstance().getOrCreate("key_qm_date_refresh", String::class.java).subscribe(viewLifecycleOwner, Observer<String> {
             orderTime = it
             refreshList(true)
         }, true)
 
-        LiveBus.getInstance().getOrCreate("key_qm_order_list_refresh", Boolean::class.java).subscribe(mActivity, Observer<Boolean> {
+        LiveBus.getInstance().getOrCreate("key_qm_order_list_refresh", Boolean::class.java).subscribe(viewLifecycleOwner, Observer<Boolean> {
             refreshList(true)
         }, true)
 
-        LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).subscribe(mActivity, Observer<OrderOperationResult> {
+        LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).subscribe(viewLifecycleOwner, Observer<OrderOperationResult> {
             // Every tab fragment in the activity hears this event. Only the tab matching the last
             // index from key_tab_refresh updates its list.
             if (tabType == currentTabIndex) {
@@ -198,12 +198,12 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
             }
         }, true)
 
-        LiveBus.getInstance().getOrCreate("key_live_bus_filtrate_order", CrmOrderFilterBean::class.java).subscribe(this, Observer<CrmOrderFilterBean> {
+        LiveBus.getInstance().getOrCreate("key_live_bus_filtrate_order", CrmOrderFilterBean::class.java).subscribe(viewLifecycleOwner, Observer<CrmOrderFilterBean> {
             orderFilterBean = it
             refreshList(true)
         }, true)
 
-        LiveBus.getInstance().getOrCreate("key_tab_refresh", Int::class.java).subscribe(mActivity, Observer<Int> {
+        LiveBus.getInstance().getOrCreate("key_tab_refresh", Int::class.java).subscribe(viewLifecycleOwner, Observer<Int> {
             currentTabIndex = it
             if (tabType == currentTabIndex) {
                 refreshList(true)
@@ -211,7 +211,7 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
         }, true)
 
         //工单超时
-        LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close", Int::class.java).subscribe(this, Observer<Int> {
+        LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close", Int::class.java).subscribe(viewLifecycleOwner, Observer<Int> {
             if (tabType == currentTabIndex) {
                 (vm.dataListLiveData.value as ArrayList<BaseItemTypeBean>?)?.let { list ->
                     list.removeAt(it)
