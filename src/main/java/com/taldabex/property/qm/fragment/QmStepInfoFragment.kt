@@ -33,10 +33,10 @@ class QmStepInfoFragment : BaseFragment<QmStepInfoBinding, QmStepInfoVm>() {
     }
 
     override fun listenObservable() {
-        // Observed with the activity as lifecycle owner, so every value posted under this key
-        // rebuilds the list while the activity is alive.
+        // Observed with the fragment's view as lifecycle owner, so every value posted under this key
+        // rebuilds the list while the view is alive.
         LiveBus.getInstance().getOrCreate("key_qmOrderData", CommonOrderDetailData::class.java)
-            .observe(mActivity) { data ->
+            .observe(viewLifecycleOwner) { data ->
                 initRecyclerView(data)
             }
     }
