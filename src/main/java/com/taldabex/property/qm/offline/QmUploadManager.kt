@@ -119,8 +119,8 @@ class QmUploadManager : ViewModel() {
                         // Progress counts successes only, so a failed order leaves the bar short
                         // of the total.
                         override fun onUploadSuccess() {
+                            uploadSuccessCount++
                             callback?.let { c ->
-                                uploadSuccessCount++
                                 c.onUploadProgress(uploadSuccessCount, uploadTotalCount)
                             }
                             commonOrderDetailUploadList.add(nextOrder)
