@@ -118,14 +118,18 @@ class QmOrderListViewModel : BaseViewModel<QmMainRepository>() {
      * 抢单
      */
     fun grabOrder(id: String? = "", position: Int){
-        // The position must still index adapterList when the response arrives. removeAt throws if
-        // the list shrank meanwhile.
+        // The row at the position is kept and looked up again when the response arrives, since
+        // the list may have changed meanwhile.
+        val item = adapterList.getOrNull(position)
         showLoading()
         this.viewModelScope.launch(Dispatchers.Main) {
             repository.grabOrder(id).run {
                 if(this is Result.Success){
                     showContent()
-                    this@QmOrderListViewModel.removeItemByPosition(position)
+                    val index = adapterList.indexOfFirst { it === item }
+                    if (index >= 0) {
+                        this@QmOrderListViewModel.removeItemByPosition(index)
+                    }
                     // A message from the server takes priority. The built-in success text is shown
                     // only when that message is empty.
                     if (TextUtils.isEmpty(this.dataValue.msg)) {
