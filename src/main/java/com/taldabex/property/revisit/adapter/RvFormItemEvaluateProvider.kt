@@ -73,16 +73,16 @@ class RvFormItemEvaluateProvider(var canEdit: Boolean = true) : BaseItemProvider
 
             override fun afterTextChanged(editable: Editable?) {
                 // Empty text stores 0, the same value an unrated item has.
-                if (editable.toString().isNotEmpty()) {
-                    item.subsidiaryDTO?.rulesScore = editable.toString().toInt()
-                    item.rulesScore = editable.toString().toInt()
+                if (edit.text.toString().isNotEmpty()) {
+                    item.subsidiaryDTO?.rulesScore = edit.text.toString().toInt()
+                    item.rulesScore = edit.text.toString().toInt()
                 } else {
                     item.subsidiaryDTO?.rulesScore = 0
                     item.rulesScore = 0
                 }
             }
 
-        })//输入框内容监听
+        }.also { edit.setTag(R.id.rv_score_edit, it) })//输入框内容监听
 
     }
 
@@ -106,6 +106,7 @@ class RvFormItemEvaluateProvider(var canEdit: Boolean = true) : BaseItemProvider
         val nice_rating_bar = helper.getView<NiceRatingBar>(R.id.rv_rating_bar)
         //编辑框
         val edit = helper.getView<EditText>(R.id.rv_score_edit)
+        (edit.getTag(R.id.rv_score_edit) as? TextWatcher)?.let { edit.removeTextChangedListener(it) }
 
         if (canEdit) {
             nice_rating_bar.setRatingStatus(RatingStatus.Enable)
