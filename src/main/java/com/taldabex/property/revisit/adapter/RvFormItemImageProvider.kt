@@ -43,11 +43,12 @@ class RvFormItemImageProvider(var canEdit: Boolean = true) :
         val mIMRv = helper.getView<RecyclerView>(R.id.rv_add_photo)
         // A missing wordNum is passed to the image adapter as 0.
         val wordNum = item.subsidiaryDTO?.wordNum?.toInt() ?: 0
-        // Setup runs only on a holder's first bind. Later binds of the same holder keep the
-        // adapter already attached.
-        if (mIMRv.adapter == null) {
+        // Setup runs on a holder's first bind and whenever it is bound to a different item.
+        // Later binds of the same item keep the adapter already attached.
+        if (mIMRv.adapter == null || mIMRv.tag !== item) {
+            mIMRv.tag = item
             if (canEdit) {
-                var mAdapter = CommonImageAdapter(ArrayList(), wordNum, true)
+                var mAdapter = CommonImageAdapter(ArrayList(item.localMediaList ?: ArrayList()), wordNum, true)
                 mAdapter.apply {
                     // Each selection replaces the stored list rather than appending. A null
                     // selection leaves an empty list, not null.
