@@ -98,6 +98,8 @@ class RvFormItemRadioProvider(var canEdit: Boolean = true) :
         helper.getView<TextView>(R.id.tv_tip).visibility = if(item.isRequired != null && item.isRequired == 1) View.VISIBLE else View.GONE
         val rvChoiceGroup = helper.getView<RadioGroup>(R.id.rv_choice_group)
         // Buttons from an earlier bind of a recycled holder are removed before rebuilding.
+        rvChoiceGroup.setOnCheckedChangeListener(null)
+        rvChoiceGroup.clearCheck()
         rvChoiceGroup.removeAllViews()
         if (canEdit) {
             // The listener is set before any button is added, so initial checked states pass
