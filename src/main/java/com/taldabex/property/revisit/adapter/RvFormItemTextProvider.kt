@@ -41,23 +41,27 @@ class RvFormItemTextProvider(var canEdit: Boolean = true) :
                 if (item.subsidiaryDTO != null && item.subsidiaryDTO?.wordNum != null && item.subsidiaryDTO?.wordNum!!.toInt() > 0) item.subsidiaryDTO?.wordNum!!.toInt() else 50
             )
             mRvLayout.getChildAt(0).setBackgroundResource(R.color.white)
-            // Text is put into the editor only when a description exists. An empty description
-            // leaves the editor text unchanged.
-            if (!item.subsidiaryDTO?.textDescription.isNullOrEmpty()) {
-                mRvLayout.etText.setText(item.subsidiaryDTO?.textDescription.toString() + "")
-            }
             // Every edit is written back to textDescription. Nothing is stored when subsidiaryDTO
             // is null.
             mRvLayout.setEnabledWithListener(true, object : MutTextLayout.InputListener {
                 override fun onInputListener(it: String) {
                 item.subsidiaryDTO?.textDescription = it
             }})
+            // Text is put into the editor only when a description exists. An empty description
+            // clears the editor text.
+            if (!item.subsidiaryDTO?.textDescription.isNullOrEmpty()) {
+                mRvLayout.etText.setText(item.subsidiaryDTO?.textDescription.toString() + "")
+            } else if (mRvLayout.etText.length() > 0) {
+                mRvLayout.etText.setText("")
+            }
         } else {
             mRvLayout.visibility = View.GONE
             mTvContent.visibility = View.VISIBLE
-            // With no description, tv_content keeps whatever text it already had.
+            // With no description, tv_content is cleared.
             if (!item.subsidiaryDTO?.textDescription.isNullOrEmpty()) {
                 mTvContent.text = item.subsidiaryDTO?.textDescription.toString() + ""
+            } else {
+                mTvContent.text = ""
             }
         }
     }
