@@ -121,6 +121,9 @@ class RvOrderListFragment : BaseFragment<RvFragmemtOrderListBinding, RvOrderList
                             (context as RvMainActivity).changeTabViewCount(rvVisitPageBean.visitStatisticsDTO?.upTotal ?: 0)
                         }
                     } else if (result is Result.Failure) {
+                        if (currentPage > 1) {
+                            currentPage--
+                        }
                         vm?.mAdapter?.setEmptyView(
                             EmptyViewHelper.createEmptyView(
                                 layout = R.layout.layout_empty2,
@@ -243,6 +246,7 @@ class RvOrderListFragment : BaseFragment<RvFragmemtOrderListBinding, RvOrderList
             //已回访(重新回到fragment时，需要刷新订单时间)
             if(isVisibleToUser) {
                 // Already-visited tab: the timer is started again whenever it becomes visible.
+                timerTask?.cancel()
                 initTimerTask()
             }
         }
