@@ -31,6 +31,7 @@ class RvBackVisitAppraiseProvider : BaseItemProvider<RvOderDetailBaseBean>() {
             helper.getView<TextView>(R.id.tv_appraise_time).text = item.modifiedTime.replace("-", "/")
 
             val listView = helper.getView<View>(R.id.ll_appraise_list)
+            (listView as LinearLayout).removeAllViews()
             val size: Int = item.customVisitList?.size ?: 0
 
             item.customVisitList?.forEach {
