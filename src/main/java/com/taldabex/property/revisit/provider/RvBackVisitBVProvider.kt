@@ -64,7 +64,7 @@ class RvBackVisitBVProvider : BaseItemProvider<RvOderDetailBaseBean>() {
                         if (holder.layoutPosition == (item.visitHistory?.size?.minus(1) ?: 0)) {
                             tvBottomLine.visibility = View.INVISIBLE
                         } else {
-                            tvBottomLine.visibility
+                            tvBottomLine.visibility = View.VISIBLE
                         }
 
                         this.tvPerson.text = childItem.creatorName
