@@ -47,7 +47,7 @@ class RvOrderListViewModel : BaseViewModel<RvOrderListRepository>() {
             var first = layoutManager?.findFirstVisibleItemPosition()
             var last = layoutManager?.findLastVisibleItemPosition()
             // The find calls return -1 when no row is on screen.
-            if (first!! >= 0 && last!! > 0) {
+            if (first!! >= 0 && last!! >= 0) {
                 for (it in first..last) {
                     var item = layoutManager?.findViewByPosition(it)
                     // Visible positions past the end of data are skipped. Rows whose view is not
