@@ -40,6 +40,11 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
      */
     var forceInOffline: Boolean = false
 
+    /**
+     * 工单详情入参
+     */
+    private var detailData: CommonOrderDetailData? = null
+
     override fun getVariableId(): Int = BR.detailVM
 
     override fun getLayoutId(): Int = R.layout.sc_activity_standard_detail
@@ -49,6 +54,7 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
             forceInOffline = getBooleanExtra("forceInOffline", false)
             standardBean = getParcelableExtra("intent_parcelable_key")
             val mData = getParcelableExtra<CommonOrderDetailData>("intent_data")
+            detailData = mData
             // With no standard in the intent, nothing on the page is filled in.
             standardBean?.run {
                 vm.pointName.set(spaceName)
@@ -256,7 +262,28 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
                         // A null or empty list is replaced by a new one that holds just this
                         // report.
                         standardBean?.refOrderDtoList = arrayListOf(reportRefOrderDto)
-                        (binding.rvProblemList.adapter as OrderProblemRecordAdapter).updateList(standardBean?.refOrderDtoList!!)
+                        val problemAdapter = binding.rvProblemList.adapter as? OrderProblemRecordAdapter
+                        if (problemAdapter != null) {
+                            problemAdapter.updateList(standardBean?.refOrderDtoList!!)
+                        } else {
+                            binding.rvProblemList.visibility = View.VISIBLE
+                            vm.dividerLineVisible.set(true)
+                            val mCrmReportLocationBean =
+                                CrmReportLocationBean(public = 1,
+                                    publicId = standardBean?.spaceId,
+                                    publicName = standardBean?.spaceName,
+                                    publicCode = standardBean?.spaceName)
+                            val detailAdapter = OrderProblemRecordAdapter(
+                                4,
+                                standardBean?.orderId!!,
+                                standardBean?.id,
+                                standardBean?.standardId!!,
+                                standardBean?.refOrderDtoList!!,
+                                detailData!!,
+                                mCrmReportLocationBean)
+                            detailAdapter.forceInOffline = this@ScStandardDetailActivity.forceInOffline
+                            binding.rvProblemList.adapter = detailAdapter
+                        }
                     }
                 }
                 // Posted for every report event, including ones that belong to another item and
