@@ -230,7 +230,7 @@ class ScStandardUndoneActivity : BaseActivity<ScActivityStandardUndoneBinding, S
             .getOrCreate("key_livebus_image_preview_delete", ArrayList::class.java)
             .observe(this, Observer { it ->
                 // 更新预览的图片数量
-                (binding.rvPhotoList.adapter as CommonImageAdapter).setMediaList(it as ArrayList<LocalMedia>)
+                (binding.rvPhotoList.adapter as? CommonImageAdapter)?.setMediaList(it as ArrayList<LocalMedia>)
             }, true)
 
         // 监听问题创建
