@@ -371,7 +371,7 @@ class ScOrderListItemAdapter(
                 // as counting toward the end after the start time passes.
                 binding.tvOrderTitle.startCountDown(toBeginRemainTime){
                     //刷新
-                    notifyItemChanged(position)
+                    notifyRowChanged(binding)
                 }
             }else{
                 binding.tvOrderTitle.setDrawCountdownTag(false)
@@ -398,7 +398,7 @@ class ScOrderListItemAdapter(
                 binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_end))
                 binding.tvOrderTitle.startCountDown(toEndRemainTime){
                     //刷新
-                    notifyItemChanged(position)
+                    notifyRowChanged(binding)
                 }
             }else{
                 binding.tvOrderTitle.setDrawCountdownTag(false)
@@ -407,6 +407,12 @@ class ScOrderListItemAdapter(
 
         }
 
+    }
+
+    private fun notifyRowChanged(binding: ScItemOrderListBinding) {
+        val pos = (binding.root.parent as? RecyclerView)?.getChildAdapterPosition(binding.root)
+            ?: RecyclerView.NO_POSITION
+        if (pos != RecyclerView.NO_POSITION) notifyItemChanged(pos)
     }
 
     private fun setBottomBtn(
