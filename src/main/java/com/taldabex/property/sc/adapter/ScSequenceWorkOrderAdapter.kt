@@ -53,12 +53,14 @@ class ScSequenceWorkOrderAdapter(var list: List<Standard>, var onItemClick: (ite
                     binding.tvState.text = Utils.getApp().getString(R.string.common_standard_not_complete)
                     binding.tvState.setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_c4))
                     binding.tvPosition.background = Utils.getApp().getDrawable(R.drawable.common_shape_step_unselect)
+                    binding.tvOrderCount.visibility = View.GONE
                 }
                 1 -> {
 
                     binding.tvState.text = Utils.getApp().getString(R.string.common_standard_qualified)
                     binding.tvState.setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_color_47BAC1))
                     binding.tvPosition.background = Utils.getApp().getDrawable(R.drawable.common_shape_step_select)
+                    binding.tvOrderCount.visibility = View.GONE
                 }
                 2 -> {
 
