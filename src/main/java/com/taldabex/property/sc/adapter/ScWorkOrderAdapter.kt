@@ -33,6 +33,7 @@ class ScWorkOrderAdapter(var list: List<Standard>, var onItemClick: ((standard: 
 
                 // Values other than 0, 1 and 2 keep the previous state text and icon. State 1 sets
                 // no text color, so it keeps whatever color the view already had.
+                binding?.tvOrderCount?.visibility = View.GONE
                 when (standard.resultState) {
                         0 -> {
                                 //未完成
@@ -70,8 +71,8 @@ class ScWorkOrderAdapter(var list: List<Standard>, var onItemClick: ((standard: 
                                         crmCount += offlineRefs.size
                                 }
                                 binding?.tvOrderCount?.text = crmCount.toString()
-                                // Only state 2 sets the count view, so other states keep its
-                                // previous visibility.
+                                // Only state 2 shows the count view; other states leave it
+                                // hidden.
                                 binding?.tvOrderCount?.visibility =
                                         if (crmCount > 0) View.VISIBLE else View.GONE
                         }
