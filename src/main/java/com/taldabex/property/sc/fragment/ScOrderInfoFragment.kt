@@ -114,8 +114,9 @@ class ScOrderInfoFragment : BaseFragment<ScOrderInfoBinding, ScOrderInfoViewMode
     }
 
     private fun setStandardItemClick(it: Standard) {
-        // editable is only ever cleared here, never set back to true, so once a click downgrades
-        // it, later clicks in this fragment stay read-only.
+        // Each click starts from the editable argument and may downgrade a local copy of it,
+        // so the fragment's flag itself is never cleared here.
+        var editable = this.editable
         if (vm.orderState == "1") {
             editable = false
         } else if (vm.orderState == "2" && vm.planStartTime.toLong() > System.currentTimeMillis()) {
