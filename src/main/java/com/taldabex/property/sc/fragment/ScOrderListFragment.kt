@@ -113,7 +113,7 @@ class ScOrderListFragment : BaseFragment<ScFragmentOrderListBinding, ScOrderList
     }
 
     override fun listenObservable() {
-        vm.dataListLiveData.observe(mActivity) {
+        vm.dataListLiveData.observe(viewLifecycleOwner) {
             // The completed tab (2) passes the fresh data through the cache helper before it is
             // shown.
             if (tabType == 2) ScOrderCacheShowUtil.dealCacheCompleteData(it)
@@ -123,20 +123,20 @@ class ScOrderListFragment : BaseFragment<ScFragmentOrderListBinding, ScOrderList
             binding.refreshLayout.finishLoadMore()
             qmOrderListItemAdapter.updateList(it)
         }
-        vm.enableLoadMore.observe(mActivity) {
+        vm.enableLoadMore.observe(viewLifecycleOwner) {
             binding.refreshLayout.setEnableLoadMore(it)
         }
         // 日期变更后刷新列表
-        LiveBus.getInstance().getOrCreate("key_sc_date_refresh", String::class.java).observeSticky(mActivity, {
+        LiveBus.getInstance().getOrCreate("key_sc_date_refresh", String::class.java).observeSticky(viewLifecycleOwner, {
             orderTime = it
             refreshList(true)
         }, true)
         // 收到通知后刷新工单列表
-        LiveBus.getInstance().getOrCreate("key_sc_order_list_refresh", Boolean::class.java).observeSticky(mActivity, {
+        LiveBus.getInstance().getOrCreate("key_sc_order_list_refresh", Boolean::class.java).observeSticky(viewLifecycleOwner, {
             refreshList(true)
         }, true)
         //自己操作的工单状态变更后 刷新对应列表，不是对应列表不刷新
-        LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).observeSticky(mActivity, {
+        LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).observeSticky(viewLifecycleOwner, {
             // Only the tab currently selected reacts. With no successIds it reloads the whole
             // list; otherwise it drops just those orders in place.
             if (tabType == currentTabIndex) {
@@ -148,7 +148,7 @@ class ScOrderListFragment : BaseFragment<ScFragmentOrderListBinding, ScOrderList
             }
         }, true)
         // 工单筛选后刷新列表
-        LiveBus.getInstance().getOrCreate("key_live_bus_filtrate_order", CrmOrderFilterBean::class.java).observeSticky(this, {
+        LiveBus.getInstance().getOrCreate("key_live_bus_filtrate_order", CrmOrderFilterBean::class.java).observeSticky(viewLifecycleOwner, {
             orderFilterBean = it
             refreshList(true)
         }, true)
