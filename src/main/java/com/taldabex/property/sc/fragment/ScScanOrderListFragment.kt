@@ -149,7 +149,7 @@ class ScScanOrderListFragment : BaseFragment<ScFragmentScanOrderListBinding, ScS
 
 
     override fun listenObservable() {
-        vm.dataListLiveData.observe(mActivity) {
+        vm.dataListLiveData.observe(viewLifecycleOwner) {
             if (tabType == 1) {
                 ScOrderCacheShowUtil.dealCacheCompleteData(it)
             }
@@ -159,19 +159,19 @@ class ScScanOrderListFragment : BaseFragment<ScFragmentScanOrderListBinding, ScS
             qmOrderListItemAdapter.updateList(it)
         }
 
-        vm.enableLoadMore.observe(mActivity) {
+        vm.enableLoadMore.observe(viewLifecycleOwner) {
             binding.refreshLayout.setEnableLoadMore(it)
         }
         LiveBus.getInstance()
             .getOrCreate("key_sc_order_list_refresh", Boolean::class.java)
-            .observe(mActivity) {
+            .observe(viewLifecycleOwner) {
                 refreshList(true)
             }
         // Sticky, so a result posted before this fragment subscribed is still delivered. Empty
         // successIds triggers a full reload; otherwise rows are removed locally.
         LiveBus.getInstance()
             .getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java)
-            .observeSticky(mActivity, {
+            .observeSticky(viewLifecycleOwner, {
                 //移除操作成功的工单数据
                 if (tabType == currentTabIndex) {
                     if (it.successIds.isEmpty()) {
@@ -183,7 +183,7 @@ class ScScanOrderListFragment : BaseFragment<ScFragmentScanOrderListBinding, ScS
             }, true)
         LiveBus.getInstance()
             .getOrCreate("key_tab_refresh", Int::class.java)
-            .observe(mActivity) {
+            .observe(viewLifecycleOwner) {
                 // Every tab records the current index, even when it is not the one being
                 // refreshed, because the other handlers check it.
                 currentTabIndex = it
