@@ -193,6 +193,10 @@ class ScTodoOrderListFragment : OrderTodoListFragment() {
     }
 
     override fun onDestroyView() {
+        syncDialog?.dismiss()
+        syncDialog = null
+        uploadDialog?.dismissDialog()
+        uploadDialog = null
         super.onDestroyView()
     }
 }
