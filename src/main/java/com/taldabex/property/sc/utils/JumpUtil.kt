@@ -40,7 +40,7 @@ object JumpUtil {
                     ToastHelper.showText(Utils.getApp().getString(R.string.sc_qr_code_does_not_match))
                     // Only the toast is shown unless this flag is true.
                     if (autoGoFinishActivity == true) {
-                        OrderRouter.openSmOrderFinish(commonOrderDetailData.id, commonOrderDetailData, true)
+                        OrderRouter.openSmOrderFinish(commonOrderDetailData.id, commonOrderDetailData, true, forceInOffline)
                     }
                     return
                 }
