@@ -309,6 +309,9 @@ class ScScanOrderListViewModel : BaseViewModel<ScMainRepository>() {
                 1 -> {
                     val data = OfflineOrderSync.getInstance()
                         .loadRecordsByQrCode("S005", qrCode, page.toString())
+                    if (data != null && data.isNotEmpty()) {
+                        OfflineOrderSync.getInstance().fillOrdersFromRecords(data)
+                    }
                     if (isFirstLoad) {
                         isFirstLoad = false
                         // Offline, only a detail result is acted on. There is no network grab
