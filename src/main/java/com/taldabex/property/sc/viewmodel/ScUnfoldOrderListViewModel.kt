@@ -201,6 +201,8 @@ class ScUnfoldOrderListViewModel : BaseViewModel<ScUnfoldOrderListRepository>() 
 
         checkText.set(String.format(getValuesString(R.string.common_select_all_text), count))
         mUnfoldSelectAll.set(isSelectAll)
+        checkNum = count
+        mBottomBtnEnable.set(count > 0)
     }
 
     private fun selectAllClick() {
