@@ -58,6 +58,7 @@ class SpecialStandardItemAdapter(mList: ArrayList<SpecialOrderItemFocus>) :
     override fun onBindItem(binding: SpecialAdapterStandardItemBinding?, item: SpecialOrderItemFocus, holder: RecyclerView.ViewHolder) {
         binding?.let {
             it.itemBean = item
+            var rowActualScore = actualScore
                 // Score mode shows the remaining score against the full score. Example: score "5"
                 // and deductionScore "2" give "(3.0/5)分".
                 if (scoreType == true) {
@@ -113,9 +114,9 @@ class SpecialStandardItemAdapter(mList: ArrayList<SpecialOrderItemFocus>) :
                             0f
                         }
                     } ?: kotlin.run { 0f }
-                    // Replaces the value from setData with this item's score minus its deduction.
-                    // The click listener reads the field when clicked, not when bound.
-                    actualScore = baseTotalScore - deductionScore
+                    // This row's actual score is its score minus its deduction.
+                    // The click listener reads this row's value, captured when bound.
+                    rowActualScore = baseTotalScore - deductionScore
                 }else {
                     // Outside score mode, the state is enabled only while the standard's actual
                     // score passed to setData is exactly 0.
@@ -163,7 +164,7 @@ class SpecialStandardItemAdapter(mList: ArrayList<SpecialOrderItemFocus>) :
                 intent.putExtra("IntentStanderName", standardName)
                 intent.putExtra("IntentStandardMemo", standardMemo)
                 intent.putExtra("IntentPhotoUrlList", photoUrlList)
-                intent.putExtra("IntentActualScore", actualScore)
+                intent.putExtra("IntentActualScore", rowActualScore)
                 intent.putExtra("IntentScoreRecordEditable", editable)
                 intent.putExtra("intent_data", orderDetailData)
                 intent.putExtra("forceInOffline", forceInOffline)
