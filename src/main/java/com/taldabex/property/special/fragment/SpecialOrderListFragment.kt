@@ -160,7 +160,7 @@ class SpecialOrderListFragment : BaseFragment<SpecialFragmentOrderListBinding, S
     }
 
     override fun listenObservable() {
-        vm.dataListLiveData.observe(mActivity) {
+        vm.dataListLiveData.observe(viewLifecycleOwner) {
             if (tabType == 2) {
                 OrderListFilter.filterOrderList("S003", it)
             }
@@ -172,14 +172,14 @@ class SpecialOrderListFragment : BaseFragment<SpecialFragmentOrderListBinding, S
             specialOrderListItemAdapter.updateList(it)
         }
 
-        vm.enableLoadMore.observe(mActivity) {
+        vm.enableLoadMore.observe(viewLifecycleOwner) {
             binding.refreshLayout.setEnableLoadMore(it)
         }
 
         LiveBus.getDefault().getOrCreate(
             "key_special_date_refresh",
             String::class.java
-        ).observe(mActivity) {
+        ).observe(viewLifecycleOwner) {
             orderTime = it
             refreshList(true)
         }
@@ -188,14 +188,14 @@ class SpecialOrderListFragment : BaseFragment<SpecialFragmentOrderListBinding, S
             "key_special_order_list_refresh",
             Boolean::class.java
         )
-            .observe(mActivity) {
+            .observe(viewLifecycleOwner) {
                 refreshList(true)
             }
 
         LiveBus.getDefault().getOrCreate(
             "key_live_bus_order_operation_success",
             OrderOperationResult::class.java
-        ).observeSticky(mActivity, {
+        ).observeSticky(viewLifecycleOwner, {
             // Only the tab currently selected reacts. An empty successIds list means the affected
             // orders are unknown, so the whole list is reloaded instead.
             if (tabType == currentTabIndex) {
@@ -220,7 +220,7 @@ class SpecialOrderListFragment : BaseFragment<SpecialFragmentOrderListBinding, S
 
         LiveBus.getDefault()
             .getOrCreate("key_tab_refresh", Int::class.java)
-            .observe(mActivity) {
+            .observe(viewLifecycleOwner) {
                 currentTabIndex = it
                 if (tabType == it) {
                     refreshList(true)
