@@ -53,9 +53,9 @@ class SpecialStandardListFragment: BaseFragment<SpecialFragmentStandardListBindi
     }
 
     override fun listenObservable() {
-        // Observed with the activity as owner, so updates keep arriving for as long as the
-        // activity lives.
-        LiveBus.getInstance().getOrCreate(SpecialLiveBusKey.KEY_SPECIAL_ORDER_DATA,CommonOrderDetailData::class.java).observe(mActivity){
+        // Observed with the fragment view as owner, so updates keep arriving for as long as the
+        // view lives.
+        LiveBus.getInstance().getOrCreate(SpecialLiveBusKey.KEY_SPECIAL_ORDER_DATA,CommonOrderDetailData::class.java).observe(viewLifecycleOwner){
             vm.orderState = it.state
             vm.planStartTime = it.planStartTime
             vm.standardAdapter.setAdapterOrderData(it)
