@@ -34,10 +34,10 @@ class SpecialStepInfoFragment : BaseFragment<SpecialStepInfoBinding, SpecialStep
     }
 
     override fun listenObservable() {
-        // Observed with the activity as lifecycle owner, so every posted order detail rebuilds the
-        // list while the activity is active.
+        // Observed with the fragment's view as lifecycle owner, so every posted order detail rebuilds the
+        // list while the view is active.
         LiveBus.getInstance().getOrCreate("key_specialOrderData", CommonOrderDetailData::class.java)
-            .observe(mActivity) {
+            .observe(viewLifecycleOwner) {
                 initRecyclerView(it)
             }
     }
