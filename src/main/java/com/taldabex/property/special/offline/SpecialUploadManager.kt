@@ -384,9 +384,8 @@ class SpecialUploadManager : ViewModel() {
         }
         if (commonOrderDetailData.specialStandardList.isNullOrEmpty()
         ) {
-            // With no standards, no finish request is sent for this order, and the batch moves to
-            // its next order.
-            nextOrderSubmit()
+            // With no standards there is nothing to submit but the finish request itself.
+            finishOrder(callback)
         } else {
             commonOrderDetailData.specialStandardList?.apply {
                 spaceOrderIterator = iterator()
