@@ -36,6 +36,10 @@ class SpecialOrderDetailViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
 
     private var planDelayTime: String = ""
 
+    // 合并离线分数前的原始分数，按对象记录
+    private val baseScores = java.util.IdentityHashMap<Any, String?>()
+    private var baseScoresDetail: CommonOrderDetailData? = null
+
     fun cancelApply(orderId: String?) {
         showLoading()
         repository.cancelApply(orderId) {
@@ -64,6 +68,10 @@ class SpecialOrderDetailViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
      */
     private fun dealOfflineData(standardDetailData: CommonOrderDetailData) {
         //处理离线
+        if (baseScoresDetail !== standardDetailData) {
+            baseScores.clear()
+            baseScoresDetail = standardDetailData
+        }
         val specialStandardList = standardDetailData.specialStandardList
         // Folds score records saved offline and not yet uploaded into the loaded detail so the
         // screen shows them. The passed object is changed in place.
@@ -76,6 +84,8 @@ class SpecialOrderDetailViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                 var offlineDeductionScore = 0f
                 if (specialOrderItemFocusDTOList != null) {
                     for (focus in specialOrderItemFocusDTOList) {
+                        // Offline records merged by an earlier pass are dropped before merging again.
+                        focus.scoreRecordList?.removeAll { it.orderId == "离线待上传工单" }
                         val offlineList = OfflineOrderStore.getInstance().listOfflineFiles(
                             "S003",
                             focus.orderId,
@@ -133,10 +143,12 @@ class SpecialOrderDetailViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                                     deduceRecord
                                 )
                             }
+                            val baseDeduction = if (baseScores.containsKey(focus)) baseScores[focus]
+                                else focus.deductionScore.also { baseScores[focus] = it }
                             var deductionScore = 0f
-                            if (!TextUtils.isEmpty(focus.deductionScore)) deductionScore =
+                            if (!TextUtils.isEmpty(baseDeduction)) deductionScore =
                                 try {
-                                    java.lang.Float.valueOf(focus.deductionScore)
+                                    java.lang.Float.valueOf(baseDeduction)
                                 } catch (e: Exception) {
                                     0f
                                 }
@@ -168,10 +180,12 @@ class SpecialOrderDetailViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                         }
                     }
                 }
+                val baseActual = if (baseScores.containsKey(specialStandard)) baseScores[specialStandard]
+                    else specialStandard.actualScore.also { baseScores[specialStandard] = it }
                 var actualScore = 0f
-                if (!TextUtils.isEmpty(specialStandard.actualScore)) actualScore =
+                if (!TextUtils.isEmpty(baseActual)) actualScore =
                     try {
-                        java.lang.Float.valueOf(specialStandard.actualScore)
+                        java.lang.Float.valueOf(baseActual)
                     } catch (e: Exception) {
                         0f
                     }
