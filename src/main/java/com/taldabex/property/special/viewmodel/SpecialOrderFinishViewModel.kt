@@ -63,6 +63,10 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
 
     private var planDelayTime: String = ""
 
+    // 合并离线分数前的原始分数，按对象记录
+    private val baseScores = java.util.IdentityHashMap<Any, String?>()
+    private var baseScoresDetail: CommonOrderDetailData? = null
+
     //内容布局显示状态
     var resultLayoutVisible = ObservableField(true)
 
@@ -196,6 +200,10 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
     }
 
     private fun dealOfflineData() {
+        if (baseScoresDetail !== orderDetailData) {
+            baseScores.clear()
+            baseScoresDetail = orderDetailData
+        }
         orderDetailData?.specialStandardList?.apply {
             for (child in this) {
                 var deductionScore = 0f
@@ -255,9 +263,11 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                             // For example, offline scores "2" and "1.5" give childGradeScore 3.5.
                             // A stored deductionScore of "1.0" becomes "4.5", and with score "10"
                             // the actualScore becomes "5.5".
+                            val baseDeduction = if (baseScores.containsKey(children)) baseScores[children]
+                                else children.deductionScore.also { baseScores[children] = it }
                             children.deductionScore = String.format(
                                 "%.1f",
-                                children.deductionScore.toFloatOrZero() + childGradeScore
+                                baseDeduction.toFloatOrZero() + childGradeScore
                             )
                             children.actualScore = String.format(
                                 "%.1f",
@@ -269,8 +279,10 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                 }
                 // The standard's actualScore is reduced by the total deducted across all its
                 // items. For example, "20" minus 3.5 gives "16.5".
+                val baseActual = if (baseScores.containsKey(child)) baseScores[child]
+                    else child.actualScore.also { baseScores[child] = it }
                 child.actualScore =
-                    String.format("%.1f", child.actualScore.toFloatOrZero() - deductionScore)
+                    String.format("%.1f", baseActual.toFloatOrZero() - deductionScore)
             }
         }
     }
