@@ -197,7 +197,7 @@ class SpecialOrderScoreViewModel : BaseViewModel<SpecialOrderScoreRepository>() 
         if (crmReportBean!!.formList != null) {
             val formList = crmReportBean!!.formList
             // The request is completed and submitted only from the success callback. If formList
-            // is null, nothing is uploaded or submitted.
+            // is null, the request is submitted without form fields.
             CrmFormProcessor.instance.uploadFormFields(formList, customFieldBOS, offlineOrderBean?.communityName, {
                 CrmFormProcessor.instance.fillOrderRequest(formList, customFieldBOS, baseOrderReqBO)
                 scoreReq.createWorkOrderBO = baseOrderReqBO
@@ -205,6 +205,9 @@ class SpecialOrderScoreViewModel : BaseViewModel<SpecialOrderScoreRepository>() 
             }, {
                 showContent()
             })
+        } else {
+            scoreReq.createWorkOrderBO = baseOrderReqBO
+            submit()
         }
     }
 
