@@ -126,6 +126,8 @@ class TmOrderListFragment : BaseFragment<TmFragmentOrderListBinding, TmOrderList
                                     content = getString(R.string.empty_tips_null)
                                 )
                             )
+                        } else {
+                            vm.pageNum -= 1
                         }
                         ToastHelper.showText(data.errorMsgText)
                     }
