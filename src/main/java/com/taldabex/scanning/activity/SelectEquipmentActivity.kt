@@ -138,6 +138,7 @@ class SelectEquipmentActivity :
                     vm.keyWord = binding.searchInput.text.toString()
                     // A new keyword always restarts from the first page.
                     pageIndex = 1
+                    binding.refreshLayout.setNoMoreData(false)
                     vm.getSearchData(pageIndex)
                     //隐藏软键盘
                     OrderViewHelper.hideSoftInput(mContext)
