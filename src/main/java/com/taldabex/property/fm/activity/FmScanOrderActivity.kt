@@ -91,6 +91,7 @@ class FmScanOrderActivity : BaseActivity<FmActivityScanOrderBinding, FmScanOrder
                 val tvOrderCount: TextView = tab.customView!!.findViewById(R.id.tv_order_count)
                 // String comparison, not numeric: "5" and "10" show the badge, while "0", "" and
                 // anything sorting before "0" hide it.
+                mGrabCount = 0
                 if (it > "0") {
                     mGrabCount = it.toInt()
                     // Caps the badge at two digits, so "150" shows as "99+".
@@ -114,6 +115,7 @@ class FmScanOrderActivity : BaseActivity<FmActivityScanOrderBinding, FmScanOrder
             val tab = binding.tabLayout.getTabAt(1)
             if (tab != null) {
                 val tvOrderCount: TextView = tab.customView!!.findViewById(R.id.tv_order_count)
+                mPendingCount = 0
                 if (it > "0") {
                     mPendingCount = it.toInt()
                     if (it.toInt() > 99)
