@@ -139,6 +139,7 @@ class ScScanOrderActivity :
                     }
                     tvOrderCount.visibility = View.VISIBLE
                 } else {
+                    mGrabCount = 0
                     tvOrderCount.visibility = View.GONE
                 }
             })
@@ -157,6 +158,7 @@ class ScScanOrderActivity :
                 }
                 tvOrderCount.visibility = View.VISIBLE
             } else {
+                mPendingCount = 0
                 tvOrderCount.visibility = View.GONE
             }
         })
