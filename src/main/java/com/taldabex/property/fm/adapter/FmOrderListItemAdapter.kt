@@ -80,9 +80,10 @@ class FmOrderListItemAdapter(
             if (item is SyncUploadBean) {
                 val syncBinding = binding as CommonSyncItemBinding
                 syncBinding.syncUploadBean = item
-                // An empty status shows a greyed, transparent row, and no click listeners are set
-                // in that case.
+                // An empty status shows a greyed, transparent row with no click listeners.
                 if (item.syncStatusName.isEmpty()) {
+                    syncBinding.rlSyncItem.setOnClickListener(null)
+                    syncBinding.btnUpload.setOnClickListener(null)
                     syncBinding.tvTipName.setTextColor(
                         ColorUtils.getColor(R.color.qd_base_c4)
                     )
@@ -172,12 +173,12 @@ class FmOrderListItemAdapter(
                 /**
                  * 设置底部的按钮
                  */
-                setBottomBtn(item, orderListBinding, holder.adapterPosition)
+                setBottomBtn(item, orderListBinding, holder)
 
                 /**
                  * 设置条目点击
                  */
-                setItemClick(item, orderListBinding, holder.adapterPosition)
+                setItemClick(item, orderListBinding, holder)
 
             } else if (item is CommonEmptyBean) {
                 val emptyBinding = binding as CommonViewLayoutEmptyDataBinding
@@ -190,20 +191,20 @@ class FmOrderListItemAdapter(
         }
     }
 
-    private fun setItemClick(item: PlanPageDataBean.RecordsBean, fmItemOrderListBinding: FmItemOrderListBinding, position: Int) {
+    private fun setItemClick(item: PlanPageDataBean.RecordsBean, fmItemOrderListBinding: FmItemOrderListBinding, holder: RecyclerView.ViewHolder) {
         fmItemOrderListBinding.llItem.setOnClickListener {
             val orderList = item.orderList
             if (orderList != null) {
                 if (orderList.size == 1) {
                     // Only a single order opens directly. States 1 and 2 are blocked once
-                    // planDelayTime has passed: a toast is shown and this position is posted on
+                    // planDelayTime has passed: a toast is shown and the row's position is posted on
                     // the overdue-close LiveBus key instead. Other unlisted states do nothing.
                     when (orderList[0].state) {
                         "1" -> {
                             if (item.planDelayTime.toLong() < System.currentTimeMillis()) {
                                 //订单已超时，将被系统自动关闭，暂时无法查看详情
                                 ToastHelper.showText(Utils.getApp().getString(R.string.common_toast_order_expired_and_auto_close))
-                                LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close", Int::class.java).value = position
+                                LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close", Int::class.java).value = holder.adapterPosition
                             } else {
                                 OrderRouter.openFmOrderDetail(orderList[0].id, orderList[0], scanQrCode, forceInOffline)
                             }
@@ -212,7 +213,7 @@ class FmOrderListItemAdapter(
                             if (item.planDelayTime.toLong() < System.currentTimeMillis()) {
                                 //订单已超时，将被系统自动关闭，暂时无法查看详情
                                 ToastHelper.showText(Utils.getApp().getString(R.string.common_toast_order_expired_and_auto_close))
-                                LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close", Int::class.java).value = position
+                                LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close", Int::class.java).value = holder.adapterPosition
                             } else {
                                 OrderRouter.openFmOrderDetail(orderList[0].id, orderList[0], scanQrCode, forceInOffline)
                             }
@@ -240,7 +241,7 @@ class FmOrderListItemAdapter(
         }
     }
 
-    private fun setBottomBtn(recordsBean: PlanPageDataBean.RecordsBean, fmItemOrderListBinding: FmItemOrderListBinding, position: Int) {
+    private fun setBottomBtn(recordsBean: PlanPageDataBean.RecordsBean, fmItemOrderListBinding: FmItemOrderListBinding, holder: RecyclerView.ViewHolder) {
         /**
          * 设置底部
          */
@@ -289,18 +290,18 @@ class FmOrderListItemAdapter(
                  */
                 fmItemOrderListBinding.rlBottomBtn.btnFirst.text = ButtonType.BTN_GRAD.getButtonText()
                 fmItemOrderListBinding.rlBottomBtn.btnFirst.setOnClickListener {
-                    onBtnClick(fmItemOrderListBinding.rlBottomBtn.btnFirst.text.toString(), orderList[0].id, position)
+                    onBtnClick(fmItemOrderListBinding.rlBottomBtn.btnFirst.text.toString(), orderList[0].id, holder.adapterPosition)
                 }
             } else {
                 // Other tabs let OrderButtonBinder choose the buttons. Only the cancel-audit and
                 // grab callbacks are forwarded to onBtnClick.
                 OrderButtonBinder.bind(fmItemOrderListBinding.rlBottomBtn, orderBean, OrderModule.FM, object : OrderActionListener {
                     override fun onCancelAudiClick(item: CommonOrderDetailData, btnText: String) {
-                        onBtnClick(btnText, item.id, position)
+                        onBtnClick(btnText, item.id, holder.adapterPosition)
                     }
 
                     override fun onGrabClick(item: CommonOrderDetailData, btnText: String) {
-                        onBtnClick(btnText, item.id, position)
+                        onBtnClick(btnText, item.id, holder.adapterPosition)
                     }
                 }, source = scanQrCode, needCheck = forceInOffline)
             }
