@@ -63,6 +63,8 @@ class FmSpaceOrderListItemAdapter(private val tabType: Int, list: List<BaseItemT
                 var commonSyncItemBinding = binding as CommonSyncItemBinding
                 commonSyncItemBinding.syncUploadBean = item
                 if (item.syncStatusName.isEmpty()) {
+                    commonSyncItemBinding.rlSyncItem.setOnClickListener(null)
+                    commonSyncItemBinding.btnUpload.setOnClickListener(null)
                     commonSyncItemBinding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
                     commonSyncItemBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
                     commonSyncItemBinding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
