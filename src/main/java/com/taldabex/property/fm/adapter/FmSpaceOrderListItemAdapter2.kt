@@ -63,6 +63,8 @@ class FmSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>, var onBtnClick:
                 var commonSyncItemBinding = binding as CommonSyncItemBinding
                 commonSyncItemBinding.syncUploadBean = item
                 if (item.syncStatusName.isEmpty()) {
+                    commonSyncItemBinding.rlSyncItem.setOnClickListener(null)
+                    commonSyncItemBinding.btnUpload.setOnClickListener(null)
                     commonSyncItemBinding.tvTipName.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
                     commonSyncItemBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c4))
                     commonSyncItemBinding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
@@ -110,9 +112,8 @@ class FmSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>, var onBtnClick:
                     append(TimeUtils.getChineseWeek(TimeUtils.millis2Date(planOrderListBean.planEndTime.toLong())))
                     append(")")
                 }
-                // adapterPosition is captured at bind time, so the order buttons report the
-                // position the row had when bound. The sync button reads it at click time instead.
-                setBottomBtn(planOrderListBean, fmItemSpaceOrderListBinding, holder.adapterPosition)
+                // The order buttons, like the sync button, read the row's position at click time.
+                setBottomBtn(planOrderListBean, fmItemSpaceOrderListBinding, holder)
             } else if (item is CommonEmptyBean) {
 
 
@@ -126,7 +127,7 @@ class FmSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>, var onBtnClick:
         }
     }
 
-    private fun setBottomBtn(planOrderListBean: PlanOrderListBean, fmItemSpaceOrderListBinding: FmItemSpaceOrderList2Binding, adapterPosition: Int) {
+    private fun setBottomBtn(planOrderListBean: PlanOrderListBean, fmItemSpaceOrderListBinding: FmItemSpaceOrderList2Binding, holder: RecyclerView.ViewHolder) {
         // With exactly one order, the row shows its code and action buttons. Otherwise it shows
         // only the total count. An empty orderList shows a count of 0 and an empty status label.
         if(planOrderListBean.orderList.size==1){
@@ -134,13 +135,13 @@ class FmSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>, var onBtnClick:
             fmItemSpaceOrderListBinding.rlBottomAllOrder.visibility=View.GONE
             fmItemSpaceOrderListBinding.tvOrderCode.text= planOrderListBean.orderList[0].code
             // Only the cancel-audit and grab actions are forwarded. Both pass the button text, the
-            // order's own id and the bound position.
+            // order's own id and the row's position.
             OrderButtonBinder.bind(fmItemSpaceOrderListBinding.rlBottomBtn, planOrderListBean.orderList[0],OrderModule.FM, object :OrderActionListener{
                 override fun onCancelAudiClick(data: CommonOrderDetailData, btnText: String) {
-                    onBtnClick(btnText, data.id,adapterPosition)
+                    onBtnClick(btnText, data.id,holder.adapterPosition)
                 }
                 override fun onGrabClick(data: CommonOrderDetailData, btnText: String) {
-                    onBtnClick(btnText,data.id,adapterPosition)
+                    onBtnClick(btnText,data.id,holder.adapterPosition)
                 }
 
             }, canExecute = null)
