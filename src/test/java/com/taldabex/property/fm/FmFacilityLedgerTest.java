@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.taldabex.commonlib.order.activity.OrderFiltrateProjectActivity;
 import com.taldabex.property.fm.activity.FmFacilityListActivity;
 import com.taldabex.property.fm.activity.FmFacilityStandingBookActivity;
 import com.taldabex.property.fm.bean.FmFacilityClsBean;
@@ -74,6 +75,21 @@ public class FmFacilityLedgerTest extends AppTestBase {
         List<String> values = new ArrayList<>();
         for (FmFacilityFieldBean f : infoPage.vm.getDataList()) values.add(f.getValue());
         assertTrue(values.toString(), values.containsAll(List.of("Sunrise Garden", "Lobby", "Lobbies", "Building 1 ground floor")));
+    }
+
+    /** A project without public areas chosen in the ledger's filter: the earlier project's area types leave the list. */
+    @Test
+    public void aProjectWithoutAreasEmptiesTheLedger() {
+        FmFacilityListActivity screen = FmTestSupport.openFromMenu("/fmModule/facilityList", "m17", FmFacilityListActivity.class);
+        View list = screen.getBinding().facilityList;
+        FmTestSupport.await("the facility types", () -> PointQmTestSupport.showsText(list, "Public areas"));
+        AppTestBase.tapWhereDrawn(screen.getBinding().ivFilter);
+        View projects = PointQmTestSupport.open(PointQmTestSupport.started(OrderFiltrateProjectActivity.class),
+                OrderFiltrateProjectActivity.class).getWindow().getDecorView();
+        PointQmTestSupport.tap(projects, "Lakeside Court");
+        PointQmTestSupport.tap(projects, "Confirm");
+        FmTestSupport.await("no area types", () -> screen.vm.getFacilityDataList().getValue().isEmpty()
+                && !PointQmTestSupport.showsText(list, "Public areas"));
     }
 
     /** Pump room's facility inspection tab: its order calendar (FmTestSupport.checkOrderCalendar). */
