@@ -111,6 +111,27 @@ public class RoomDetailTest extends MainTestBase {
     }
 
     @Test
+    public void theEditorOpensWithThisHousesSavedRemark() {
+        RoomDetailActivity a = openHouse("h102");
+        tapWhereDrawn(a.findViewById(R.id.tv_edit));
+        EditRemarkActivity edit = MainTestSupport.startedFrom(a, EditRemarkActivity.class).get();
+        edit.getBinding().edEdit.setText("Spare key with the neighbour");
+        tapWhereDrawn(edit.baseTitleBinding.tvRightText);
+        MainTestSupport.await("the remark saved", () -> edit.isFinishing());
+        MainTestSupport.settle();
+        tapWhereDrawn(a.findViewById(R.id.tv_edit));
+        EditRemarkActivity again = MainTestSupport.startedFrom(a, EditRemarkActivity.class).get();
+        MainTestSupport.settle();
+        assertEquals("Spare key with the neighbour", again.getBinding().edEdit.getText().toString());
+
+        RoomDetailActivity other = openHouse("h301");                       // a house with no remark
+        tapWhereDrawn(other.findViewById(R.id.tv_edit));
+        EditRemarkActivity blank = MainTestSupport.startedFrom(other, EditRemarkActivity.class).get();
+        MainTestSupport.settle();
+        assertEquals("", blank.getBinding().edEdit.getText().toString());
+    }
+
+    @Test
     public void anEmptyRemarkIsNotSent() {
         ARouter.getInstance().build("/main/EditRemarkActivity").withString("id", "h102").withInt("modifyType", 1).withString("content", "").navigation();
         EditRemarkActivity edit = MainTestSupport.startedFrom(RuntimeEnvironment.getApplication(), EditRemarkActivity.class).get();
