@@ -1,6 +1,7 @@
 package com.taldabex.property.mine.viewmodel
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
@@ -44,9 +45,11 @@ class MineUserInfoViewModel  : BaseViewModel<MineUserInfoRepository>(){
 
     // 切换公司弹窗
     private var showChangeCompanyDialog: QDBottomSheet? = null
+    private var changeCompanyContext: Context? = null
 
     // 相册弹框
     private var albumDialog: QDBottomSheet? = null
+    private var albumContext: Context? = null
 
     // 性别
     private var userGenderDialog: QDBottomSheet? = null
@@ -138,8 +141,10 @@ class MineUserInfoViewModel  : BaseViewModel<MineUserInfoRepository>(){
      * 点击事件
      */
     private fun changeAvatar(view: View) {
-        // The sheet is created on the first tap and reused after that.
-        if (albumDialog == null) {
+        // The sheet is created on the first tap and reused while the clicked view's context stays
+        // the same.
+        if (albumDialog == null || albumContext !== view.context) {
+            albumContext = view.context
             createAlbumDialog(view)
         }
         albumDialog?.show()
@@ -167,9 +172,10 @@ class MineUserInfoViewModel  : BaseViewModel<MineUserInfoRepository>(){
         if(!isShowDialog){
             return
         }
-        if (showChangeCompanyDialog == null) {
-            // The dialog is built on the first tap and reused after that. Each pick sends a switch
-            // request for the chosen tenant id.
+        if (showChangeCompanyDialog == null || changeCompanyContext !== view.context) {
+            changeCompanyContext = view.context
+            // The dialog is built on the first tap and reused while the clicked view's context
+            // stays the same. Each pick sends a switch request for the chosen tenant id.
             showChangeCompanyDialog = CommonTenantUtils.createCompanyDialog(view.context){tenantId, tenantName->
               repository.switchTenant(ReqSwitchTenant(tenantId)){
                   if(it is Result.Success<*>){
