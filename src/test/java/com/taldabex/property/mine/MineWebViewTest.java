@@ -9,7 +9,9 @@ import com.taldabex.property.testing.AppTestBase;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -72,5 +74,21 @@ public class MineWebViewTest extends AppTestBase {
         assertEquals(2, PrefsStore.getInstance().getInt("key_log_switch", 0));
         assertEquals("", UserStore.INSTANCE.getAuthToken());
         assertTrue(config.isFinishing());
+    }
+
+    @Test
+    public void testSettingsLeftAtOnceStillEndTheSession() {
+        MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
+        PrefsStore.getInstance().putString("key_env", "qa");
+        ActivityController<TestConfigActivity> config = Robolectric.buildActivity(TestConfigActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TestConfigActivity.class)).setup();
+        MineTestSupport.bound(config.get());
+        tapWhereDrawn(config.get().getBinding().rbOnline);
+        tapWhereDrawn(config.get().getBinding().qdbSure);
+        config.get().getOnBackPressedDispatcher().onBackPressed();     // left before the second has passed
+        config.pause().stop().destroy();
+        MineTestSupport.runFor(Duration.ofMillis(1500));
+        assertEquals("prod", PrefsStore.getInstance().getString("key_env", ""));
+        assertEquals("", UserStore.INSTANCE.getAuthToken());
     }
 }
