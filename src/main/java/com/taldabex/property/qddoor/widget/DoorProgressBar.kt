@@ -29,6 +29,7 @@ class DoorProgressBar : ProgressBar {
     private val firstValue = 80
     private val secondValue = 98// 第二段概率为加载到98然后瞬移100
     var isCancel = false
+    private var currentAnimator: ValueAnimator? = null
     /**
      * Read only in initView during construction, so later changes do not reshape existing
      * drawables.
@@ -84,7 +85,7 @@ class DoorProgressBar : ProgressBar {
         val animator = ValueAnimator.ofInt(0, firstValue).setDuration(firstDuration)
         visibility = View.VISIBLE
         animator.addUpdateListener {
-            // cancel() only sets a flag. The animator stops on its next frame update.
+            // cancel() also stops the running animator directly; this flag is a further guard.
             if (!isCancel){
                 progress = it.animatedValue as Int
             }else{
@@ -110,6 +111,7 @@ class DoorProgressBar : ProgressBar {
 
         })
 
+        currentAnimator = animator
         animator.start()
     }
 
@@ -126,6 +128,7 @@ class DoorProgressBar : ProgressBar {
                 animator.cancel()
             }
         }
+        currentAnimator = animator
         animator.start()
     }
 
@@ -136,12 +139,14 @@ class DoorProgressBar : ProgressBar {
     }
     fun cancel(){
         isCancel = true
+        currentAnimator?.cancel()
     }
 
     /**
      * 开门成功
      */
     fun success() {
+        cancel()
         progress = 100
         visibility = View.GONE
     }
