@@ -2,6 +2,7 @@ package com.taldabex.property.revisit;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -98,6 +99,20 @@ public class RevisitRulesTest extends AppTestBase {
         assertEquals(RevisitEndpoints.CLOSED, RevisitEndpoints.VISITS.get("v04").state);
         assertEquals(2, RevisitEndpoints.VISITS.get("v04").history.size());
         assertFalse(closed.isFinishing());
+    }
+
+    @Test
+    public void aMarkOutOfRangeIsRefusedAndNotKeptForTheSave() {
+        RvExecuteActivity execute = openExecute("v02");
+        RvOpTestSupport.layOut(execute.getBinding().rvFormList);
+        for (EditText mark : RvOpTestSupport.views(execute.getBinding().rvFormList, EditText.class))
+            if (mark.getId() == R.id.rv_score_edit && ((View) mark.getParent()).getVisibility() == View.VISIBLE) {
+                mark.setText("8");
+                mark.append("0");                              // 80 is out of ten: the box goes back to 8
+                assertEquals("8", mark.getText().toString());
+            }
+        // the mark out of ten the save sends
+        assertEquals(Integer.valueOf(8), execute.vm.getDetailBean().getCustomEvaluatList().get(1).getSubsidiaryDTO().getRulesScore());
     }
 
     static List<String> names(RvQuestionDetailActivity screen) {
