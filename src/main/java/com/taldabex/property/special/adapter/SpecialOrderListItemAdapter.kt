@@ -278,11 +278,10 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                             info.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
                             info.tvOrderTitle.setOrderTimeTag(
                                 Utils.getApp().getString(R.string.common_from_the_start))
-                            // The callback calls notifyItemChanged on the position captured at
-                            // bind time. The row is then bound again, and the tags are recomputed
-                            // against the current time.
+                            // The callback refreshes the row at its current position. The row is
+                            // then bound again, and the tags are recomputed against the current time.
                             info.tvOrderTitle.startCountDown(startTime) {
-                                notifyItemChanged(position)
+                                notifyRowChanged(info)
                             }
                         }
                         else -> {
@@ -315,7 +314,7 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                                 Utils.getApp().getString(R.string.common_from_the_end))
 
                             info.tvOrderTitle.startCountDown(endTime) {
-                                notifyItemChanged(position)
+                                notifyRowChanged(info)
                             }
                         }
                         else -> {
@@ -327,6 +326,12 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                 }
             }
         }
+    }
+
+    private fun notifyRowChanged(info: SpecialItemOrderListBinding) {
+        val pos = (info.root.parent as? RecyclerView)?.getChildAdapterPosition(info.root)
+            ?: RecyclerView.NO_POSITION
+        if (pos != RecyclerView.NO_POSITION) notifyItemChanged(pos)
     }
 
     private fun setItemClick(
