@@ -111,7 +111,7 @@ class EmUnfoldOrderListViewModel : BaseViewModel<EmUnfoldOrderListRepository>() 
     }
 
     private fun resetAllSelectState() {
-        // This local shadows the checkNum field, which keeps its previous value.
+        // This local shadows the checkNum field, which is set from it below.
         var checkNum = 0
         var isAllChecked: Boolean = true
         // Requires planAdapter to be non-null. An empty list yields a count of 0 with select-all
@@ -129,6 +129,8 @@ class EmUnfoldOrderListViewModel : BaseViewModel<EmUnfoldOrderListRepository>() 
         )
         this.checkText.set(checkText)
         mUnfoldSelectAll.set(isAllChecked)
+        this.checkNum = checkNum
+        mBottomBtnEnable.set(checkNum > 0)
     }
 
     fun initPlanAdapter(orderList: ArrayList<Any>?, showType: Int, planStartTime: String) {
