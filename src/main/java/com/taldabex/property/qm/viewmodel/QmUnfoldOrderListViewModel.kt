@@ -309,6 +309,8 @@ class QmUnfoldOrderListViewModel:BaseViewModel<QmUnfoldOrderListRepository>() {
             }
         checkText.set(String.format(getValuesString(R.string.common_select_all_text), checkCount))
         mUnfoldSelectAll.set(checked)
+        checkNum = checkCount
+        mBottomBtnEnable.set(checkCount > 0)
 
     }
 }
