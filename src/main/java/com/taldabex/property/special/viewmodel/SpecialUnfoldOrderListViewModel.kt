@@ -154,6 +154,8 @@ class SpecialUnfoldOrderListViewModel : BaseViewModel<SpecialUnfoldOrderListRepo
         }
         checkText.set(String.format(getValuesString(R.string.common_select_all_text),selectNum))
         mUnfoldSelectAll.set(all)
+        checkNum = selectNum
+        mBottomBtnEnable.set(selectNum > 0)
     }
 
     private fun selectAllClick(){
