@@ -158,6 +158,8 @@ class CheckUnfoldOrderListViewModel : BaseViewModel<CheckUnfoldOrderListReposito
             )
         )
         mUnfoldSelectAll.set(flag)
+        checkNum = numChecked
+        mBottomBtnEnable.set(numChecked > 0)
     }
 
     fun initPlanAdapter(orderList: ArrayList<Any>?, showType: Int, planStartTime: String) {
