@@ -187,6 +187,8 @@ class PointUnfoldOrderListViewModel : BaseViewModel<PointUnfoldOrderListReposito
 
         checkText.set(String.format(getValuesString(R.string.common_select_all_text), checkedNum))
         mUnfoldSelectAll.set(checkAllState)
+        checkNum = checkedNum
+        mBottomBtnEnable.set(checkedNum > 0)
     }
 
     /**
