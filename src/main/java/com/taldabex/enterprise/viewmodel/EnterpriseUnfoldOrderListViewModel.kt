@@ -229,8 +229,8 @@ class EnterpriseUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
     }
 
     private fun resetAllSelectState() {
-        // Recounts from the rows after a removal. This updates checkText and the select-all flag
-        // but leaves mBottomBtnEnable and checkNum unchanged.
+        // Recounts from the rows after a removal: checkText, the select-all flag, checkNum and
+        // mBottomBtnEnable.
         var selectNum = 0
         var isSelectAll = true
         planAdapter!!.mList.forEach {
@@ -242,6 +242,8 @@ class EnterpriseUnfoldOrderListViewModel : BaseViewModel<AppBase>() {
         }
         checkText.set(String.format(getValuesString(R.string.common_select_all_text), selectNum))
         mUnfoldSelectAll.set(isSelectAll)
+        checkNum = selectNum
+        mBottomBtnEnable.set(selectNum > 0)
     }
 
     @SuppressLint("NotifyDataSetChanged")
