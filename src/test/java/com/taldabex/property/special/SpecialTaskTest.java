@@ -174,4 +174,25 @@ public class SpecialTaskTest extends AppTestBase {
         assertEquals("Stains by the door", report.memo);
         assertTrue(report.request.toString(), report.request.toString().contains("pa02"));
     }
+
+    /** O2: a task with no standards, finished off line, is finished on the server when uploaded. */
+    @Test
+    public void aTaskWithNoStandardsFinishedOffLineReachesTheServerWhenUploaded() {
+        SpecialCheckEndpoints.SPECIAL.get("sp-3").clear();
+        SpecialMainActivity list = openFromMenu();
+        SpecialTodoOrderListFragment toDo = (SpecialTodoOrderListFragment) tab(list, SpecialTodoOrderListFragment.class, null);
+        tapWhereDrawn(toDo.getBinding().todoDownload);
+        await("the download", () -> OfflineOrderSync.getInstance().getSyncTime("S003") > 0);
+        tapWhereDrawn(toDo.getBinding().todoOffline);
+        Fragment offline = tab(list, SpecialOfflineOrderListFragment.class, null);
+        await("the downloaded order", () -> codes(offline).contains("SP-0003"), () -> "off line: " + codes(offline));
+        NetworkInfo connected = PointQmTestSupport.network(null);
+        finish(tap(tapOrder(offline, "SP-0003", SpecialOrderDetailActivity.class), "执行", SpecialOrderFinishActivity.class));
+        PointQmTestSupport.settle();
+        assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("sp-3").state);
+
+        PointQmTestSupport.network(connected);
+        tapWhereDrawn(toDo.getBinding().todoCommit);
+        await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("sp-3").state));
+    }
 }
