@@ -239,7 +239,7 @@ class FireOrderListItemAdapter(private val tabType: Int, list: List<BaseItemType
                     // When the timer ends, the row is rebound, so the next bind picks the next
                     // phase, e.g. from the start countdown to the end countdown.
                     binding.tvOrderTitle.startCountDown(startTime) {
-                        notifyItemChanged(position)
+                        notifyRowChanged(binding.root)
                     }
                 } else {
                     binding.tvOrderTitle.setDrawCountdownTag(false)
@@ -258,7 +258,7 @@ class FireOrderListItemAdapter(private val tabType: Int, list: List<BaseItemType
                     binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
                     binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_end))
                     binding.tvOrderTitle.startCountDown(endTime) {
-                        notifyItemChanged(position)
+                        notifyRowChanged(binding.root)
                     }
                 } else {
                     binding.tvOrderTitle.setDrawCountdownTag(false)
@@ -266,6 +266,11 @@ class FireOrderListItemAdapter(private val tabType: Int, list: List<BaseItemType
                 }
             }
         }
+    }
+
+    private fun notifyRowChanged(row: View) {
+        val pos = (row.parent as? RecyclerView)?.getChildAdapterPosition(row) ?: RecyclerView.NO_POSITION
+        if (pos != RecyclerView.NO_POSITION) notifyItemChanged(pos)
     }
 
     private fun bindDetailClick(bean: RecordsBean, binding: FireItemOrderListBinding, position: Int) {
