@@ -253,7 +253,7 @@ class EnterpriseOrderListItemAdapter(private val tabType: Int, list: List<BaseIt
                 // checks here run again. The row then moves to the end countdown or the overtime
                 // tag.
                 binding.tvOrderTitle.startCountDown(timeToStart) {
-                    notifyItemChanged(position)
+                    notifyRowChanged(binding.root)
                 }
             } else {
                 binding.tvOrderTitle.setDrawCountdownTag(false)
@@ -269,7 +269,7 @@ class EnterpriseOrderListItemAdapter(private val tabType: Int, list: List<BaseIt
                     binding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
                     binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_end))
                     binding.tvOrderTitle.startCountDown(timeToEnd) {
-                        notifyItemChanged(position)
+                        notifyRowChanged(binding.root)
                     }
                 } else {
                     binding.tvOrderTitle.setDrawCountdownTag(false)
@@ -282,6 +282,11 @@ class EnterpriseOrderListItemAdapter(private val tabType: Int, list: List<BaseIt
                 binding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_overtime))
             }
         }
+    }
+
+    private fun notifyRowChanged(row: View) {
+        val pos = (row.parent as? RecyclerView)?.getChildAdapterPosition(row) ?: RecyclerView.NO_POSITION
+        if (pos != RecyclerView.NO_POSITION) notifyItemChanged(pos)
     }
 
     /**
