@@ -164,9 +164,9 @@ class CheckOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
 
                         // When the countdown ends, the row is re-bound so the branch is evaluated
                         // again, for example switching from the start countdown to the end
-                        // countdown. The position is the one captured at bind time.
+                        // countdown. The row's current position is refreshed.
                         orderListBinding.tvOrderTitle.startCountDown(toStartTime) {
-                            notifyItemChanged(position)
+                            notifyRowChanged(orderListBinding.root)
                         }
                     } else {
                         orderListBinding.tvOrderTitle.setDrawCountdownTag(false)
@@ -191,7 +191,7 @@ class CheckOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                         orderListBinding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_end))
 
                         orderListBinding.tvOrderTitle.startCountDown(toEndTime) {
-                            notifyItemChanged(position)
+                            notifyRowChanged(orderListBinding.root)
                         }
                     } else {
                         orderListBinding.tvOrderTitle.setDrawCountdownTag(false)
@@ -200,6 +200,11 @@ class CheckOrderListItemAdapter(private val tabType: Int, list: List<BaseItemTyp
                 }
             }
         }
+    }
+
+    private fun notifyRowChanged(row: View) {
+        val pos = (row.parent as? RecyclerView)?.getChildAdapterPosition(row) ?: RecyclerView.NO_POSITION
+        if (pos != RecyclerView.NO_POSITION) notifyItemChanged(pos)
     }
 
     /**
