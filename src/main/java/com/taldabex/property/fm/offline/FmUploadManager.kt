@@ -106,10 +106,8 @@ class FmUploadManager : ViewModel() {
                     override fun onUploadProgress(progress: Int, max: Int) {}
 
                     override fun onUploadSuccess() {
-                        callback?.apply {
-                            ++uploadSuccessCount
-                            onUploadProgress(uploadSuccessCount, uploadTotalCount)
-                        }
+                        ++uploadSuccessCount
+                        callback?.onUploadProgress(uploadSuccessCount, uploadTotalCount)
                         // Orders are added whether they succeed or fail, so getUploadList()
                         // returns every order tried in this run, not just the failed ones.
                         commonOrderDetailUploadList.add(nextOrder)
