@@ -195,10 +195,8 @@ class PointUploadManager : ViewModel() {
                     // Progress counts successful orders only. Failed orders are still added to the
                     // upload list so the run moves on to the next order.
                     override fun onUploadSuccess() {
-                        callback?.let {
-                            ++uploadSuccessCount
-                            it.onUploadProgress(uploadSuccessCount, uploadTotalCount)
-                        }
+                        ++uploadSuccessCount
+                        callback?.onUploadProgress(uploadSuccessCount, uploadTotalCount)
                         commonOrderDetailUploadList.add(orderDetailData)
                         nextOrderSubmit()
                     }
