@@ -155,11 +155,8 @@ class SpecialUploadManager : ViewModel() {
                         }
 
                         override fun onUploadSuccess() {
-                            callback?.apply {
-                                // The success count only grows while a batch callback is set.
-                                uploadSuccessCount += 1
-                                onUploadProgress(uploadSuccessCount, uploadTotalCount)
-                            }
+                            uploadSuccessCount += 1
+                            callback?.onUploadProgress(uploadSuccessCount, uploadTotalCount)
                             // Both succeeded and failed orders are added to this list.
                             commonOrderDetailUploadList.add(this@apply)
                             nextOrderSubmit()
