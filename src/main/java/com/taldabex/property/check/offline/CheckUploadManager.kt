@@ -166,11 +166,8 @@ class CheckUploadManager : ViewModel() {
                     }
 
                     override fun onUploadSuccess() {
-                        callback?.let {
-                            uploadSuccessCount++
-                            it.onUploadProgress(uploadSuccessCount, uploadTotalCount)
-
-                        }
+                        uploadSuccessCount++
+                        callback?.onUploadProgress(uploadSuccessCount, uploadTotalCount)
                         commonOrderDetailUploadList.add(nextOrder)
                         nextOrderSubmit()
                     }
