@@ -140,12 +140,8 @@ class ScUploadManager : ViewModel() {
             val next = currentOrderIterator.next()
             uploadOfflineOrder(next, object : UploadCallback {
                 override fun onUploadSuccess() {
-                    callback?.apply {
-                        // The count goes up only when a batch callback exists, since the increment
-                        // sits inside callback?.apply.
-                        uploadSuccessCount++
-                        onUploadProgress(uploadSuccessCount, uploadTotalCount)
-                    }
+                    uploadSuccessCount++
+                    callback?.onUploadProgress(uploadSuccessCount, uploadTotalCount)
                     // Successful and failed orders both go into the list, so it records each order
                     // that was attempted, not only the ones that went through.
                     commonOrderDetailUploadList.add(next)
