@@ -140,6 +140,7 @@ class FmScanOrderListViewModel : BaseViewModel<FmMainRepository>() {
                 }
                 1 -> {
                     val loadedRecords = OfflineOrderSync.getInstance().loadRecordsByQrCode("S006", qrCode, pageNum.toString())
+                    OfflineOrderSync.getInstance().fillOrdersFromRecords(loadedRecords)
                     if (isFirstLoad) {
                         isFirstLoad = false
                         SingleOrderSelector.handleSingleExecutableOrder(
