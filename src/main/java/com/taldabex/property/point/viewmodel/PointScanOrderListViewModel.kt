@@ -145,6 +145,7 @@ class PointScanOrderListViewModel : BaseViewModel<PointMainRepository>() {
 
                 1 -> {
                     val records = OfflineOrderSync.instance.loadRecordsByQrCode("S001", qrCode, pageNum.toString())
+                    OfflineOrderSync.instance.fillOrdersFromRecords(records)
                     
                     // 首次加载时，尝试自动执行单个待办工单
                     if (isFirstLoad) {
