@@ -115,6 +115,7 @@ class FireScanOrderListViewModel : BaseViewModel<AppBase>() {
                     val cacheList = OfflineOrderSync
                         .getInstance()
                         .loadRecordsByQrCode("S018", qrCode, pageNum.toString())
+                    OfflineOrderSync.getInstance().fillOrdersFromRecords(cacheList)
                     // isFirstLoad is cleared before the call, so the single-order handling runs at
                     // most once each time the flag is set to true.
                     if (isFirstLoad) {
