@@ -83,6 +83,7 @@ class EnterpriseScanOrderListViewModel: BaseViewModel<AppBase>() {
                     var netList = offlineOrderSync.loadRecordsByQrCode("S024",
                         qrCode,
                         pageNum.toString())
+                    offlineOrderSync.fillOrdersFromRecords(netList)
                     // The flag starts false, so single-order handling runs only after a caller
                     // sets it. It then runs once before being cleared.
                     if (isFirstLoad) {
