@@ -341,6 +341,7 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
      */
     fun grabOrder(id: String? = "", position: Int) {
         showLoading()
+        val item = adapterList.getOrNull(position)
         // Setting LiveData.value and updating the list must happen on the main thread.
         viewModelScope.launch(context = Dispatchers.Main) {
             val loginFlow = RemoteRepository.getEnterPriseRepository().grabOrder(id)
@@ -348,7 +349,10 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
                 if (response is Result.Success) {
                     val orderOperationResult: OrderOperationResult = response.dataValue
                     showContent()
-                    removeItemByPosition(position)
+                    val current = adapterList.indexOfFirst { it === item }
+                    if (item != null && current >= 0) {
+                        removeItemByPosition(current)
+                    }
                     // The server message is shown when present. Otherwise the default grab-success
                     // text is used.
                     if (TextUtils.isEmpty(orderOperationResult.msg)) {
