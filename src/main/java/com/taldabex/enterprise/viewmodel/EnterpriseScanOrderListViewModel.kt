@@ -143,12 +143,16 @@ class EnterpriseScanOrderListViewModel: BaseViewModel<AppBase>() {
 
     fun grabOrder(id: String?="", position:Int) {
         showLoading()
+        val item = dataListLiveData.value?.getOrNull(position)
         viewModelScope.launch {
             RemoteRepository.enterPriseRepository.grabOrder(id)
                 .collectLatest { result ->
                     if (result is Result.Success<OrderOperationResult>) {
                         showContent()
-                        removeItemByPosition(position)
+                        val current = dataListLiveData.value?.indexOfFirst { it === item } ?: -1
+                        if (item != null && current >= 0) {
+                            removeItemByPosition(current)
+                        }
                         // A blank server message falls back to the default success text.
                         if(TextUtils.isEmpty(result.dataValue.msg)) {
                             ToastHelper.showText(Utils.getApp().getString(R.string.common_order_grab_success))
