@@ -500,6 +500,7 @@ class FireOrderListViewModel : BaseViewModel<AppBase>() {
 
     fun grabOrder(id: String? = "", position: Int) {
         showLoading()
+        val item = adapterList.getOrNull(position)
         viewModelScope.launch {
             RemoteRepository.getFireRepository().grabOrder(id).collectLatest { result ->
                 if (result is Result.Success) {
@@ -507,7 +508,10 @@ class FireOrderListViewModel : BaseViewModel<AppBase>() {
                     showContent()
 
 
-                    removeItemByPosition(position)
+                    val current = adapterList.indexOfFirst { it === item }
+                    if (item != null && current >= 0) {
+                        removeItemByPosition(current)
+                    }
 
                     // The server message is preferred; TextUtils.isEmpty treats null and "" alike
                     // and falls back to the default success text.
