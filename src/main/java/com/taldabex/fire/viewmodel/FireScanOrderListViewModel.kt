@@ -300,6 +300,7 @@ class FireScanOrderListViewModel : BaseViewModel<AppBase>() {
      */
     fun grabOrder(id: String? = "", position: Int) {
         showLoading()
+        val item = dataListLiveData.value?.getOrNull(position)
         viewModelScope.launch {
             RemoteRepository.fireRepository.grabOrder(
                 id
@@ -309,7 +310,10 @@ class FireScanOrderListViewModel : BaseViewModel<AppBase>() {
                     showContent()
                     // The grabbed row is removed before the toast. An empty server msg falls back
                     // to the default success text.
-                    removeItemByPosition(position)
+                    val current = dataListLiveData.value?.indexOfFirst { it === item } ?: -1
+                    if (item != null && current >= 0) {
+                        removeItemByPosition(current)
+                    }
                     if (TextUtils.isEmpty(dataValue.msg)) {
                         ToastHelper.showText(getApp().getString(R.string.common_order_grab_success))
                     } else {
