@@ -301,11 +301,15 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
      */
     fun grabOrder(id: String? = "", position: Int) {
         showLoading()
+        val item = dataListLiveData.value?.getOrNull(position)
         viewModelScope.launch(Dispatchers.Main) {
             when (val result = repository.grabOrder(id)) {
                 is Result.Success -> {
                     showContent()
-                    removeItemByPosition(position)
+                    val current = dataListLiveData.value?.indexOfFirst { it === item } ?: -1
+                    if (item != null && current >= 0) {
+                        removeItemByPosition(current)
+                    }
                     val msg = result.dataValue.msg
                     // A null or empty server message falls back to the default success text.
                     if (TextUtils.isEmpty(msg)) {
