@@ -173,16 +173,19 @@ class FmOrderListViewModel : BaseViewModel<FmMainRepository>() {
     }
 
     /**
-     * position must be the row's current index in adapterList. The list must not change between
-     * the tap and the response.
+     * position is the row's index in adapterList at the tap; the row is found again when the response comes.
      */
     fun grabOrder(id: String? = "", position: Int) {
         showLoading()
+        val item = adapterList.getOrNull(position)
         viewModelScope.launch(Dispatchers.Main) {
             when (val result = repository.grabOrder(id)) {
                 is Result.Success -> {
                     showContent()
-                    removeItemByPosition(position)
+                    val current = adapterList.indexOfFirst { it === item }
+                    if (item != null && current >= 0) {
+                        removeItemByPosition(current)
+                    }
                     val operationResult: OrderOperationResult =
                         result.dataValue as OrderOperationResult
                     if (TextUtils.isEmpty(operationResult.msg)) {
