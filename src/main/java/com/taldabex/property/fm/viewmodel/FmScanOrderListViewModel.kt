@@ -59,12 +59,16 @@ class FmScanOrderListViewModel : BaseViewModel<FmMainRepository>() {
 
     fun grabOrder(id: String? = "", position: Int) {
         showLoading()
+        val item = dataListLiveData.value?.getOrNull(position)
         viewModelScope.launch(Dispatchers.Main) {
             when (val dataResult = repository.grabOrder(id)) {
                 is Result.Success -> {
                     showContent()
                     // The grabbed row leaves the list locally, with no reload.
-                    removeItemByPosition(position)
+                    val current = dataListLiveData.value?.indexOfFirst { it === item } ?: -1
+                    if (item != null && current >= 0) {
+                        removeItemByPosition(current)
+                    }
                     // An empty server message falls back to the default success text.
                     if (TextUtils.isEmpty(dataResult.dataValue.msg)) {
                         ToastHelper.showText(AppContextHolder.getApp().getString(R.string.common_order_grab_success))
