@@ -100,15 +100,17 @@ class ScOrderListViewModel : BaseViewModel<ScMainRepository>() {
      */
     fun grabOrder(id: String? = "", position: Int) {
         showLoading()
+        val item = adapterList.getOrNull(position)
         // The result handling writes LiveData through .value, which has to run on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
             val result = repository.grabOrder(id)
             when (result) {
                 is Result.Success -> {
                     showContent()
-                    // position is an index into adapterList and counts any header row at index 0.
-                    // An index out of range makes removeAt throw.
-                    removeItemByPosition(position)
+                    val current = adapterList.indexOfFirst { it === item }
+                    if (item != null && current >= 0) {
+                        removeItemByPosition(current)
+                    }
                     if (TextUtils.isEmpty(result.dataValue.msg))
                         ToastHelper.showText(Utils.getApp().getString(R.string.common_order_grab_success))
                     else ToastHelper.showText(result.dataValue.msg)
