@@ -177,13 +177,16 @@ class ScScanOrderListViewModel : BaseViewModel<ScMainRepository>() {
 
     fun grabOrder(id: String? = "", position: Int) {
         showLoading()
+        val item = adapterList.getOrNull(position)
         viewModelScope.launch(Dispatchers.Main) {
             val result = repository.grabOrder(id)
             when (result) {
                 is Result.Success -> {
                     showContent()
-                    // position must be a valid index into adapterList, or removeAt throws.
-                    removeItemByPosition(position)
+                    val current = adapterList.indexOfFirst { it === item }
+                    if (item != null && current >= 0) {
+                        removeItemByPosition(current)
+                    }
                     val value: OrderOperationResult = result.dataValue
                     //返回msg为空，则展示默认提示，否则展示msg内容
                     if (TextUtils.isEmpty(value.msg)) {
