@@ -244,11 +244,15 @@ class SpecialOrderListViewModel : BaseViewModel<SpecialMainRepository>() {
 
     fun grabOrder(id: String? = "", position: Int) {
         showLoading()
+        val item = adapterList.getOrNull(position)
         viewModelScope.launch(Dispatchers.Main) {
             val result = repository.grabOrder(id)
             if (result is Result.Success) {
                 showContent()
-                removeItemByPosition(position)
+                val current = adapterList.indexOfFirst { it === item }
+                if (item != null && current >= 0) {
+                    removeItemByPosition(current)
+                }
                 // The server message is preferred. TextUtils.isEmpty also covers null, which falls
                 // back to the local success text.
                 if (TextUtils.isEmpty(result.getDataValue().msg)) {
