@@ -234,6 +234,7 @@ class EnterpriseOrderListFragment : BaseFragment<EnterpriseFragmentOrderListBind
                     orderList.removeAt(it)
                     orderListAdapter?.notifyDataSetChanged()
                     spaceOrderListAdapter?.notifyDataSetChanged()
+                    spaceOrderListAdapter2?.notifyDataSetChanged()
                 }
             }
         })
