@@ -154,13 +154,14 @@ class EnterpriseSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
                 Utils.getApp().getString(R.string.common_order_all_count).format(item.orderList.size)
         }
         // The status comes from the first order; an empty orderList has no status. No order or a
-        // state outside "1" to "5" leaves the status text as it was.
+        // state outside "1" to "5" clears the status text.
         when (item.orderList.getOrNull(0)?.state) {
             "1" -> orderListBinding.statusNameText.text = Utils.getApp().getString(R.string.common_order_to_respond)//待响应
             "2" -> orderListBinding.statusNameText.text = Utils.getApp().getString(R.string.common_order_to_complete)//待完成
             "3" -> orderListBinding.statusNameText.text = Utils.getApp().getString(R.string.common_order_completed)//已完成
             "4" -> orderListBinding.statusNameText.text = Utils.getApp().getString(R.string.common_order_artificial_closed)//人工关闭
             "5" -> orderListBinding.statusNameText.text = Utils.getApp().getString(R.string.common_order_overdue_closed)//逾期关闭
+            else -> orderListBinding.statusNameText.text = ""
         }
         //工单item点击事件
         orderListBinding.itemLayout.setOnClickListener {
