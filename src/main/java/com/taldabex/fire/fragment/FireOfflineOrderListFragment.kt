@@ -126,7 +126,7 @@ class FireOfflineOrderListFragment :  BaseFragment<FireFragmentOfflineOrderListB
                 }
 
             }
-            enableLoadMore.observe(mActivity) {
+            enableLoadMore.observe(viewLifecycleOwner) {
                 binding.refreshLayout.setEnableLoadMore(it)
             }
         }
