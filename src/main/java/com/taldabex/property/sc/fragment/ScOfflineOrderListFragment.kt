@@ -71,7 +71,7 @@ class ScOfflineOrderListFragment : BaseFragment<ScFragmentOfflineOrderListBindin
     override fun isUseTitle(): Boolean = false
 
     override fun listenObservable() {
-        vm.dataListLiveData.observe(mActivity) {
+        vm.dataListLiveData.observe(viewLifecycleOwner) {
             // Cache data is applied to the list before it is stored and shown, so the view model
             // and the adapter hold the same processed list.
             ScOrderCacheShowUtil.dealCacheCompleteData(it)
@@ -81,7 +81,7 @@ class ScOfflineOrderListFragment : BaseFragment<ScFragmentOfflineOrderListBindin
             scOrderListItemAdapter.updateList(it)
         }
 
-        vm.enableLoadMore.observe(mActivity) {
+        vm.enableLoadMore.observe(viewLifecycleOwner) {
             binding.refreshLayout.setEnableLoadMore(it)
         }
 
