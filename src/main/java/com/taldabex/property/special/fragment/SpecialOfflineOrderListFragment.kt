@@ -60,7 +60,7 @@ class SpecialOfflineOrderListFragment: BaseFragment<SpecialFragmentOfflineOrderL
     }
 
     override fun listenObservable() {
-        vm.dataListLiveData.observe(mActivity) {
+        vm.dataListLiveData.observe(viewLifecycleOwner) {
             // The filter is applied to the same list that is then stored and shown.
             OrderListFilter.filterOrderList("S003", it)
             vm.adapterList = it
@@ -68,7 +68,7 @@ class SpecialOfflineOrderListFragment: BaseFragment<SpecialFragmentOfflineOrderL
             binding.refreshLayout.finishLoadMore()
             specialOrderListItemAdapter.updateList(it)
         }
-        vm.enableLoadMore.observe(mActivity) {
+        vm.enableLoadMore.observe(viewLifecycleOwner) {
             binding.refreshLayout.setEnableLoadMore(it)
         }
         // Sticky: a refresh posted before this fragment subscribed still triggers one reload.
