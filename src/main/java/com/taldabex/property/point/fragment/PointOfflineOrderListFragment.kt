@@ -91,7 +91,7 @@ class PointOfflineOrderListFragment :
 
     }
     override fun listenObservable() {
-        vm.dataListLiveData.observe(mActivity){
+        vm.dataListLiveData.observe(viewLifecycleOwner){
             // The received list is filtered first, then stored in the view model and shown by the
             // adapter.
             OrderListFilter.filterOrderList("S001",it)
@@ -100,7 +100,7 @@ class PointOfflineOrderListFragment :
             binding.refreshLayout.finishLoadMore()
             pointOrderListItemAdapter.updateList(it)
         }
-        vm.enableLoadMore.observe(mActivity){
+        vm.enableLoadMore.observe(viewLifecycleOwner){
             binding.refreshLayout.setEnableLoadMore(it)
         }
         // Any sender posting to this key reloads page 1. The observer is tied to this fragment's
