@@ -26,7 +26,7 @@ class StepInfoFragment:BaseFragment<FmFrStepInfoBinding,FmStepInfoVm>(){
 
     override fun listenObservable() {
         LiveBus.getInstance().getOrCreate("key_fm_order_detail_data",CommonOrderDetailData::class.java)
-            .observe(mActivity){
+            .observe(viewLifecycleOwner){
                 // Only a non-empty review list replaces the adapter. A null or empty list leaves
                 // any previous list on screen.
                 if (!it.workOrderReviewList.isNullOrEmpty()){
