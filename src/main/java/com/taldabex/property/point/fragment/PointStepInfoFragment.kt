@@ -31,7 +31,7 @@ class PointStepInfoFragment : BaseFragment<PointStepInfoBinding, PointStepInfoVm
     override fun listenObservable() {
         LiveBus.getInstance()
             .getOrCreate("key_point_order_data", CommonOrderDetailData::class.java)
-            .observe(mActivity, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 initRecyclerView(it)
             })
     }
