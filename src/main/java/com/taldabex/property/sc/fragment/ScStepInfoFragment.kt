@@ -31,7 +31,7 @@ class ScStepInfoFragment : BaseFragment<ScStepInfoBinding, ScStepInfoVm>() {
 
     override fun listenObservable() {
         LiveBus.getInstance().getOrCreate("key_sc_order_data", CommonOrderDetailData::class.java)
-            .observe(mActivity) {
+            .observe(viewLifecycleOwner) {
                 // Each post builds a new adapter.
                 initRecyclerView(it)
             }
