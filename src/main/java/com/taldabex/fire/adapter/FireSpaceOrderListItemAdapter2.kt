@@ -114,8 +114,7 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
     }
 
     private fun setBottomBtn(planBean: PlanOrderListBean, binding: FireItemSpaceOrderList2Binding, position: Int) {
-        // One order shows its code and action buttons. Otherwise only the order count is shown. An
-        // empty orderList fails at the get(0) calls in this method.
+        // One order shows its code and action buttons. Otherwise only the order count is shown.
         if (planBean.orderList.size == 1) {
             binding.bottomOrderLayout.visibility = View.VISIBLE
             binding.bottomAllOrderLayout.visibility = View.GONE
@@ -139,10 +138,10 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
                 R.string.common_order_all_count), planBean.orderList.size)
         }
 
-        // Status comes from the first order even when there are several. States other than "1" to
-        // "5" clear the text here.
-        val order = planBean.orderList.get(0) as CommonOrderDetailData
-        when(order.state) {
+        // Status comes from the first order, if any, even when there are several. No order or states
+        // other than "1" to "5" clear the text here.
+        val order = planBean.orderList.getOrNull(0) as CommonOrderDetailData?
+        when(order?.state) {
             "1" -> binding.statusNameText.text = Utils.getApp().getString(R.string.common_order_to_respond)
             "2" -> binding.statusNameText.text = Utils.getApp().getString(R.string.common_order_to_complete)
             "3" -> binding.statusNameText.text = Utils.getApp().getString(R.string.common_order_completed)
