@@ -51,9 +51,11 @@ class PointUndoneOrderStandardAdapter(
             binding.undoneSpaceStandardImgList.visibility = View.VISIBLE
             binding.undoneSpaceStandardImgList.adapter = OrderImageShowAdapter(item.standardUrlList!!)
             binding.undoneSpaceStandardImgList.layoutManager = GridLayoutManager(binding.root.context, 3)
-            binding.undoneSpaceStandardImgList.addItemDecoration(
-                OrderImageSpacingItemDecoration(3)
-            )
+            if (binding.undoneSpaceStandardImgList.itemDecorationCount == 0) {
+                binding.undoneSpaceStandardImgList.addItemDecoration(
+                    OrderImageSpacingItemDecoration(3)
+                )
+            }
         }
         // Every child of rgJudge is cast to RadioButton. Only the checked one gets the checked
         // icon, and all others get the unchecked icon.
