@@ -28,6 +28,7 @@ object PointOrderReqUtil {
     ) {
         // The iterator is kept on the object, so a new call restarts the chain on the new list.
         standardItemIterator = standards.iterator()
+        this.communityName = communityName
         nextStandardProcess(module = module, spaceOrderItem = spaceOrderItem,
             standardFinishReqs = standardFinishReqs, success = success, error = error)
     }
