@@ -222,7 +222,10 @@ class QmOrderListItemAdapter(
                     // When the countdown finishes, the row is rebound so that setCountDownTime
                     // picks the next tag. For example, once the start countdown reaches zero the
                     // row switches to the end-side checks.
-                    bind.tvOrderTitle.startCountDown(startTime) { notifyItemChanged(adapterPosition) }
+                    bind.tvOrderTitle.startCountDown(startTime) {
+                        val current = mList.indexOfFirst { row -> row === bean }
+                        if (current >= 0) notifyItemChanged(current)
+                    }
                 } else {
                     bind.tvOrderTitle.setDrawCountdownTag(false)
                     bind.tvOrderTitle.setDrawOverTimeTag(false)
@@ -242,7 +245,10 @@ class QmOrderListItemAdapter(
                     bind.tvOrderTitle.setOrderTimeTag(
                         Utils.getApp().getString(R.string.common_from_the_end)
                     )
-                    bind.tvOrderTitle.startCountDown(endTime) { notifyItemChanged(adapterPosition) }
+                    bind.tvOrderTitle.startCountDown(endTime) {
+                        val current = mList.indexOfFirst { row -> row === bean }
+                        if (current >= 0) notifyItemChanged(current)
+                    }
                 } else {
                     bind.tvOrderTitle.setDrawCountdownTag(false)
                     bind.tvOrderTitle.setDrawOverTimeTag(false)
