@@ -224,13 +224,19 @@ class PointOrderListViewModel : BaseViewModel<PointMainRepository>() {
      * The row is removed only after the grab succeeds, so a failed grab leaves the list unchanged.
      */
     fun grabOrder(id: String? = "", position: Int) {
+        // The row at the position is kept and looked up again when the response arrives, since
+        // the list may have changed meanwhile.
+        val item = adapterList.getOrNull(position)
         showLoading()
         viewModelScope.launch(Dispatchers.Main) {
             when (val response: Result<OrderOperationResult> = repository.grabOrder(id)) {
                 is Result.Success -> {
                     showContent()
                     //抢单成功才能移除数据，然后重新设置数据
-                    removeItemByPosition(position)
+                    val index = adapterList.indexOfFirst { it === item }
+                    if (index >= 0) {
+                        removeItemByPosition(index)
+                    }
                     //提示
                     if (TextUtils.isEmpty(response.data.msg)) {
                         ToastHelper.showText(
