@@ -174,11 +174,12 @@ class EmOrderListItemAdapter(
                                 Utils.getApp().getString(R.string.common_from_the_start)
                             )
                             // When the timer callback fires, this row is rebound and the tag
-                            // recalculated. It uses the position captured at bind time.
+                            // recalculated. The row is looked up when the callback fires.
                             orderListBinding.tvOrderTitle.startCountDown(
                                 planStartMilis
                             ) {
-                                notifyItemChanged(position)
+                                val current = mList.indexOfFirst { row -> row === item }
+                                if (current >= 0) notifyItemChanged(current)
                             }
                         }
                         else -> {
@@ -207,7 +208,8 @@ class EmOrderListItemAdapter(
                             orderListBinding.tvOrderTitle.startCountDown(
                                 planEndMilis
                             ) {
-                                notifyItemChanged(position)
+                                val current = mList.indexOfFirst { row -> row === item }
+                                if (current >= 0) notifyItemChanged(current)
                             }
                         }
                         else -> {
