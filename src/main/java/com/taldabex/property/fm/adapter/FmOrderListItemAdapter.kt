@@ -339,9 +339,10 @@ class FmOrderListItemAdapter(
                     fmItemOrderListBinding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_c5))
                     fmItemOrderListBinding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_start))
                     // The callback refreshes this row, so the next bind re-checks which tag
-                    // applies. The position is the one captured at bind time.
+                    // applies. The row is looked up when the callback fires.
                     fmItemOrderListBinding.tvOrderTitle.startCountDown(startTimeDiff) {
-                        notifyItemChanged(position)
+                        val current = mList.indexOfFirst { row -> row === recordsBean }
+                        if (current >= 0) notifyItemChanged(current)
                     }
                 } else {
                     fmItemOrderListBinding.tvOrderTitle.setDrawCountdownTag(false)
@@ -357,7 +358,8 @@ class FmOrderListItemAdapter(
                         fmItemOrderListBinding.tvOrderTitle.setTimeCountDownColor(ColorUtils.getColor(R.color.qd_base_color_FF3C64))
                         fmItemOrderListBinding.tvOrderTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_end))
                         fmItemOrderListBinding.tvOrderTitle.startCountDown(endTimeDiff) {
-                            notifyItemChanged(position)
+                            val current = mList.indexOfFirst { row -> row === recordsBean }
+                            if (current >= 0) notifyItemChanged(current)
                         }
                     } else {
                         fmItemOrderListBinding.tvOrderTitle.setDrawCountdownTag(false)
