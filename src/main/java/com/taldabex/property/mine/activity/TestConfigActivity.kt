@@ -1,6 +1,5 @@
 package com.taldabex.property.mine.activity
 
-import androidx.lifecycle.lifecycleScope
 import com.taldabex.base.activity.BaseActivity
 import com.taldabex.property.mine.BR
 import com.taldabex.property.mine.R
