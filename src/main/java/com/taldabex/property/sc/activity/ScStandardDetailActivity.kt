@@ -147,27 +147,7 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
                         // The list and its adapter are attached only when there is at least one
                         // reference; otherwise the list keeps its layout visibility.
                         if (refOrderDtoList1.isNotEmpty()) {
-                            binding.rvProblemList.visibility = View.VISIBLE
-                            vm.dividerLineVisible.set(true)
-                            val mCrmReportLocationBean =
-                                CrmReportLocationBean(public = 1,
-                                    publicId = standardBean?.spaceId,
-                                    publicName = standardBean?.spaceName,
-                                    publicCode = standardBean?.spaceName)
-                            // orderId and standardId are force-unwrapped, so a null in either
-                            // throws when any reference exists.
-                            val detailAdapter = OrderProblemRecordAdapter(
-                                4,
-                                standardBean?.orderId!!,
-                                standardBean?.id,
-                                standardBean?.standardId!!,
-                                refOrderDtoList1,
-                                mData,
-                                mCrmReportLocationBean)
-                            // The offline flag is handed to the adapter before it is attached, so
-                            // the rows are bound with it.
-                            detailAdapter.forceInOffline = forceInOffline
-                            binding.rvProblemList.adapter = detailAdapter
+                            showProblemList(refOrderDtoList1, mData)
                         }
                     }
                     3 -> {
@@ -266,23 +246,7 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
                         if (problemAdapter != null) {
                             problemAdapter.updateList(standardBean?.refOrderDtoList!!)
                         } else {
-                            binding.rvProblemList.visibility = View.VISIBLE
-                            vm.dividerLineVisible.set(true)
-                            val mCrmReportLocationBean =
-                                CrmReportLocationBean(public = 1,
-                                    publicId = standardBean?.spaceId,
-                                    publicName = standardBean?.spaceName,
-                                    publicCode = standardBean?.spaceName)
-                            val detailAdapter = OrderProblemRecordAdapter(
-                                4,
-                                standardBean?.orderId!!,
-                                standardBean?.id,
-                                standardBean?.standardId!!,
-                                standardBean?.refOrderDtoList!!,
-                                detailData!!,
-                                mCrmReportLocationBean)
-                            detailAdapter.forceInOffline = this@ScStandardDetailActivity.forceInOffline
-                            binding.rvProblemList.adapter = detailAdapter
+                            showProblemList(standardBean?.refOrderDtoList!!, detailData!!)
                         }
                     }
                 }
@@ -290,6 +254,32 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
                 // were filtered out above.
                 LiveBus.getInstance().getOrCreate("key_sc_order_list_refresh", Boolean::class.java).postValue(true)
             }, true)
+    }
+
+    /**
+     * Shows the problem list and attaches a new adapter for [list].
+     */
+    private fun showProblemList(list: ArrayList<RefOrderDto>, data: CommonOrderDetailData) {
+        binding.rvProblemList.visibility = View.VISIBLE
+        vm.dividerLineVisible.set(true)
+        val mCrmReportLocationBean =
+            CrmReportLocationBean(public = 1,
+                publicId = standardBean?.spaceId,
+                publicName = standardBean?.spaceName,
+                publicCode = standardBean?.spaceName)
+        // orderId and standardId are force-unwrapped, so a null in either throws here.
+        val detailAdapter = OrderProblemRecordAdapter(
+            4,
+            standardBean?.orderId!!,
+            standardBean?.id,
+            standardBean?.standardId!!,
+            list,
+            data,
+            mCrmReportLocationBean)
+        // The offline flag is handed to the adapter before it is attached, so
+        // the rows are bound with it.
+        detailAdapter.forceInOffline = forceInOffline
+        binding.rvProblemList.adapter = detailAdapter
     }
 
     override fun initView() {
