@@ -51,6 +51,15 @@ public class RoomDetailTest extends MainTestBase {
         return a;
     }
 
+    /** Opens the remark editor from the house's edit button and saves {@code remark}. */
+    void saveRemark(RoomDetailActivity a, String remark) {
+        tapWhereDrawn(a.findViewById(R.id.tv_edit));
+        EditRemarkActivity edit = MainTestSupport.startedFrom(a, EditRemarkActivity.class).get();
+        edit.getBinding().edEdit.setText(remark);
+        tapWhereDrawn(edit.baseTitleBinding.tvRightText);
+        MainTestSupport.await("the remark saved", () -> edit.isFinishing());
+    }
+
     @Test
     public void houseShowsItsOccupantsBillsAndOrders() {
         RoomDetailActivity a = openHouse("h101");
@@ -99,11 +108,7 @@ public class RoomDetailTest extends MainTestBase {
     @Test
     public void editingTheRemarkSavesItAndShowsIt() {
         RoomDetailActivity a = openHouse("h102");
-        tapWhereDrawn(a.findViewById(R.id.tv_edit));
-        EditRemarkActivity edit = MainTestSupport.startedFrom(a, EditRemarkActivity.class).get();
-        edit.getBinding().edEdit.setText("Dog at home, ring twice");
-        tapWhereDrawn(edit.baseTitleBinding.tvRightText);
-        MainTestSupport.await("the remark saved", () -> edit.isFinishing());
+        saveRemark(a, "Dog at home, ring twice");
 
         assertEquals("Dog at home, ring twice", MainEndpoints.remarkOf("h102"));
         MainTestSupport.settle();
@@ -113,11 +118,7 @@ public class RoomDetailTest extends MainTestBase {
     @Test
     public void theEditorOpensWithThisHousesSavedRemark() {
         RoomDetailActivity a = openHouse("h102");
-        tapWhereDrawn(a.findViewById(R.id.tv_edit));
-        EditRemarkActivity edit = MainTestSupport.startedFrom(a, EditRemarkActivity.class).get();
-        edit.getBinding().edEdit.setText("Spare key with the neighbour");
-        tapWhereDrawn(edit.baseTitleBinding.tvRightText);
-        MainTestSupport.await("the remark saved", () -> edit.isFinishing());
+        saveRemark(a, "Spare key with the neighbour");
         MainTestSupport.settle();
         tapWhereDrawn(a.findViewById(R.id.tv_edit));
         EditRemarkActivity again = MainTestSupport.startedFrom(a, EditRemarkActivity.class).get();

@@ -152,11 +152,7 @@ public class SpecialTaskTest extends AppTestBase {
     public void aTaskScoredAndFinishedOffLineReachesTheServerWhenUploaded() {
         SpecialMainActivity list = openFromMenu();
         SpecialTodoOrderListFragment toDo = (SpecialTodoOrderListFragment) tab(list, SpecialTodoOrderListFragment.class, null);
-        tapWhereDrawn(toDo.getBinding().todoDownload);
-        await("the download", () -> OfflineOrderSync.getInstance().getSyncTime("S003") > 0);
-        tapWhereDrawn(toDo.getBinding().todoOffline);
-        Fragment offline = tab(list, SpecialOfflineOrderListFragment.class, null);
-        await("the downloaded order", () -> codes(offline).contains("SP-0001"), () -> "off line: " + codes(offline));
+        Fragment offline = downloadedAndOffLine(list, toDo, "SP-0001");
         NetworkInfo connected = PointQmTestSupport.network(null);
         SpecialOrderFinishActivity execute = tap(tapOrder(offline, "SP-0001", SpecialOrderDetailActivity.class), "执行", SpecialOrderFinishActivity.class);
         SpecialOrderScoreActivity scoring = tap(execute, "Floor clean", SpecialOrderScoreActivity.class);
@@ -181,11 +177,7 @@ public class SpecialTaskTest extends AppTestBase {
         SpecialCheckEndpoints.SPECIAL.get("sp-3").clear();
         SpecialMainActivity list = openFromMenu();
         SpecialTodoOrderListFragment toDo = (SpecialTodoOrderListFragment) tab(list, SpecialTodoOrderListFragment.class, null);
-        tapWhereDrawn(toDo.getBinding().todoDownload);
-        await("the download", () -> OfflineOrderSync.getInstance().getSyncTime("S003") > 0);
-        tapWhereDrawn(toDo.getBinding().todoOffline);
-        Fragment offline = tab(list, SpecialOfflineOrderListFragment.class, null);
-        await("the downloaded order", () -> codes(offline).contains("SP-0003"), () -> "off line: " + codes(offline));
+        Fragment offline = downloadedAndOffLine(list, toDo, "SP-0003");
         NetworkInfo connected = PointQmTestSupport.network(null);
         finish(tap(tapOrder(offline, "SP-0003", SpecialOrderDetailActivity.class), "执行", SpecialOrderFinishActivity.class));
         PointQmTestSupport.settle();
@@ -194,5 +186,15 @@ public class SpecialTaskTest extends AppTestBase {
         PointQmTestSupport.network(connected);
         tapWhereDrawn(toDo.getBinding().todoCommit);
         await("the upload", () -> PlanOrderEndpoints.FINISHED.equals(PlanOrderEndpoints.ORDERS.get("sp-3").state));
+    }
+
+    /** Downloads the to-do list and opens the off-line tab once it shows {@code code}. */
+    private static Fragment downloadedAndOffLine(SpecialMainActivity list, SpecialTodoOrderListFragment toDo, String code) {
+        tapWhereDrawn(toDo.getBinding().todoDownload);
+        await("the download", () -> OfflineOrderSync.getInstance().getSyncTime("S003") > 0);
+        tapWhereDrawn(toDo.getBinding().todoOffline);
+        Fragment offline = tab(list, SpecialOfflineOrderListFragment.class, null);
+        await("the downloaded order", () -> codes(offline).contains(code), () -> "off line: " + codes(offline));
+        return offline;
     }
 }
