@@ -51,6 +51,8 @@ public class QdScanningActScanBindingImpl extends QdScanningActScanBinding imple
     private final android.view.View.OnClickListener mCallback3;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private TextWatcher mOldVmSearchWatcher;
 
     public QdScanningActScanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the size of the bindings array, covering slot indexes 0 to 15.
@@ -346,6 +348,10 @@ public class QdScanningActScanBindingImpl extends QdScanningActScanBinding imple
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
+            if (mOldVmSearchWatcher != null) {
+                this.loginEtPhone.removeTextChangedListener(mOldVmSearchWatcher);
+            }
+            mOldVmSearchWatcher = vmSearchWatcher;
             this.loginEtPhone.addTextChangedListener(vmSearchWatcher);
             BindingAdapters.bindAdapter(this.scanBusinessTypeList, vmAdapter);
         }
