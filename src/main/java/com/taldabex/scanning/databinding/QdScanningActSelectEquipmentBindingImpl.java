@@ -239,7 +239,11 @@ public class QdScanningActSelectEquipmentBindingImpl extends QdScanningActSelect
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.searchInput.addTextChangedListener(viewModelMSearchChanged);
+            this.searchInput.removeTextChangedListener(mOldViewModelMSearchChanged);
+            if (viewModelMSearchChanged != null) {
+                this.searchInput.addTextChangedListener(viewModelMSearchChanged);
+            }
+            mOldViewModelMSearchChanged = viewModelMSearchChanged;
             BindingAdapters.bindAdapter(this.equipmentList, viewModelEquipmentAdapter);
             BindingAdapters.bindAdapter(this.searchList, viewModelSearchAdapter);
         }
@@ -263,6 +267,9 @@ public class QdScanningActSelectEquipmentBindingImpl extends QdScanningActSelect
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    // the text watcher currently attached to searchInput
+    @Nullable
+    private android.text.TextWatcher mOldViewModelMSearchChanged;
     /* flag mapping
         flag 0 (0x1L): viewModel.showSearchClear
         flag 1 (0x2L): viewModel.searchLayoutVisible
