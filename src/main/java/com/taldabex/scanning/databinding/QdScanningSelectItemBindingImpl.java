@@ -35,6 +35,8 @@ public class QdScanningSelectItemBindingImpl extends QdScanningSelectItemBinding
     private final android.widget.LinearLayout rootLayout;
     @Nullable
     private final android.view.View.OnClickListener clickListener;
+    @Nullable
+    private android.text.TextWatcher boundTextWatcher;
 
     /**
      * Starts with every bit set; the constructor's invalidateAll narrows it to 0x4 before any
@@ -191,7 +193,13 @@ public class QdScanningSelectItemBindingImpl extends QdScanningSelectItemBinding
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.searchEdit.addTextChangedListener(viewModelTextWatcher);
+            if (boundTextWatcher != null) {
+                this.searchEdit.removeTextChangedListener(boundTextWatcher);
+            }
+            boundTextWatcher = viewModelTextWatcher;
+            if (viewModelTextWatcher != null) {
+                this.searchEdit.addTextChangedListener(viewModelTextWatcher);
+            }
             app.scan.binding.BindingAdapters.bindEditorActionListener(this.searchEdit, viewModelActionListener);
             app.binding2.BindingAdapters.bindAdapter(this.recyclerView, viewModelAdapter);
         }
