@@ -55,7 +55,10 @@ class LookViewModel : BaseViewModel<BaseViewModel2>() {
                     // dataValue is cast to TemplateDetailData before binding.
                     bindTemplateDetail(result.dataValue as TemplateDetailData)
                 }
-                is Result.Failure -> ToastUtils.showShort(result.errorMsgText)
+                is Result.Failure -> {
+                    showContent()
+                    ToastUtils.showShort(result.errorMsgText)
+                }
                 else -> {}
             }
         }
