@@ -10,7 +10,7 @@ import com.taldabex.scanning.bean.WorkOrderData
 class RelationSiteFmViewModel : BaseViewModel<ScanConfigRepository>() {
 
     /**
-     * This list is handed to the adapter at construction. loadWorkOrders appends to it and then
+     * This list is handed to the adapter at construction. loadWorkOrders refills it and then
      * calls notifyDataSetChanged.
      */
     private val workOrders = ArrayList<WorkOrderData>()
@@ -35,8 +35,8 @@ class RelationSiteFmViewModel : BaseViewModel<ScanConfigRepository>() {
             WorkOrderData("标准10", "不合格")
         )
         adapter.apply {
-            // Each call appends ten more entries and sets a new click listener. Nothing is cleared
-            // first.
+            // Each call replaces the entries with these ten and sets a new click listener.
+            workOrders.clear()
             workOrders.addAll(temp)
             notifyDataSetChanged()
             // 添加点击监听
