@@ -143,6 +143,8 @@ class SelectTemplateViewModel : BaseViewModel<TemplateRepository>() {
                 templateRecords = (it.dataValue as TemplateData).records as ArrayList<Record>
                 recordsLiveData.value = templateRecords
             } else if (it is Result.Failure) {
+                emptyVisibility.set(View.VISIBLE)
+                ToastHelper.showText(it.errorMsgText)
             }
         }
     }
