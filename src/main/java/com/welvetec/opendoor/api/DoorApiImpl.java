@@ -105,6 +105,7 @@ public class DoorApiImpl extends ServerConfig implements DoorApi {
                 } else {
                     // Non-2xx replies report the status as text; for example, 502 becomes errCode
                     // "502".
+                    response.close();
                     reportError(String.valueOf(response.code()), "服务器异常:" + response.code() + "," + response.message());
                 }
             }
