@@ -37,7 +37,7 @@ public class HttpClient {
 
     private final List<Interceptor> interceptors = new ArrayList<>();
 
-    private OkHttpClient client;
+    private volatile OkHttpClient client;
 
     /**
      * Builds the client once, under the class lock. If building throws, client stays null, this
@@ -97,8 +97,10 @@ public class HttpClient {
                 .writeTimeout(ioTimeoutMs, TimeUnit.MILLISECONDS)
                 .readTimeout(ioTimeoutMs, TimeUnit.MILLISECONDS);
         // Interceptors run in registration order.
-        for (Interceptor interceptor : interceptors) {
-            builder.addInterceptor(interceptor);
+        synchronized (this) {
+            for (Interceptor interceptor : interceptors) {
+                builder.addInterceptor(interceptor);
+            }
         }
 
         return NBSOkHttp3Instrumentation.builderInit(builder);
