@@ -109,15 +109,15 @@ class OrderUploadManager private constructor() : BaseViewModel2() {
         commonOrderDetailData.standardList = commonOrderDetailData.standardList?.filter { it.operateType != "1001" }?.let { ArrayList(it) }
         this.commonOrderDetailData = commonOrderDetailData
 
-        // Only the first call on this singleton creates the repository and stores the source code
-        // and callback fields. Later calls keep the stored values, and the passed callback is used
-        // only as an argument.
+        // Only the first call on this singleton creates the repository and stores the callback
+        // field. Later calls keep the stored callback, and the passed callback is used only as an
+        // argument. The source code field is set on every call.
         if (!::orderApiRepository.isInitialized) {//批量上传时orderApiRepository已在startUpload中设置
             orderApiRepository = OrderApiRepository()
             callback?.onUploadStart(1)
-            this.orderSourceCode = orderSourceCode
             this.callback = callback
         }
+        this.orderSourceCode = orderSourceCode
 
         if (!NetworkUtils.isConnected()) {
             callback?.onUploadFailure("网络异常")
