@@ -31,6 +31,11 @@ class PrefabFieldAdapter : BaseItemProvider<PrefabField>() {
         refreshWarning(warning, item);
 
         val view = helper.getView<MutTextLayout>(R.id.mtl)
+        // 移除复用视图上的旧监听
+        // before setText below, which would otherwise run it with the previous item
+        if (view.etText.tag != null && view.etText.tag is TextWatcher) {
+            view.etText.removeTextChangedListener(view.etText.tag as TextWatcher?)
+        }
 
         val fieldValue = item.fieldValue
         if (fieldValue != null) {
@@ -49,17 +54,13 @@ class PrefabFieldAdapter : BaseItemProvider<PrefabField>() {
 
                 // Only mode 2 sets the decimal flag. Other modes leave the input type as it was.
                 if (optionLimit.mode != null && optionLimit.mode == 2) {
-                    textView.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    textView.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 }
             }
         }
         // The watcher is also stored in the EditText tag, so the next bind of this recycled view
         // can remove it. Otherwise earlier watchers would keep writing into other items.
         val textWatcher = FieldTextWatcher(item, this, helper)
-        // 移除复用视图上的旧监听
-        if (view.etText.tag != null && view.etText.tag is TextWatcher) {
-            view.etText.removeTextChangedListener(view.etText.tag as TextWatcher?)
-        }
         view.etText.addTextChangedListener(textWatcher)
         view.etText.tag = textWatcher
     }
