@@ -218,4 +218,14 @@ public class BindQrCodeTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("秩序巡更/Security patrol"));
         assertTrue(shown.toString(), shown.contains(look.getString(R.string.qd_scanning_look_fen, 30)));
     }
+
+    @Test
+    public void aTemplateTheServerNoLongerKnowsEndsThePreviewsLoadingWithItsMessage() {
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+        OrderRouter.INSTANCE.openLook("QD-NEW-0003", "TPL-RETIRED");
+        open(LookActivity.class).get();
+
+        await("the server's refusal", () -> "unknown template".equals(latestToastText()));
+        assertFalse("the loading dialog still covers the screen", ShadowDialog.getLatestDialog().isShowing());
+    }
 }
