@@ -192,7 +192,7 @@ object AppRouter {
     fun routeWithMenuId(context: Context, target: String, routerUrl: String, menuId: String, failed: () -> Unit) {
         try {
             // This runs before any parsing, so it receives menuId even when the route then fails.
-            BaseApplication.f(menuId)
+            BaseApplication.setMenuId(menuId)
             when (target) {
                 "1" -> {
                     val jsonObject = JSONObject(routerUrl)
@@ -227,7 +227,7 @@ object AppRouter {
      */
     fun routeWithQrCode(url: String, menuId: String, qrCode: String, failed: () -> Unit) {
         // This method has no try, so any exception from here or the navigator reaches the caller.
-        BaseApplication.f(menuId)
+        BaseApplication.setMenuId(menuId)
         val newUrl = if (url.contains("?")) {
           url + "&qrCode=" + Uri.encode(qrCode)
         } else {

@@ -75,8 +75,6 @@ abstract class BaseApplication : Application() {
         fun recordMenuId(id: String) = setMenuId(id)
 
         fun updateMenuId(id: String) = setMenuId(id)
-
-        fun f(id: String) = setMenuId(id)
     }
 
     private val PROCESS_NAME = "com.taldabex.property"
