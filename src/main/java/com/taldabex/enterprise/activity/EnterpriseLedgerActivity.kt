@@ -19,7 +19,7 @@ import com.taldabex.enterprise.databinding.EpAcLedgerBinding
 import com.taldabex.enterprise.viewmodel.EpLedgerViewModel
 import com.taldabex.property.repository.enterprise.bean.EnterpriseClsItem
 import app.common.helper.OrderViewHelper
-import com.taldabex.enterprise.BR as DataBindingVariables
+import com.taldabex.enterprise.BR
 /**
  * ARouter opens this screen by the path and fills thirdPartId from a string extra of the same
  * name.
@@ -46,7 +46,7 @@ class EnterpriseLedgerActivity : BaseActivity<EpAcLedgerBinding, EpLedgerViewMod
     }
 
     override fun getVariableId(): Int {
-        return  DataBindingVariables.viewModel
+        return  BR.viewModel
     }
 
     override fun initView() {

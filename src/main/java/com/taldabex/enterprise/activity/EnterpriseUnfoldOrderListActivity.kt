@@ -20,7 +20,7 @@ import com.taldabex.enterprise.R
 import com.taldabex.enterprise.databinding.EnterpriseActivityUnfoldOrderListBinding
 import com.taldabex.enterprise.viewmodel.EnterpriseUnfoldOrderListViewModel
 import app.common.helper.OrderViewHelper
-import com.taldabex.enterprise.BR as DataBindingVariables
+import com.taldabex.enterprise.BR
 /**
  * Lists orders handed over through LiveBus. The type of the first element picks the adapter and
  * whether the bottom batch-action bar is shown. The route extras fill showType, title,
@@ -62,7 +62,7 @@ class EnterpriseUnfoldOrderListActivity : BaseActivity<EnterpriseActivityUnfoldO
     }
 
     override fun getVariableId(): Int {
-        return DataBindingVariables.vm
+        return BR.vm
     }
 
     override fun initData() {

@@ -20,7 +20,7 @@ import com.taldabex.enterprise.databinding.EpAcClsBinding
 import com.taldabex.property.repository.enterprise.bean.EnterpriseClsItem
 import app.common.helper.OrderViewHelper
 import app.core.storage.cache.CacheStore
-import com.taldabex.enterprise.BR as DataBindingVariables
+import com.taldabex.enterprise.BR
 /**
  * Multi-select of danger categories. Checked flags are kept per item in a cache file and restored
  * on the next open.
@@ -38,7 +38,7 @@ class EpClsActivity :BaseActivity<EpAcClsBinding, EmptyViewModel>() {
     }
 
     override fun getVariableId(): Int {
-        return DataBindingVariables.viewModel
+        return BR.viewModel
     }
 
     override fun initData() {

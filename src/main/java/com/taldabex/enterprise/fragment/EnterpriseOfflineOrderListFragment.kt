@@ -1,6 +1,6 @@
 package com.taldabex.enterprise.fragment
 
-import com.taldabex.enterprise.BR as DataBindingVariables
+import com.taldabex.enterprise.BR
 import app.storage.file.FacilityCache
 import com.taldabex.base.fragment.BaseFragment
 import com.taldabex.base.livebus.LiveBus
@@ -35,7 +35,7 @@ class EnterpriseOfflineOrderListFragment : BaseFragment<EnterpriseFragmentOfflin
     }
 
     override fun getVariableId(): Int {
-        return DataBindingVariables.vm
+        return BR.vm
     }
 
     override fun initData() {

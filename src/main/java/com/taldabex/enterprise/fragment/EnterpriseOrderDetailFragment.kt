@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.order.action.OrderActionListener
 import app.order.action.OrderButtonBinder
 import app.order.model.OrderModule
-import com.taldabex.enterprise.BR as DataBindingVariables
+import com.taldabex.enterprise.BR
 import com.blankj.utilcode.util.NetworkUtils
 import com.taldabex.base.fragment.BaseFragment
 import com.taldabex.base.livebus.LiveBus
@@ -48,7 +48,7 @@ class EnterpriseOrderDetailFragment : BaseFragment<EnterpriseFragmentOrderDetail
     }
 
     override fun getVariableId(): Int {
-        return DataBindingVariables.vm
+        return BR.vm
     }
 
     override fun initData() {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 
 import app.constants.ButtonType
-import com.taldabex.enterprise.BR as DataBindingVariables
+import com.taldabex.enterprise.BR
 import app.storage.file.FacilityCache
 
 import com.taldabex.base.fragment.BaseFragment
@@ -61,7 +61,7 @@ class EnterpriseScanOrderListFragment :
 
     override fun getLayoutId() = R.layout.enterprise_fragment_scan_order_list
 
-    override fun getVariableId() = DataBindingVariables.viewModel
+    override fun getVariableId() = BR.viewModel
 
     override fun initData() {
         arguments?.let {

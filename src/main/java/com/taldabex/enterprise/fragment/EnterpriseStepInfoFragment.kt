@@ -3,7 +3,7 @@ package com.taldabex.enterprise.fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.taldabex.enterprise.BR as DataBindingVariables
+import com.taldabex.enterprise.BR
 import com.taldabex.base.fragment.BaseFragment
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.commonlib.base.EmptyViewModel
@@ -16,7 +16,7 @@ class EnterpriseStepInfoFragment : BaseFragment<EnterpriseFrStepInfoBinding, Emp
 
     override fun getLayoutId() = R.layout.enterprise_fr_step_info
 
-    override fun getVariableId() = DataBindingVariables.vm
+    override fun getVariableId() = BR.vm
 
     override fun initData() {
     }

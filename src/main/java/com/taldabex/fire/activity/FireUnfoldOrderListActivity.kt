@@ -15,7 +15,7 @@ import com.taldabex.fire.R
 import com.taldabex.fire.databinding.FireActivityUnfoldOrderListBinding
 import com.taldabex.fire.viewmodel.FireUnfoldOrderListViewModel
 import app.common.helper.OrderViewHelper
-import com.taldabex.fire.BR as BR2
+import com.taldabex.fire.BR
 @Route(path = "/module_fire/FireUnfoldOrderListActivity")
 class FireUnfoldOrderListActivity :
     BaseActivity<FireActivityUnfoldOrderListBinding, FireUnfoldOrderListViewModel>() {
@@ -41,7 +41,7 @@ class FireUnfoldOrderListActivity :
 
     override fun getLayoutId(): Int = R.layout.fire_activity_unfold_order_list;
 
-    override fun getVariableId(): Int = BR2.viewModel
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun initView() {
         // Must run before setTitleText, because title, showType and the other routed fields hold

@@ -11,7 +11,7 @@ import com.taldabex.fire.viewmodel.FireOfflineOrderListViewModel
 import com.taldabex.fire.databinding.FireFragmentOfflineOrderListBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.taldabex.fire.BR as BR2
+import com.taldabex.fire.BR
 import app.storage.files.FacilityCache
 
 class FireOfflineOrderListFragment :  BaseFragment<FireFragmentOfflineOrderListBinding, FireOfflineOrderListViewModel>(){
@@ -53,7 +53,7 @@ class FireOfflineOrderListFragment :  BaseFragment<FireFragmentOfflineOrderListB
 
     override fun getLayoutId(): Int = R.layout.fire_fragment_offline_order_list
 
-    override fun getVariableId(): Int = BR2.viewModel
+    override fun getVariableId(): Int = BR.viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -12,7 +12,7 @@ import com.taldabex.fire.viewmodel.FireOrderDetailViewModel
 import app.order.action.OrderActionListener
 import app.order.action.OrderButtonBinder
 import app.order.model.OrderModule
-import com.taldabex.fire.BR as BR2
+import com.taldabex.fire.BR
 class FireOrderDetailFragment : BaseFragment<FireFragmentOrderDetailBinding, FireOrderDetailViewModel>() {
 
     companion object {
@@ -38,7 +38,7 @@ class FireOrderDetailFragment : BaseFragment<FireFragmentOrderDetailBinding, Fir
 
     override fun getLayoutId(): Int = R.layout.fire_fragment_order_detail
 
-    override fun getVariableId(): Int = BR2.viewModel
+    override fun getVariableId(): Int = BR.viewModel
 
     private fun setBottomBtn(item: CommonOrderDetailData) {
         OrderButtonBinder.bind(
