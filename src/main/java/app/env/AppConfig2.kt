@@ -42,8 +42,8 @@ object AppConfig2 {
     fun init(app: Application) {
         this.app = app
         var spEnv = SPUtils.getInstance().getString("key_env", "")
-        // A stored value always wins. Only a missing or empty one is filled from m0.c and written
-        // back under "key_env".
+        // A stored value always wins. Only a missing or empty one is filled from
+        // MetaDataUtils.getMetaDataInApp and written back under "key_env".
         if (spEnv.isNullOrEmpty()) {
             spEnv = MetaDataUtils.getMetaDataInApp(EnvKeys.envKey)
             SPUtils.getInstance().put("key_env", spEnv)

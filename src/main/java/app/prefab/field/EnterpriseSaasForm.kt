@@ -53,8 +53,8 @@ object EnterpriseSaasForm {
     fun getRiskUncontrollableAll() = riskUncontrollableList
 
     private fun formatDate(millis: Long?): String {
-        // Only null gives an empty string. A 0 from field 25 is still passed to k1.R0 with the
-        // yyyy-MM-dd pattern.
+        // Only null gives an empty string. A 0 from field 25 is still passed to
+        // TimeUtils.millis2String with the yyyy-MM-dd pattern.
         if (millis == null) return ""
         return TimeUtils.millis2String(millis, "yyyy-MM-dd")
     }

@@ -446,7 +446,7 @@ class MinIoHandle : UploadImageService {
 
     /**
      * The link points at the app host's getPresigned route, not at the object. Key, bucket and
-     * endpoint each go through z.e first, e.g.
+     * endpoint each go through EncodeUtils.base64Encode2String first, e.g.
      * baseUrl/v2/api/oss/getPresigned?key=…&bucket=…&endpoint=….
      */
     @Synchronized
