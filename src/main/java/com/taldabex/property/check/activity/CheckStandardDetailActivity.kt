@@ -67,8 +67,8 @@ class CheckStandardDetailActivity : BaseActivity<CheckActivityStandardDetailBind
                             },
                             true, crmReportBean
                         )
-                        // If the report's own finishTime yields no createTime under f_2.d, the
-                        // order's finishTime is used instead.
+                        // If the report's own finishTime yields no createTime under TextUtils.isEmpty,
+                        // the order's finishTime is used instead.
                         if (TextUtils.isEmpty(ref.createTime)) {
                             ref.createTime = orderData.finishTime?.toLong()?.let { item ->
                                 TimeUtils.millis2String(

@@ -38,8 +38,8 @@ class MineSettingViewModel: BaseViewModel<MineSettingRepository>() {
     lateinit var cacheDirFile: File
     var onCellClick = Command<View> { view ->
         when (view.id) {
-            // Account and push screens go through a.O0; the about screen below is started directly
-            // from the view's context.
+            // Account and push screens go through ActivityUtils.startActivity; the about screen below is
+            // started directly from the view's context.
             R.id.mine_setting_account -> ActivityUtils.startActivity(Intent(view.context, MineAccountSecurityActivity::class.java))
             R.id.mine_setting_push -> ActivityUtils.startActivity(Intent(view.context, MinePushSetActivity::class.java))
             R.id.mine_setting_cache -> { clearCache() }
