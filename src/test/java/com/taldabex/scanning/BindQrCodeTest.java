@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S2: bind an unbound QR code. Scanning it opens the result page (/scan/ScanResultActivity) with the bind button;
+ * Bind an unbound QR code. Scanning it opens the result page (/scan/ScanResultActivity) with the bind button;
  * binding (/scan/DataCollectActivity) picks a template, a project and a piece of equipment or a site, then binds.
  */
 public class BindQrCodeTest extends AppTestBase {

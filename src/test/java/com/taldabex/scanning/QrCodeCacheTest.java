@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S5: the offline sync caches the QR-code-to-module map (the /scan/uploadQrCode provider, UploadQrCodeService), and
+ * The offline sync caches the QR-code-to-module map (the /scan/uploadQrCode provider, UploadQrCodeService), and
  * the scan screen reads it when the network is gone.
  */
 public class QrCodeCacheTest extends AppTestBase {

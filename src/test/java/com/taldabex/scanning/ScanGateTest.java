@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S3: the scan gate the order modules put before executing an order that needs a scan (OrderRouter.openScanInterceptor,
+ * The scan gate the order modules put before executing an order that needs a scan (OrderRouter.openScanInterceptor,
  * used by the *FinishScan openers): the target route opens only when the scanned text equals the bundle's scan_qrCode.
  * The target here is a screen of the shared order part, with the data such an opener hands on.
  */

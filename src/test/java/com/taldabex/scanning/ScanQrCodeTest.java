@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S4: scan and return the text. The security-patrol point check-in opens /scan/ScanQrCodeActivity for a result
+ * Scan and return the text. The security-patrol point check-in opens /scan/ScanQrCodeActivity for a result
  * (OrderRouter.openScanQrCode(activity, 999)); the scanned text comes back under "content".
  */
 public class ScanQrCodeTest extends AppTestBase {

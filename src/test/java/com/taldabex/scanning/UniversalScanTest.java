@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S1: scan any QR code and go to the business it belongs to. The home screen's scan icon and the meter module open
+ * Scan any QR code and go to the business it belongs to. The home screen's scan icon and the meter module open
  * /scan/ScanActivity (OrderRouter.openScanActivity); the camera is Huawei's scan view (CommonLibConfig.useHwScan).
  */
 public class UniversalScanTest extends AppTestBase {

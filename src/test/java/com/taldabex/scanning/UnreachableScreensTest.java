@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * S6: the relation-site and select-item screens. Nothing in the program opens them (OrderRouter.openRelationSite is
+ * The relation-site and select-item screens. Nothing in the program opens them (OrderRouter.openRelationSite is
  * never called; no code routes to /scan/SelectItemActivity), so they are opened by their routes here: each shows its
  * fixed list of standards.
  */
