@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O1 and O2 for sc: the rounds to do downloaded (ScSyncManager), walked off line and uploaded (ScUploadManager). */
+/** The sc side of offline work: the rounds to do downloaded (ScSyncManager), walked off line and uploaded (ScUploadManager). */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ScOfflinePatrolTest extends AppTestBase {
 
@@ -104,7 +104,7 @@ public class ScOfflinePatrolTest extends AppTestBase {
         assertFalse(savedOffLine().contains("SC-0003"));
     }
 
-    /** O1/O2: an abnormal point reported off line, then the round's next point checked: both reach the server when committed. */
+    /** An abnormal point reported off line, then the round's next point checked: both reach the server when committed. */
     @Test
     public void anAbnormalPointReportedOffLineAndTheNextPointReachTheServer() {
         ScMainActivity screen = downloaded();

@@ -73,7 +73,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F10: security patrol rounds, as the menu opens them, through signing in at each point by its QR code. */
+/** Security patrol rounds, as the menu opens them, through signing in at each point by its QR code. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ScPatrolTest extends AppTestBase {
 
@@ -352,7 +352,7 @@ public class ScPatrolTest extends AppTestBase {
         ScStandardDetailActivity detail = PointQmTestSupport.open(PointQmTestSupport.started(ScStandardDetailActivity.class), ScStandardDetailActivity.class);
         assertEquals(2, detail.getBinding().rvPhotoList.getAdapter().getItemCount());
 
-        // C7: the next point's screen and a close application start without the photos left in that preview
+        // the next point's screen and a close application start without the photos left in that preview
         ScStandardUndoneActivity north = signInAt(list, "SC-0003", "QR-SC-0301");
         assertTrue(PointQmTestSupport.showsText(north.getWindow().getDecorView(), "North fence"));
         PointQmTestSupport.click(row(tab(list, ScOrderListFragment.class, TO_DO), "SC-0003"), ButtonType.BTN_CLOSE.getButtonText());
