@@ -61,7 +61,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F12: an enterprise fire-safety inspection executed from the to-do list, finished with its rectification, signed by the customer. */
+/** An enterprise fire-safety inspection executed from the to-do list, finished with its rectification, signed by the customer. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EnterpriseInspectionTest extends AppTestBase {
     static final int TO_DO = 2;
@@ -187,7 +187,7 @@ public class EnterpriseInspectionTest extends AppTestBase {
         AppTestBase.tapWhereDrawn(pad.getBinding().btnConfirm);
         EpTestSupport.await("the signature to reach the server", () -> EnterpriseEndpoints.SIGNATURES.containsKey("ep-1"));
         assertTrue(EnterpriseEndpoints.SIGNATURES.get("ep-1").contains("/v2/api/oss/getPresigned?key="));
-        // C9: the image is served at the address the app keeps for it
+        // the image is served at the address the app keeps for it
         HttpResponse<byte[]> shown = HttpClient.newHttpClient().send(
                 HttpRequest.newBuilder(URI.create(EnterpriseEndpoints.SIGNATURES.get("ep-1"))).build(), HttpResponse.BodyHandlers.ofByteArray());
         File signature = new File(LiveBus.getInstance().getOrCreate("key_live_bus_crm_signature_success", String.class).getValue());
@@ -205,7 +205,7 @@ public class EnterpriseInspectionTest extends AppTestBase {
         return todo;
     }
 
-    /** O1, enterprise side: the to-do tab's download keeps today's inspections of the caller for work without network. */
+    /** The enterprise side of the offline download: the to-do tab's download keeps today's inspections of the caller for work without network. */
     @Test
     public void theToDoTabDownloadsTodaysInspectionsForOfflineWork() {
         downloaded("EP-0002");
@@ -219,7 +219,7 @@ public class EnterpriseInspectionTest extends AppTestBase {
         assertEquals("the toast gives the number kept", "下载离线工单" + codes.size() + "条", PointQmTestSupport.lastToast());
     }
 
-    /** O2, enterprise side: a downloaded inspection finished off line stays on the device until the to-do tab's upload. */
+    /** The enterprise side of the offline upload: a downloaded inspection finished off line stays on the device until the to-do tab's upload. */
     @Test
     public void anInspectionFinishedOffLineReachesTheServerWhenUploaded() {
         EnterpriseTodoOrderListFragment todo = downloaded("EP-0001");
@@ -242,7 +242,7 @@ public class EnterpriseInspectionTest extends AppTestBase {
         EpTestSupport.await("the inspection to leave the device", () -> new OfflineDataRepository().getOfflineOrders("S024").isEmpty());
     }
 
-    /** F12: a plan of the grab pool unfolds into its inspections, and the chosen one is grabbed. */
+    /** A plan of the grab pool unfolds into its inspections, and the chosen one is grabbed. */
     @Test
     public void theGrabPoolsUnfoldedPlanGrabsTheChosenInspection() {
         EnterpriseMainActivity main = EpTestSupport.openRoute(

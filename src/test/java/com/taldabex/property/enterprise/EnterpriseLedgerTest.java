@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** F13: the enterprise ledger opened with the ledger icon of an inspection, one of its fields changed and saved to the server. */
+/** The enterprise ledger opened with the ledger icon of an inspection, one of its fields changed and saved to the server. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EnterpriseLedgerTest extends AppTestBase {
 
@@ -111,7 +111,7 @@ public class EnterpriseLedgerTest extends AppTestBase {
         assertEquals("no count is saved", "", EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("xfzjNum").getAsString());
     }
 
-    /** F13: the yearly check's plan date goes back in the form the ledger keeps it, so the saved ledger opens with the same day. */
+    /** The yearly check's plan date goes back in the form the ledger keeps it, so the saved ledger opens with the same day. */
     @Test
     public void aSavedLedgerOpensAgainWithItsPlanDate() {
         EnterpriseOrderFinishActivity inspection = pharmacyInspection();

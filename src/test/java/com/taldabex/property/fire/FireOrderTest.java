@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** F11: fire-equipment orders, from the module's menu route through a job type's list to finishing an order. */
+/** Fire-equipment orders, from the module's menu route through a job type's list to finishing an order. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FireOrderTest extends AppTestBase {
 
@@ -252,7 +252,7 @@ public class FireOrderTest extends AppTestBase {
                 () -> "the grab pool shows " + codes(tab(list, FireOrderListFragment.class, TO_GRAB)));
     }
 
-    /** O1 and O2, fire's share: the to-do tab downloads the orders to do; one done off line stays on the device until its upload. */
+    /** Fire's share of offline work: the to-do tab downloads the orders to do; one done off line stays on the device until its upload. */
     @Test
     public void anOrderDownloadedAndDoneOffLineReachesTheServerWhenUploaded() {
         FireMainActivity list = openExtinguisherInspections();
