@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** R3: forwarding an order (and the other handler accepting it), putting it on hold, closing it (also on an approved application, C4/C5) and replying. */
+/** Forwarding an order (and the other handler accepting it), putting it on hold, closing it (also on an approved application) and replying. */
 @Config(qualifiers = CrmTestSupport.PHONE_SCREEN)
 public class CrmOrderDispatchTest extends AppTestBase {
 

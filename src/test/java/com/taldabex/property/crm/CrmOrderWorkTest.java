@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 
 import static org.junit.Assert.assertTrue;
 
-/** R2: executing, finishing (its collaborators, charges, signature and materials, C6) and accepting an order, each started from its button on the workbench. */
+/** Executing, finishing (its collaborators, charges, signature and materials) and accepting an order, each started from its button on the workbench. */
 @Config(qualifiers = CrmTestSupport.PHONE_SCREEN)
 public class CrmOrderWorkTest extends AppTestBase {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** R4: reporting an issue (project, location, order type, form) and finding it, and the others, under "my reports". */
+/** Reporting an issue (project, location, order type, form) and finding it, and the others, under "my reports". */
 @Config(qualifiers = CrmTestSupport.PHONE_SCREEN)
 public class CrmReportTest extends AppTestBase {
 
@@ -219,7 +219,7 @@ public class CrmReportTest extends AppTestBase {
         CrmTestSupport.await("the report screen to close", create::isFinishing);
     }
 
-    /** R4: an owner's report with an appointment time turned on its wheels, a later day, keeps that time. */
+    /** An owner's report with an appointment time turned on its wheels, a later day, keeps that time. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aReportKeepsTheAppointmentTimeTurnedOnItsWheels() {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** R1: the CRM workbench as the menu opens it: its tabs, the orders of each, the counts, the filter (C1), grabbing and the detail. */
+/** The CRM workbench as the menu opens it: its tabs, the orders of each, the counts, the filter, grabbing and the detail. */
 @Config(qualifiers = CrmTestSupport.PHONE_SCREEN)
 public class CrmWorkbenchTest extends AppTestBase {
 
@@ -141,7 +141,7 @@ public class CrmWorkbenchTest extends AppTestBase {
         assertFalse(CrmTestSupport.row(all, "CRM-0005").findViewById(com.taldabex.property.crm.R.id.rl_bottom_btn).isShown());
     }
 
-    /** C1 from the drawn workbench: the filter icon opens the filter with the order types, whose pickers list the projects and departments. */
+    /** The order filter from the drawn workbench: the filter icon opens the filter with the order types, whose pickers list the projects and departments. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFilterPicksAmongTheProjectsAndDepartmentsAndNarrowsTheWorkbenchToAState() {
@@ -175,7 +175,7 @@ public class CrmWorkbenchTest extends AppTestBase {
         CrmTestSupport.await("only the orders to finish", () -> lists(screen, TO_HANDLE, "CRM-0003") && !lists(screen, TO_HANDLE, "CRM-0002"));
         assertFalse(lists(screen, TO_HANDLE, "CRM-0004"));
 
-        // reset and confirmed, the filter reopens without the old project and departments (C1); Sunrise Garden's team
+        // reset and confirmed, the filter reopens without the old project and departments; Sunrise Garden's team
         // ticked alone: Lakeside Court's finished order leaves the list
         tapWhereDrawn(screen.getBinding().crmOrderFilter);
         OrderFilterActivity reset = CrmTestSupport.open(CrmTestSupport.started(OrderFilterActivity.class), OrderFilterActivity.class);
