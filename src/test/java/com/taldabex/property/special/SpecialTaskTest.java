@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F8: special-task orders, from the menu through scoring the focus points to finishing the order. */
+/** Special-task orders, from the menu through scoring the focus points to finishing the order. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen
 public class SpecialTaskTest extends AppTestBase {
     /** The to-do tab, as common_order_tabs orders them. */
@@ -147,7 +147,7 @@ public class SpecialTaskTest extends AppTestBase {
                 () -> "shown: " + PointQmTestSupport.texts(root(record)));
     }
 
-    /** O1/O2: a downloaded task gets a deduction with a problem reported off line (its location from the off-line picker), is finished off line, and reaches the server when uploaded. */
+    /** A downloaded task gets a deduction with a problem reported off line (its location from the off-line picker), is finished off line, and reaches the server when uploaded. */
     @Test
     public void aTaskScoredAndFinishedOffLineReachesTheServerWhenUploaded() {
         SpecialMainActivity list = openFromMenu();
@@ -171,7 +171,7 @@ public class SpecialTaskTest extends AppTestBase {
         assertTrue(report.request.toString(), report.request.toString().contains("pa02"));
     }
 
-    /** O2: a task with no standards, finished off line, is finished on the server when uploaded. */
+    /** A task with no standards, finished off line, is finished on the server when uploaded. */
     @Test
     public void aTaskWithNoStandardsFinishedOffLineReachesTheServerWhenUploaded() {
         SpecialCheckEndpoints.SPECIAL.get("sp-3").clear();
