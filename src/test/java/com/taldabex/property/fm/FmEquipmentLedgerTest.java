@@ -34,7 +34,7 @@ import stubserver.FmEndpoints;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F3: the equipment ledger, opened from its menu item: classes, the equipment of a class, an equipment's ledger and its info edit. */
+/** The equipment ledger, opened from its menu item: classes, the equipment of a class, an equipment's ledger and its info edit. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FmEquipmentLedgerTest extends AppTestBase {
 

@@ -28,7 +28,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F4: the facility (public-area) ledger, opened from its menu item: the area tree, a facility's ledger. */
+/** The facility (public-area) ledger, opened from its menu item: the area tree, a facility's ledger. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FmFacilityLedgerTest extends AppTestBase {
 

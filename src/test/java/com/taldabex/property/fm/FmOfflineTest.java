@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** O1 and O2, fm side: download today's orders for offline work, finish one offline, upload it. */
+/** The fm side of offline work: download today's orders for offline work, finish one offline, upload it. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FmOfflineTest extends AppTestBase {
 

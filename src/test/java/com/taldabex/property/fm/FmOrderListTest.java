@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** F1: the facility and equipment maintenance orders, opened from the menu item: the to-do list, detail, execute and finish. */
+/** The facility and equipment maintenance orders, opened from the menu item: the to-do list, detail, execute and finish. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FmOrderListTest extends AppTestBase {
 

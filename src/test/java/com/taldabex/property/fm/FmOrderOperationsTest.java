@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * C2–C5 on fm orders: assigning an order of the grab pool, forwarding one, applying to close one, applying to delay one
+ * Order operations on fm orders: assigning an order of the grab pool, forwarding one, applying to close one, applying to delay one
  * (behind "More") and auditing a delay application, each from its button on the order list, through the common screen it opens.
  */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")

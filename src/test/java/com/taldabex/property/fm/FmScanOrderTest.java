@@ -23,7 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F2: the orders of an equipment, opened by scanning its code with the home screen's scan icon. */
+/** The orders of an equipment, opened by scanning its code with the home screen's scan icon. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FmScanOrderTest extends AppTestBase {
 
