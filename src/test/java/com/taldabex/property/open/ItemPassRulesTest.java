@@ -15,7 +15,7 @@ import stubserver.OpenEndpoints;
 
 import static org.junit.Assert.assertEquals;
 
-/** G1 rules: a request is released only while it waits and only inside its pass window; a released one shows its record. */
+/** The item-pass rules: a request is released only while it waits and only inside its pass window; a released one shows its record. */
 public class ItemPassRulesTest extends AppTestBase {
 
     @Before

@@ -27,7 +27,7 @@ import stubserver.OpenEndpoints;
 import static com.taldabex.property.revisit.RvOpTestSupport.await;
 import static org.junit.Assert.assertEquals;
 
-/** G1: check an item-pass request at the gate and release it. */
+/** Check an item-pass request at the gate and release it. */
 public class ItemPassTest extends AppTestBase {
 
     @Before
