@@ -37,7 +37,7 @@ import stubserver.PlanOrderEndpoints;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F5 off line: the orders to do downloaded, worked on without the server, and sent when committed or uploaded. */
+/** Elevator maintenance off line: the orders to do downloaded, worked on without the server, and sent when committed or uploaded. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EmOfflineWorkTest extends AppTestBase {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F5: the elevator maintenance orders as the menu opens them: the status tabs, their orders, grabbing, unfolding a plan, the row's "More". */
+/** The elevator maintenance orders as the menu opens them: the status tabs, their orders, grabbing, unfolding a plan, the row's "More". */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EmOrderListTest extends AppTestBase {
 

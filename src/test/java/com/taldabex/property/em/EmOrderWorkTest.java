@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F5: an elevator order worked on: its detail, the scan its execution needs, and finishing it. */
+/** An elevator order worked on: its detail, the scan its execution needs, and finishing it. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class EmOrderWorkTest extends AppTestBase {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F6: fixed-point patrol orders, as the menu opens them, through checking the points and finishing the order. */
+/** Fixed-point patrol orders, as the menu opens them, through checking the points and finishing the order. */
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")   // a phone's screen
 public class PointPatrolTest extends AppTestBase {
 

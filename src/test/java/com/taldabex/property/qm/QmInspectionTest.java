@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F7: standard quality-inspection orders, as the menu opens them, through scoring the standards and finishing. */
+/** Standard quality-inspection orders, as the menu opens them, through scoring the standards and finishing. */
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")   // a phone's screen
 public class QmInspectionTest extends AppTestBase {
 
@@ -188,7 +188,7 @@ public class QmInspectionTest extends AppTestBase {
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("qm-1").state);
     }
 
-    /** O1/O2: a downloaded order's unqualified standard is reported without network (its location from the off-line picker), its other standards are scored (one not applicable), and all reach the server when uploaded. */
+    /** A downloaded order's unqualified standard is reported without network (its location from the off-line picker), its other standards are scored (one not applicable), and all reach the server when uploaded. */
     @Test
     public void anUnqualifiedStandardReportedOffLineReachesTheServerWhenUploaded() {
         QmMainActivity list = openFromMenu();
@@ -227,7 +227,7 @@ public class QmInspectionTest extends AppTestBase {
         assertTrue(report.request.toString(), report.request.toString().contains("pa02"));
     }
 
-    /** C1 from the drawn list: the title bar's filter icon shows on the bar's colour and, tapped where drawn, opens the filter. */
+    /** The order filter from the drawn list: the title bar's filter icon shows on the bar's colour and, tapped where drawn, opens the filter. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

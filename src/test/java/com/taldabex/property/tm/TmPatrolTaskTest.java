@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F14: the patrol tasks as the menu opens them: the server's task tabs, each tab's tasks, the filter and paging. */
+/** The patrol tasks as the menu opens them: the server's task tabs, each tab's tasks, the filter and paging. */
 public class TmPatrolTaskTest extends AppTestBase {
 
     @Before
