@@ -37,7 +37,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N3, N4 (with the download of C10), N5, N6 and the way into N10: the settings screen and what it leads to. */
+/**
+ * The settings screen and what it leads to: the cache, the update (with the download of the new release), notifications,
+ * account security, log-out and the way into the test settings.
+ */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MineSettingTest extends AppTestBase {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** N2 (and the profile N1 shows): personal info, with gender and age changed and kept by the server. */
+/** Personal info (and the profile the Mine tab shows), with gender and age changed and kept by the server. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MineUserInfoTest extends AppTestBase {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N7: real-name verification with a face photo (on screen only; nothing is sent). */
+/** Real-name verification with a face photo (on screen only; nothing is sent). */
 public class MineVerifiedTest extends AppTestBase {
 
     @Before

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** N8 (a web page by route, as the feedback entry opens it) and N10 (test settings and the JS-bridge page). */
+/** A web page by route (as the feedback entry opens it) and the test settings with the JS-bridge page. */
 public class MineWebViewTest extends AppTestBase {
 
     @Before
