@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L2: recover a forgotten password with the SMS code, then log in again. */
+/** Recover a forgotten password with the SMS code, then log in again. */
 public class FindPasswordTest extends LoginTestBase {
 
     static final String PHONE = "13800000004";      // seeded staff, password Passw0rd!

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L1: log in with country code, phone and password. */
+/** Log in with country code, phone and password. */
 public class LoginTest extends LoginTestBase {
 
     @Before

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** L3: the password change forced on the first log-in (the same screen changes a password from the settings). */
+/** The password change forced on the first log-in (the same screen changes a password from the settings). */
 public class ResetPasswordTest extends LoginTestBase {
 
     @Before

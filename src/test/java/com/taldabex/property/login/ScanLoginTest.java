@@ -14,7 +14,7 @@ import stubserver.AuthEndpoints;
 
 import static org.junit.Assert.assertTrue;
 
-/** L4: confirm a web-console log-in by scanning its QR code with the home screen's scan icon. */
+/** Confirm a web-console log-in by scanning its QR code with the home screen's scan icon. */
 public class ScanLoginTest extends LoginTestBase {
 
     @Before

@@ -14,7 +14,7 @@ import app.store.UserStore;
 
 import static org.junit.Assert.assertEquals;
 
-/** A2: the launcher screen sends the user on by the saved session. */
+/** The launcher screen sends the user on by the saved session. */
 public class WelcomeRoutingTest extends LoginTestBase {
 
     @Before
