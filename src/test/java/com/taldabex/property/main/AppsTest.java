@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** M4 open a function from the apps menu, M5 choose the frequently used apps; the bottom tabs of Main. */
+/** Open a function from the apps menu, choose the frequently used apps; the bottom tabs of Main. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppsTest extends MainTestBase {
 
@@ -106,7 +106,7 @@ public class AppsTest extends MainTestBase {
         assertTrue(opened.getStringExtra(com.alibaba.android.arouter.launcher.ARouter.RAW_URI).endsWith("?menuId=m07"));
         assertEquals("m07", com.taldabex.commonlib.app.BaseApplication.Companion.getMenuId());   // sent with every later call
 
-        // the equipment and facility ledgers (F3, F4) are menu items too
+        // the equipment and facility ledgers are menu items too
         tapWhereDrawn(((View) viewWithText(apps.getView(), "Equipment ledger").getParent()));
         assertNotNull(MainTestSupport.awaitStarted(FmEquipmentListActivity.class));
         tapWhereDrawn(((View) viewWithText(apps.getView(), "Facility ledger").getParent()));

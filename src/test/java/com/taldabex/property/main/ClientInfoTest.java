@@ -24,7 +24,7 @@ import app.store.UserStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M9: an occupant's file — details, yearly bills, work orders, plates — and their remark. */
+/** An occupant's file — details, yearly bills, work orders, plates — and their remark. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ClientInfoTest extends MainTestBase {
 

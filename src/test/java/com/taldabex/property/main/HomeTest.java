@@ -47,7 +47,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M2 home dashboard, M3 tenant switch, the title bar's message bell (M7 entry), the door button (D1 entry) and the Mine tab pulled down (N1). */
+/**
+ * The home dashboard, the tenant switch, the title bar's message bell (the way into the message centre), the door button
+ * (the way into door opening) and the Mine tab pulled down.
+ */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class HomeTest extends MainTestBase {
 

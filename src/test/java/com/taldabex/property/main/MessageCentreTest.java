@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** M7: the message centre — unread and read lists, opening a message reads it, delete, read all. */
+/** The message centre — unread and read lists, opening a message reads it, delete, read all. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MessageCentreTest extends MainTestBase {
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** M7: a message opened from the message centre shows its text and no longer counts as unread. */
+/** A message opened from the message centre shows its text and no longer counts as unread. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MessageDetailTest extends MainTestBase {
 

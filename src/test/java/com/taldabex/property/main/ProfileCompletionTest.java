@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1: a first log-in with an incomplete profile goes through avatar (which may be skipped) and age, then to Main. */
+/** A first log-in with an incomplete profile goes through avatar (which may be skipped) and age, then to Main. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ProfileCompletionTest extends MainTestBase {
 

@@ -18,7 +18,7 @@ import app.store.UserStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M14: the main module's service for the other modules, by route and by interface. */
+/** The main module's service for the other modules, by route and by interface. */
 public class ProvidersTest extends MainTestBase {
 
     private ActivityController<MainActivity> controller;

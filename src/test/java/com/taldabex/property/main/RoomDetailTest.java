@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M8, M9, M10: a house's state (occupants, bills, work orders), its remark, and the payment QR for what is owed. */
+/** A house's state (occupants, bills, work orders), its remark, and the payment QR for what is owed. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class RoomDetailTest extends MainTestBase {
 

@@ -30,7 +30,7 @@ import app.store.UserStore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** M8: house and parking-space status on the Rooms tab, and the occupant search. */
+/** House and parking-space status on the Rooms tab, and the occupant search. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class RoomsTest extends MainTestBase {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M11 start-up pop-ups, M12 skin, M13 first-use guide, M15 location and exit: what Main does by itself once open. */
+/** The start-up pop-ups, skin, first-use guide, location and exit: what Main does by itself once open. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartupTest extends MainTestBase {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** M6: the to-do centre, reached from the home to-do card — waiting and finished tasks by module. */
+/** The to-do centre, reached from the home to-do card — waiting and finished tasks by module. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class UpcomingTest extends MainTestBase {
 
