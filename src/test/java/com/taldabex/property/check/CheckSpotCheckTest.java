@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F9: spot-check orders, from the menu through checking the items to finishing the order. */
+/** Spot-check orders, from the menu through checking the items to finishing the order. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CheckSpotCheckTest extends AppTestBase {
     /** The to-do tab, as common_order_tabs orders them. */
@@ -123,7 +123,7 @@ public class CheckSpotCheckTest extends AppTestBase {
         assertEquals(PlanOrderEndpoints.TO_FINISH, PlanOrderEndpoints.ORDERS.get("ck-2").state);
     }
 
-    /** O1/O2: the orders to do are downloaded; an item judged unqualified off line keeps its problem report, and the order
+    /** The orders to do are downloaded; an item judged unqualified off line keeps its problem report, and the order
      *  finished off line its time of the tap, until the upload. */
     @Test
     public void theOrdersToDoAreDownloadedAndAnOrderCheckedAndFinishedOffLineIsUploaded() {

@@ -21,7 +21,7 @@ import stubserver.MeterEndpoints;
 
 import static org.junit.Assert.assertEquals;
 
-/** F15 off line: a building's meters downloaded, read without the server, and sent together with "Submit all". */
+/** Meter reading off line: a building's meters downloaded, read without the server, and sent together with "Submit all". */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MeterOfflineTest extends AppTestBase {
 

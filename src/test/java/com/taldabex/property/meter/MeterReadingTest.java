@@ -25,7 +25,7 @@ import stubserver.MeterEndpoints;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F15: the meter reading menu item opens the buildings to read; a room's meter read on line reaches the server. */
+/** The meter reading menu item opens the buildings to read; a room's meter read on line reaches the server. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MeterReadingTest extends AppTestBase {
 

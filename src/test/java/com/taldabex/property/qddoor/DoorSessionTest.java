@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * D2: the door SDK's session follows the app's: log-in and a tenant switch log the staff member into the door SDK
+ * The door SDK's session follows the app's: log-in and a tenant switch log the staff member into the door SDK
  * (ServiceLocator.getDoorService().login, as LoginRepository and MineUserInfoViewModel call it) and fetch their doors,
  * log-out clears the door user before the next log-in, and the devices the SDK syncs are those of the current user and
  * tenant.

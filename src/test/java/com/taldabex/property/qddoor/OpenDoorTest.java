@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * D1: open a door. The home screen's door button routes to /door/OpenDoorActivity (OrderRouter.openDoorOpen); ARouter's
+ * Open a door. The home screen's door button routes to /door/OpenDoorActivity (OrderRouter.openDoorOpen); ARouter's
  * LocationInterceptor asks for location first; the screen then opens the first of the user's doors (by Wi-Fi where
  * there is no Bluetooth), or shows the error tip (the opening from the home screen's button: HomeTest).
  */

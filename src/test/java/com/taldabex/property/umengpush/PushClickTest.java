@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A3: a tapped push notification opens the app and then the page the message points at, and marks it read; Main binds
+ * A tapped push notification opens the app and then the page the message points at, and marks it read; Main binds
  * the device token the push SDK gave this install to the user.
  */
 public class PushClickTest extends AppTestBase {
