@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** P1, by name: the phone book's search, its history, and the rules they keep. */
+/** Looking a colleague up by name: the phone book's search, its history, and the rules they keep. */
 public class PhoneBookSearchTest extends AppTestBase {
 
     @Before

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P1: look up a colleague in the company phone book (org tree) and call them. */
+/** Look up a colleague in the company phone book (org tree) and call them. */
 public class PhoneBookTest extends AppTestBase {
 
     @Before

@@ -25,7 +25,7 @@ import static com.taldabex.property.revisit.RvOpTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** V1 rules: what a revisit needs before it is saved, a failed call, and a finished revisit's evaluation and answers. */
+/** The revisit rules: what a revisit needs before it is saved, a failed call, and a finished revisit's evaluation and answers. */
 public class RevisitRulesTest extends AppTestBase {
 
     @Before

@@ -30,7 +30,7 @@ import static com.taldabex.property.revisit.RvOpTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** V1: call a customer back about a finished work order and record the answers and ratings. */
+/** Call a customer back about a finished work order and record the answers and ratings. */
 public class RevisitTest extends AppTestBase {
 
     @Before
