@@ -302,7 +302,7 @@ public final class EnterpriseEndpoints {
             AuthEndpoints.caller(c);
             return levels("riskUncontrollable", "1", "No fire exit", "2", "Blocked escape route", "3", "其它");
         });
-        // the image store's upload (C9) photos and the customer's signature go through: the app's call gets a presigned
+        // the image store's upload that photos and the customer's signature go through: the app's call gets a presigned
         // address for an object name, the upload to that address keeps the bytes, and the address serves them back. The
         // link the app keeps for an uploaded image is this path too: a viewer's request (not the app's own API call,
         // which carries appPlatform) gets the object.

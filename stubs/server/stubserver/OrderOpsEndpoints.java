@@ -322,7 +322,7 @@ public final class OrderOpsEndpoints {
         s.get(HK + "/community/getCommunityTree", c -> departments(MainEndpoints.tenant(c)));
         s.get(VA + "/common/communityTree", c -> departments(MainEndpoints.tenant(c)));
 
-        // ---- C2: who may take an order, and assigning it ----
+        // ---- who may take an order, and assigning it ----
         s.post(VA + "/planOrderPage/workOrderIdentityGrabList", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             PlanOrderEndpoints.Order o = PlanOrderEndpoints.order(st, c.str("orderId"));
@@ -366,7 +366,7 @@ public final class OrderOpsEndpoints {
             return result(done, ids.size());
         });
 
-        // ---- C3: forwarding to a colleague (type 0) or back to the grab pool (type 1) ----
+        // ---- forwarding to a colleague (type 0) or back to the grab pool (type 1) ----
         s.post(VA + "/workOrder/forward", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             List<String> ids = ids(c);
@@ -393,7 +393,7 @@ public final class OrderOpsEndpoints {
             return result(done, ids.size());
         });
 
-        // ---- C4: applying to close or to delay a plan order ----
+        // ---- applying to close or to delay a plan order ----
         s.post(VA + "/workOrder/closeApply", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             List<String> ids = ids(c);
@@ -428,7 +428,7 @@ public final class OrderOpsEndpoints {
             }
         });
 
-        // ---- C5: the application's details and its audit (1 approve, 2 reject) ----
+        // ---- the application's details and its audit (1 approve, 2 reject) ----
         s.post(VA + "/workOrder/applyInfo", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             PlanOrderEndpoints.Order o = PlanOrderEndpoints.order(st, c.str("orderId"));
@@ -529,7 +529,7 @@ public final class OrderOpsEndpoints {
             });
         }
 
-        // ---- C6: the store's materials and the ones an order holds; issuing and returning them ----
+        // ---- the store's materials and the ones an order holds; issuing and returning them ----
         s.post(JU + "/stock/workOrderMaterielList", c -> {
             AuthEndpoints.Staff st = AuthEndpoints.caller(c);
             String id = c.str("orderId"), communityId = c.str("communityId"), keyword = c.str("keyword");

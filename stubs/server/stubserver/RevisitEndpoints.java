@@ -91,7 +91,7 @@ public final class RevisitEndpoints {
         eval.add(score("e3", "Overall", 90, "2"));
         EVALUATIONS.put("wo1003", eval);
 
-        // A3: a staff member whose push message is about the due revisits; tapping it opens the revisit list
+        // a staff member whose push message is about the due revisits; tapping it opens the revisit list
         AuthEndpoints.seed(new AuthEndpoints.Staff("u1101", "+86", "13800000011", "Passw0rd!", "Gu Ping", "t01", 0, 1));
         MainEndpoints.msg(5901, "u1101", "t01", "Revisits due", "Two customers are waiting for a call-back.",
                 MainEndpoints.skip("/revisit/RvMainActivity", "{\"menuId\":\"m31\",\"messageId\":\"5901\"}"), T0 - HOUR, false, false);
