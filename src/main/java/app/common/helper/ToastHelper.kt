@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.commonlib.R
 
@@ -19,7 +19,7 @@ object ToastHelper {
         if (text.isEmpty()) {
             return
         }
-        val toast = LayoutInflater.from(AppContextHolder.getApp())
+        val toast = LayoutInflater.from(Utils.getApp())
             .inflate(R.layout.common_toast_only_text, null)
         val toastText = toast.findViewById<TextView>(R.id.toast_text)
         toastText.text = text
@@ -29,7 +29,7 @@ object ToastHelper {
     }
 
     fun showIconText(iconRes: Int, text: String) {
-        val toast = LayoutInflater.from(AppContextHolder.getApp())
+        val toast = LayoutInflater.from(Utils.getApp())
             .inflate(R.layout.common_toast_with_icon, null)
         val toastText = toast.findViewById<TextView>(R.id.toast_text)
         val toastIcon = toast.findViewById<ImageView>(R.id.toast_icon)

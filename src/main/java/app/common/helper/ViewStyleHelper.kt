@@ -2,7 +2,7 @@ package app.common.helper
 
 import android.graphics.Color
 import android.view.View
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import app.commonlib.widget.ShadowShapeDrawable
 
 /**
@@ -18,9 +18,9 @@ object ViewStyleHelper {
             Color.parseColor("#ffffff"),
             shadowRadius,
             Color.parseColor("#15000000"),
-            AppContextHolder.getApp().resources.getDimension(com.taldabex.commonlib.R.dimen.qd_base_px5).toInt(),
+            Utils.getApp().resources.getDimension(com.taldabex.commonlib.R.dimen.qd_base_px5).toInt(),
             0,
-            AppContextHolder.getApp().resources.getDimension(com.taldabex.commonlib.R.dimen.qd_base_px3).toInt()
+            Utils.getApp().resources.getDimension(com.taldabex.commonlib.R.dimen.qd_base_px3).toInt()
         )
     }
 }

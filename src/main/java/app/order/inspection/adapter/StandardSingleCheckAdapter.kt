@@ -14,7 +14,7 @@ import com.taldabex.commonlib.R
 import com.taldabex.commonlib.adapter.CommonImageAdapter
 import com.taldabex.commonlib.bean.Standard
 import com.taldabex.commonlib.widget.MutTextLayout
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import app.common.helper.OrderViewHelper
 import app.core.ui.util.DensityUtils
@@ -51,7 +51,7 @@ class StandardSingleCheckAdapter : BaseItemProvider<Standard>() {
         helper.setText(R.id.tv_title,
             OrderViewHelper.instance.buildRequiredLabel(
                 String.format(
-                    AppContextHolder.getApp().getString(R.string.fm_plan_order_inspection_item_step_tip),
+                    Utils.getApp().getString(R.string.fm_plan_order_inspection_item_step_tip),
                     helper.adapterPosition - item.dangerTypeSize
                 ) + item.standardName
             )
@@ -61,14 +61,14 @@ class StandardSingleCheckAdapter : BaseItemProvider<Standard>() {
         if (item.editable) {
             if (item.actualValue.isNullOrEmpty() && highlightMissing) {
                 helper.getView<TextView>(R.id.tv_title)
-                    .setTextColor(AppContextHolder.getApp().resources.getColor(R.color.qd_base_color_FF3C64))
+                    .setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_color_FF3C64))
             } else {
                 helper.getView<TextView>(R.id.tv_title)
-                    .setTextColor(AppContextHolder.getApp().resources.getColor(R.color.qd_base_c3))
+                    .setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_c3))
             }
         }else{
             helper.getView<TextView>(R.id.tv_title)
-                .setTextColor(AppContextHolder.getApp().resources.getColor(R.color.qd_base_c3))
+                .setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_c3))
         }
         val tvDesc = helper.getView<TextView>(R.id.tv_desc)
         if (item.memo.isNullOrEmpty()) {
@@ -148,7 +148,7 @@ class StandardSingleCheckAdapter : BaseItemProvider<Standard>() {
             if (item.remark.isNullOrEmpty() && highlightMissing && "1" == subsidiaryRule.remarksState) {
                 mutTextLayout.setBackgroundState(true)
                 helper.getView<TextView>(R.id.tv_title)
-                    .setTextColor(AppContextHolder.getApp().resources.getColor(R.color.qd_base_color_FF3C64))
+                    .setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_color_FF3C64))
             }
             //照片处理
             if (subsidiaryRule.openPic == "1") {
@@ -158,7 +158,7 @@ class StandardSingleCheckAdapter : BaseItemProvider<Standard>() {
                 if (item.photoUrlList.isNullOrEmpty()) {
                     if (item.localMediaList.isNullOrEmpty() && highlightMissing && "1" == subsidiaryRule.picState) {
                         helper.getView<TextView>(R.id.tv_title)
-                            .setTextColor(AppContextHolder.getApp().resources.getColor(R.color.qd_base_color_FF3C64))
+                            .setTextColor(Utils.getApp().resources.getColor(R.color.qd_base_color_FF3C64))
                     }
                 }
 

@@ -20,7 +20,7 @@ import com.taldabex.enterprise.BR
 import app.storage.file.FileStorage
 import app.common.helper.ToastHelper
 import app.dialog.DialogHelper
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 
 class EnterpriseOrderInfoFragment :
     BaseFragment<EnterpriseFrOrderInfoBinding, EnterpriseFrOrderInfoVm>(){
@@ -93,7 +93,7 @@ class EnterpriseOrderInfoFragment :
                       adapter.addData(
                           Standard(
                               "", "", "", "", "", "", "-1", "", emptyList(), emptyList(), "", "",
-                              AppContextHolder.getApp().getString(R.string.enterprise_equipment_item_title),
+                              Utils.getApp().getString(R.string.enterprise_equipment_item_title),
                               "", "", "", "", null, "", "", "", ""
                           )
                       )
@@ -108,7 +108,7 @@ class EnterpriseOrderInfoFragment :
                           adapter.addData(
                               Standard(
                                   "", "", "", "", "", "", "100", "", emptyList(), emptyList(), "", "",
-                                  AppContextHolder.getApp().getString(R.string.common_next),
+                                  Utils.getApp().getString(R.string.common_next),
                                   "", "", "", "", null, "", "", "", ""
                               )
                           )
@@ -145,7 +145,7 @@ class EnterpriseOrderInfoFragment :
             if(vm.commonOrderDetailData!!.planDelayTime.toLong() < System.currentTimeMillis()){
                 DialogHelper.showAlertDialog(
                     mActivity, null,
-                    AppContextHolder.getApp().getString(R.string.common_order_expired_and_auto_close_alert)
+                    Utils.getApp().getString(R.string.common_order_expired_and_auto_close_alert)
                 ) {
                     LiveBus.getInstance().getOrCreate("key_enterprise_order_list_refresh", Boolean::class.java).value = true
                     activity?.finish()
@@ -360,7 +360,7 @@ class EnterpriseOrderInfoFragment :
             FileStorage.writeFile(FileStorage.tempDirectory, orderData.id,
                                   JSON.toJSONString(orderData)
             )
-            ToastHelper.showText(AppContextHolder.getApp().getString(R.string.enterprise_temp_save_success))
+            ToastHelper.showText(Utils.getApp().getString(R.string.enterprise_temp_save_success))
         }
     }
 

@@ -12,7 +12,7 @@ import app.result.Result
 import app.router.ServiceLocator
 import app.sync.OfflineOrderStore
 import app.sync.OfflineOrderSync
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
@@ -287,7 +287,7 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
             if (current >= pages) {
                 //判断下集合是否已包含该footer
                 if (!tempList.contains(CommonFooterBean())) {
-                    tempList.add(CommonFooterBean(AppContextHolder.getApp().getString(R.string.common_list_load_all)))
+                    tempList.add(CommonFooterBean(Utils.getApp().getString(R.string.common_list_load_all)))
                 }
             }
         }
@@ -304,14 +304,14 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
             0 -> {
                 tempList.add(
                     CommonEmptyBean(
-                        AppContextHolder.getApp().getString(R.string.common_data_empty)
+                        Utils.getApp().getString(R.string.common_data_empty)
                     )
                 )
             }
             1 -> {
                 tempList.add(
                     CommonEmptyBean(
-                        AppContextHolder.getApp().getString(R.string.common_none_need_to_grab_order)
+                        Utils.getApp().getString(R.string.common_none_need_to_grab_order)
                     )
                 )
 
@@ -319,7 +319,7 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
             2 -> {
                 tempList.add(
                     CommonEmptyBean(
-                        AppContextHolder.getApp().getString(R.string.common_none_need_to_deal_order)
+                        Utils.getApp().getString(R.string.common_none_need_to_deal_order)
                     )
                 )
 
@@ -327,7 +327,7 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
             3 -> {
                 tempList.add(
                     CommonEmptyBean(
-                        AppContextHolder.getApp().getString(R.string.common_none_handled_order)
+                        Utils.getApp().getString(R.string.common_none_handled_order)
                     )
                 )
 
@@ -357,7 +357,7 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
                     // text is used.
                     if (TextUtils.isEmpty(orderOperationResult.msg)) {
                         ToastHelper.showText(
-                            AppContextHolder.getApp().getString(R.string.common_order_grab_success)
+                            Utils.getApp().getString(R.string.common_order_grab_success)
                         )
                     } else {
                         ToastHelper.showText(orderOperationResult.msg)
@@ -380,8 +380,8 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
         if (fileList.isNotEmpty()) {
             LiveBus.getInstance().getOrCreate("redCircleVisible", Boolean::class.java)
                 .value = true
-            val toUpload: String = AppContextHolder.getApp().getString(R.string.common_upload)
-            val content: String = AppContextHolder.getApp().getString(R.string.common_offline_to_upload_order)
+            val toUpload: String = Utils.getApp().getString(R.string.common_upload)
+            val content: String = Utils.getApp().getString(R.string.common_offline_to_upload_order)
             // For example, three stored order files give the label "(3)".
             val count = "(" + fileList.size + ")"
             // The upload entry is inserted at index 0 so it stays above the orders.
@@ -405,8 +405,8 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
                     tempList.add(
                         CommonEmptyBean(
                             java.lang.String.format(
-                                AppContextHolder.getApp().getString(R.string.common_net_none_type_order),
-                                AppContextHolder.getApp().getString(R.string.common_order_all_tab)
+                                Utils.getApp().getString(R.string.common_net_none_type_order),
+                                Utils.getApp().getString(R.string.common_order_all_tab)
                             ), R.drawable.common_icon_no_net
                         )
                     )
@@ -415,8 +415,8 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
                     tempList.add(
                         CommonEmptyBean(
                             java.lang.String.format(
-                                AppContextHolder.getApp().getString(R.string.common_net_none_type_order),
-                                AppContextHolder.getApp().getString(R.string.common_need_to_grab)
+                                Utils.getApp().getString(R.string.common_net_none_type_order),
+                                Utils.getApp().getString(R.string.common_need_to_grab)
                             ), R.drawable.common_icon_no_net
                         )
                     )
@@ -433,8 +433,8 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
                         tempList.add(
                             CommonEmptyBean(
                                 java.lang.String.format(
-                                    AppContextHolder.getApp().getString(R.string.common_net_none_type_order),
-                                    AppContextHolder.getApp().getString(R.string.common_wait_to_do)
+                                    Utils.getApp().getString(R.string.common_net_none_type_order),
+                                    Utils.getApp().getString(R.string.common_wait_to_do)
                                 ), R.drawable.common_icon_no_net
                             )
                         )
@@ -450,7 +450,7 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
                                 enableLoadMore.value = false
                                 tempList.add(
                                     CommonEmptyBean(
-                                        AppContextHolder.getApp().getString(R.string.common_data_empty),
+                                        Utils.getApp().getString(R.string.common_data_empty),
                                         R.drawable.common_icon_empty_data
                                     )
                                 )
@@ -481,7 +481,7 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
                                 enableLoadMore.value = false
                                 tempList.add(
                                     CommonEmptyBean(
-                                        AppContextHolder.getApp().getString(R.string.common_data_empty),
+                                        Utils.getApp().getString(R.string.common_data_empty),
                                         R.drawable.common_icon_empty_data
                                     )
                                 )
@@ -513,8 +513,8 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
                     tempList.add(
                         CommonEmptyBean(
                             java.lang.String.format(
-                                AppContextHolder.getApp().getString(R.string.common_net_none_type_order),
-                                AppContextHolder.getApp().getString(R.string.common_have_done)
+                                Utils.getApp().getString(R.string.common_net_none_type_order),
+                                Utils.getApp().getString(R.string.common_have_done)
                             ), R.drawable.common_icon_no_net
                         )
                     )

@@ -7,7 +7,7 @@ import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.order.bean.PlanOrderListBean
 import com.taldabex.fire.R
 import com.taldabex.fire.databinding.FireItemUnfoldSpaceOrderBinding
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import common.util.DateUtils
 import app.util.ResourceUtils
 import app.constants.ButtonType
@@ -136,30 +136,30 @@ class FireUnfoldSpaceOrderItemAdapter(
                 //根据工单状态设置状态文字
                 when (item.orderList[0].state) {
                     "1" -> binding.itemUnfoldSpaceState.text =
-                        AppContextHolder.getApp()
+                        Utils.getApp()
                             .getString(R.string.common_order_to_respond)
 
                     "2" -> binding.itemUnfoldSpaceState.text =
-                        AppContextHolder.getApp()
+                        Utils.getApp()
                             .getString(R.string.common_order_to_complete)
 
                     "3" -> binding.itemUnfoldSpaceState.text =
-                        AppContextHolder.getApp()
+                        Utils.getApp()
                             .getString(R.string.common_order_completed)
 
                     "4" -> binding.itemUnfoldSpaceState.text =
-                        AppContextHolder.getApp()
+                        Utils.getApp()
                             .getString(R.string.common_order_artificial_closed)
 
                     "5" -> binding.itemUnfoldSpaceState.text =
-                        AppContextHolder.getApp()
+                        Utils.getApp()
                             .getString(R.string.common_order_overdue_closed)
                 }
             }
 
             1 -> {
                 binding.itemUnfoldSpaceState.text =
-                    AppContextHolder.getApp()
+                    Utils.getApp()
                         .getString(R.string.common_order_to_respond)
                 binding.rlBottomBtn.btnFirst.visibility = View.VISIBLE
                 binding.rlBottomBtn.btnSecond.visibility = View.GONE
@@ -206,7 +206,7 @@ class FireUnfoldSpaceOrderItemAdapter(
                 b.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
                 b.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
                 b.itemUnfoldSpaceTitle.setOrderTimeTag(
-                    AppContextHolder.getApp()
+                    Utils.getApp()
                         .getString(R.string.common_from_the_start)
                 )
                 // When the countdown finishes, the row is rebound and this method runs again. A
@@ -222,13 +222,13 @@ class FireUnfoldSpaceOrderItemAdapter(
             b.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
             b.itemUnfoldSpaceTitle.setDrawOverTimeTag(true)
             b.itemUnfoldSpaceTitle.setOrderTimeTag(
-                AppContextHolder.getApp().getString(R.string.common_overtime)
+                Utils.getApp().getString(R.string.common_overtime)
             )
         } else if (end <= 3600000L) {
             b.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
             b.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
             b.itemUnfoldSpaceTitle.setOrderTimeTag(
-                AppContextHolder.getApp()
+                Utils.getApp()
                     .getString(R.string.common_from_the_end)
             )
             b.itemUnfoldSpaceTitle.startCountDown(end) {

@@ -13,7 +13,7 @@ import com.taldabex.commonlib.order.adapter.OrderInfoAdapter
 import com.taldabex.fire.R
 import com.taldabex.fire.databinding.FireFrOrderInfoBinding
 import com.taldabex.fire.viewmodel.FireFrOrderInfoVm
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import com.taldabex.fire.BR
 import app.dialog.DialogHelper
 import app.common.helper.ToastHelper
@@ -55,7 +55,7 @@ class FireOrderInfoFragment : BaseFragment<FireFrOrderInfoBinding, FireFrOrderIn
                 DialogHelper.showAlert(
                     mActivity,
                     null,
-                    AppContextHolder.getApp().getString(R.string.common_order_expired_and_auto_close_alert)
+                    Utils.getApp().getString(R.string.common_order_expired_and_auto_close_alert)
                 ) {
                     LiveBus.getInstance()
                         .getOrCreate("key_fire_order_list_refresh", Boolean::class.java).value = true
@@ -211,7 +211,7 @@ class FireOrderInfoFragment : BaseFragment<FireFrOrderInfoBinding, FireFrOrderIn
                 // values into defaults and marking option types, so the saved draft holds them.
                 checkIsOver(this.standardList!!)
                 TempFileStore.writeFile(TempFileStore.tempDir, id, JSON.toJSONString(this))
-                ToastHelper.showText(AppContextHolder.getApp().getString(R.string.fire_temp_save_success))
+                ToastHelper.showText(Utils.getApp().getString(R.string.fire_temp_save_success))
             }
         }
     }
@@ -272,7 +272,7 @@ class FireOrderInfoFragment : BaseFragment<FireFrOrderInfoBinding, FireFrOrderIn
                 adapter.addData(
                     Standard(
                         "", "", "", "", "", "", "-1", "", emptyList(), emptyList(), "", "",
-                        AppContextHolder.getApp().getString(R.string.fire_equipment_item_title),
+                        Utils.getApp().getString(R.string.fire_equipment_item_title),
                         "", "", "", "", null, "", "", "", "", null, 0, 0, null, null
                     )
                 )
@@ -285,7 +285,7 @@ class FireOrderInfoFragment : BaseFragment<FireFrOrderInfoBinding, FireFrOrderIn
                     adapter.addData(
                         Standard(
                             "", "", "", "", "", "", "100", "", emptyList(), emptyList(), "", "",
-                            AppContextHolder.getApp().getString(R.string.common_submit),
+                            Utils.getApp().getString(R.string.common_submit),
                             "", "", "", "", null, "", "", "", "", null, 0, 0, null, null
                         )
                     )

@@ -10,7 +10,7 @@ import app.common.helper.ToastHelper
 import app.result.ErrorData
 import app.result.Result
 import app.store.UserStore
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import common.util.DateUtils
 import app.util.ResourceUtils
 import com.taldabex.base.livebus.LiveBus
@@ -138,7 +138,7 @@ class FireOrderDetailViewModel : BaseViewModel<AppBase>() {
                         // otherwise the server's message is shown as is.
                         if (TextUtils.isEmpty(data.msg)) {
                             val htmlText =
-                                AppContextHolder.getApp().getString(R.string.common_order_grab_success)
+                                Utils.getApp().getString(R.string.common_order_grab_success)
                             ToastHelper.showText(
                                 htmlText
                             )

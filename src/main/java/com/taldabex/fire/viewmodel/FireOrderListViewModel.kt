@@ -23,7 +23,7 @@ import app.result.ErrorData
 import app.result.Result
 import app.sync.OfflineOrderStore
 import app.sync.OfflineOrderSync
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -47,8 +47,8 @@ class FireOrderListViewModel : BaseViewModel<AppBase>() {
             // Only ever sets the red dot to true; nothing here clears it when the file list
             // becomes empty.
             LiveBus.getInstance().getOrCreate("redCircleVisible", Boolean::class.java).value = true
-            val typeDesc = AppContextHolder.getApp().getString(R.string.common_upload)
-            val content = AppContextHolder.getApp()
+            val typeDesc = Utils.getApp().getString(R.string.common_upload)
+            val content = Utils.getApp()
                 .getString(R.string.common_offline_to_upload_order)
             // Shows the pending count in brackets, e.g. 3 files gives "(3)".
             val size = "(" + fileList.size + ")"
@@ -73,7 +73,7 @@ class FireOrderListViewModel : BaseViewModel<AppBase>() {
         if (tempList.isEmpty()) {
             showEmptyView(tempList, tabType)
         } else if (current >= pages && !hasFooter) {
-            val item = CommonFooterBean(AppContextHolder.getApp().getString(R.string.common_list_load_all))
+            val item = CommonFooterBean(Utils.getApp().getString(R.string.common_list_load_all))
             tempList.add(item)
         }
 
@@ -104,8 +104,8 @@ class FireOrderListViewModel : BaseViewModel<AppBase>() {
             when (tabType) {
                 0 -> {
                     val statusName = String.format(
-                        AppContextHolder.getApp().getString(R.string.common_net_none_type_order),
-                        AppContextHolder.getApp().getString(R.string.common_order_all_tab)
+                        Utils.getApp().getString(R.string.common_net_none_type_order),
+                        Utils.getApp().getString(R.string.common_order_all_tab)
                     )
                     tempList.add(
                         CommonEmptyBean(
@@ -117,8 +117,8 @@ class FireOrderListViewModel : BaseViewModel<AppBase>() {
 
                 1 -> {
                     val statusName = String.format(
-                        AppContextHolder.getApp().getString(R.string.common_net_none_type_order),
-                        AppContextHolder.getApp().getString(R.string.common_need_to_grab)
+                        Utils.getApp().getString(R.string.common_net_none_type_order),
+                        Utils.getApp().getString(R.string.common_need_to_grab)
                     )
                     tempList.add(
                         CommonEmptyBean(
@@ -148,8 +148,8 @@ class FireOrderListViewModel : BaseViewModel<AppBase>() {
                     // Null means no cached page exists for this date and page.
                     if (data == null) {
                         val statusName = String.format(
-                            AppContextHolder.getApp().getString(R.string.common_net_none_type_order),
-                            AppContextHolder.getApp().getString(R.string.common_wait_to_do)
+                            Utils.getApp().getString(R.string.common_net_none_type_order),
+                            Utils.getApp().getString(R.string.common_wait_to_do)
                         )
                         tempList.add(
                             CommonEmptyBean(
@@ -166,7 +166,7 @@ class FireOrderListViewModel : BaseViewModel<AppBase>() {
                                     enableLoadMore.value = false
                                     tempList.add(
                                         CommonEmptyBean(
-                                            AppContextHolder.getApp()
+                                            Utils.getApp()
                                                 .getString(R.string.common_data_empty),
                                             R.drawable.common_icon_empty_data
                                         )
@@ -188,7 +188,7 @@ class FireOrderListViewModel : BaseViewModel<AppBase>() {
                                     enableLoadMore.value = false
                                     tempList.add(
                                         CommonEmptyBean(
-                                            AppContextHolder.getApp()
+                                            Utils.getApp()
                                                 .getString(R.string.common_data_empty),
                                             R.drawable.common_icon_empty_data
                                         )
@@ -211,8 +211,8 @@ class FireOrderListViewModel : BaseViewModel<AppBase>() {
                     addOfflineOrder(tempList)
 
                     val statusName = String.format(
-                        AppContextHolder.getApp().getString(R.string.common_net_none_type_order),
-                        AppContextHolder.getApp().getString(R.string.common_have_done)
+                        Utils.getApp().getString(R.string.common_net_none_type_order),
+                        Utils.getApp().getString(R.string.common_have_done)
                     )
                     tempList.add(
                         CommonEmptyBean(
@@ -298,19 +298,19 @@ class FireOrderListViewModel : BaseViewModel<AppBase>() {
         // Tab types outside 0 to 3 add nothing, leaving the list empty.
         when (tabType) {
             0 -> {
-                tempList.add(CommonEmptyBean(AppContextHolder.getApp().getString(R.string.common_data_empty)))
+                tempList.add(CommonEmptyBean(Utils.getApp().getString(R.string.common_data_empty)))
             }
 
             1 -> {
-                tempList.add(CommonEmptyBean(AppContextHolder.getApp().getString(R.string.common_none_need_to_grab_order)))
+                tempList.add(CommonEmptyBean(Utils.getApp().getString(R.string.common_none_need_to_grab_order)))
             }
 
             2 -> {
-                tempList.add(CommonEmptyBean(AppContextHolder.getApp().getString(R.string.common_none_need_to_deal_order)))
+                tempList.add(CommonEmptyBean(Utils.getApp().getString(R.string.common_none_need_to_deal_order)))
             }
 
             3 -> {
-                tempList.add(CommonEmptyBean(AppContextHolder.getApp().getString(R.string.common_none_handled_order)))
+                tempList.add(CommonEmptyBean(Utils.getApp().getString(R.string.common_none_handled_order)))
             }
         }
     }
@@ -517,7 +517,7 @@ class FireOrderListViewModel : BaseViewModel<AppBase>() {
                     // and falls back to the default success text.
                     if (TextUtils.isEmpty(orderResult.msg)) {
                         ToastHelper.showText(
-                            AppContextHolder.getApp()
+                            Utils.getApp()
                                 .getString(R.string.common_order_grab_success)
                         )
                     } else {

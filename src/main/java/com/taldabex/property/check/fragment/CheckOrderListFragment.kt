@@ -29,7 +29,7 @@ import com.taldabex.property.check.offline.CheckUploadManager
 import com.taldabex.property.check.viewmodel.CheckOrderListViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.CollectionUtils
 import common.util.DateUtils
 
@@ -252,9 +252,9 @@ class CheckOrderListFragment : BaseFragment<CheckFragmentOrderListBinding, Check
         //抢单
         if (btnText == ButtonType.BTN_GRAD.buttonText) {
             vm.grabOrder(orderId, position)
-        } else if (btnText == AppContextHolder.getApplication().getString(R.string.common_sync)) {
+        } else if (btnText == Utils.getApp().getString(R.string.common_sync)) {
             showSyncDialog()
-        } else if (btnText == AppContextHolder.getApplication().getString(R.string.common_upload) || btnText == AppContextHolder.getApplication().getString(R.string.common_upload_continue)) {
+        } else if (btnText == Utils.getApp().getString(R.string.common_upload) || btnText == Utils.getApp().getString(R.string.common_upload_continue)) {
             showUploadDialog()
         }else{
             //取消申请，延期申请和关闭申请的取消是  取消申请的接口

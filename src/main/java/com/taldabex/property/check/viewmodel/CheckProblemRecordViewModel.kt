@@ -11,7 +11,7 @@ import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.adapter.CommonImageAdapter
 import com.taldabex.property.check.R
 
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import app.command.Command
 import app.base.repo.BaseViewModel2
 import app.common.helper.OrderViewHelper
@@ -50,8 +50,8 @@ class CheckProblemRecordViewModel : BaseViewModel<BaseViewModel2>() {
 
     init {
         // Title and description are read from app string resources once, at construction.
-        orderTitle.set(AppContextHolder.getApp().getString(R.string.check_order_spot_check_title))
-        orderDesc.set(AppContextHolder.getApp().getString(R.string.common_standard_inspection))
+        orderTitle.set(Utils.getApp().getString(R.string.check_order_spot_check_title))
+        orderDesc.set(Utils.getApp().getString(R.string.common_standard_inspection))
     }
 
     //工单类型点击
@@ -69,7 +69,7 @@ class CheckProblemRecordViewModel : BaseViewModel<BaseViewModel2>() {
         // Only the order type is checked; null or empty shows the required-fields warning and ends
         // the command.
         if (orderTypeName.get().isNullOrEmpty()) {
-            ToastHelper.showWarningText(AppContextHolder.getApp().getString(R.string.common_please_complete_the_required_fields))
+            ToastHelper.showWarningText(Utils.getApp().getString(R.string.common_please_complete_the_required_fields))
             return@Command
         }
     }

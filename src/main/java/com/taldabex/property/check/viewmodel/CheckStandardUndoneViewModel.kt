@@ -27,7 +27,7 @@ import app.common.helper.ToastHelper
 import app.router.OrderRouter
 import app.sync.OfflineOrderStore
 import app.result.Result
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ class CheckStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                     realSubmit(standardFinishOrderBO)
                 }, { showContent() })
             } else { //没写结果，或者检查项尚未完整填写的
-                ToastHelper.showWarningText(AppContextHolder.getApp().getString(R.string.common_please_complete_the_required_fields))
+                ToastHelper.showWarningText(Utils.getApp().getString(R.string.common_please_complete_the_required_fields))
                 adapter.setShowAlert(true)
             }
         }
@@ -104,7 +104,7 @@ class CheckStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                 // 通知工单列表刷新
                 LiveBus.getInstance().getOrCreate<Boolean>("key_check_order_list_refresh", Boolean::class.java).value = true
                 // 显示Toast
-                ToastHelper.showText(AppContextHolder.getApp().getString(R.string.common_offline_order_cached))
+                ToastHelper.showText(Utils.getApp().getString(R.string.common_offline_order_cached))
 
                 // 通知结束页面
                 backEvent.value = Message2(2)
@@ -151,7 +151,7 @@ class CheckStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                     LiveBus.getInstance().getOrCreate<OrderOperationResult>("key_live_bus_order_operation_success", OrderOperationResult::class.java).value = OrderOperationResult(resultBusIds, "")
                     // 通知工单列表刷新
                     LiveBus.getInstance().getOrCreate<Boolean>("key_check_order_list_refresh", Boolean::class.java).value = true
-                    ToastHelper.showText(AppContextHolder.getApp().getString(R.string.check_order_spot_item_is_complete_success))
+                    ToastHelper.showText(Utils.getApp().getString(R.string.check_order_spot_item_is_complete_success))
                     backEvent.value = Message2(2)
                 }
 
@@ -164,7 +164,7 @@ class CheckStandardUndoneViewModel : BaseViewModel<OrderApiRepository>() {
                     if (errorCodeText.contains("VNE", true)) {
                         // 通知工单列表刷新
                         LiveBus.getInstance().getOrCreate<Boolean>("key_check_order_list_refresh", Boolean::class.java).value = true
-                        ToastHelper.showText(AppContextHolder.getApp().getString(R.string.check_order_spot_item_is_complete_success))
+                        ToastHelper.showText(Utils.getApp().getString(R.string.check_order_spot_item_is_complete_success))
                         backEvent.value = Message2(2)
                     } else {
                         ToastHelper.showText(result.errorMsgText)

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.router.OrderRouter
 import app.util.ActivityNavigator2
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import app.util.ResourceUtils
 import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.bean.BaseItemTypeBean
@@ -99,9 +99,9 @@ class EmSpaceOrderListItemAdapter(
                     // ignores the tap.
                     bottomBinding.rlSyncItem.setOnClickListener {
                         //同步失败或任务中途断开时，点击进入离线工单列表页
-                        if (item.syncStatusName == AppContextHolder.getApp()
+                        if (item.syncStatusName == Utils.getApp()
                                 .getString(R.string.common_upload)
-                            || item.syncStatusName == AppContextHolder.getApp()
+                            || item.syncStatusName == Utils.getApp()
                                 .getString(R.string.common_upload_continue)
                         ) {
                             ActivityNavigator2.openActivity(EmOfflineOrderListActivity::class.java)
@@ -120,7 +120,7 @@ class EmSpaceOrderListItemAdapter(
                 val details = binding as EmItemSpaceOrderListBinding
                 details.recordBean = item
                 details.tvOrderCount.text = String.format(
-                    AppContextHolder.getApp().getString(R.string.common_order_all_count),
+                    Utils.getApp().getString(R.string.common_order_all_count),
                     item.planOrderList.size
                 )
                 // scanQrCode and forceInOffline are read when the row is tapped, so changing them

@@ -8,7 +8,7 @@ import app.order.action.OrderButtonBinder
 import app.order.model.OrderModule
 import app.router.OrderRouter
 import app.util.ActivityNavigator2
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import common.util.DateUtils
 import app.util.ResourceUtils
 import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
@@ -96,7 +96,7 @@ class EmSpaceOrderListItemAdapter2(
             orderListBinding.llBottomOrder.visibility = View.GONE
             orderListBinding.rlBottomAllOrder.visibility = View.VISIBLE
             orderListBinding.tvOrderCount.text = String.format(
-                AppContextHolder.getApp().getString(R.string.common_order_all_count),
+                Utils.getApp().getString(R.string.common_order_all_count),
                 item.orderList.size
             )
         }
@@ -104,27 +104,27 @@ class EmSpaceOrderListItemAdapter2(
         // clears tvStatusName.
         when (item.orderList.getOrNull(0)?.state) { //工单单据(null:不显示 1:待响应 2:待完成 3:已完成  4:人工关闭 5:超时关闭）
             "1" -> {
-                orderListBinding.tvStatusName.text = AppContextHolder.getApp()
+                orderListBinding.tvStatusName.text = Utils.getApp()
                     .getString(R.string.common_order_to_respond)
             }
 
             "2" -> {
-                orderListBinding.tvStatusName.text = AppContextHolder.getApp()
+                orderListBinding.tvStatusName.text = Utils.getApp()
                     .getString(R.string.common_order_to_complete)
             }
 
             "3" -> {
-                orderListBinding.tvStatusName.text = AppContextHolder.getApp()
+                orderListBinding.tvStatusName.text = Utils.getApp()
                     .getString(R.string.common_order_completed)
             }
 
             "4" -> {
-                orderListBinding.tvStatusName.text = AppContextHolder.getApp()
+                orderListBinding.tvStatusName.text = Utils.getApp()
                     .getString(R.string.common_order_artificial_closed)
             }
 
             "5" -> {
-                orderListBinding.tvStatusName.text = AppContextHolder.getApp()
+                orderListBinding.tvStatusName.text = Utils.getApp()
                 .getString(R.string.common_order_overdue_closed)
             }
 
@@ -177,9 +177,9 @@ class EmSpaceOrderListItemAdapter2(
                     )
                     bottomBinding.rlSyncItem.setOnClickListener {
                         //同步失败或任务中途断开时，点击进入离线工单列表页
-                        if (item.syncStatusName == AppContextHolder.getApp()
+                        if (item.syncStatusName == Utils.getApp()
                                 .getString(R.string.common_upload)
-                            || item.syncStatusName == AppContextHolder.getApp()
+                            || item.syncStatusName == Utils.getApp()
                                 .getString(R.string.common_upload_continue)
                         ) {
                             ActivityNavigator2.openActivity(EmOfflineOrderListActivity::class.java)

@@ -15,7 +15,7 @@ import com.taldabex.property.em.R
 import com.taldabex.property.em.cache.EMCacheManager
 import com.taldabex.property.em.databinding.EmFrOrderInfoBinding
 import com.taldabex.property.em.viewmodel.EmFrOrderInfoVm
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import app.common.helper.ToastHelper
 import app.dialog.DialogHelper
 
@@ -79,7 +79,7 @@ class EmOrderInfoFragment: BaseFragment<EmFrOrderInfoBinding, EmFrOrderInfoVm>()
             adapter.addData(
                 Standard(
                     "", "", "", "", "", "", "-1", "", listOf(), listOf(), "", "",
-                    AppContextHolder.getApp().getString(R.string.em_equipment_item_title),
+                    Utils.getApp().getString(R.string.em_equipment_item_title),
                     "", "", "", "", null, "", "", "", "", null, 0, 0, null, null
                 )
             )
@@ -91,7 +91,7 @@ class EmOrderInfoFragment: BaseFragment<EmFrOrderInfoBinding, EmFrOrderInfoVm>()
                 adapter.addData(
                     Standard(
                         "", "", "", "", "", "", "100", "", listOf(), listOf(), "", "",
-                        AppContextHolder.getApp().getString(R.string.common_submit),
+                        Utils.getApp().getString(R.string.common_submit),
                         "", "", "", "", null, "", "", "", "", null, 0, 0, null, null
                     )
                 )
@@ -119,7 +119,7 @@ class EmOrderInfoFragment: BaseFragment<EmFrOrderInfoBinding, EmFrOrderInfoVm>()
             if (vm.commonOrderDetailData!!.planDelayTime.toLong() < System.currentTimeMillis()){
                 DialogHelper.showConfirmDialog(
                     mActivity,null,
-                    AppContextHolder.getApp().getString(R.string.common_order_expired_and_auto_close_alert)
+                    Utils.getApp().getString(R.string.common_order_expired_and_auto_close_alert)
                 ) { dialog1 ->
                     LiveBus.getInstance().getOrCreate("key_em_order_list_refresh",Boolean::class.java).value=true
                     activity?.finish()
@@ -156,7 +156,7 @@ class EmOrderInfoFragment: BaseFragment<EmFrOrderInfoBinding, EmFrOrderInfoVm>()
                 val key = commonOrderDetailData.id
                 val value = JSON.toJSONString(commonOrderDetailData)
                 EMCacheManager.saveToFile(kV, key, value)
-                val string = AppContextHolder.getApp().getString(R.string.em_temp_save_success)
+                val string = Utils.getApp().getString(R.string.em_temp_save_success)
                 ToastHelper.showText(string)
             }
         }

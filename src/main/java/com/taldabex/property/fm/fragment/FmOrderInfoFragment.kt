@@ -15,7 +15,7 @@ import com.taldabex.property.fm.R
 import com.taldabex.property.fm.cache.FMCacheManager
 import com.taldabex.property.fm.databinding.FmFrOrderInfoBinding
 import com.taldabex.property.fm.viewmodel.FmFrOrderInfoVm
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import app.common.helper.ToastHelper
 import app.dialog.DialogHelper
 
@@ -83,7 +83,7 @@ class FmOrderInfoFragment : BaseFragment<FmFrOrderInfoBinding, FmFrOrderInfoVm>(
                 // The header row uses itemType "-1" and the submit row uses "100", both given to
                 // the adapter as Standard items.
                 adapter.addData(
-                    Standard(operateType = "-1", standardName = AppContextHolder.getApp().getString(R.string.fm_equipment_item_title), subsidiaryRule = null)
+                    Standard(operateType = "-1", standardName = Utils.getApp().getString(R.string.fm_equipment_item_title), subsidiaryRule = null)
                 )
                 it.standardList?.let { items ->
                     adapter.addData(items)
@@ -92,7 +92,7 @@ class FmOrderInfoFragment : BaseFragment<FmFrOrderInfoBinding, FmFrOrderInfoVm>(
                     adapter.addData(
                         Standard(
                             operateType = "100",
-                            standardName = AppContextHolder.getApp().getString(R.string.common_submit),
+                            standardName = Utils.getApp().getString(R.string.common_submit),
                             subsidiaryRule = null
                         )
                     )
@@ -231,7 +231,7 @@ class FmOrderInfoFragment : BaseFragment<FmFrOrderInfoBinding, FmFrOrderInfoVm>(
                 DialogHelper.showTipDialog(
                     mActivity,
                     null,
-                    AppContextHolder.getApp().getString(R.string.common_order_expired_and_auto_close_alert)
+                    Utils.getApp().getString(R.string.common_order_expired_and_auto_close_alert)
                 ) {
                     LiveBus.getInstance()
                         .getOrCreate("key_fm_order_list_refresh", Boolean::class.java).value =
@@ -255,7 +255,7 @@ class FmOrderInfoFragment : BaseFragment<FmFrOrderInfoBinding, FmFrOrderInfoVm>(
 
                 // The draft is stored under the order id, which the observer later reads back.
                 FMCacheManager.saveToFile(FMCacheManager.FM_CACHE_PLAN_EXECUTE_TEMPORARY, it.id, JSON.toJSONString(it))
-                val string = AppContextHolder.getApp().getString(R.string.fm_temp_save_success)
+                val string = Utils.getApp().getString(R.string.fm_temp_save_success)
                 ToastHelper.showText(string)
             }
         }

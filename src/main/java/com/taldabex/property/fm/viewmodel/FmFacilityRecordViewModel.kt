@@ -21,7 +21,7 @@ import app.command.Message2
 import app.result.ErrorData
 import app.result.Result
 import app.router.OrderRouter
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import app.config3.date.DateFormatter
 import app.core.ui.util.DensityUtils
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class FmFacilityRecordViewModel : BaseViewModel<FmFacilityRecordRepository>() {
      * stays above the records.
      */
     private fun initHeaderView() {
-        LayoutInflater.from(AppContextHolder.getApp())
+        LayoutInflater.from(Utils.getApp())
             .inflate(R.layout.fm_item_header_text, null).also {
                 headText = it.findViewById(R.id.tv_title)
                 mAdapter?.addHeaderView(it)
@@ -98,7 +98,7 @@ class FmFacilityRecordViewModel : BaseViewModel<FmFacilityRecordRepository>() {
                                         }
 
                                         headText?.text = String.format(
-                                            AppContextHolder.getApp().getString(R.string.fm_maintain_count),
+                                            Utils.getApp().getString(R.string.fm_maintain_count),
                                             data.total
                                         )
                                         // An empty page sets the empty view but keeps any records

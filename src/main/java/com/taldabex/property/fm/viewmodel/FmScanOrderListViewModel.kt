@@ -9,7 +9,7 @@ import app.order.action.SingleOrderSelector
 import app.order.model.OrderModule
 import app.result.Result
 import app.sync.OfflineOrderSync
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.NetworkUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
@@ -71,7 +71,7 @@ class FmScanOrderListViewModel : BaseViewModel<FmMainRepository>() {
                     }
                     // An empty server message falls back to the default success text.
                     if (TextUtils.isEmpty(dataResult.dataValue.msg)) {
-                        ToastHelper.showText(AppContextHolder.getApp().getString(R.string.common_order_grab_success))
+                        ToastHelper.showText(Utils.getApp().getString(R.string.common_order_grab_success))
                     } else {
                         ToastHelper.showText(dataResult.dataValue.msg)
                     }
@@ -99,14 +99,14 @@ class FmScanOrderListViewModel : BaseViewModel<FmMainRepository>() {
                 0 -> {
                     tempList.add(
                         CommonEmptyBean(
-                            AppContextHolder.getApp().getString(R.string.common_none_need_to_grab_order)
+                            Utils.getApp().getString(R.string.common_none_need_to_grab_order)
                         )
                     )
                 }
                 1 -> {
                     tempList.add(
                         CommonEmptyBean(
-                            AppContextHolder.getApp().getString(R.string.common_none_need_to_deal_order)
+                            Utils.getApp().getString(R.string.common_none_need_to_deal_order)
                         )
                     )
                 }
@@ -116,7 +116,7 @@ class FmScanOrderListViewModel : BaseViewModel<FmMainRepository>() {
             if (current >= pages && !tempList.contains(CommonFooterBean())) {
                 tempList.add(
                     CommonFooterBean(
-                        AppContextHolder.getApp().getString(R.string.common_list_load_all)
+                        Utils.getApp().getString(R.string.common_list_load_all)
                     )
                 )
             }
@@ -133,10 +133,10 @@ class FmScanOrderListViewModel : BaseViewModel<FmMainRepository>() {
                     tempList.add(
                         CommonEmptyBean(
                             String.format(
-                                AppContextHolder.getApp().getString(
+                                Utils.getApp().getString(
                                     R.string.common_net_none_type_order
                                 ),
-                                AppContextHolder.getApp().getString(R.string.common_need_to_grab)
+                                Utils.getApp().getString(R.string.common_need_to_grab)
                             ),
                             R.drawable.common_icon_no_net
                         )
@@ -161,10 +161,10 @@ class FmScanOrderListViewModel : BaseViewModel<FmMainRepository>() {
                         tempList.add(
                             CommonEmptyBean(
                                 String.format(
-                                    AppContextHolder.getApp().getString(
+                                    Utils.getApp().getString(
                                         R.string.common_net_none_type_order
                                     ),
-                                    AppContextHolder.getApp().getString(R.string.common_wait_to_do)
+                                    Utils.getApp().getString(R.string.common_wait_to_do)
                                 ),
                                 R.drawable.common_icon_no_net
                             )
@@ -173,7 +173,7 @@ class FmScanOrderListViewModel : BaseViewModel<FmMainRepository>() {
                         enableLoadMore.value = false
                         tempList.add(
                             CommonEmptyBean(
-                                AppContextHolder.getApp().getString(R.string.common_data_empty),
+                                Utils.getApp().getString(R.string.common_data_empty),
                                 R.drawable.common_icon_empty_data
                             )
                         )

@@ -9,13 +9,13 @@ import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.router.OrderRouter
 import app.store.UserStore
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.login.R
 import com.taldabex.property.login.repository.FindPsdRepository
 
 class ResetPsdViewModel : BaseViewModel<FindPsdRepository>() {
-    var title: String = AppContextHolder.getApp().resources.getString(R.string.qd_login_tv_find_psd)
+    var title: String = Utils.getApp().resources.getString(R.string.qd_login_tv_find_psd)
     var countryCode: String = ""
     var phone: String = ""
 
@@ -77,7 +77,7 @@ class ResetPsdViewModel : BaseViewModel<FindPsdRepository>() {
                 showContent()
                 if (it) {
                     UserStore.instance.updateLoginFlags(firstLogin = 0)
-                    ToastHelper.showText(AppContextHolder.getApp().getString(R.string.qd_login_toast_tip_reset_psd))
+                    ToastHelper.showText(Utils.getApp().getString(R.string.qd_login_toast_tip_reset_psd))
                     UserStore.instance.clear()
                     // All activities are closed before the login route opens, so login becomes the
                     // only screen left.
@@ -86,7 +86,7 @@ class ResetPsdViewModel : BaseViewModel<FindPsdRepository>() {
                 }
             }
         } else {
-            ToastHelper.showText(AppContextHolder.getApp().getString(R.string.qd_login_toast_tip_psd2))
+            ToastHelper.showText(Utils.getApp().getString(R.string.qd_login_toast_tip_psd2))
         }
     }
 

@@ -11,7 +11,7 @@ import com.taldabex.property.main.databinding.QdMainFrMineBinding
 import com.taldabex.property.main.viewmodel.MineViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import app.store.UserStore
 import app.common.helper.ViewStyleHelper
 import app.colors.ThemeTintHelper
@@ -38,7 +38,7 @@ class MineFragment : BaseFragment<QdMainFrMineBinding, MineViewModel>(){
         // assigned to this non-null type.
         var rl_card: ConstraintLayout = binding.root.findViewById(R.id.rl_card)
         // The dimension is in pixels. toInt drops any fraction, so 15.6 becomes 15.
-        ViewStyleHelper.applyCardStyle(rl_card, AppContextHolder.getApp().resources.getDimension(com.taldabex.commonlib.R.dimen.qd_base_px15).toInt())
+        ViewStyleHelper.applyCardStyle(rl_card, Utils.getApp().resources.getDimension(com.taldabex.commonlib.R.dimen.qd_base_px15).toInt())
         dismissTitleLayout()
         initRefreshLayout()
     }

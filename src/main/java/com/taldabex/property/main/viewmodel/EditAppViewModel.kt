@@ -9,7 +9,7 @@ import app.command.Message2
 import app.common.helper.EmptyViewHelper
 import app.dialog.DialogHelper
 import app.json.toJsonTyped
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
@@ -94,7 +94,7 @@ class EditAppViewModel :BaseViewModel<AppRepository>(){
             val oftenList2 = oftenList
             if (oftenList2 == null||oftenList2.isEmpty()){
                 val view =
-                    LayoutInflater.from(AppContextHolder.getApp())
+                    LayoutInflater.from(Utils.getApp())
                         .inflate(R.layout.qd_main_app_layout_empty, null)
                 appAdapter.editAppUseChildProvider.adapter.setEmptyView(view)
             }

@@ -3,7 +3,7 @@ package com.taldabex.property.main.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.base.repo.BaseViewModel2
 import app.common.helper.EmptyViewHelper
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import app.result.Result
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.base.viewModel.BaseViewModel
@@ -101,9 +101,9 @@ class ReportFragmentViewModel : BaseViewModel<BaseViewModel2>() {
                     )
                     // Status type 0 gets color 6F7E95. Every other type gets FDA413.
                     if (MainUtils.getTypeByStatus(item.state) == 0) {
-                        binding?.tvState?.setTextColor(AppContextHolder.getContext().resources.getColor(com.taldabex.property.main.R.color.qd_base_color_6F7E95))
+                        binding?.tvState?.setTextColor(Utils.getApp().resources.getColor(com.taldabex.property.main.R.color.qd_base_color_6F7E95))
                     } else {
-                        binding?.tvState?.setTextColor(AppContextHolder.getContext().resources.getColor(com.taldabex.property.main.R.color.qd_base_color_FDA413))
+                        binding?.tvState?.setTextColor(Utils.getApp().resources.getColor(com.taldabex.property.main.R.color.qd_base_color_FDA413))
                     }
                 }
             }

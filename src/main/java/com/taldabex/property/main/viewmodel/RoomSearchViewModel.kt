@@ -21,7 +21,7 @@ import com.taldabex.property.main.adapter.RoomSearchAdapter
 import com.taldabex.property.main.bean.RoomSearchResult
 import com.taldabex.property.main.bean.SearchRecord
 import com.taldabex.property.main.http.MainServerCreator
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -39,8 +39,8 @@ class RoomSearchViewModel : BaseViewModel<BaseViewModel2>() {
     //遮罩层
     val mMaskVisible = ObservableInt(View.GONE)
     val etContent = ObservableField<String>("")
-    val search = ObservableField<String>(AppContextHolder.getApp().getString(R.string.qd_main_room_search_search))
-    val roomText = ObservableField<String>(AppContextHolder.getApp().getString(R.string.qd_main_room_room))
+    val search = ObservableField<String>(Utils.getApp().getString(R.string.qd_main_room_search_search))
+    val roomText = ObservableField<String>(Utils.getApp().getString(R.string.qd_main_room_room))
     //RecyclerView 分割线
     var itemLineResource = ObservableInt(R.drawable.qd_common_divider_love)
     //检测是否加载更多和空页面

@@ -19,7 +19,7 @@ import com.taldabex.property.main.databinding.QdMainUpcomingItemBinding
 import com.taldabex.property.main.http.MainServerCreator
 import com.taldabex.property.main.request.ReqFinishTask
 import com.taldabex.property.main.request.ReqWaitTask
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import app.util.LogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -168,7 +168,7 @@ class UpComingChildFragmentViewModel : BaseViewModel<BaseViewModel2>() {
                 } ?: -1L
                 if (time <= 0) {//已到截止时间
                     binding?.tvTimeNormal?.visibility = View.VISIBLE
-                    binding?.tvTimeNormal?.text = AppContextHolder.getContext()
+                    binding?.tvTimeNormal?.text = Utils.getApp()
                         .getString(R.string.qd_main_upcoming_status4)
                     binding?.tvTimeNormal?.setBackgroundResource(R.drawable.qd_main_shape_ff3b30_radius2)
                     binding?.tvTimeNormal?.setTextColor(context.resources.getColor(R.color.white))
@@ -208,7 +208,7 @@ class UpComingChildFragmentViewModel : BaseViewModel<BaseViewModel2>() {
                     }
                     "1" -> {
                         binding?.tvTimeUrge?.visibility = View.VISIBLE
-                        binding?.tvTimeUrge?.text = AppContextHolder.getContext()
+                        binding?.tvTimeUrge?.text = Utils.getApp()
                             .getString(R.string.qd_main_upcoming_up)
                         binding?.tvTimeUrge?.setBackgroundResource(R.drawable.qd_main_shape_999db3_left_radius30)
                         binding?.tvTimeNormal?.visibility = View.GONE
@@ -216,7 +216,7 @@ class UpComingChildFragmentViewModel : BaseViewModel<BaseViewModel2>() {
                     }
                     "2" -> {
                         binding?.tvTimeUrge?.visibility = View.VISIBLE
-                        binding?.tvTimeUrge?.text = AppContextHolder.getContext()
+                        binding?.tvTimeUrge?.text = Utils.getApp()
                             .getString(R.string.qd_main_upcoming_Urge)
                         binding?.tvTimeUrge?.setBackgroundResource(R.drawable.qd_main_shape_e95e90_left_radius30)
 

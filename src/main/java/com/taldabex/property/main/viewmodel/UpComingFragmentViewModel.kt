@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.repo.BaseViewModel2
 import app.command.Message2
 import app.result.Result
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import app.util.LogUtil
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.viewModel.BaseViewModel
@@ -28,7 +28,7 @@ class UpComingFragmentViewModel : BaseViewModel<BaseViewModel2>() {
             showContent()
             // Only the exact "wait" label queries pending counts; any other type queries
             // finished-task counts.
-            var result: Result<ArrayList<UpcomingTypeBean>>  = if (type != AppContextHolder.get().getString(R.string.qd_main_upcoming_wait)) {
+            var result: Result<ArrayList<UpcomingTypeBean>>  = if (type != Utils.getApp().getString(R.string.qd_main_upcoming_wait)) {
                 MainServerCreator.getMainApiService().finishTaskCount()
             } else {
                 MainServerCreator.getMainApiService().upcomingCount()

@@ -9,7 +9,7 @@ import app.order.action.OrderFilterStore
 import app.order.action.SingleOrderSelector
 import app.order.model.OrderModule
 import app.sync.OfflineOrderSync
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.NetworkUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
@@ -134,9 +134,9 @@ class PointScanOrderListViewModel : BaseViewModel<PointMainRepository>() {
                     tempList.add(
                         CommonEmptyBean(
                             emptyText = String.format(
-                                AppContextHolder.getApp()
+                                Utils.getApp()
                                     .getString(R.string.common_net_none_type_order),
-                                AppContextHolder.getApp().getString(R.string.common_need_to_grab)
+                                Utils.getApp().getString(R.string.common_need_to_grab)
                             ),
                             emptyIcon = R.drawable.common_icon_no_net
                         )
@@ -165,9 +165,9 @@ class PointScanOrderListViewModel : BaseViewModel<PointMainRepository>() {
                         tempList.add(
                             CommonEmptyBean(
                                 emptyText = String.format(
-                                    AppContextHolder.getApp()
+                                    Utils.getApp()
                                         .getString(R.string.common_net_none_type_order),
-                                    AppContextHolder.getApp()
+                                    Utils.getApp()
                                         .getString(R.string.common_wait_to_do)
                                 ),
                                 emptyIcon = R.drawable.common_icon_no_net
@@ -177,7 +177,7 @@ class PointScanOrderListViewModel : BaseViewModel<PointMainRepository>() {
                         enableLoadMore.value = false
                         tempList.add(
                             CommonEmptyBean(
-                                emptyText = AppContextHolder.getApp()
+                                emptyText = Utils.getApp()
                                     .getString(R.string.common_data_empty),
                                 emptyIcon = R.drawable.common_icon_empty_data
                             )
@@ -238,7 +238,7 @@ class PointScanOrderListViewModel : BaseViewModel<PointMainRepository>() {
                 0 -> {
                     tempList.add(
                         CommonEmptyBean(
-                            AppContextHolder.getApp()
+                            Utils.getApp()
                                 .getString(R.string.common_none_need_to_grab_order)
                         )
                     )
@@ -247,7 +247,7 @@ class PointScanOrderListViewModel : BaseViewModel<PointMainRepository>() {
                 1 -> {
                     tempList.add(
                         CommonEmptyBean(
-                            AppContextHolder.getApp()
+                            Utils.getApp()
                                 .getString(R.string.common_none_need_to_deal_order)
                         )
                     )
@@ -260,7 +260,7 @@ class PointScanOrderListViewModel : BaseViewModel<PointMainRepository>() {
                 if (!tempList.contains(CommonFooterBean())) {
                     tempList.add(
                         CommonFooterBean(
-                            AppContextHolder.getApp()
+                            Utils.getApp()
                                 .getString(R.string.common_list_load_all)
                         )
                     )
@@ -311,7 +311,7 @@ class PointScanOrderListViewModel : BaseViewModel<PointMainRepository>() {
                 val operationResult = result.data as OrderOperationResult
                 if (TextUtils.isEmpty(operationResult.msg)) {
                     ToastHelper.showText(
-                        AppContextHolder.getApp()
+                        Utils.getApp()
                             .getString(R.string.common_order_grab_success)
                     )
                 } else {

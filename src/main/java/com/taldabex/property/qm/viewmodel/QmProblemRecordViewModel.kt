@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.adapter.CommonImageAdapter
 import com.taldabex.property.qm.R
-import app.util.AppContextHolder
+import com.blankj.utilcode.util.Utils
 import app.command.Command
 import app.base.repo.BaseViewModel2
 import app.common.helper.OrderViewHelper
@@ -86,7 +86,7 @@ class QmProblemRecordViewModel : BaseViewModel<BaseViewModel2>() {
         // warning toast.
         if (orderTypeName.get().isNullOrEmpty()) {//工单类型
             ToastHelper.showWarningText(
-                AppContextHolder.getApp().getString(R.string.common_please_complete_the_required_fields)
+                Utils.getApp().getString(R.string.common_please_complete_the_required_fields)
             )
         }
     }
@@ -97,7 +97,7 @@ class QmProblemRecordViewModel : BaseViewModel<BaseViewModel2>() {
      */
     init {
         //初始化标题
-        orderTitle.set(AppContextHolder.getApp().getString(R.string.qm_standard_inspection_title))
-        orderDesc.set(AppContextHolder.getApp().getString(R.string.common_standard_inspection))
+        orderTitle.set(Utils.getApp().getString(R.string.qm_standard_inspection_title))
+        orderDesc.set(Utils.getApp().getString(R.string.common_standard_inspection))
     }
 }
