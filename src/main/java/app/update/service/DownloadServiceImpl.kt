@@ -16,7 +16,7 @@ import app.update.UpdateManager
 import app.update.core.UpdateApi
 import app.update.dialog.UpgradeDialog
 import app.util.AppInfo
-import app.util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import app.util.PrefsStore
 
 /** 下载服务实现：版本检查、更新弹窗与下载安装 */
@@ -82,7 +82,7 @@ class DownloadServiceImpl : DownloadService {
         val result: Result<AppUpdate> = requestAppUpdate(context)
         if (result is Result.Success) {
             val update = result.dataValue as AppUpdate
-            LogUtil.log("Download", JSON.toJSONString(update))
+            LogUtils.dTag("Download", JSON.toJSONString(update))
 
             // With showIgnore the update is queued rather than shown, and skipped once ignored.
             if (showIgnore) {
@@ -104,7 +104,7 @@ class DownloadServiceImpl : DownloadService {
                 }
             }
         } else if (result is Result.Failure) {
-            LogUtil.log("Download", result.toString())
+            LogUtils.dTag("Download", result.toString())
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.common.helper.OrderViewHelper
 import app.navigation.RouterManager
 import app.router.OrderRouter
-import app.util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import com.taldabex.commonlib.service.uploadimage.UploadImageService
 import com.taldabex.property.R
 
@@ -38,7 +38,7 @@ class MainActivity2: AppCompatActivity() {
             // The success callback only logs the result and the failure callback shows the user
             // a short message.
             service.uploadImage(root,{
-                LogUtil.log("baoJie","得到的上传结果是==$it")
+                LogUtils.dTag("baoJie","得到的上传结果是==$it")
             },{
                 runOnUiThread {
                     Toast.makeText(this@MainActivity2, "上传失败", Toast.LENGTH_SHORT).show()

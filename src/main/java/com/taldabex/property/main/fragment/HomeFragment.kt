@@ -21,7 +21,7 @@ import com.taldabex.property.main.viewmodel.HomeViewModel
 import app.store.BeanQueue
 import app.router.OrderRouter
 import app.colors.ThemeTintHelper
-import app.util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Home tab. The list adapter is owned by the view model, so list contents survive while the same
@@ -125,7 +125,7 @@ class HomeFragment : BaseFragment<QdMainFrHomeBinding, HomeViewModel>() {
         }
         LiveBus.getInstance().getOrCreate("skin_change", Boolean::class.java)
             .observe(this) {
-                LogUtil.logTag("zhangsan", "刷新首页换肤")
+                LogUtils.dTag("zhangsan", "刷新首页换肤")
                 refreshTopBg()
             }
 
@@ -185,7 +185,7 @@ class HomeFragment : BaseFragment<QdMainFrHomeBinding, HomeViewModel>() {
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        LogUtil.printTag("zhangSan", "home-------hidden=$hidden")
+        LogUtils.dTag("zhangSan", "home-------hidden=$hidden")
         if (!hidden) {
             vm.getIsHasUnreadMsg()
         }

@@ -2,7 +2,7 @@ package com.taldabex.property.main.repository
 
 import app.base.repo.BaseViewModel2
 import app.result.Result
-import app.util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import com.alibaba.fastjson.JSON
 import com.taldabex.property.main.bean.HomeBean
 import com.taldabex.property.main.bean.HomeWaitTask
@@ -38,7 +38,7 @@ class HomeRepository : BaseViewModel2() {
             val start = System.currentTimeMillis()
             val resultBean: HomeBean = HomeBean()
             val waitTaskHomeData = async {
-                LogUtil.log("baoJie", "99999 thread1=${Thread.currentThread().name}")
+                LogUtils.dTag("baoJie", "99999 thread1=${Thread.currentThread().name}")
                 // This deferred fetches and parses the home modules; only functionBean and
                 // noticeBean are copied from its result.
                 when (val homeResult = MainServerCreator.mainApiService.getHomeAllData()) {
@@ -51,7 +51,7 @@ class HomeRepository : BaseViewModel2() {
                 }
             }
             val functionAndBulletinListData = async {
-                LogUtil.log("baoJie", "99999 thread2=${Thread.currentThread().name}")
+                LogUtils.dTag("baoJie", "99999 thread2=${Thread.currentThread().name}")
                 when (val waitTaskResult = MainServerCreator.mainApiService.waitTaskHome()) {
                     is Result.Success -> {
                         waitTaskResult.dataValue as HomeWaitTask
@@ -74,8 +74,8 @@ class HomeRepository : BaseViewModel2() {
             }
             // Invoked on the main thread, so the callback may touch LiveData and views.
             result.invoke(resultBean)
-            LogUtil.log("baoJie", "99999 thread=${Thread.currentThread().name}")
-            LogUtil.log("baoJie", "99999 time=${System.currentTimeMillis() - start}}")
+            LogUtils.dTag("baoJie", "99999 thread=${Thread.currentThread().name}")
+            LogUtils.dTag("baoJie", "99999 time=${System.currentTimeMillis() - start}}")
         }
     }
 
@@ -183,7 +183,7 @@ class HomeRepository : BaseViewModel2() {
                             notice.index = 2
                             homeDataBean.noticeBean = notice
                         } catch (e: Exception) {
-                            LogUtil.log("baoJie", "notice module parse failed: $e")
+                            LogUtils.dTag("baoJie", "notice module parse failed: $e")
                         }
                     }
                     else -> {

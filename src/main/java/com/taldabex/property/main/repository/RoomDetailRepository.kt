@@ -2,7 +2,7 @@ package com.taldabex.property.main.repository
 
 import app.base.repo.BaseViewModel2
 import app.result.Result
-import app.util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import com.taldabex.property.main.bean.HouseStateInfoBean
 import com.taldabex.property.main.bean.ParkingStateInfoBean
 import com.taldabex.property.main.bean.RoomDetailRecord
@@ -32,7 +32,7 @@ class RoomDetailRepository :BaseViewModel2(){
             val b1=getHouseStateInfo(communityId,houseId)
             when(b1){
                 is Result.Success->{
-                    LogUtil.log("baoJie","data=${b1.dataValue}")
+                    LogUtils.dTag("baoJie","data=${b1.dataValue}")
                 }
                 is Result.Failure->{
 
@@ -49,7 +49,7 @@ class RoomDetailRepository :BaseViewModel2(){
             val b1=getParkingStateInfo(communityId,parkingId)
             when(b1){
                 is Result.Success->{
-                    LogUtil.log("baoJie","data=${b1.dataValue}")
+                    LogUtils.dTag("baoJie","data=${b1.dataValue}")
                 }
                 is Result.Failure->{
 
@@ -65,7 +65,7 @@ class RoomDetailRepository :BaseViewModel2(){
             val b1= MainServerCreator.mainApiService.receivingPaymentQr(req)
             when(b1){
                 is Result.Success->{
-                    LogUtil.log("baoJie","data=${b1.dataValue}")
+                    LogUtils.dTag("baoJie","data=${b1.dataValue}")
                 }
                 is Result.Failure->{
 

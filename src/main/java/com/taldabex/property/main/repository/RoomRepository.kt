@@ -3,7 +3,7 @@ package com.taldabex.property.main.repository
 import android.util.Log
 import app.base.repo.BaseViewModel2
 import app.result.Result
-import app.util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import com.taldabex.property.main.bean.RoomAllData
 import com.taldabex.property.main.bean.RoomCommonItemData
 import com.taldabex.property.main.bean.RoomCommunityBeanItem
@@ -112,7 +112,7 @@ class RoomRepository : BaseViewModel2() {
                 //默认选中第一个楼栋
                 if (!it.buildingList.isNullOrEmpty() && it.buildingList!!.size > 0) it.buildingId =
                     b.dataValue[0].id
-                LogUtil.d("baoJie", "---thread" + Thread.currentThread().name)
+                LogUtils.dTag("baoJie", "---thread" + Thread.currentThread().name)
                 emit(it)
             }.transform<RoomAllData, RoomAllData> {
                 //已有单元id
@@ -195,7 +195,7 @@ class RoomRepository : BaseViewModel2() {
 
             }.flowOn(Dispatchers.IO)
                 .catch {
-                    LogUtil.d("baoJie", "---抛出了异常exception=" + it.message)
+                    LogUtils.dTag("baoJie", "---抛出了异常exception=" + it.message)
                     error(it)
                 }.collect {
                     Log.i("room:", "请求返回结果")

@@ -9,7 +9,7 @@ import app.base.repo.BaseViewModel2
 import app.common.helper.EmptyViewHelper
 import app.result.Result.Failure
 import app.result.Result.Success
-import app.util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.tools.ScreenUtils
@@ -38,7 +38,7 @@ class CarCardFragmentViewModel : BaseViewModel<BaseViewModel2>() {
            showContent()
            val data = MainServerCreator.mainApiService.getCustomLicensePlateListByPersonId(personId)
            if(data is Success){
-               LogUtil.log("baoJie","data="+data.getDataValue())
+               LogUtils.dTag("baoJie","data="+data.getDataValue())
                val result = data.getDataValue() as ArrayList<ClientCarPlate>
                // The field is cleared and refilled in place because the adapter was built on this
                // same list instance, so notifyDataSetChanged shows the new items. The local "data"

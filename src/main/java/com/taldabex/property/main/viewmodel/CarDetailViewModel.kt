@@ -8,7 +8,7 @@ import app.web.nav.WebNavigator
 import app.command.Command
 import app.command.Message2
 import app.result.Result
-import app.util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.main.R
@@ -109,7 +109,7 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
             val parkingDetail = MainServerCreator.mainApiService.getParkingDetail(parkingId)
             when (parkingDetail) {
                 is Result.Success -> {
-                    LogUtil.log("baoJie", "data=" + parkingDetail.dataValue)
+                    LogUtils.dTag("baoJie", "data=" + parkingDetail.dataValue)
                     // Uses code 1, the same code init() posts with a ParkingStateInfoBean.
                     // Observers must tell the two apart by payload type.
                     liveEvent.value = (Message2(1, parkingDetail.dataValue as ParkingDetailBean))

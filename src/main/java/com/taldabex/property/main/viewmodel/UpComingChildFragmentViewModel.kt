@@ -20,7 +20,7 @@ import com.taldabex.property.main.http.MainServerCreator
 import com.taldabex.property.main.request.ReqFinishTask
 import com.taldabex.property.main.request.ReqWaitTask
 import com.blankj.utilcode.util.Utils
-import app.util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -60,7 +60,7 @@ class UpComingChildFragmentViewModel : BaseViewModel<BaseViewModel2>() {
             )
             when (result) {
                 is Result.Success -> {
-                    LogUtil.log("baoJie", "data=${result.getDataValue()}")
+                    LogUtils.dTag("baoJie", "data=${result.getDataValue()}")
                     backResult.invoke(result.getDataValue() as FinishTaskBean)
                 }
                 is Result.Failure -> {
@@ -97,7 +97,7 @@ class UpComingChildFragmentViewModel : BaseViewModel<BaseViewModel2>() {
             )
             when (result) {
                 is Result.Success -> {
-                    LogUtil.log("baoJie", "data=${result.getDataValue()}")
+                    LogUtils.dTag("baoJie", "data=${result.getDataValue()}")
                     liveEvent.value = Message2(5, result.getDataValue() as ArrayList<WaitTaskBean>)
                 }
                 is Result.Failure -> {

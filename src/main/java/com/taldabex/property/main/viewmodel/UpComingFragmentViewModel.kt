@@ -5,7 +5,7 @@ import app.base.repo.BaseViewModel2
 import app.command.Message2
 import app.result.Result
 import com.blankj.utilcode.util.Utils
-import app.util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.main.R
@@ -35,7 +35,7 @@ class UpComingFragmentViewModel : BaseViewModel<BaseViewModel2>() {
             }
 
             if (result is Result.Success) {
-                LogUtil.v("baoJie","data="+result.dataValue)
+                LogUtils.vTag("baoJie","data="+result.dataValue)
                 var info: ArrayList<UpcomingTypeBean> = result.dataValue as ArrayList<UpcomingTypeBean>
                 // Observers receive the count list as a Message2 with code 1.
                 liveEvent.setValue(Message2(1,info))

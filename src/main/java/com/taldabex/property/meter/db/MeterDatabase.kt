@@ -7,7 +7,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import util.common.app.tools.SpUtil
-import app.util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 
 import java.util.concurrent.Executors
 
@@ -63,7 +63,7 @@ abstract class MeterDatabase : RoomDatabase() {
                     // The log switch is read once, at init; changing it later has no effect until
                     // the process restarts. Queries are logged on a separate single thread.
                     meter_db_builder.setQueryCallback(RoomDatabase.QueryCallback { sqlQuery, bindArgs ->
-                        LogUtil.log(
+                        LogUtils.dTag(
                             "ApiContext",
                             "查询语句：" + sqlQuery,
                             "查询参数：" + bindArgs
