@@ -17,7 +17,7 @@ import app.update.core.UpdateApi
 import app.update.dialog.UpgradeDialog
 import app.util.AppInfo
 import com.blankj.utilcode.util.LogUtils
-import app.util.PrefsStore
+import com.blankj.utilcode.util.SPUtils
 
 /** 下载服务实现：版本检查、更新弹窗与下载安装 */
 @Route(path = "/download/DownloadServiceIml")
@@ -71,7 +71,7 @@ class DownloadServiceImpl : DownloadService {
 
         dialog.getTvNoNotify().setOnClickListener {
             // The key includes versionCode, so a newer version is offered again after an ignore.
-            PrefsStore.getInstance().put("key_update" + updateBean.versionCode, 1)
+            SPUtils.getInstance().put("key_update" + updateBean.versionCode, 1)
             dialog.dismiss()
             BeanQueue.postResourceShow()
         }
@@ -87,7 +87,7 @@ class DownloadServiceImpl : DownloadService {
             // With showIgnore the update is queued rather than shown, and skipped once ignored.
             if (showIgnore) {
                 // 1 marks this versionCode as ignored; it is written by the tvNoNotify click.
-                val version: Int = PrefsStore.getInstance().getInt("key_update" + update.versionCode, 0)
+                val version: Int = SPUtils.getInstance().getInt("key_update" + update.versionCode, 0)
                 if (version != 1) {
                     if (update.upgradeFlag) {
                         update.index = 1

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.env.Environment2
 import app.store.UserStore
-import app.lib.tools.util.KvStore
+import com.blankj.utilcode.util.SPUtils
 import java.io.File
 
 object CommonFileUtil {
@@ -62,7 +62,7 @@ object CommonFileUtil {
         val externalFilesDir =
             context.getExternalFilesDir(CACHE_ROOT_OFFlINE)
         val cachePath = externalFilesDir?.absolutePath
-        val ENV_KEY = KvStore.getString("KEY_ENV")
+        val ENV_KEY = SPUtils.getInstance().getString("KEY_ENV")
         // A missing or unknown KEY_ENV value falls through to the "api" folder, so each
         // environment keeps separate files.
         cacheRootPath = if (ENV_KEY == Environment2.DEV.name.lowercase()) {

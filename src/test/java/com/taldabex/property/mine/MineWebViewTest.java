@@ -17,7 +17,7 @@ import java.time.Duration;
 
 import app.router.OrderRouter;
 import app.store.UserStore;
-import app.util.PrefsStore;
+import com.blankj.utilcode.util.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,8 +53,8 @@ public class MineWebViewTest extends AppTestBase {
     @Test
     public void testSettingsSaveTheChoiceAndOpenTheBridgePage() {
         MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
-        PrefsStore.getInstance().putString("key_env", "qa");
-        PrefsStore.getInstance().putInt("key_log_switch", 1);
+        SPUtils.getInstance().put("key_env", "qa");
+        SPUtils.getInstance().put("key_log_switch", 1);
         TestConfigActivity config = MineTestSupport.open(
                 new Intent(RuntimeEnvironment.getApplication(), TestConfigActivity.class), TestConfigActivity.class);
         assertEquals(R.id.rb_test, config.getBinding().rgEnv.getCheckedRadioButtonId());
@@ -70,8 +70,8 @@ public class MineWebViewTest extends AppTestBase {
         tapWhereDrawn(config.getBinding().rbNotShow);
         tapWhereDrawn(config.getBinding().qdbSure);
         MineTestSupport.runFor(Duration.ofMillis(1500));
-        assertEquals("prod", PrefsStore.getInstance().getString("key_env", ""));
-        assertEquals(2, PrefsStore.getInstance().getInt("key_log_switch", 0));
+        assertEquals("prod", SPUtils.getInstance().getString("key_env", ""));
+        assertEquals(2, SPUtils.getInstance().getInt("key_log_switch", 0));
         assertEquals("", UserStore.INSTANCE.getAuthToken());
         assertTrue(config.isFinishing());
     }
@@ -79,7 +79,7 @@ public class MineWebViewTest extends AppTestBase {
     @Test
     public void testSettingsLeftAtOnceStillEndTheSession() {
         MineTestSupport.signedInAs(server, "13800000001", "Passw0rd!");
-        PrefsStore.getInstance().putString("key_env", "qa");
+        SPUtils.getInstance().put("key_env", "qa");
         ActivityController<TestConfigActivity> config = Robolectric.buildActivity(TestConfigActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TestConfigActivity.class)).setup();
         MineTestSupport.bound(config.get());
@@ -88,7 +88,7 @@ public class MineWebViewTest extends AppTestBase {
         config.get().getOnBackPressedDispatcher().onBackPressed();     // left before the second has passed
         config.pause().stop().destroy();
         MineTestSupport.runFor(Duration.ofMillis(1500));
-        assertEquals("prod", PrefsStore.getInstance().getString("key_env", ""));
+        assertEquals("prod", SPUtils.getInstance().getString("key_env", ""));
         assertEquals("", UserStore.INSTANCE.getAuthToken());
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-import util.common.app.tools.SpUtil
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.LogUtils
 
 import java.util.concurrent.Executors
@@ -59,7 +59,7 @@ abstract class MeterDatabase : RoomDatabase() {
                 meter_db_builder.fallbackToDestructiveMigration()
 
                 //SharedPreferences(KEY_LOG_SWITCH) 仅当log打印开关开启才能打印调试log
-                if (SpUtil.getInstance().getInt("key_log_switch", 0) == 1) {
+                if (SPUtils.getInstance().getInt("key_log_switch", 0) == 1) {
                     // The log switch is read once, at init; changing it later has no effect until
                     // the process restarts. Queries are logged on a separate single thread.
                     meter_db_builder.setQueryCallback(RoomDatabase.QueryCallback { sqlQuery, bindArgs ->

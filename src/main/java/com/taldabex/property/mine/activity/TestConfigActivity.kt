@@ -10,7 +10,7 @@ import app.router.ServiceLocator
 import app.store.UserStore
 import app.activity.ActivityStack
 import app.util.AppInfo
-import app.util.PrefsStore
+import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -31,8 +31,8 @@ class TestConfigActivity : BaseActivity<QdMineAcTestConfigBinding, TestConfigVie
     override fun initData() {
         // An empty or unknown stored env checks no environment button, and that value is written
         // back unchanged on save unless a button is picked.
-        selectEnv = PrefsStore.getInstance().getString("key_env", "")
-        selectLog = PrefsStore.getInstance().getInt("key_log_switch", 0)
+        selectEnv = SPUtils.getInstance().getString("key_env", "")
+        selectLog = SPUtils.getInstance().getInt("key_log_switch", 0)
 
         when (selectEnv) {
             "qa", "dev" -> binding.rgEnv.check(R.id.rb_test)
@@ -69,8 +69,8 @@ class TestConfigActivity : BaseActivity<QdMineAcTestConfigBinding, TestConfigVie
         }
         // The preferences are written before the teardown so the next login reads the new values.
         binding.qdbSure.setOnClickListener {
-            PrefsStore.getInstance().putString("key_env", selectEnv)
-            PrefsStore.getInstance().putInt("key_log_switch", selectLog)
+            SPUtils.getInstance().put("key_env", selectEnv)
+            SPUtils.getInstance().put("key_log_switch", selectLog)
             // Runs on a scope not tied to this screen, so the logout and clearing still run if it
             // is destroyed during the one second delay.
             GlobalScope.launch(Dispatchers.Main) {
