@@ -9,7 +9,7 @@ import app.prefab.field.EnterpriseSaasForm
 import app.core.storage.cache.CacheStore
 import app.result.ApiException
 import app.result.Result
-import common.util.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.viewModel.BaseViewModel
@@ -335,7 +335,7 @@ class EpLedgerViewModel : BaseViewModel<AppBase>() {
         gasDetailResponse?.ndxdjStatus = EnterpriseSaasForm.toFlagValue(it[24].fieldValue?.display)
         // The "yyyy-MM-dd" pattern is used to parse the displayed text, and the stored value is
         // the parsed date in epoch millis, the form the ledger is read back in.
-        gasDetailResponse?.ndxdjTime = DateUtils.parseDate(it[25].fieldValue?.display, "yyyy-MM-dd")?.time?.toString()
+        gasDetailResponse?.ndxdjTime = it[25].fieldValue?.display?.let { display -> TimeUtils.string2Date(display, "yyyy-MM-dd") }?.time?.toString()
         gasDetailResponse?.remark = it[30].fieldValue?.display
         return gasDetailResponse
     }

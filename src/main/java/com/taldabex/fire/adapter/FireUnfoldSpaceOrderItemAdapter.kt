@@ -8,7 +8,7 @@ import com.taldabex.commonlib.order.bean.PlanOrderListBean
 import com.taldabex.fire.R
 import com.taldabex.fire.databinding.FireItemUnfoldSpaceOrderBinding
 import com.blankj.utilcode.util.Utils
-import common.util.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.util.ResourceUtils
 import app.constants.ButtonType
 import app.order.action.OrderActionListener
@@ -63,11 +63,11 @@ class FireUnfoldSpaceOrderItemAdapter(
             updateCountdown(item, b, holder.adapterPosition)
             //设置计划时长
             val planTimeStr = StringBuilder()
-                .append(DateUtils.millisToString(item.planStartTime.toLong(), DateUtils.getDateFormat("MM-dd HH:mm")))
+                .append(TimeUtils.millis2String(item.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
                 .append("至")
-                .append(DateUtils.millisToString(item.planEndTime.toLong(), DateUtils.getDateFormat("MM-dd HH:mm")))
+                .append(TimeUtils.millis2String(item.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")))
                 .append("(")
-                .append(DateUtils.formatDateLabel(DateUtils.millisToDate(item.planEndTime.toLong())))
+                .append(TimeUtils.getChineseWeek(TimeUtils.millis2Date(item.planEndTime.toLong())))
                 .append(")")
             // The text has the form start "MM-dd HH:mm", 至, end, then the end date's label in
             // parentheses.

@@ -11,7 +11,7 @@ import app.result.ErrorData
 import app.result.Result
 import app.store.UserStore
 import com.blankj.utilcode.util.Utils
-import common.util.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.util.ResourceUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
@@ -85,11 +85,11 @@ class FireOrderDetailViewModel : BaseViewModel<AppBase>() {
             floorDesc.set(it.floorDesc)
             // Both times go through toLong() as millisecond timestamps and are formatted without a
             // year.
-            val startTime: String = DateUtils.formatTime(it.planStartTime.toLong(), DateUtils.getFormat("MM-dd HH:mm"))
-            val endTime: String = DateUtils.formatTime(it.planEndTime.toLong(), DateUtils.getFormat("MM-dd HH:mm"))
+            val startTime: String = TimeUtils.millis2String(it.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
+            val endTime: String = TimeUtils.millis2String(it.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
             // The weekday comes from the end time only, so a plan spanning several days shows the
             // last day's weekday.
-            val day: String = DateUtils.getWeekText(DateUtils.getCalendar(it.planEndTime.toLong()))
+            val day: String = TimeUtils.getChineseWeek(TimeUtils.millis2Date(it.planEndTime.toLong()))
             // Result shape: "<start MM-dd HH:mm>至<end MM-dd HH:mm>(<weekday>)".
             planDateTime.set(startTime + "至" + endTime + "(" + day + ")")
         }

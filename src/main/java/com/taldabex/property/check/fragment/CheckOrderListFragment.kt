@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.CollectionUtils
-import common.util.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 
 class CheckOrderListFragment : BaseFragment<CheckFragmentOrderListBinding, CheckOrderListViewModel>() {
 
@@ -267,7 +267,7 @@ class CheckOrderListFragment : BaseFragment<CheckFragmentOrderListBinding, Check
 
     private fun initManager() {
         // The sync window runs from the start to the end of today.
-        val startOrderTime = DateUtils.formatDate(DateUtils.getCurrentDate("yyyy-MM-dd"))
+        val startOrderTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         manager?.run {
             val startTimeStamp = OrderViewHelper.toStartOfDayMillis(startOrderTime) // 同步开始时间
             val endTimeStamp = OrderViewHelper.toEndOfDayMillis(startOrderTime) // 同步结束时间

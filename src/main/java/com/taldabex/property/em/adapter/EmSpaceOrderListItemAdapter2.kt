@@ -9,7 +9,7 @@ import app.order.model.OrderModule
 import app.router.OrderRouter
 import app.util.ActivityNavigator2
 import com.blankj.utilcode.util.Utils
-import common.util.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.util.ResourceUtils
 import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.bean.BaseItemTypeBean
@@ -214,20 +214,20 @@ class EmSpaceOrderListItemAdapter2(
                 // HH:mm(weekday)", with the weekday taken from the end time.
                 details.tvPlannedDuration.text = StringBuilder()
                     .append(
-                        DateUtils.formatTime(
+                        TimeUtils.millis2String(
                             (item.planOrderList[0] as PlanOrderListBean).planStartTime.toLong(),
-                            DateUtils.createFormat("MM-dd HH:mm")
+                            TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                         )
                     )
                     .append("至")
                     .append(
-                        DateUtils.formatTime(
+                        TimeUtils.millis2String(
                             (item.planOrderList[0] as PlanOrderListBean).planEndTime.toLong(),
-                            DateUtils.createFormat("MM-dd HH:mm")
+                            TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                         )
                     )
                     .append("(")
-                    .append(DateUtils.getWeekName(DateUtils.millisToDate((item.planOrderList[0] as PlanOrderListBean).planEndTime.toLong())))
+                    .append(TimeUtils.getChineseWeek(TimeUtils.millis2Date((item.planOrderList[0] as PlanOrderListBean).planEndTime.toLong())))
                     .append(")")
                 // The bind-time position is passed on and captured by the button callbacks in
                 // setBottomBtn.

@@ -8,7 +8,7 @@ import app.command.Command
 import app.common.helper.ToastHelper
 import app.router.OrderRouter
 import app.store.UserStore
-import common.util.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.result.Result
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
@@ -90,14 +90,14 @@ class EmEquipmentDetailViewModel : BaseViewModel<EmOrderDetailRepository>() {
             spaceDesc.set(it.spaceName)
 
             val startTime =
-                    DateUtils.millisToString(
+                    TimeUtils.millis2String(
                             it.planStartTime.toLong(),
-                            DateUtils.getDateFormat("MM-dd HH:mm")
+                            TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                     )
-            val endTime = DateUtils.millisToString(
-                    it.planEndTime.toLong(), DateUtils.getDateFormat("MM-dd HH:mm")
+            val endTime = TimeUtils.millis2String(
+                    it.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm")
             )
-            val dateLabel = DateUtils.dateToLabel(DateUtils.millisToDate(it.planEndTime.toLong()))
+            val dateLabel = TimeUtils.getChineseWeek(TimeUtils.millis2Date(it.planEndTime.toLong()))
             // Yields text like "03-05 09:00至03-05 18:00(label)". The label is taken from the end
             // time only.
             planDateTime.set("${startTime}至${endTime}($dateLabel)")

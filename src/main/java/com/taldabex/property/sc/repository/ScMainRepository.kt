@@ -11,7 +11,7 @@ import com.taldabex.commonlib.order.api.OrderApplyReq
 import com.taldabex.commonlib.order.bean.CrmOrderFilterBean
 import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.property.sc.api.ScServiceCreator
-import common.util.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -23,8 +23,8 @@ class ScMainRepository :
         pageIndex: Int,
         workOrderNo: String?
     ): Result<CommonOrderListBean>? {
-        val date = DateUtils.getFormat("yyyy-MM-dd")
-        val orderTime = DateUtils.formatDate(date)
+        val date = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
+        val orderTime = TimeUtils.getNowString(date)
         val commonOrderListReq = CommonOrderListReq(
             currentUserId = UserStore.getUserId() ?: "",
             pageMode = (tabIndex + 1).toString(),
