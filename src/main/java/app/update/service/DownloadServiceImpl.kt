@@ -15,7 +15,7 @@ import app.store.BeanQueue
 import app.update.UpdateManager
 import app.update.core.UpdateApi
 import app.update.dialog.UpgradeDialog
-import app.util.AppInfo
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 
@@ -37,7 +37,7 @@ class DownloadServiceImpl : DownloadService {
 
     private fun compareVersion(update: AppUpdate, topContext: Context, showIgnore: Boolean): Int {
         val newVersion = update.versionCode
-        val curVersion: String = AppInfo.getAppVersionName()
+        val curVersion: String = AppUtils.getAppVersionName()
         val compare = UpdateManager.compare(newVersion, curVersion)
         // The dialog appears only when the remote version compares greater than the installed
         // version name.

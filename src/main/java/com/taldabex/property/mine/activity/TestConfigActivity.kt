@@ -9,7 +9,7 @@ import app.router.OrderRouter
 import app.router.ServiceLocator
 import app.store.UserStore
 import app.activity.ActivityStack
-import app.util.AppInfo
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -78,7 +78,7 @@ class TestConfigActivity : BaseActivity<QdMineAcTestConfigBinding, TestConfigVie
                 ServiceLocator.getDoorService().logout()
                 UserStore.clear()
                 ActivityStack.finishAllAndClear()
-                AppInfo.clear()
+                AppUtils.relaunchApp()
             }
         }
     }
