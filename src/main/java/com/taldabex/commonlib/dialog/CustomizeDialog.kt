@@ -18,7 +18,7 @@ import com.taldabex.commonlib.widget.MutTextLayout
 import com.taldabex.commonlib.widget.ProgressCircle
 import com.taldabex.qdui.roundwidget.QDRoundButton
 
-import app.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
 import app.callback.StatusCallback
 
 /**
@@ -196,12 +196,12 @@ open class CustomizeDialog(context: Context, style: Int = R.style.bookmark_dialo
                 // of 10 falls into the failure text built from the counts.
                 if (progress == maxProgress) {
                     //上传成功
-                    titleView?.text = ResourceUtils.getString(R.string.common_upload_success)
-                    tipsView?.text = String.format(ResourceUtils.getString(R.string.qd_common_dialog_upload), progress)
+                    titleView?.text = StringUtils.getString(R.string.common_upload_success)
+                    tipsView?.text = String.format(StringUtils.getString(R.string.qd_common_dialog_upload), progress)
                     statusIcon?.setImageResource(R.drawable.qd_common_icon_dialog_check)
                 } else {
                     //上传失败
-                    titleView?.text = ResourceUtils.getString(R.string.common_upload_failure)
+                    titleView?.text = StringUtils.getString(R.string.common_upload_failure)
                     val builder = StringBuilder()
                     // Only nonzero counts add a sentence, so counts (3, 0, 2) yield the success
                     // and other-failure sentences; if all three are zero the tip is empty here.
@@ -213,12 +213,12 @@ open class CustomizeDialog(context: Context, style: Int = R.style.bookmark_dialo
                 }
             } else {
                 uploadState = 1
-                titleView?.text = ResourceUtils.getString(R.string.common_upload_failure)
+                titleView?.text = StringUtils.getString(R.string.common_upload_failure)
                 val builder = StringBuilder()
                 // All-zero counts, including when setSyncCounts was never called, repeat the
                 // failure title as the tip.
                 if (intNumbers[0] == 0 && intNumbers[1] == 0 && intNumbers[2] == 0) {
-                    tipsView?.text = ResourceUtils.getString(R.string.common_upload_failure)
+                    tipsView?.text = StringUtils.getString(R.string.common_upload_failure)
                 } else {
                     if (intNumbers[0] > 0) builder.append("${intNumbers[0]}个离线工单已提交成功；")
                     if (intNumbers[1] > 0) builder.append("${intNumbers[1]}个离线工单已过期关单，提交失败。")

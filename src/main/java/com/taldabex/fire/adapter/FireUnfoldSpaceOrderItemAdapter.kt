@@ -9,7 +9,7 @@ import com.taldabex.fire.R
 import com.taldabex.fire.databinding.FireItemUnfoldSpaceOrderBinding
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.TimeUtils
-import app.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
 import app.constants.ButtonType
 import app.order.action.OrderActionListener
 import app.order.action.OrderButtonBinder
@@ -49,14 +49,14 @@ class FireUnfoldSpaceOrderItemAdapter(
             b.itemUnfoldSpaceTitle.setOrderTag(item.workTypeDesc)
             //设置设备名称和位置名称
             if (item.module.toInt() == 10) {
-                b.tvEquipmentType.text = ResourceUtils.getString(R.string.common_facility_type_desc)
+                b.tvEquipmentType.text = StringUtils.getString(R.string.common_facility_type_desc)
                 b.tvEquipmentName.text = item.orderList[0].spaceName
-                b.tvSpaceType.text = ResourceUtils.getString(R.string.common_facility_name_desc)
+                b.tvSpaceType.text = StringUtils.getString(R.string.common_facility_name_desc)
                 b.tvSpaceName.text = item.orderList[0].equipmentName
             } else {
-                b.tvEquipmentType.text = ResourceUtils.getString(R.string.common_equipment_name_desc)
+                b.tvEquipmentType.text = StringUtils.getString(R.string.common_equipment_name_desc)
                 b.tvEquipmentName.text = item.orderList[0].equipmentName
-                b.tvSpaceType.text = ResourceUtils.getString(R.string.common_address_desc)
+                b.tvSpaceType.text = StringUtils.getString(R.string.common_address_desc)
                 b.tvSpaceName.text = item.orderList[0].spaceName
             }
             //动态设置倒计时功能

@@ -12,7 +12,7 @@ import app.result.Result
 import app.store.UserStore
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.TimeUtils
-import app.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.bean.CommonOrderDetailData
@@ -77,9 +77,9 @@ class FireOrderDetailViewModel : BaseViewModel<AppBase>() {
             code.set(it.code)
             memo.value = it.memo
             // These labels are fixed resource strings, set on every load whatever the data holds.
-            categoryType.set(ResourceUtils.getString(R.string.common_equipment_name_desc))
-            categoryName.set(ResourceUtils.getString(R.string.common_address_desc))
-            architectureDesc.set(ResourceUtils.getString(R.string.common_architecture_desc))
+            categoryType.set(StringUtils.getString(R.string.common_equipment_name_desc))
+            categoryName.set(StringUtils.getString(R.string.common_address_desc))
+            architectureDesc.set(StringUtils.getString(R.string.common_architecture_desc))
             equipmentName.set(it.equipmentName)
             spaceDesc.set(it.spaceName)
             floorDesc.set(it.floorDesc)

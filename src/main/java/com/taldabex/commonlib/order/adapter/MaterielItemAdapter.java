@@ -12,7 +12,7 @@ import com.taldabex.commonlib.order.bean.MaterielItem;
 import com.taldabex.commonlib.order.widget.AddWidget;
 
 import picture.GlideImageEngine;
-import app.util.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -53,9 +53,9 @@ public class MaterielItemAdapter extends BaseQuickAdapter<MaterielItem, BaseView
 
         // type 2 shows the stock count, any other type the receivable count
         if (type == 2) {
-            helper.setText(R.id.tv_materiel_total, String.format(ResourceUtils.getString(R.string.common_materiel_stock_count), item.getUsableNum() ));
+            helper.setText(R.id.tv_materiel_total, String.format(StringUtils.getString(R.string.common_materiel_stock_count), item.getUsableNum() ));
         } else {
-            helper.setText(R.id.tv_materiel_total, String.format(ResourceUtils.getString(R.string.common_materiel_receive_count),  item.getUsableNum() ));
+            helper.setText(R.id.tv_materiel_total, String.format(StringUtils.getString(R.string.common_materiel_receive_count),  item.getUsableNum() ));
         }
 
         ImageView iv_picture = helper.getView(R.id.iv_materiel);

@@ -25,7 +25,7 @@ import app.order.model.OrderModule
 import app.order.model.StockOperationType
 import app.order.repository.MaterielRepository
 import com.blankj.utilcode.util.ColorUtils
-import app.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
 
 class OrderSearchMaterielViewModel : BaseViewModel<MaterielRepository>() {
     var orderId: String? = null
@@ -36,7 +36,7 @@ class OrderSearchMaterielViewModel : BaseViewModel<MaterielRepository>() {
     val confirmEnable = ObservableField(false)
     var selectedCountText = ObservableField("")
     var countColor = ObservableInt(ColorUtils.getColor(com.taldabex.commonlib.R.color.qd_base_c4))
-    var selectText = ObservableField(ResourceUtils.getString(com.taldabex.commonlib.R.string.common_select_materiel_none))
+    var selectText = ObservableField(StringUtils.getString(com.taldabex.commonlib.R.string.common_select_materiel_none))
     var orderMaterielBeans = arrayListOf<OrderMaterielBean>()
     var materielItems = arrayListOf<MaterielItem>()
     var selectMaterielList = arrayListOf<MaterielItem>()
@@ -221,13 +221,13 @@ class OrderSearchMaterielViewModel : BaseViewModel<MaterielRepository>() {
             confirmEnable.set(false)
             exitIcon.set(com.taldabex.commonlib.R.drawable.common_materiel_exit_grey)
             countColor.set(ColorUtils.getColor(com.taldabex.commonlib.R.color.qd_base_c4))
-            selectText.set(ResourceUtils.getString(com.taldabex.commonlib.R.string.common_select_materiel_none))
+            selectText.set(StringUtils.getString(com.taldabex.commonlib.R.string.common_select_materiel_none))
         } else {
             btnEnable.set(true)
             confirmEnable.set(true)
             exitIcon.set(com.taldabex.commonlib.R.drawable.common_materiel_exit_normal)
             countColor.set(ColorUtils.getColor(com.taldabex.commonlib.R.color.qd_base_c3))
-            selectText.set(String.format(ResourceUtils.getString(com.taldabex.commonlib.R.string.common_select_materiel_count), selectMaterielList.size))
+            selectText.set(String.format(StringUtils.getString(com.taldabex.commonlib.R.string.common_select_materiel_count), selectMaterielList.size))
         }
     }
 

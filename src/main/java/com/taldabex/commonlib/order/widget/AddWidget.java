@@ -15,7 +15,7 @@ import com.taldabex.commonlib.R;
 import com.taldabex.commonlib.order.bean.MaterielItem;
 
 import lib.app.common.helper.OptionPopupHelper;
-import app.util.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Add/minus stepper for a MaterielItem's selected count. It writes each change back to the item,
@@ -48,7 +48,7 @@ public class AddWidget extends FrameLayout {
             public void onClick(View view) {
                 // the selected count may not exceed the usable stock
                 if (count >= item.getUsableNum()){
-                    OptionPopupHelper.INSTANCE.showText(ResourceUtils.getString(R.string.common_materiel_over_limit_stock));
+                    OptionPopupHelper.INSTANCE.showText(StringUtils.getString(R.string.common_materiel_over_limit_stock));
                     return;
                 }
                 // Going from 0 to 1 shows the minus button and the count, which are hidden at

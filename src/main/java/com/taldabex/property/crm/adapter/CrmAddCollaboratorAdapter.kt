@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import androidx.recyclerview.widget.RecyclerView
 import app.common.helper.ToastHelper
 import app.router.OrderRouter
-import app.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.order.bean.WorkOrderCollaborator
@@ -67,11 +67,11 @@ class CrmAddCollaboratorAdapter(
                 // leaves the field empty.
                 if (TextUtils.isEmpty(str) || str.toInt() < 1) {
                     item.proportion = "1"
-                    ToastHelper.showText(ResourceUtils.getString(R.string.crm_item_ratio_at_least_tips))
+                    ToastHelper.showText(StringUtils.getString(R.string.crm_item_ratio_at_least_tips))
 
                 } else if (str.toInt() > 100) {
                     item.proportion = "100"
-                    ToastHelper.showText(ResourceUtils.getString(R.string.crm_item_ratio_at_most_tips))
+                    ToastHelper.showText(StringUtils.getString(R.string.crm_item_ratio_at_most_tips))
                 } else {
                     item.proportion = str
                 }

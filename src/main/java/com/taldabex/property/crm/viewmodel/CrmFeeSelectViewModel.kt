@@ -17,7 +17,7 @@ import app.core.base.command.EventMessage
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.result.Result
-import app.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -129,7 +129,7 @@ class CrmFeeSelectViewModel : BaseViewModel<CrmMainRepository>() {
             LiveBus.getDefault().with("key_crm_select_fee_items", ArrayList::class.java).value = selectedItems
             backEvent.value = EventMessage(2)
         } else {
-            ToastHelper.showText(ResourceUtils.getString(R.string.crm_order_select_charge_item_toast))
+            ToastHelper.showText(StringUtils.getString(R.string.crm_order_select_charge_item_toast))
         }
     }
 

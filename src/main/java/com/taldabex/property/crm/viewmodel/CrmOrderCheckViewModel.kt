@@ -9,7 +9,7 @@ import app.common.helper.ToastHelper
 import app.order.action.CrmFormProcessor
 import app.result.Result
 import app.router.OrderRouter
-import app.util.ResourceUtils
+import com.blankj.utilcode.util.StringUtils
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.order.api.WorkOrderCustomField
@@ -63,14 +63,14 @@ class CrmOrderCheckViewModel : BaseViewModel<CrmMainRepository>() {
     val onSubmitClick = Command<View> { it ->
         // The order type is required because the request below reads its id and name with !!.
         if (crmOrderTypeBean == null) {
-            ToastHelper.showText(ResourceUtils.getString(R.string.common_please_complete_the_required_fields))
+            ToastHelper.showText(StringUtils.getString(R.string.common_please_complete_the_required_fields))
             return@Command
         }
 
         // A next node is required only while the back layout is shown; when hidden, crmNodeBean
         // may stay null.
         if (rlBackLayoutVisible.get() == true && null == crmNodeBean) {
-            ToastHelper.showText(ResourceUtils.getString(R.string.common_please_complete_the_required_fields))
+            ToastHelper.showText(StringUtils.getString(R.string.common_please_complete_the_required_fields))
             return@Command
         }
 
@@ -111,7 +111,7 @@ class CrmOrderCheckViewModel : BaseViewModel<CrmMainRepository>() {
                                 ).value =
                                 OrderOperationResult(li, "")
 
-                            ToastHelper.showText(ResourceUtils.getString(R.string.crm_order_check_success))
+                            ToastHelper.showText(StringUtils.getString(R.string.crm_order_check_success))
                             backEvent.value = Message2(2)
                         } else if (result is Result.Failure) {
                             showContent()
@@ -126,7 +126,7 @@ class CrmOrderCheckViewModel : BaseViewModel<CrmMainRepository>() {
             // can be marked.
             adapter.setIsCommit(true)
             adapter.notifyDataSetChanged()
-            ToastHelper.showText(ResourceUtils.getString(R.string.common_please_complete_the_required_fields))
+            ToastHelper.showText(StringUtils.getString(R.string.common_please_complete_the_required_fields))
         }
     }
 

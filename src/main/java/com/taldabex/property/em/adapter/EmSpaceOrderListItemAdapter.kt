@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.router.OrderRouter
 import app.util.ActivityNavigator2
 import com.blankj.utilcode.util.Utils
-import app.util.ResourceUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.bean.BaseItemTypeBean
 import com.taldabex.commonlib.bean.CommonEmptyBean
@@ -76,23 +76,23 @@ class EmSpaceOrderListItemAdapter(
                 // click listeners are set in this branch.
                 if (item.syncStatusName.isEmpty()) {
                     bottomBinding.tvTipName.setTextColor(
-                        ResourceUtils.getColor(R.color.qd_base_c4)
+                        ColorUtils.getColor(R.color.qd_base_c4)
                     )
                     bottomBinding.tvSyncTime.setTextColor(
-                        ResourceUtils.getColor(R.color.qd_base_c4)
+                        ColorUtils.getColor(R.color.qd_base_c4)
                     )
                     bottomBinding.rlSyncItem.setBackgroundColor(
-                        ResourceUtils.getColor(R.color.transparent)
+                        ColorUtils.getColor(R.color.transparent)
                     )
                 } else {
                     bottomBinding.tvTipName.setTextColor(
-                        ResourceUtils.getColor(R.color.qd_base_c3)
+                        ColorUtils.getColor(R.color.qd_base_c3)
                     )
                     bottomBinding.tvSyncTime.setTextColor(
-                        ResourceUtils.getColor(R.color.qd_base_c3)
+                        ColorUtils.getColor(R.color.qd_base_c3)
                     )
                     bottomBinding.rlSyncItem.setBackgroundColor(
-                        ResourceUtils.getColor(R.color.white)
+                        ColorUtils.getColor(R.color.white)
                     )
                     // The status name is compared with the localized upload and continue-upload
                     // strings, so the match follows the app language. Any other status text

@@ -10,7 +10,7 @@ import app.router.OrderRouter
 import app.util.ActivityNavigator2
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.TimeUtils
-import app.util.ResourceUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
 import com.taldabex.commonlib.bean.BaseItemTypeBean
 import com.taldabex.commonlib.bean.CommonEmptyBean
@@ -157,23 +157,23 @@ class EmSpaceOrderListItemAdapter2(
                 bottomBinding.syncUploadBean = item
                 if (item.syncStatusName.isEmpty()) {
                     bottomBinding.tvTipName.setTextColor(
-                        ResourceUtils.getColor(R.color.qd_base_c4)
+                        ColorUtils.getColor(R.color.qd_base_c4)
                     )
                     bottomBinding.tvSyncTime.setTextColor(
-                        ResourceUtils.getColor(R.color.qd_base_c4)
+                        ColorUtils.getColor(R.color.qd_base_c4)
                     )
                     bottomBinding.rlSyncItem.setBackgroundColor(
-                        ResourceUtils.getColor(R.color.transparent)
+                        ColorUtils.getColor(R.color.transparent)
                     )
                 } else {
                     bottomBinding.tvTipName.setTextColor(
-                        ResourceUtils.getColor(R.color.qd_base_c3)
+                        ColorUtils.getColor(R.color.qd_base_c3)
                     )
                     bottomBinding.tvSyncTime.setTextColor(
-                        ResourceUtils.getColor(R.color.qd_base_c3)
+                        ColorUtils.getColor(R.color.qd_base_c3)
                     )
                     bottomBinding.rlSyncItem.setBackgroundColor(
-                        ResourceUtils.getColor(R.color.white)
+                        ColorUtils.getColor(R.color.white)
                     )
                     bottomBinding.rlSyncItem.setOnClickListener {
                         //同步失败或任务中途断开时，点击进入离线工单列表页
