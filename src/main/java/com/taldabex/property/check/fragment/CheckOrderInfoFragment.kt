@@ -17,7 +17,7 @@ import com.taldabex.property.check.adapter.CheckWorkOrderAdapter
 import com.taldabex.property.check.databinding.CheckOrderInfoBinding
 import com.taldabex.property.check.viewmodel.CheckOrderInfoViewModel
 import app.sync.OfflineOrderStore
-import app.util.ActivityNavigator2
+import com.blankj.utilcode.util.ActivityUtils
 
 class CheckOrderInfoFragment :
     BaseFragment<CheckOrderInfoBinding, CheckOrderInfoViewModel>() {
@@ -98,7 +98,7 @@ class CheckOrderInfoFragment :
                 vm.orderDetailData?.let {
                     intent.putExtra("intent_data", it)
                 }
-                ActivityNavigator2.startActivity(intent)
+                ActivityUtils.startActivity(intent)
             }
         }
         binding.rlvContent.adapter = checkWorkOrderAdapter

@@ -3,7 +3,7 @@ package com.taldabex.property.em.adapter
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.router.OrderRouter
-import app.util.ActivityNavigator2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ColorUtils
 import com.taldabex.commonlib.adapter.BaseDataBindingAdapter
@@ -104,7 +104,7 @@ class EmSpaceOrderListItemAdapter(
                             || item.syncStatusName == Utils.getApp()
                                 .getString(R.string.common_upload_continue)
                         ) {
-                            ActivityNavigator2.openActivity(EmOfflineOrderListActivity::class.java)
+                            ActivityUtils.startActivity(EmOfflineOrderListActivity::class.java)
                         }
                     }
 

@@ -7,7 +7,7 @@ import app.order.action.OrderActionListener
 import app.order.action.OrderButtonBinder
 import app.order.model.OrderModule
 import app.router.OrderRouter
-import app.util.ActivityNavigator2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -182,7 +182,7 @@ class EmSpaceOrderListItemAdapter2(
                             || item.syncStatusName == Utils.getApp()
                                 .getString(R.string.common_upload_continue)
                         ) {
-                            ActivityNavigator2.openActivity(EmOfflineOrderListActivity::class.java)
+                            ActivityUtils.startActivity(EmOfflineOrderListActivity::class.java)
                         }
                     }
 

@@ -13,7 +13,7 @@ import com.taldabex.property.point.activity.PointStandardDetailActivity
 import com.taldabex.property.point.adapter.PointWorkOrderAdapter
 import com.taldabex.property.point.databinding.PointOrderInfoBinding
 import com.taldabex.property.point.viewmodel.PointOrderInfoViewModel
-import app.util.ActivityNavigator2
+import com.blankj.utilcode.util.ActivityUtils
 import app.router.OrderRouter
 
 class PointOrderInfoFragment : BaseFragment<PointOrderInfoBinding, PointOrderInfoViewModel>() {
@@ -118,7 +118,7 @@ class PointOrderInfoFragment : BaseFragment<PointOrderInfoBinding, PointOrderInf
             vm.orderDetailData?.let{
                 intent.putExtra("intent_data", it)
             }
-            ActivityNavigator2.startActivity(intent)
+            ActivityUtils.startActivity(intent)
         }
     }
 

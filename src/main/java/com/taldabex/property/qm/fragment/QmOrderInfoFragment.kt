@@ -16,7 +16,7 @@ import com.taldabex.property.qm.adapter.QmWorkOrderAdapter
 import com.taldabex.property.qm.databinding.QmOrderInfoBinding
 import com.taldabex.property.qm.viewmodel.QmOrderInfoViewModel
 import app.sync.OfflineOrderStore
-import app.common.util.navigation.ActivityNavigator
+import com.blankj.utilcode.util.ActivityUtils
 
 class QmOrderInfoFragment : BaseFragment<QmOrderInfoBinding, QmOrderInfoViewModel>() {
 
@@ -77,7 +77,7 @@ class QmOrderInfoFragment : BaseFragment<QmOrderInfoBinding, QmOrderInfoViewMode
                     it.putExtra("intent_data", vm.orderDetailData)
                 }
 
-                ActivityNavigator.navigate(it)
+                ActivityUtils.startActivity(it)
             }
         })
         binding.rlvContent.adapter = qmWorkOrderAdapter
