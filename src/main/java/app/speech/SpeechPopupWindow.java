@@ -34,7 +34,7 @@ import com.taldabex.speech.bin.VoiceBean;
 import com.taldabex.speech.widget.WaveView;
 
 import foundation.platform.skin.resource.helper.SkinResourceManager;
-import base.skin.support.utils.ResourceColors;
+import skin.support.widget.SkinCompatHelper;
 
 import java.util.List;
 
@@ -271,7 +271,7 @@ public class SpeechPopupWindow extends PopupWindow {
      */
     private void applyWaveColor(WaveView waveView, Activity activity) {
         // A result of 0 means no color resolved, and the wave keeps its default color.
-        int color = ResourceColors.resolveColorRes(R.color.qd_base_c8);
+        int color = SkinCompatHelper.checkResourceId(R.color.qd_base_c8);
         if (color != 0) {
             int colorInt = SkinResourceManager.getColor(activity, color);
             waveView.setColor(colorInt);

@@ -26,7 +26,7 @@ import app.modules.social.api.model.MiniProgramParams
 import app.modules.social.api.model.ShareContent
 import app.modules.social.api.model.ShareType
 import foundation.platform.skin.resource.helper.SkinResourceManager
-import base.skin.support.utils.ResourceColors
+import skin.support.widget.SkinCompatHelper
 import app.webkit.AppInitializer
 import app.platform.web.x5.client.X5WebChromeClient
 import app.platform.web.x5.jsbridge.UploadHandler
@@ -156,7 +156,7 @@ class QdWebViewActivity : X5OutWebViewActivity() {
     override fun initProgressBar() {
         activity = this
         progressBar.reset()
-        if (ResourceColors.resolveColor(R.color.qd_base_c8) != 0) {
+        if (SkinCompatHelper.checkResourceId(R.color.qd_base_c8) != 0) {
             val qdColorPrimary = SkinResourceManager.getColor(this, R.color.qd_base_c8)
             progressBar.setColors(qdColorPrimary, qdColorPrimary)
         }

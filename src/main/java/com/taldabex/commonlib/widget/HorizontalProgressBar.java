@@ -12,7 +12,7 @@ import com.taldabex.commonlib.R;
 
 import foundation.platform.skin.resource.helper.SkinResourceManager;
 import lib.ui.skin.observer.SkinObserver;
-import base.skin.support.utils.ResourceColors;
+import skin.support.widget.SkinCompatHelper;
 
 /**
  * 水平进度条
@@ -104,7 +104,7 @@ public class HorizontalProgressBar extends View implements SkinObserver {
 
     private void updateProgressColor() {
         // Only a nonzero skin id replaces progressColor; otherwise the current value is kept.
-        int selectedSkinResId = ResourceColors.getSkinResId(progressColorResId);
+        int selectedSkinResId = SkinCompatHelper.checkResourceId(progressColorResId);
         if (selectedSkinResId != 0) {
             progressColor = SkinResourceManager.getColor(getContext(), selectedSkinResId);
         }

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.taldabex.commonlib.R;
 
 import foundation.platform.skin.resource.helper.SkinResourceManager;
-import base.skin.support.utils.ResourceColors;
+import skin.support.widget.SkinCompatHelper;
 
 import java.util.ArrayList;
 
@@ -280,7 +280,7 @@ public class OrderTitleView extends View {
     private void updateTagColor() {
         if (tagPaint != null) {
             // A non-zero skin id takes the skin color. Otherwise the resource id is read directly.
-            int skinTagBgColor = ResourceColors.resolveSkinResId(tagPaintBgColor);
+            int skinTagBgColor = SkinCompatHelper.checkResourceId(tagPaintBgColor);
             if (skinTagBgColor != 0) {
                 skinTagBgColor = SkinResourceManager.getColor(getContext(), skinTagBgColor);
                 tagPaint.setColor(skinTagBgColor);
@@ -293,7 +293,7 @@ public class OrderTitleView extends View {
 
     private void updateTextColor() {
         if (titlePaint != null) {
-            int skinTextColor = ResourceColors.resolveSkinResId(textPaintColor);
+            int skinTextColor = SkinCompatHelper.checkResourceId(textPaintColor);
             if (skinTextColor != 0) {
                 skinTextColor = SkinResourceManager.getColor(getContext(), skinTextColor);
                 titlePaint.setColor(skinTextColor);

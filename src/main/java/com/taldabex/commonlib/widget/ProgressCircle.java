@@ -16,7 +16,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.taldabex.commonlib.R;
 
 import foundation.platform.skin.resource.helper.SkinResourceManager;
-import base.skin.support.utils.ResourceColors;
+import skin.support.widget.SkinCompatHelper;
 
 /**
  * 同心圆进度条
@@ -93,7 +93,7 @@ public class ProgressCircle extends View {
     }
 
     private void updateProgressColor() {
-        int skinBgColor = ResourceColors.resolveSkinResId(progressLineColorRes);
+        int skinBgColor = SkinCompatHelper.checkResourceId(progressLineColorRes);
         // Only a skin-resolved id sets a color. With no match, progressPaint keeps Paint's default
         // color.
         if (skinBgColor != 0) {

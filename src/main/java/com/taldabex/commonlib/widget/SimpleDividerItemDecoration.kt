@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import foundation.platform.skin.resource.helper.SkinResourceManager
-import base.skin.support.utils.ResourceColors
+import skin.support.widget.SkinCompatHelper
 import com.taldabex.commonlib.R
 
 /**
@@ -22,7 +22,7 @@ class SimpleDividerItemDecoration : RecyclerView.ItemDecoration {
     constructor(context: Context) {
         val colorId = R.color.qd_base_c6
         // A non-zero id means a skinned color is mapped for this resource
-        val skinColorId = ResourceColors.getSkinColorId(colorId)
+        val skinColorId = SkinCompatHelper.checkResourceId(colorId)
         dividerDrawable = if (skinColorId != 0) {
             ColorDrawable(SkinResourceManager.getSkinColor(context, skinColorId))
         } else {
@@ -32,7 +32,7 @@ class SimpleDividerItemDecoration : RecyclerView.ItemDecoration {
 
     constructor(context: Context, padding: Int) {
         val colorId = R.color.qd_base_c6
-        val skinColorId = ResourceColors.getSkinColorId(colorId)
+        val skinColorId = SkinCompatHelper.checkResourceId(colorId)
         dividerDrawable = if (skinColorId != 0) {
             ColorDrawable(SkinResourceManager.getSkinColor(context, skinColorId))
         } else {

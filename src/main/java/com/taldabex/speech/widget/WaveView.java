@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 
 import foundation.platform.skin.resource.helper.SkinResourceManager;
 import app.base.skin.widget.SkinSupportable;
-import base.skin.support.utils.ResourceColors;
+import skin.support.widget.SkinCompatHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -140,7 +140,7 @@ public class WaveView extends View implements SkinSupportable {
     // 换肤时按当前颜色资源重新取色
     @Override
     public void applySkin() {
-        int styledColor = ResourceColors.checkResourceId(color);
+        int styledColor = SkinCompatHelper.checkResourceId(color);
         // A result of 0 means there is no skin resource for this color, so the current color is
         // kept.
         if (styledColor != 0) {

@@ -21,7 +21,7 @@ import com.taldabex.commonlib.R;
 import com.blankj.utilcode.util.ThreadUtils;
 import app.common.helper.TimeFormatUtils;
 import foundation.platform.skin.resource.helper.SkinResourceManager;
-import base.skin.support.utils.ResourceColors;
+import skin.support.widget.SkinCompatHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -268,7 +268,7 @@ public class CrmOrderTitleView extends View {
      */
     private void tagPaintSkin() {
         if (mTagPaint != null) {
-            int redId = ResourceColors.checkResourceId(mTagPaintBgColor);
+            int redId = SkinCompatHelper.checkResourceId(mTagPaintBgColor);
             if (redId != 0) {
                 int color = SkinResourceManager.getColor(getContext(), redId);
                 mTagPaint.setColor(color);
@@ -291,7 +291,7 @@ public class CrmOrderTitleView extends View {
 
     private void titleSkinSetting() {
         if (mPaint != null) {
-            int redId = ResourceColors.checkResourceId(mTextPaintColor);
+            int redId = SkinCompatHelper.checkResourceId(mTextPaintColor);
             if (redId != 0) {
                 int color = SkinResourceManager.getColor(getContext(), redId);
                 mPaint.setColor(color);

@@ -2,7 +2,7 @@ package com.taldabex.property.main.adapter
 
 import com.taldabex.qdui.banner.listener.OnPageChangeListener
 import app.result.Result
-import base.skin.support.utils.ResourceColors
+import skin.support.widget.SkinCompatHelper
 import foundation.platform.skin.resource.helper.SkinResourceManager
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -65,7 +65,7 @@ class HomeBannerProvider : BaseItemProvider<HomeBaseBean>() {
             val qdBaseC8 = R.color.qd_base_c8
             // The selected indicator colour is overridden only when the skin flag for qd_base_c8
             // is non-zero. Otherwise the CircleIndicator default stays.
-            if(ResourceColors.getSkinFlag(qdBaseC8)!=0){
+            if(SkinCompatHelper.checkResourceId(qdBaseC8)!=0){
                 qdBanner.setIndicatorSelectedColor(SkinResourceManager.getColor(qdBanner.context,qdBaseC8))
 
             }

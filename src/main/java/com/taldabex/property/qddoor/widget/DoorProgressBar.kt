@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.ProgressBar
 import com.taldabex.property.qddoor.R
 import foundation.platform.skin.resource.helper.SkinResourceManager
-import base.skin.support.utils.ResourceColors
+import skin.support.widget.SkinCompatHelper
 
 /**
  * 百分比进度条
@@ -57,7 +57,7 @@ class DoorProgressBar : ProgressBar {
         val progressDrawable = GradientDrawable()
         progressDrawable.cornerRadius = roundRadius.toFloat()
 
-        val skinId = ResourceColors.getSkinColorId(R.color.qd_base_c8)
+        val skinId = SkinCompatHelper.checkResourceId(R.color.qd_base_c8)
         // With no skin colour id, the progress layer keeps GradientDrawable's default fill.
         if (skinId != 0) {
             progressDrawable.setColor(SkinResourceManager.getColor(this.context, skinId)) // 进度条主题色
