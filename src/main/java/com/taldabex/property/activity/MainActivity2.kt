@@ -6,7 +6,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.common.helper.OrderViewHelper
-import app.navigation.RouterManager
+import com.alibaba.android.arouter.launcher.ARouter
 import app.router.OrderRouter
 import com.blankj.utilcode.util.LogUtils
 import com.taldabex.commonlib.service.uploadimage.UploadImageService
@@ -34,7 +34,7 @@ class MainActivity2: AppCompatActivity() {
             val root = "${OrderViewHelper.getExternalStoragePath()}/IMG_20210324_194824.jpg"
 
             // The cast throws if the route resolves to anything other than an UploadImageService.
-            val service = RouterManager.getRouter().build("/uploadImage/uploadImageService").navigation() as UploadImageService
+            val service = ARouter.getInstance().build("/uploadImage/uploadImageService").navigation() as UploadImageService
             // The success callback only logs the result and the failure callback shows the user
             // a short message.
             service.uploadImage(root,{
