@@ -194,11 +194,11 @@ class EmSpaceOrderListItemAdapter2(
 
             } else if (item is SpacePageDataBean.RecordsBean) {
                 val details = binding as EmItemSpaceOrderList2Binding
-                details.planBean = item.planOrderList[0] as PlanOrderListBean
+                details.planBean = item.planOrderList[0]
                 details.tvOrderTitle.apply {
-                    setOrderTitle((item.planOrderList[0] as PlanOrderListBean).templateName)
-                    setOrderModule((item.planOrderList[0] as PlanOrderListBean).module)  // 工单业务类型
-                    setOrderTag((item.planOrderList[0] as PlanOrderListBean).workTypeDesc)     // 维保工单类型
+                    setOrderTitle(item.planOrderList[0].templateName)
+                    setOrderModule(item.planOrderList[0].module)  // 工单业务类型
+                    setOrderTag(item.planOrderList[0].workTypeDesc)     // 维保工单类型
                     setDrawCountdownTag(false) //不画倒计时标志
                     setDrawOverTimeTag(false) //不画超时标志
                     // A measuredHeight of 0 means the title view has not been measured yet.
@@ -215,23 +215,23 @@ class EmSpaceOrderListItemAdapter2(
                 details.tvPlannedDuration.text = StringBuilder()
                     .append(
                         TimeUtils.millis2String(
-                            (item.planOrderList[0] as PlanOrderListBean).planStartTime.toLong(),
+                            item.planOrderList[0].planStartTime.toLong(),
                             TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                         )
                     )
                     .append("至")
                     .append(
                         TimeUtils.millis2String(
-                            (item.planOrderList[0] as PlanOrderListBean).planEndTime.toLong(),
+                            item.planOrderList[0].planEndTime.toLong(),
                             TimeUtils.getSafeDateFormat("MM-dd HH:mm")
                         )
                     )
                     .append("(")
-                    .append(TimeUtils.getChineseWeek(TimeUtils.millis2Date((item.planOrderList[0] as PlanOrderListBean).planEndTime.toLong())))
+                    .append(TimeUtils.getChineseWeek(TimeUtils.millis2Date(item.planOrderList[0].planEndTime.toLong())))
                     .append(")")
                 // The bind-time position is passed on and captured by the button callbacks in
                 // setBottomBtn.
-                setBottomBtn(item.planOrderList[0] as PlanOrderListBean, details, holder.adapterPosition)
+                setBottomBtn(item.planOrderList[0], details, holder.adapterPosition)
             }else if (item is CommonEmptyBean) {
                 val bottomBinding = binding as CommonViewLayoutEmptyDataBinding
                 bottomBinding.emptyBean = item

@@ -20,7 +20,7 @@ object EmOrderCacheShowUtil {
         while (iterator.hasNext()) {
             val next = iterator.next()
             if (next is PlanPageDataBean.RecordsBean) {
-                val bean = next as PlanPageDataBean.RecordsBean
+                val bean = next
                 // A null orderList counts as empty, so the plan record is removed below.
                 val orderIterator = bean.orderList?.iterator()
                 while (orderIterator != null && orderIterator.hasNext()) {
@@ -37,7 +37,7 @@ object EmOrderCacheShowUtil {
                 if (bean.orderList.isNullOrEmpty())
                     iterator.remove()
             } else if (next is SpacePageDataBean.RecordsBean) {//空间模式
-                val bean = next as SpacePageDataBean.RecordsBean
+                val bean = next
                 // In space mode, only empty plan groups are removed. The space record itself stays
                 // even when all its groups are gone.
                 val planOrderIterator = bean.planOrderList.iterator()

@@ -27,7 +27,7 @@ class EmUnfoldOrderListRepository : EmBaseRepository() {
                                 // text on failure, so callers must check the type. Both run on the
                                 // IO thread.
                                 result(dataValue)
-                                val msg = (dataValue as OrderOperationResult).msg
+                                val msg = dataValue.msg
                                 if (!TextUtils.isEmpty(msg)) {
                                     ToastHelper.showText(msg)
                                 } else {
