@@ -228,7 +228,7 @@ class FmUploadManager : ViewModel() {
                             orderItemStandardId = crmReportBean.orderItemStandardId
                             // 模块解析失败或为0时默认为1
                             val parsedModule = try {
-                                crmReportBean.module!!.toString().toInt()
+                                crmReportBean.module!!.toInt()
                             } catch (e: Exception) {
                                 0
                             }

@@ -198,7 +198,7 @@ class FmStandingOrderViewModel : BaseViewModel<FmStandingOrderRepository>() {
                 dayKeyList.clear()
                 this.dayCountSignDTOS?.let {
                     for (day in it) {
-                        dayKeyList.add(day.day.toString())
+                        dayKeyList.add(day.day)
                     }
                 }
                 // dayCountSignDTOS and dayKeyList must be filled first, since both calls read
@@ -244,7 +244,7 @@ class FmStandingOrderViewModel : BaseViewModel<FmStandingOrderRepository>() {
             for (day in it) {
                 // Keys are the same day strings as in dayKeyList. A repeated day overwrites the
                 // earlier entry.
-                map.put(day.day.toString(), getScheme(day.day, day.color))
+                map.put(day.day, getScheme(day.day, day.color))
             }
         }
         schemeLiveData.value = map
