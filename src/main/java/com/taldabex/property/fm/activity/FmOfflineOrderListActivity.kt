@@ -64,7 +64,7 @@ class FmOfflineOrderListActivity :
                     { dialog: QDUIDialog? ->
                         vm.handleOrderDetailAction("S006", orderList)
                         val commonOrderDetailData =
-                            vm.getDataListLiveData().getValue() as ArrayList<CommonOrderDetailData>?
+                            vm.getDataListLiveData().getValue()
                         if (commonOrderDetailData != null) {
                             commonOrderDetailData.remove(orderList)
                         }
@@ -137,7 +137,7 @@ class FmOfflineOrderListActivity :
                                     vm.dataListLiveData.value = commonOrderDetailData
                                 } else {
                                     val commonOrderDetailData =
-                                        vm.getDataListLiveData().getValue() as ArrayList<CommonOrderDetailData>?
+                                        vm.getDataListLiveData().getValue()
                                     if (commonOrderDetailData != null) {
                                         for (position in commonOrderDetailData) {
                                             // This throws if the list holds a null entry.

@@ -108,12 +108,12 @@ class FmStandingBookActivity : BaseActivity<FmActivityStandingBookBinding, FmSta
                 val b = it.data
                 val isSuccess = b is Result.Success<*>
                 if (isSuccess) {
-                    equipmentId = (b as Result.Success<*>).dataValue.toString()
+                    equipmentId = b.dataValue.toString()
                     dealData()
                 }
                 val isError = b is Result.Failure
                 if (!isSuccess && isError) {
-                    val failure = b as Result.Failure
+                    val failure = b
                     ToastHelper.showText(failure.errorMsgText)
                 }
             }

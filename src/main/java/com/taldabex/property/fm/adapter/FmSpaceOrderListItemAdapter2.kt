@@ -89,7 +89,7 @@ class FmSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>, var onBtnClick:
                 val fmItemSpaceOrderListBinding = binding as FmItemSpaceOrderList2Binding
                 // Only the first plan of the space is shown. An empty planOrderList throws
                 // IndexOutOfBoundsException here.
-                var planOrderListBean = item.planOrderList[0] as PlanOrderListBean
+                var planOrderListBean = item.planOrderList[0]
                 fmItemSpaceOrderListBinding.planBean = planOrderListBean
                 fmItemSpaceOrderListBinding.tvOrderTitle.setOrderTitle(planOrderListBean.templateName)
                 fmItemSpaceOrderListBinding.tvOrderTitle.setOrderModule(planOrderListBean.module)

@@ -126,7 +126,7 @@ class FmScanOrderListFragment : BaseFragment<FmFragmentScanOrderListBinding, FmS
         // is scoped to the fragment, not the activity.
         LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close", Int::class.java).observe(this) {
             if (tabType == currentTabIndex) {
-                val recordsBeans = vm!!.dataListLiveData.value as ArrayList<BaseItemTypeBean>?
+                val recordsBeans = vm!!.dataListLiveData.value
                 if (recordsBeans != null) {
                     recordsBeans.removeAt(it)
                     fmOrderListItemAdapter?.notifyDataSetChanged()
@@ -193,7 +193,7 @@ class FmScanOrderListFragment : BaseFragment<FmFragmentScanOrderListBinding, FmS
                     val mutableIterator = recordsBean.planOrderList.iterator()
                     while (mutableIterator.hasNext()) {
                         val orderBean = mutableIterator.next()
-                        if (it.successIds.contains((orderBean.orderList[0] as CommonOrderDetailData).id)) {
+                        if (it.successIds.contains(orderBean.orderList[0].id)) {
                             mutableIterator.remove()
                         }
                     }

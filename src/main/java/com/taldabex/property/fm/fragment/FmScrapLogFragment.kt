@@ -41,7 +41,7 @@ class FmScrapLogFragment : BaseFragment<FmScrapLogBinding, FmScrapLogVm>() {
                 7 -> {
                     val obj = it.data
                     if (obj is Result.Success<*>) {
-                        val success = (obj as Result.Success<*>).dataValue as FmOperateLogBean
+                        val success = obj.dataValue as FmOperateLogBean
                         // Page 1 clears held records first, so a refresh replaces the list and
                         // later pages append to it.
                         success.current?.let {

@@ -76,7 +76,7 @@ class EquipmentClassViewModel : BaseViewModel<EquipmentClassRepository>() {
         viewModelScope.launch {
             when (val result = repository.getEquipmentTreeList()) {
                 is Result.Success -> {
-                    val equipmentClassList = result.dataValue as ArrayList<EquipmentClassBean>
+                    val equipmentClassList = result.dataValue
                     showContent()
                     if (equipmentClassList.isNotEmpty()) {
                         showDataEmpty.set(false)

@@ -79,9 +79,9 @@ class FmOrderListViewModel : BaseViewModel<FmMainRepository>() {
                         addOfflineOrder(tabType, tempList!!)
                     }
 
-                    // If dataValue is any other type, this cast throws ClassCastException inside
-                    // the coroutine.
-                    val data: CommonOrderListBean = result.dataValue as CommonOrderListBean
+                    // If dataValue is any other type, reading it here throws ClassCastException
+                    // inside the coroutine.
+                    val data: CommonOrderListBean = result.dataValue
                     val dataList = data.planPageData
                     if (!dataList.records.isNullOrEmpty()) {
                         // Plan records go to OfflineOrderSync before being shown. The space loader
@@ -139,7 +139,7 @@ class FmOrderListViewModel : BaseViewModel<FmMainRepository>() {
                     }
 
                     val spaceOrderListBean: SpaceOrderListBean =
-                        result.dataValue as SpaceOrderListBean
+                        result.dataValue
                     val dataList = spaceOrderListBean.spacePageData
                     if (!dataList.records.isNullOrEmpty())
                         tempList!!.addAll(dataList.records)
@@ -187,7 +187,7 @@ class FmOrderListViewModel : BaseViewModel<FmMainRepository>() {
                         removeItemByPosition(current)
                     }
                     val operationResult: OrderOperationResult =
-                        result.dataValue as OrderOperationResult
+                        result.dataValue
                     if (TextUtils.isEmpty(operationResult.msg)) {
                         ToastHelper.showText(
                             Utils.getApp().getString(
