@@ -73,7 +73,7 @@ class TmMainActivity : BaseActivity<TmActivityMainBinding, TmMainViewModel>() {
                     if (value is MutableList<*>) {
                         try {
                             /// 避免返回错误数据直接崩溃
-                            dealData(value as java.util.ArrayList<TmTaskTabBean>)
+                            dealData(value)
                         } catch (e: Exception) {
                         }
                     }
