@@ -143,23 +143,23 @@ class FmMainActivity: BaseActivity<FmActivityMainBinding, FmMainViewModel>() {
         }
 
         // 全部工单数量
-        LiveBus.getInstance().getOrCreate("allCount", String::class.java).observe(this, Observer { s ->
+        LiveBus.getInstance().getOrCreate("allCount", String::class.java).observe(this, Observer { count ->
             val tab = binding.tabLayout.getTabAt(0)
-            OrderViewHelper.setOrderCountBadge(tab, s)
+            OrderViewHelper.setOrderCountBadge(tab, count)
         })
 
         // 待抢单工单数量
-        LiveBus.getInstance().getOrCreate("grabCount", String::class.java).observe(this, Observer { s ->
-            mGrabCount = s.toInt()
+        LiveBus.getInstance().getOrCreate("grabCount", String::class.java).observe(this, Observer { count ->
+            mGrabCount = count.toInt()
             val tab = binding.tabLayout.getTabAt(1)
-            OrderViewHelper.setOrderCountBadge(tab, s)
+            OrderViewHelper.setOrderCountBadge(tab, count)
         })
 
         // 待处理工单数量
-        LiveBus.getInstance().getOrCreate("pendingCount", String::class.java).observe(this, Observer { s ->
-            mPendingCount = s.toInt()
+        LiveBus.getInstance().getOrCreate("pendingCount", String::class.java).observe(this, Observer { count ->
+            mPendingCount = count.toInt()
             val tab = binding.tabLayout.getTabAt(2)
-            OrderViewHelper.setOrderCountBadge(tab, s)
+            OrderViewHelper.setOrderCountBadge(tab, count)
         })
 
         // 待处理Tab数量变化

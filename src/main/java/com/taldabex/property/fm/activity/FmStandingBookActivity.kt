@@ -105,15 +105,15 @@ class FmStandingBookActivity : BaseActivity<FmActivityStandingBookBinding, FmSta
             // Event 7 is the id lookup reply. On success, dataValue becomes equipmentId and the
             // pages are built. On failure, its message is shown. Any other result does nothing.
             if (it.what == 7) {
-                val b = it.data
-                val isSuccess = b is Result.Success<*>
+                val result = it.data
+                val isSuccess = result is Result.Success<*>
                 if (isSuccess) {
-                    equipmentId = b.dataValue.toString()
+                    equipmentId = result.dataValue.toString()
                     dealData()
                 }
-                val isError = b is Result.Failure
+                val isError = result is Result.Failure
                 if (!isSuccess && isError) {
-                    val failure = b
+                    val failure = result
                     ToastHelper.showText(failure.errorMsgText)
                 }
             }

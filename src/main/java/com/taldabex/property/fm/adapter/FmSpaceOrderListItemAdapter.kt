@@ -104,13 +104,13 @@ class FmSpaceOrderListItemAdapter(private val tabType: Int, list: List<BaseItemT
             } else if (item is CommonEmptyBean) {
 
 
-                val binding1 = binding as CommonViewLayoutEmptyDataBinding
-                binding1.emptyBean = item
-                binding1.ivEmptyIcon.setImageResource(item.emptyIcon)
+                val emptyBinding = binding as CommonViewLayoutEmptyDataBinding
+                emptyBinding.emptyBean = item
+                emptyBinding.ivEmptyIcon.setImageResource(item.emptyIcon)
             } else if (item is CommonFooterBean) {
 
-                val binding1 = binding as CommonItemLoadAllBinding
-                binding1.footerBean = item
+                val footerBinding = binding as CommonItemLoadAllBinding
+                footerBinding.footerBean = item
             }
         }
     }

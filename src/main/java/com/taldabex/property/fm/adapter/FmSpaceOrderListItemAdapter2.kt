@@ -117,12 +117,12 @@ class FmSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>, var onBtnClick:
             } else if (item is CommonEmptyBean) {
 
 
-                var binding1 = binding as CommonViewLayoutEmptyDataBinding
-                binding1.emptyBean = item
-                binding1.ivEmptyIcon.setImageResource(item.emptyIcon)
+                var emptyBinding = binding as CommonViewLayoutEmptyDataBinding
+                emptyBinding.emptyBean = item
+                emptyBinding.ivEmptyIcon.setImageResource(item.emptyIcon)
             } else if (item is CommonFooterBean) {
-                var binding1 = binding as CommonItemLoadAllBinding
-                binding1.footerBean = item
+                var footerBinding = binding as CommonItemLoadAllBinding
+                footerBinding.footerBean = item
             }
         }
     }

@@ -42,8 +42,8 @@ class MaintenanceTextProvider(val fmEquipmentDetail: FmEquipmentDetail?) : BaseI
         miv.setArrowVisible(item.canEdit) //是否右箭头
         this.configError(miv, item) //显示错误信息
         val view = miv.getEditTextView()
-        item.fieldId?.let { s ->
-            arrayView[s] = miv      // 收集field_id 及 对应view
+        item.fieldId?.let { fieldId ->
+            arrayView[fieldId] = miv      // 收集field_id 及 对应view
         }
         //edit框中有内容的检测
         val textWatcher = object : TextWatcher {
@@ -157,9 +157,9 @@ class MaintenanceTextProvider(val fmEquipmentDetail: FmEquipmentDetail?) : BaseI
                             }
                         }
                         // 第三check点 值范围
-                        beginValue?.let { b ->
-                            endValue?.let { e ->
-                                if (!StringValidator.isInRange(b, e, value)) {
+                        beginValue?.let { begin ->
+                            endValue?.let { end ->
+                                if (!StringValidator.isInRange(begin, end, value)) {
                                     item.showError = true
                                     item.errorMsg = "范围" + this.beginValue + "~" + this.endValue
                                     configError(v, item)

@@ -41,7 +41,7 @@ class FmMaintenanceRecordsFragment : BaseFragment<FmMaintenanceRecordsBinding,Fm
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
         binding.refreshLayout.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
 
-            override fun onLoadMore(p0: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page advances before the request, so after page 1 this asks for page 2.
                 vm.currentPage += 1
                 vm.loadData(equipmentId,vm.currentPage)

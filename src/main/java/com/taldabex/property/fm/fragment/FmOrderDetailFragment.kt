@@ -116,14 +116,14 @@ class FmOrderDetailFragment : BaseFragment<FmFragmentOrderDetailBinding, FmOrder
 
     companion object {
         fun newInstance(orderId: String, qrCode: String, orderDetailData: CommonOrderDetailData?, forceInOffline: Boolean): FmOrderDetailFragment {
-            val b = Bundle()
+            val bundle = Bundle()
             val fragment = FmOrderDetailFragment()
             // These keys must match the ones read in initData.
-            b.putString("orderId", orderId)
-            b.putString("QRCode", qrCode)
-            b.putParcelable("orderDetailData", orderDetailData)
-            b.putBoolean("forceInOffline", forceInOffline)
-            fragment.arguments = b
+            bundle.putString("orderId", orderId)
+            bundle.putString("QRCode", qrCode)
+            bundle.putParcelable("orderDetailData", orderDetailData)
+            bundle.putBoolean("forceInOffline", forceInOffline)
+            fragment.arguments = bundle
             return fragment
         }
     }

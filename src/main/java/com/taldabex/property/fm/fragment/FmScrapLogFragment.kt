@@ -39,9 +39,9 @@ class FmScrapLogFragment : BaseFragment<FmScrapLogBinding, FmScrapLogVm>() {
             when (it.what) {
                 // page of scrap log records loaded
                 7 -> {
-                    val obj = it.data
-                    if (obj is Result.Success<*>) {
-                        val success = obj.dataValue as FmOperateLogBean
+                    val result = it.data
+                    if (result is Result.Success<*>) {
+                        val success = result.dataValue as FmOperateLogBean
                         // Page 1 clears held records first, so a refresh replaces the list and
                         // later pages append to it.
                         success.current?.let {
@@ -57,7 +57,7 @@ class FmScrapLogFragment : BaseFragment<FmScrapLogBinding, FmScrapLogVm>() {
                         }
 
                         vm?.mAdapter?.notifyDataSetChanged()
-                    } else if (obj is Result.Failure) {
+                    } else if (result is Result.Failure) {
                         vm?.mAdapter?.setEmptyView(EmptyViewHelper.createEmptyView(layout = R.layout.layout_empty2, content = getString(R.string.fm_maintain_empty)))
                         vm?.mAdapter?.notifyDataSetChanged()
                     }

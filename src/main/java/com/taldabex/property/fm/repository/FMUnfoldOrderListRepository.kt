@@ -12,22 +12,22 @@ class FMUnfoldOrderListRepository : FmBaseRepository() {
     fun grabOrder(id: String? = "", ids: ArrayList<String>?, result: (response: Any?) -> Unit) {
         // The result callback runs on the main thread.
         scope.launch(Dispatchers.Main) {
-            val orderCancel = GrabOrderReq(id, ids)
-            when (val b = FmServiceCreator.fmApiService.grabOrder(orderCancel)) {
+            val grabOrderReq = GrabOrderReq(id, ids)
+            when (val response = FmServiceCreator.fmApiService.grabOrder(grabOrderReq)) {
                 is Result.Success -> {
                     // The callback gets the response data on success but the error text String on
                     // failure, so callers must check the type.
-                    result(b.dataValue)
+                    result(response.dataValue)
                     // A server message wins over the default success text.
-                    if (!TextUtils.isEmpty(b.dataValue.msg)) {
-                        ToastHelper.showText(b.dataValue.msg)
+                    if (!TextUtils.isEmpty(response.dataValue.msg)) {
+                        ToastHelper.showText(response.dataValue.msg)
                     } else {
                         ToastHelper.showText("抢单成功")
                     }
                 }
                 is Result.Failure -> {
-                    result(b.errorMsgText)
-                    ToastHelper.showText(b.errorMsgText)
+                    result(response.errorMsgText)
+                    ToastHelper.showText(response.errorMsgText)
                 }
                 else -> {}
             }

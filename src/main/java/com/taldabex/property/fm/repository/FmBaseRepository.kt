@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 open class FmBaseRepository : BaseViewModel2() {
     fun cancelApply(id: String?, result: (response: Any?) -> Unit) {
         scope.launch(Dispatchers.Main) {
-            val b = FmServiceCreator.fmApiService.cancelApply(OrderApplyReq(id, null, null, null))
+            val response = FmServiceCreator.fmApiService.cancelApply(OrderApplyReq(id, null, null, null))
             // The whole Result, Success or Failure, goes to the callback on the main thread, with no
             // toast.
-            result(b)
+            result(response)
         }
     }
 }

@@ -77,10 +77,10 @@ class FmFacilityListViewModel : BaseViewModel<FmFacilityListRepository>() {
             this.communityIdList = communityIds
         }.run {
             viewModelScope.launch {
-                this@FmFacilityListViewModel.repository.getPublicAreaTree2Level(this@run).let { e ->
-                    when (e) {
+                this@FmFacilityListViewModel.repository.getPublicAreaTree2Level(this@run).let { result ->
+                    when (result) {
                         is Result.Success -> {
-                            e.dataValue.let { data ->
+                            result.dataValue.let { data ->
                                 showContent()
                                 if (data.isNotEmpty()) {
                                     showEmpty.value = false
@@ -96,7 +96,7 @@ class FmFacilityListViewModel : BaseViewModel<FmFacilityListRepository>() {
                             }
 
                         }
-                        is Result.Failure -> ErrorData(e.errorCodeText, e.errorMsgText).run {
+                        is Result.Failure -> ErrorData(result.errorCodeText, result.errorMsgText).run {
                             showContent()
                             ToastUtils.showShort(this.errorMsg)
                         }

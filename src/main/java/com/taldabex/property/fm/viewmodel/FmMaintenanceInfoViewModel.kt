@@ -186,10 +186,10 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
                     data.forEach {
                         // Prefills from the saved value with the same fieldId; the first match
                         // wins. A field with no saved value gets a null display.
-                        val tmp = fmEquipmentDetail?.precutFieldList?.filter { field ->
+                        val savedField = fmEquipmentDetail?.precutFieldList?.filter { field ->
                             return@filter field.fieldId == it.fieldId
                         }?.firstOrNull()
-                        val field = configField(tmp, it)
+                        val field = configField(savedField, it)
                         dataList.add(field)
                     }
                 } else {
@@ -227,10 +227,10 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
         when (field.type) {
             "1" -> {
                 if (!field.optionValue.isNullOrEmpty()) {
-                    val temp = GsonUtils.fromJson(field.optionValue, OptionLimit::class.java)
-                    if (temp != null) {
-                        temp.type = field.type
-                        value.optionLimit = temp
+                    val optionLimit = GsonUtils.fromJson(field.optionValue, OptionLimit::class.java)
+                    if (optionLimit != null) {
+                        optionLimit.type = field.type
+                        value.optionLimit = optionLimit
                     }
                 }
             }
@@ -245,10 +245,10 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
                 field.itemType = 1
                 if (!field.optionValue.isNullOrEmpty()) {
                     val type = object : TypeToken<List<OptionLimitData>>() {}.type
-                    val temp =
+                    val optionLimits =
                         GsonUtils.fromJson<List<OptionLimitData>>(field.optionValue, type) as List<OptionLimitData>?
-                    if (!temp.isNullOrEmpty()) {
-                        value.optionLimitArray = temp
+                    if (!optionLimits.isNullOrEmpty()) {
+                        value.optionLimitArray = optionLimits
                     }
                 }
             }
@@ -257,10 +257,10 @@ class FmMaintenanceInfoViewModel : BaseViewModel<FmMaintenanceInfoRepository>() 
                 field.showEdit = false
                 field.itemType = 2
                 if (!field.optionValue.isNullOrEmpty()) {
-                    val temp = GsonUtils.fromJson(field.optionValue, OptionLimit::class.java)
-                    if (temp != null) {
-                        temp.type = field.type
-                        value.optionLimit = temp
+                    val optionLimit = GsonUtils.fromJson(field.optionValue, OptionLimit::class.java)
+                    if (optionLimit != null) {
+                        optionLimit.type = field.type
+                        value.optionLimit = optionLimit
                     }
                 }
             }

@@ -129,9 +129,9 @@ class FmStandingOrderViewModel : BaseViewModel<FmStandingOrderRepository>() {
         return dialog
     }
 
-    private fun getScheme(s: String?, integer: Int?): com.haibin.calendarview.Calendar {
+    private fun getScheme(day: String?, sign: Int?): com.haibin.calendarview.Calendar {
         val time = Calendar.getInstance()
-        time.timeInMillis = TimeUtils.string2Millis(s, "yyyyMMdd")
+        time.timeInMillis = TimeUtils.string2Millis(day, "yyyyMMdd")
         val scheme = com.haibin.calendarview.Calendar()
         scheme.setYear(time.get(Calendar.YEAR))
         // Calendar months are zero-based, so January (0) is stored as 1.
@@ -140,7 +140,7 @@ class FmStandingOrderViewModel : BaseViewModel<FmStandingOrderRepository>() {
         // -1 means no color. Only states 1, 2 and 3 set a color; any other state, null included,
         // skips the R call.
         var color = -1
-        when (integer) {
+        when (sign) {
             //状态
             1 -> color = getColor(R.color.qd_base_scheme_green)
             2 -> color = getColor(R.color.qd_base_scheme_gray)
