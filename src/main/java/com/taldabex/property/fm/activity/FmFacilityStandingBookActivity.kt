@@ -96,8 +96,7 @@ class FmFacilityStandingBookActivity :
                 )
             )
             //1 设施巡检  2 点位巡检 3 秩序巡更
-            val temp1 = list[0]
-            if (temp1 == 1) {
+            if (list[0] == 1) {
                 tabNames.add("设施巡检记录")
                 orderListFragments.add(
                     FmFacilityInspectionFragment.newInstance(
@@ -106,8 +105,7 @@ class FmFacilityStandingBookActivity :
                     )
                 )
             }
-            val temp2 = list[1]
-            if (temp2 == 1) {
+            if (list[1] == 1) {
                 tabNames.add("点位巡检记录")
                 orderListFragments.add(
                     FmFacilityInspectionFragment.newInstance(
@@ -116,8 +114,7 @@ class FmFacilityStandingBookActivity :
                     )
                 )
             }
-            val temp3 = list[2]
-            if (temp3 == 1) {
+            if (list[2] == 1) {
                 tabNames.add("秩序巡更记录")
                 orderListFragments.add(
                     FmFacilityInspectionFragment.newInstance(

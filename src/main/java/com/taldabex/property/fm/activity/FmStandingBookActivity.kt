@@ -113,8 +113,7 @@ class FmStandingBookActivity : BaseActivity<FmActivityStandingBookBinding, FmSta
                 }
                 val isError = result is Result.Failure
                 if (!isSuccess && isError) {
-                    val failure = result
-                    ToastHelper.showText(failure.errorMsgText)
+                    ToastHelper.showText(result.errorMsgText)
                 }
             }
         }
