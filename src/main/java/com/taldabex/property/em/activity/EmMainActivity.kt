@@ -119,7 +119,7 @@ class EmMainActivity : BaseActivity<EmActivityMainBinding, EmMainViewModel>() {
             }
         }
         for (i in tabNames.indices) {
-            val f: BaseFragment<*, *> = if (i == 2) {
+            val fragment: BaseFragment<*, *> = if (i == 2) {
                 EmTodoOrderListFragment()
             } else {
                 EmOrderListFragment.newInstance(
@@ -128,7 +128,7 @@ class EmMainActivity : BaseActivity<EmActivityMainBinding, EmMainViewModel>() {
                     orderTime = nowDateString
                 )
             }
-            orderListFragments.add(f)
+            orderListFragments.add(fragment)
         }
 
         mVpOrderListAdapter = BaseFragmentPagerAdapter(

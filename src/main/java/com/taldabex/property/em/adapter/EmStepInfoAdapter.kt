@@ -66,9 +66,9 @@ class EmStepInfoAdapter(private var list: List<WorkOrderReview>) : BaseDataBindi
         params.height = value.toInt()
         params.width = value.toInt()
         v.layoutParams = params
-        var params1: RelativeLayout.LayoutParams = tvTopLine.layoutParams as RelativeLayout.LayoutParams
-        params1.width = Utils.getApp().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
-        params1.height = tvTopLineValue.toInt()
-        tvTopLine.layoutParams = params1
+        var lineParams: RelativeLayout.LayoutParams = tvTopLine.layoutParams as RelativeLayout.LayoutParams
+        lineParams.width = Utils.getApp().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
+        lineParams.height = tvTopLineValue.toInt()
+        tvTopLine.layoutParams = lineParams
     }
 }

@@ -148,7 +148,7 @@ class EmUnfoldSpaceOrderItemAdapter(
         // Both differences are in milliseconds, measured against the current clock at bind time; a
         // positive value means that time is still ahead.
         val diff = BigDecimal(item.planStartTime).subtract(BigDecimal(System.currentTimeMillis())).toLong()
-        val diff1 = BigDecimal(item.planEndTime).subtract(BigDecimal(System.currentTimeMillis())).toLong()
+        val endDiff = BigDecimal(item.planEndTime).subtract(BigDecimal(System.currentTimeMillis())).toLong()
         // Branch order matters: an order whose start is still ahead never reaches the end checks,
         // even if its end is also near. For example, a start 30 minutes ahead gives diff =
         // 1,800,000, which is at most 3,600,000, so a start countdown is shown. A start two hours
@@ -171,16 +171,16 @@ class EmUnfoldSpaceOrderItemAdapter(
             }
             // Reached only once the start has passed. An end at or before now is marked overtime
             // and has no countdown.
-            diff1 <= 0L -> {
+            endDiff <= 0L -> {
                 binding.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
                 binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(true)
                 binding.itemUnfoldSpaceTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_overtime))
             }
-            diff1 <= 3600000L -> {
+            endDiff <= 3600000L -> {
                 binding.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
                 binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
                 binding.itemUnfoldSpaceTitle.setOrderTimeTag(Utils.getApp().getString(R.string.common_from_the_end))
-                binding.itemUnfoldSpaceTitle.startCountDown(diff1){
+                binding.itemUnfoldSpaceTitle.startCountDown(endDiff){
                     notifyItemChanged(position)
                 }
             }

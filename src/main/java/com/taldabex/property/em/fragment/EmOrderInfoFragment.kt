@@ -58,9 +58,9 @@ class EmOrderInfoFragment: BaseFragment<EmFrOrderInfoBinding, EmFrOrderInfoVm>()
             // tempSaveOrder; only its standardList replaces the fresh one.
             if (editable) {
                 //这个要判断一下 是否有缓存，有的话，拿出来
-                val s = EMCacheManager.readFromFile(EMCacheManager.EM_CACHE_PLAN_EXECUTE_TEMPORARY, it.id)
-                if(s.isNotEmpty()) {
-                    val bean = JSON.parseObject(s, CommonOrderDetailData::class.java)
+                val draftJson = EMCacheManager.readFromFile(EMCacheManager.EM_CACHE_PLAN_EXECUTE_TEMPORARY, it.id)
+                if(draftJson.isNotEmpty()) {
+                    val bean = JSON.parseObject(draftJson, CommonOrderDetailData::class.java)
 
                     it.standardList = bean.standardList
                 }
@@ -83,7 +83,7 @@ class EmOrderInfoFragment: BaseFragment<EmFrOrderInfoBinding, EmFrOrderInfoVm>()
                     "", "", "", "", null, "", "", "", "", null, 0, 0, null, null
                 )
             )
-            it.standardList?.let { it2 -> adapter.addData(it2) }
+            it.standardList?.let { standardList -> adapter.addData(standardList) }
             // The row with operateType "100" and the submit text is appended last, and only while
             // editable.
             if (editable) {
@@ -120,7 +120,7 @@ class EmOrderInfoFragment: BaseFragment<EmFrOrderInfoBinding, EmFrOrderInfoVm>()
                 DialogHelper.showConfirmDialog(
                     mActivity,null,
                     Utils.getApp().getString(R.string.common_order_expired_and_auto_close_alert)
-                ) { dialog1 ->
+                ) { dialog ->
                     LiveBus.getInstance().getOrCreate("key_em_order_list_refresh",Boolean::class.java).value=true
                     activity?.finish()
                 }
@@ -244,33 +244,33 @@ class EmOrderInfoFragment: BaseFragment<EmFrOrderInfoBinding, EmFrOrderInfoVm>()
                 5 -> { //数值输入
                     isOver = checkPhotoAdded(isOver, standard)
 
-                    val vv = standard.actualValue
-                    if (vv.isNullOrEmpty()) {
+                    val actualValue = standard.actualValue
+                    if (actualValue.isNullOrEmpty()) {
                         isOver = false
                         continue
                     }
                     // A non-numeric value throws here.
-                    val v = vv.toDouble()
+                    val numericValue = actualValue.toDouble()
 
                     //先判断超上限阈值和超下限阈值
-                    if (v > (standard.thresholdUpper?.toDouble() ?: 0.00)) {
+                    if (numericValue > (standard.thresholdUpper?.toDouble() ?: 0.00)) {
                         vm.isNeedCreateOrder = true
                         isOver = false
                         continue
                     }
 
-                    if (v < (standard.thresholdLower?.toDouble() ?: 0.00)) {
+                    if (numericValue < (standard.thresholdLower?.toDouble() ?: 0.00)) {
                         vm.isNeedCreateOrder = true
                         isOver = false
                         continue
                     }
 
-                    if (v > (standard.normalUpper?.toDouble() ?: 0.00)) {
+                    if (numericValue > (standard.normalUpper?.toDouble() ?: 0.00)) {
                         vm.isNeedCreateOrder = true
                         continue
                     }
 
-                    if (v < (standard.normalLower?.toDouble() ?: 0.00)) {
+                    if (numericValue < (standard.normalLower?.toDouble() ?: 0.00)) {
                         vm.isNeedCreateOrder = true
                         continue
                     }

@@ -30,9 +30,9 @@ class StepInfoFragment : BaseFragment<EmFrStepInfoBinding, EmStepInfoVm>() {
     override fun listenObservable() {
        // Tied to the fragment view's lifecycle.
        LiveBus.get().getChannel("key_em_order_detail_data", CommonOrderDetailData::class.java).observe(viewLifecycleOwner, {
-           it.workOrderReviewList?.let { it1 ->
-               if(it1.isNotEmpty()) {
-                   var adapter = EmStepInfoAdapter(it1)
+           it.workOrderReviewList?.let { reviewList ->
+               if(reviewList.isNotEmpty()) {
+                   var adapter = EmStepInfoAdapter(reviewList)
                    binding.rlvContent.adapter = adapter
                }
            }

@@ -166,22 +166,22 @@ class EmFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
             // This is serialized before standardList is replaced, so the info record keeps the
             // detail's own standards while the offline record gets the edited ones. Both share one
             // offlineTime.
-            val jsonString2 = JSON.toJSONString(commonOrderDetailData)
+            val orderInfoJson = JSON.toJSONString(commonOrderDetailData)
             OfflineOrderStore.instance.saveOrderInfoData(
                 "S016",
-                jsonString2,
+                orderInfoJson,
                 commonOrderDetailData.code
             )
             // This mutates the caller's commonOrderDetailData.
             commonOrderDetailData.standardList = standardList
             val dbId = commonOrderDetailData.id
-            val jsonString3 = JSON.toJSONString(commonOrderDetailData)
+            val offlineJson = JSON.toJSONString(commonOrderDetailData)
             OfflineOrderStore.instance.saveOfflineData(
                 "S016",
                 dbId,
                 null,
                 null,
-                dataJson = jsonString3,
+                dataJson = offlineJson,
                 fileName = commonOrderDetailData.code
             )
             // The order leaves the plan and space pages right away, as on the online path, though

@@ -195,10 +195,10 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
         dataListLiveData.value = dataList
 
         //抢单列表抢单成功后，个数减1
-        val liveData1 = LiveBus.getInstance()
+        val grabRemoveCount = LiveBus.getInstance()
             .getOrCreate("key_live_bus_order_list_grab_remove_count", Int::class.java)
         // The value sent is the amount the grab count goes down by.
-        liveData1.setValue(1)
+        grabRemoveCount.setValue(1)
     }
 
     fun cancelApply(orderId: String?) {
