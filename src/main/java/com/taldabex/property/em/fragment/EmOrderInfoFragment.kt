@@ -156,8 +156,7 @@ class EmOrderInfoFragment: BaseFragment<EmFrOrderInfoBinding, EmFrOrderInfoVm>()
                 val key = commonOrderDetailData.id
                 val value = JSON.toJSONString(commonOrderDetailData)
                 EMCacheManager.saveToFile(kV, key, value)
-                val string = Utils.getApp().getString(R.string.em_temp_save_success)
-                ToastHelper.showText(string)
+                ToastHelper.showText(Utils.getApp().getString(R.string.em_temp_save_success))
             }
         }
     }

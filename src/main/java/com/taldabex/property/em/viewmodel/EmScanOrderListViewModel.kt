@@ -49,9 +49,9 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
                     showContent()
                     val orderList = result.dataValue.planPageData.records
                     if (!orderList.isNullOrEmpty()) {
-                        val liveData1 = LiveBus.getInstance()
+                        LiveBus.getInstance()
                             .getOrCreate("key_live_bus_change_tab_type", Int::class.java)
-                        liveData1.setValue(0)
+                            .setValue(0)
                     }
                 }
                 is Result.Failure -> {
@@ -175,12 +175,10 @@ class EmScanOrderListViewModel : BaseViewModel<EmMainRepository>() {
     private fun processTabCount(tabType: Int, grabCount: String?, pendingCount: String?) {
         when (tabType) {
             0 -> {
-                val liveData1 = LiveBus.getInstance().getOrCreate("grabCount", String::class.java)
-                liveData1.setValue(grabCount)
+                LiveBus.getInstance().getOrCreate("grabCount", String::class.java).setValue(grabCount)
             }
             1 -> {
-                val liveData3 = LiveBus.getInstance().getOrCreate("pendingCount", String::class.java)
-                liveData3.setValue(pendingCount)
+                LiveBus.getInstance().getOrCreate("pendingCount", String::class.java).setValue(pendingCount)
             }
         }
     }
