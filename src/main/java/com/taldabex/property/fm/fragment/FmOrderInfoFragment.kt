@@ -255,8 +255,7 @@ class FmOrderInfoFragment : BaseFragment<FmFrOrderInfoBinding, FmFrOrderInfoVm>(
 
                 // The draft is stored under the order id, which the observer later reads back.
                 FMCacheManager.saveToFile(FMCacheManager.FM_CACHE_PLAN_EXECUTE_TEMPORARY, it.id, JSON.toJSONString(it))
-                val string = Utils.getApp().getString(R.string.fm_temp_save_success)
-                ToastHelper.showText(string)
+                ToastHelper.showText(Utils.getApp().getString(R.string.fm_temp_save_success))
             }
         }
     }
