@@ -165,7 +165,7 @@ object OrderFilterStore {
         if (!json.isNullOrEmpty()) {
             val type: ParameterizedType =
                 Types.newParameterizedType(MutableList::class.java, OrderPersonBean::class.java)
-            return MoshiHolder.fromJson<List<OrderPersonBean?>>(json.toString(), type)
+            return MoshiHolder.fromJson<List<OrderPersonBean?>>(json, type)
                 ?: arrayListOf()
         }
         return null
@@ -237,7 +237,7 @@ object OrderFilterStore {
         if (!json.isNullOrEmpty()) {
             val type: ParameterizedType =
                 Types.newParameterizedType(MutableList::class.java, String::class.java)
-            val fromJson = MoshiHolder.fromJson<List<String>>(json.toString(), type) ?: arrayListOf()
+            val fromJson = MoshiHolder.fromJson<List<String>>(json, type) ?: arrayListOf()
             // Copies into a new ArrayList so the declared ArrayList return type holds whatever
             // list type the parser produced.
             val convertList = ArrayList<String>()

@@ -28,7 +28,7 @@ class OrderCloseRepository : BaseViewModel2() {
                     result(response.dataValue)
                     // The server message is preferred. TextUtils.isEmpty treats null and "" alike,
                     // so either falls back to the fixed success text.
-                    val msg = (response.dataValue as OrderOperationResult).msg
+                    val msg = response.dataValue.msg
                     if (!TextUtils.isEmpty(msg)) {
                         ToastHelper.showText(msg)
                     } else {

@@ -8,7 +8,6 @@ import com.taldabex.commonlib.R
 import com.taldabex.commonlib.bean.AttachBean
 import com.taldabex.commonlib.order.api.ForwardOrderReq
 import com.taldabex.commonlib.order.api.OrderServiceCreator
-import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.blankj.utilcode.util.StringUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,8 +27,8 @@ class OrderTransmitter : BaseViewModel2() {
                     result(ret.dataValue)
                     // A non-empty server message takes precedence over the stock success text;
                     // TextUtils.isEmpty counts null as empty.
-                    if (!TextUtils.isEmpty((ret.dataValue as OrderOperationResult).msg)) {
-                        ToastHelper.showText((ret.dataValue as OrderOperationResult).msg)
+                    if (!TextUtils.isEmpty(ret.dataValue.msg)) {
+                        ToastHelper.showText(ret.dataValue.msg)
                     } else {
                         ToastHelper.showText(StringUtils.getString(R.string.common_order_transmit_success))
                     }

@@ -9,7 +9,6 @@ import com.taldabex.commonlib.R
 import com.taldabex.commonlib.order.api.AssignOrderReq
 import com.taldabex.commonlib.order.api.IdentityGrabReq
 import com.taldabex.commonlib.order.api.OrderServiceCreator
-import com.taldabex.commonlib.order.bean.OrderOperationResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,13 +28,12 @@ class SelectPersonRepository: BaseViewModel2() {
             val res =  OrderServiceCreator.orderApiService.assignOrder(assignReq)
             when (res) {
                 is Result.Success -> {
-                    // The callback fires before the toast, and the casts below require the success
-                    // data to be an OrderOperationResult.
+                    // The callback fires before the toast.
                     result(res.data)
                     // A non-empty server msg takes priority. A null or empty msg falls back to the
                     // local assign-success string.
-                    if(!TextUtils.isEmpty((res.data as OrderOperationResult).msg)) {
-                        ToastHelper.showText((res.data as OrderOperationResult).msg)
+                    if(!TextUtils.isEmpty(res.data.msg)) {
+                        ToastHelper.showText(res.data.msg)
                     }else {
                         ToastHelper.showText(Utils.getApp().getString(R.string.common_order_assign_success))
                     }

@@ -70,7 +70,7 @@ class OrderMorePopup(mContext: Context, tempBtnList: List<String>, var onBtnClic
         // The context must be an Activity, or this cast throws.
         val lp = (this.context as Activity).window.attributes
         lp.alpha = alpha
-        (this.context as Activity).window.attributes = lp
+        this.context.window.attributes = lp
     }
 
     private fun showWithGravity(anchor: View, gravity: Int, offsetX: Int, offsetY: Int) {

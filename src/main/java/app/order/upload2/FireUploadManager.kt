@@ -219,7 +219,7 @@ class FireUploadManager private constructor() : BaseViewModel2() {
                 // 模块解析失败或为0时默认使用1
                 val parsedModule =
                     try {
-                        Integer.parseInt(crmReportBean.module!!.toString())
+                        Integer.parseInt(crmReportBean.module!!)
                     } catch (e: Exception) {
                         0
                     }
@@ -228,7 +228,7 @@ class FireUploadManager private constructor() : BaseViewModel2() {
                         1
                     } else {
                         try {
-                            Integer.parseInt(crmReportBean.module!!.toString())
+                            Integer.parseInt(crmReportBean.module!!)
                         } catch (e: Exception) {
                             0
                         }
