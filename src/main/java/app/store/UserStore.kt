@@ -40,7 +40,7 @@ object UserStore {
         get() = CacheStore.getValue(userStoreName, "watermark")
 
     private fun loadLoginData(): LoginData? {
-        return CacheStore.get(userStoreName, loginInfoKey, LoginData::class.java) as LoginData?
+        return CacheStore.get(userStoreName, loginInfoKey, LoginData::class.java)
     }
 
     fun saveLoginData(data: LoginData) {

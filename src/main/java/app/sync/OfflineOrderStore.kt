@@ -247,7 +247,7 @@ class OfflineOrderStore private constructor() {
                     orderId,
                     StringUtils.getString(R.string.common_offline_to_upload_order),
                     if (item.finishTime == null) null else TimeUtils.millis2String(
-                        item.finishTime!!.toLong(),
+                        item.finishTime!!,
                         TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                     ), true, item
                 )

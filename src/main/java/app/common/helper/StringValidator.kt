@@ -51,7 +51,7 @@ object StringValidator {
         // 非数字的 max 视为不限制
         var m = 0
         try {
-            m = max.toString().toInt()
+            m = max.toInt()
         } catch (e: Exception) {
         }
         if (m > 0) {

@@ -153,7 +153,7 @@ class DangerCheckProvider : BaseItemProvider<PrefabField>(){
             // Only a field whose id parses to the integer 5 opens the status picker. Clicks on
             // other fields, or with a null id, do nothing.
             val fid = item.fieldId ?: return
-            if (fid.toString().toIntOrNull() == 5) {
+            if (fid.toIntOrNull() == 5) {
                 adapter.showOptionPicker(adapter.context, item, "key_live_bus_ledger_ele")
             }
         }

@@ -161,7 +161,7 @@ object EnterpriseSaasForm {
                     required = false; name = "企业面积："; canEdit = false
                     // The numeric fields use a safe-call toString. When the detail or the value
                     // is null, the display is "".
-                    fieldValue = FieldValue().apply { display = saasDetail?.fcjzmj?.toString() ?: "" }
+                    fieldValue = FieldValue().apply { display = saasDetail?.fcjzmj ?: "" }
                     fieldId = "$position"; itemType = 1
                 }
                 3 -> PrefabField().apply {
@@ -200,7 +200,7 @@ object EnterpriseSaasForm {
                 7 -> PrefabField().apply {
                     required = false; name = "消防主机数量："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
-                        display = saasDetail?.xfzjNum?.toString() ?: ""
+                        display = saasDetail?.xfzjNum ?: ""
                         // Bounds are passed as strings "0" and "100000". The same limit is
                         // repeated on fields 8–12, 15 and 16.
                         optionLimit = OptionLimit().apply { mode = 2; beginValue = "0"; endValue = "100000" }
@@ -210,7 +210,7 @@ object EnterpriseSaasForm {
                 8 -> PrefabField().apply {
                     required = false; name = "喷淋数量："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
-                        display = saasDetail?.plNum?.toString() ?: ""
+                        display = saasDetail?.plNum ?: ""
                         optionLimit = OptionLimit().apply { mode = 2; beginValue = "0"; endValue = "100000" }
                     }
                     fieldId = "$position"; itemType = 1
@@ -218,7 +218,7 @@ object EnterpriseSaasForm {
                 9 -> PrefabField().apply {
                     required = false; name = "烟感数量："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
-                        display = saasDetail?.ygNum?.toString() ?: ""
+                        display = saasDetail?.ygNum ?: ""
                         optionLimit = OptionLimit().apply { mode = 2; beginValue = "0"; endValue = "100000" }
                     }
                     fieldId = "$position"; itemType = 1
@@ -227,7 +227,7 @@ object EnterpriseSaasForm {
                 10 -> PrefabField().apply {
                     required = false; name = "手报数量："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
-                        display = saasDetail?.sbNum?.toString() ?: ""
+                        display = saasDetail?.sbNum ?: ""
                         optionLimit = OptionLimit().apply { mode = 2; beginValue = "0"; endValue = "100000" }
                     }
                     fieldId = "$position"; itemType = 1
@@ -235,7 +235,7 @@ object EnterpriseSaasForm {
                 11 -> PrefabField().apply {
                     required = false; name = "灭火器数量："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
-                        display = saasDetail?.mhqNum?.toString() ?: ""
+                        display = saasDetail?.mhqNum ?: ""
                         optionLimit = OptionLimit().apply { mode = 2; beginValue = "0"; endValue = "100000" }
                     }
                     fieldId = "$position"; itemType = 1
@@ -243,7 +243,7 @@ object EnterpriseSaasForm {
                 12 -> PrefabField().apply {
                     required = false; name = "室内消火栓数量："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
-                        display = saasDetail?.snxhsNum?.toString() ?: ""
+                        display = saasDetail?.snxhsNum ?: ""
                         optionLimit = OptionLimit().apply { mode = 2; beginValue = "0"; endValue = "100000" }
                     }
                     fieldId = "$position"; itemType = 1
@@ -266,7 +266,7 @@ object EnterpriseSaasForm {
                 15 -> PrefabField().apply {
                     required = false; name = "存储数量："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
-                        display = saasDetail?.storageNum?.toString() ?: ""
+                        display = saasDetail?.storageNum ?: ""
                         optionLimit = OptionLimit().apply { mode = 2; beginValue = "0"; endValue = "100000" }
                     }
                     fieldId = "$position"; itemType = 1
@@ -274,7 +274,7 @@ object EnterpriseSaasForm {
                 16 -> PrefabField().apply {
                     required = false; name = "存储面积："; canEdit = true; showEdit = true
                     fieldValue = FieldValue().apply {
-                        display = saasDetail?.storageArea?.toString() ?: ""
+                        display = saasDetail?.storageArea ?: ""
                         optionLimit = OptionLimit().apply { mode = 2; beginValue = "0"; endValue = "100000" }
                     }
                     fieldId = "$position"; itemType = 1

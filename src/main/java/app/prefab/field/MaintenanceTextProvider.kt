@@ -138,7 +138,7 @@ class MaintenanceTextProvider : BaseItemProvider<PrefabField>() {
             item.fieldId?.let {
                 // A fieldId that is not an integer maps to 0, which matches no branch, so the
                 // click does nothing.
-                when (it.toString().toIntOrNull() ?: 0) {
+                when (it.toIntOrNull() ?: 0) {
                     13 -> {
                         ActivityUtils.startActivity(EpClsActivity::class.java)
                     }

@@ -192,7 +192,7 @@ class HolderText : BaseItemProvider<PrefabField>() {
         notAllowEditView.setOnClickListener {
             // A null or non-numeric fieldId becomes -1, so a click does nothing. Ids 3, 4 and 5
             // open the date picker, picker one and picker two.
-            when ((item.fieldId)?.toString()?.toIntOrNull() ?: -1) {
+            when ((item.fieldId)?.toIntOrNull() ?: -1) {
                 3 -> {
                     //选择日期  yyyy-MM-dd
                     showSelectDateDialog(context, item)

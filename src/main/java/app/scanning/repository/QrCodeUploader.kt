@@ -49,7 +49,7 @@ class QrCodeUploader: BaseViewModel2(), UploadQrCodeService {
                     is Result.Success ->{
                         // Only a successful response is stored. A failure stores nothing, and
                         // result() is still called.
-                        QrCodeStore.saveQrCodes(response.dataValue.toString())
+                        QrCodeStore.saveQrCodes(response.dataValue)
                         LogUtils.e("baoJie","入库完了-----")
                     }
                     is Result.Failure ->{ }

@@ -81,7 +81,7 @@ class DownloadServiceImpl : DownloadService {
     override suspend fun checkAppUpdate(context: Context, showIgnore: Boolean) {
         val result: Result<AppUpdate> = requestAppUpdate(context)
         if (result is Result.Success) {
-            val update = result.dataValue as AppUpdate
+            val update = result.dataValue
             LogUtils.dTag("Download", JSON.toJSONString(update))
 
             // With showIgnore the update is queued rather than shown, and skipped once ignored.
