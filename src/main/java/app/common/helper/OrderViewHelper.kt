@@ -141,17 +141,17 @@ object OrderViewHelper {
     /**
      * 设置Tab上的工单数量，超过99显示99+，不大于0时隐藏
      */
-    fun setOrderCountBadge(tab: TabLayout.Tab?, it: String) {
+    fun setOrderCountBadge(tab: TabLayout.Tab?, count: String) {
         if (tab != null) {
             // Requires the tab's custom view to have been set through initTabs, otherwise the !!
             // throws. The count must also parse as an Int when it reaches the 99 check.
             val tvOrderCount: TextView = tab.customView!!.findViewById(R.id.tv_order_count)
-            if (it > "0") {
-                if (it.toInt() > 99) {
+            if (count > "0") {
+                if (count.toInt() > 99) {
                     // For example, 150 shows as "99+" and 42 shows as "42".
                     tvOrderCount.text = "99+"
                 } else {
-                    tvOrderCount.text = it
+                    tvOrderCount.text = count
                 }
                 tvOrderCount.visibility = View.VISIBLE
             } else {
@@ -297,14 +297,14 @@ object OrderViewHelper {
      * 设置标题栏渐变背景
      */
     fun setupTitleBarBackground(activity: Activity, titleBar: View) {
-        val gradientDrawable2 = GradientDrawable(
+        val gradientDrawable = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
             IntArray(2).also {
                 it[0] = SkinResourceManager.getColor(activity, R.color.qd_base_c1)
                 it[1] = SkinResourceManager.getColor(activity, R.color.qd_base_c10)
             }
         )
-        titleBar.background = gradientDrawable2
+        titleBar.background = gradientDrawable
         // Passing titleBar lets ImmersionBar offset that view below the status bar.
         ImmersionBar.with(activity).titleBar(titleBar).statusBarDarkFont(false).init()
     }
@@ -744,13 +744,13 @@ object OrderViewHelper {
      * 执行传入任务的TimerTask
      */
     class FunctionTimerTask(
-        val run1: () -> Unit
+        val action: () -> Unit
     ) : TimerTask() {
         /**
          * Runs on whichever Timer thread schedules this task.
          */
         override fun run() {
-            run1()
+            action()
         }
     }
 

@@ -47,22 +47,22 @@ object StringValidator {
     }
 
     fun checkDecimalLength(max: String, str: String): Boolean {
-        var isString = true
+        var withinLimit = true
         // 非数字的 max 视为不限制
-        var m = 0
+        var maxDecimals = 0
         try {
-            m = max.toInt()
+            maxDecimals = max.toInt()
         } catch (e: Exception) {
         }
-        if (m > 0) {
+        if (maxDecimals > 0) {
             // Only the part after the first dot is measured. With max "2", "1.234" fails and
             // "1.23" passes.
             if (str.contains(".")) {
-                val s = str.split(".")
-                isString = s[1].length <= m
+                val parts = str.split(".")
+                withinLimit = parts[1].length <= maxDecimals
             }
         }
-        return isString
+        return withinLimit
     }
 
 

@@ -101,57 +101,57 @@ object TimeFormatUtils {
         // Zero prints with the smallest shown unit, e.g. contains 3 gives "0'".
         if (ms == 0L) return "0" + units[max - 1]
 
-        val ts = StringBuilder()
+        val text = StringBuilder()
         var newMs = ms
 
         if (newMs < 0) {
-            ts.append("-")
+            text.append("-")
             newMs = -newMs
         }
 
         // Unit sizes in ms, index-matched to units; units below the last shown one are truncated
         // away.
-        val cu = intArrayOf(1000 * 60 * 60 * 24, 1000 * 60 * 60, 1000 * 60, 1000, 1)
-        val vs = arrayOfNulls<Long>(max)
+        val unitMillis = intArrayOf(1000 * 60 * 60 * 24, 1000 * 60 * 60, 1000 * 60, 1000, 1)
+        val counts = arrayOfNulls<Long>(max)
 
         for (i in 0 until max) {
-            vs[i] = newMs / cu[i]
-            newMs -= vs[i]!! * cu[i]
+            counts[i] = newMs / unitMillis[i]
+            newMs -= counts[i]!! * unitMillis[i]
         }
 
-        ts.append(joinTimeParts(vs, units))
+        text.append(joinTimeParts(counts, units))
 
-        return ts.toString()
+        return text.toString()
     }
 
 
     /**
-     * Skips a zero day count and folds 1–2 days into hours, e.g. [2, 5, 30] gives "53:30'". ls is
-     * changed in place.
+     * Skips a zero day count and folds 1–2 days into hours, e.g. [2, 5, 30] gives "53:30'".
+     * counts is changed in place.
      */
-    private fun joinTimeParts(ls: Array<Long?>, ss: Array<String>): String {
-        // ss example = ["天", ":", "'"]
-        // ls example = [7, 13, 2]
+    private fun joinTimeParts(counts: Array<Long?>, units: Array<String>): String {
+        // units example = ["天", ":", "'"]
+        // counts example = [7, 13, 2]
 
         val sb = StringBuilder()
 
-        for (i in ls.indices) {
-            val l = ls[i] ?: continue
+        for (i in counts.indices) {
+            val count = counts[i] ?: continue
 
             if (i == 0) {
-                if (l == 0L) {
+                if (count == 0L) {
                     continue
                 }
 
                 // Folding needs a following slot; with only the day unit, 1 or 2 days print as
                 // days.
-                if (1 <= l && l < DAY_CARRY_LIMIT && i + 1 < ls.size) {
-                    ls[i + 1] = l * 24 + ls[i + 1]!!
+                if (1 <= count && count < DAY_CARRY_LIMIT && i + 1 < counts.size) {
+                    counts[i + 1] = count * 24 + counts[i + 1]!!
                     continue
                 }
             }
 
-            sb.append(l).append(ss[i])
+            sb.append(count).append(units[i])
         }
 
         return sb.toString()
