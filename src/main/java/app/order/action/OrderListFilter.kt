@@ -24,12 +24,12 @@ object OrderListFilter {
             if (next is PlanPageDataBean.RecordsBean) {
                 val orderIterator = next.orderList?.iterator()
                 while (orderIterator?.hasNext() == true) {
-                    val next2 = orderIterator.next()
+                    val order = orderIterator.next()
                     val offlineFile = OfflineOrderStore.lazyInstance.readOfflineFile(
                         orderSourceCode,
-                        next2.id,
+                        order.id,
                         null,
-                        next2.code
+                        order.code
                     )
                     if (!offlineFile.isNullOrEmpty()) {
                         orderIterator.remove()

@@ -15,9 +15,9 @@ import java.util.ArrayList
  */
 class OrderTypeFilterAdapter(list: ArrayList<OrderIntervalTypeBean>) : TagAdapter<OrderIntervalTypeBean>(list) {
 
-    override fun getView(fl: FlowLayout?, position: Int, item: OrderIntervalTypeBean): View {
-        val view = LayoutInflater.from(fl!!.context)
-            .inflate(R.layout.common_item_order_type_filter, fl, false)
+    override fun getView(parent: FlowLayout?, position: Int, item: OrderIntervalTypeBean): View {
+        val view = LayoutInflater.from(parent!!.context)
+            .inflate(R.layout.common_item_order_type_filter, parent, false)
         val cbOrderType = view.findViewById<SkinCompatCheckBox>(R.id.cb_order_type)
         // Set before isChecked so that an item already selected gets its checked colour when
         // created.

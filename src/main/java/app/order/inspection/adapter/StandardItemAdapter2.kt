@@ -212,9 +212,9 @@ class StandardItemAdapter2() : BaseItemProvider<Standard>() {
     /**
      * This keeps a reference to the step, so every input updates its remark.
      */
-    internal class RemarkInputListener(private val standard2: Standard) : MutTextLayout.InputListener {
+    internal class RemarkInputListener(private val standard: Standard) : MutTextLayout.InputListener {
         override fun onInputListener(inputWord: String) {
-            standard2.remark = inputWord
+            standard.remark = inputWord
         }
     }
 
