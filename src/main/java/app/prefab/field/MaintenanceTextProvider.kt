@@ -311,7 +311,7 @@ class MaintenanceTextProvider : BaseItemProvider<PrefabField>() {
                 R.layout.common_select_date_wheel_layout
             ) { v: View ->
                 val tvSureDate = v.findViewById<TextView>(R.id.tv_sure)
-                tvSureDate.setOnClickListener { v1: View? -> datePicker?.returnData() }
+                tvSureDate.setOnClickListener { _: View? -> datePicker?.returnData() }
             }.build()
         datePicker?.show()
     }

@@ -175,8 +175,8 @@ class HolderText : BaseItemProvider<PrefabField>() {
             }
             // The watcher is attached only while the input has focus. Text set during binding does
             // not run validation, and a recycled view drops the watcher once it loses focus.
-            holderEditText.setOnFocusChangeListener { view, b ->
-                if (b) {
+            holderEditText.setOnFocusChangeListener { view, hasFocus ->
+                if (hasFocus) {
                     holderEditText.addTextChangedListener(holderTextWatcher)
                 } else {
                     holderEditText.removeTextChangedListener(holderTextWatcher)
