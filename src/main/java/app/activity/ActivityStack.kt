@@ -76,9 +76,9 @@ object ActivityStack {
         while (iter.hasNext()) {
             val activity = iter.next()
             val name = activity.javaClass.canonicalName
-            val name2 = act.javaClass.canonicalName
+            val actName = act.javaClass.canonicalName
             // Compared by class name, so other instances of act's class are kept too.
-            if (name != name2) {
+            if (name != actName) {
                 activity.finish()
                 iter.remove()
             }
@@ -94,9 +94,9 @@ object ActivityStack {
         while (iter.hasNext()) {
             val activity = iter.next()
             val name = activity.javaClass.canonicalName
-            val name2 = "com.taldabex.property.activity.WelcomeActivity"
+            val welcomeName = "com.taldabex.property.activity.WelcomeActivity"
             // Every listed instance of this exact class is finished and dropped.
-            if (name == name2) {
+            if (name == welcomeName) {
                 activity.finish()
                 iter.remove()
             }

@@ -105,7 +105,7 @@ public class BindingAdapters {
      * within a row.
      */
     @BindingAdapter("bindFlexLayoutManager")
-    public static void bindFlexLayoutManager(View view, Object o) {
+    public static void bindFlexLayoutManager(View view, Object value) {
         if (view instanceof RecyclerView) {
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(view.getContext()) {
                 // Vertical scrolling is turned off, so the list never scrolls by itself.
@@ -141,13 +141,13 @@ public class BindingAdapters {
     }
 
     @BindingAdapter("bindLayoutManager")
-    public static void bindLayoutManager(View view, Object o) {
+    public static void bindLayoutManager(View view, Object layoutManager) {
         if (view instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) view;
             // Anything that is not a LayoutManager, null included, falls back to a vertical
             // LinearLayoutManager.
-            if (o instanceof RecyclerView.LayoutManager) {
-                recyclerView.setLayoutManager((RecyclerView.LayoutManager) o);
+            if (layoutManager instanceof RecyclerView.LayoutManager) {
+                recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
             } else {
                 recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
             }
@@ -300,32 +300,32 @@ public class BindingAdapters {
         bindAdapter(view, adapter);
     }
 
-    public static void setLayoutManager(View view, Object o) {
-        bindLayoutManager(view, o);
+    public static void setLayoutManager(View view, Object layoutManager) {
+        bindLayoutManager(view, layoutManager);
     }
 
-    public static void initLayoutManager(View view, Object o) {
-        bindLayoutManager(view, o);
+    public static void initLayoutManager(View view, Object layoutManager) {
+        bindLayoutManager(view, layoutManager);
     }
 
-    public static void setLayoutType(View view, Object o) {
-        bindLayoutManager(view, o);
+    public static void setLayoutType(View view, Object layoutManager) {
+        bindLayoutManager(view, layoutManager);
     }
 
-    public static void bindLineLayout(View view, Object o) {
-        bindLayoutManager(view, o);
+    public static void bindLineLayout(View view, Object layoutManager) {
+        bindLayoutManager(view, layoutManager);
     }
 
-    public static void bindCustomLayoutManager(View view, Object o) {
-        bindLayoutManager(view, o);
+    public static void bindCustomLayoutManager(View view, Object layoutManager) {
+        bindLayoutManager(view, layoutManager);
     }
 
-    public static void bindLayoutManagerType(View view, Object o) {
-        bindLayoutManager(view, o);
+    public static void bindLayoutManagerType(View view, Object layoutManager) {
+        bindLayoutManager(view, layoutManager);
     }
 
-    public static void bindRecyclerViewState(View view, Object o) {
-        bindLayoutManager(view, o);
+    public static void bindRecyclerViewState(View view, Object layoutManager) {
+        bindLayoutManager(view, layoutManager);
     }
 
     public static void setRightText(View view, String rightText) {

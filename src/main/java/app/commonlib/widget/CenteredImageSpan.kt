@@ -6,13 +6,13 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.style.ImageSpan
 
-class CenteredImageSpan(context: Context, b: Bitmap) : ImageSpan(context, b) {
+class CenteredImageSpan(context: Context, bitmap: Bitmap) : ImageSpan(context, bitmap) {
     var context: Context
     var bitmap: Bitmap
 
     init {
         this.context = context
-        this.bitmap = b
+        this.bitmap = bitmap
     }
 
     override fun draw(

@@ -42,7 +42,7 @@ object HttpClientHolder {
 
         // HeaderInterceptor runs before AuthInterceptor, so AuthInterceptor sees the added
         // headers. LogInterceptor sees each network attempt.
-        val builder0 = OkHttpClient.Builder()
+        val builder = OkHttpClient.Builder()
             .dispatcher(dispatcher)
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(AuthInterceptor())
@@ -57,7 +57,7 @@ object HttpClientHolder {
             LogUtils.d(TAG, "禁止抓包")
             // NO_PROXY is both the fixed proxy and the selector's only answer, so every connection
             // goes direct.
-            builder0.proxy(Proxy.NO_PROXY).proxySelector(object : ProxySelector() {
+            builder.proxy(Proxy.NO_PROXY).proxySelector(object : ProxySelector() {
                 override fun select(uri: URI?): List<Proxy> {
                     return listOf(Proxy.NO_PROXY)
                 }
@@ -73,10 +73,10 @@ object HttpClientHolder {
             LogUtils.d(TAG, "允许抓包")
         }
 
-        return if (builder0 !is OkHttpClient.Builder) {
-            builder0.build()
+        return if (builder !is OkHttpClient.Builder) {
+            builder.build()
         } else {
-            NBSOkHttp3Instrumentation.builderInit(builder0)
+            NBSOkHttp3Instrumentation.builderInit(builder)
         }
     }
 }

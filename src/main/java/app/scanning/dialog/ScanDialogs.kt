@@ -21,8 +21,8 @@ object ScanDialogs {
     ): CustomizeDialog {
         // show is called on the dialog that show2 returns. The same dialog is returned so the
         // caller holds it.
-        val d = ScanResultDialog(act, qrData, dismiss, onItemClick).show2()
-        d.show()
-        return d
+        val dialog = ScanResultDialog(act, qrData, dismiss, onItemClick).show2()
+        dialog.show()
+        return dialog
     }
 }

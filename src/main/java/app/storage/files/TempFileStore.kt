@@ -6,10 +6,10 @@ import java.io.File
 
 object TempFileStore {
     private fun ensureDir(dir: String): File {
-        val s = OfflineFileUtil.getOfflineDataPath("S006") + File.separator + dir
+        val path = OfflineFileUtil.getOfflineDataPath("S006") + File.separator + dir
         // Creates the directory tree on first use. If creation fails, the returned File still
         // names a missing path, and the exists() checks below handle that.
-        return File(s).apply { if (!exists()) mkdirs() }
+        return File(path).apply { if (!exists()) mkdirs() }
     }
 
     fun writeFile(dir: String, fileName: String, json: String) {
@@ -37,11 +37,11 @@ object TempFileStore {
             return res
         }
 
-        val tmp = d.listFiles()
+        val files = d.listFiles()
         // listFiles() returns null on an I/O error, so both null and empty give an empty list.
-        if (tmp.isNullOrEmpty()) return res
+        if (files.isNullOrEmpty()) return res
         // Subdirectories are skipped, not read recursively.
-        for (x in tmp) if (x.isFile) res.add(FileIOUtils.readFile2String(x))
+        for (file in files) if (file.isFile) res.add(FileIOUtils.readFile2String(file))
         return res
     }
 
