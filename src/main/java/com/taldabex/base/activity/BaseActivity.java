@@ -482,11 +482,11 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
 
     /**
      * 设置右边文字显示隐藏
-     * @param integer
+     * @param visibility
      */
-    public void setRightTextVisible(int integer) {
+    public void setRightTextVisible(int visibility) {
         if(toolbarViewModel != null){
-            toolbarViewModel.setRightTextTwoVisibility(integer);
+            toolbarViewModel.setRightTextTwoVisibility(visibility);
         }
     }
 

@@ -39,11 +39,11 @@ object LiveDataBus {
     @Synchronized
     fun clearInactive() {
         val all = channels.entries
-        val it = all.iterator()
-        while(it.hasNext()){
-            val next = it.next()
+        val iterator = all.iterator()
+        while(iterator.hasNext()){
+            val next = iterator.next()
             if (!next.value.hasObservers()){
-                it.remove()
+                iterator.remove()
             }
         }
     }
