@@ -181,22 +181,22 @@ class MinIoHandle : UploadImageService {
                 var isError = false
                 // The imageUrl is written onto the caller's LocalMedia objects. Items that fail
                 // are returned without a new imageUrl.
-                for (medi in pathList) {
+                for (media in pathList) {
                     val presignedResult = async {
                         val name =
-                            "image/business/${ImageCompressor.generateDatedPathFromName(medi.path)}.png"
-                        UploadHttp.uploadSinglePicture(medi.path, name)
+                            "image/business/${ImageCompressor.generateDatedPathFromName(media.path)}.png"
+                        UploadHttp.uploadSinglePicture(media.path, name)
                     }.await()
                     if (presignedResult is Result.Success) {
                         val key = (presignedResult.data as ResultBean).key
                         if (key != null) {
-                            medi.imageUrl = getRealUrl(key)
-                            backList.add(medi)
+                            media.imageUrl = getRealUrl(key)
+                            backList.add(media)
                         }
 
                     } else if (presignedResult is Result.Failure) {
                         isError = true
-                        backList.add(medi)
+                        backList.add(media)
                     }
                     LogUtils.e("baoJie", "backList.size=${backList.size}")
                     if (backList.size == pathList.size) {
@@ -214,30 +214,30 @@ class MinIoHandle : UploadImageService {
 
         } else {
             // Same rules as the path list: completion order, and error once for each failed item.
-            for (medi in pathList) {
+            for (media in pathList) {
                 GlobalScope.launch(Dispatchers.Main) {
                     val start = System.currentTimeMillis()
                     val backUrl = withContext(
                         Dispatchers.IO
                     ) {
                         uploadImp(
-                            filePath = medi.path,
+                            filePath = media.path,
                             suffix = ".png"
                         )
                     }
                     if (!TextUtils.isEmpty(backUrl)) {
-                        medi.imageUrl = backUrl
-                        backList.add(medi)
+                        media.imageUrl = backUrl
+                        backList.add(media)
                     } else {
                         error(Utils.getApp().getString(R.string.qd_upload_image_error4))
                     }
 
                     // This is the elapsed milliseconds for this item only.
-                    val end = System.currentTimeMillis() - start
+                    val elapsed = System.currentTimeMillis() - start
                     if (backList.size == pathList.size) {
                         backResult.invoke(backList)
                     }
-                    LogUtils.e("baoJie", "listSize=${backList.size}---time=$end")
+                    LogUtils.e("baoJie", "listSize=${backList.size}---time=$elapsed")
                 }
             }
         }
@@ -339,19 +339,19 @@ class MinIoHandle : UploadImageService {
 
         } else {
             var isError = false
-            for (medi in list) {
+            for (media in list) {
                 val name =
-                    "image/business/${ImageCompressor.generateDatedPathFromName(medi.path)}.png"
-                val presignedResult = UploadHttp.uploadSinglePicture(medi.path, name)
+                    "image/business/${ImageCompressor.generateDatedPathFromName(media.path)}.png"
+                val presignedResult = UploadHttp.uploadSinglePicture(media.path, name)
                 if (presignedResult is Result.Success) {
                     val key = (presignedResult.data as ResultBean).key
                     if (key != null) {
-                        medi.imageUrl = getRealUrl(key)
-                        backList.add(medi)
+                        media.imageUrl = getRealUrl(key)
+                        backList.add(media)
                     }
                 } else if (presignedResult is Result.Failure) {
                     isError = true
-                    backList.add(medi)
+                    backList.add(media)
                 }
 
                 LogUtils.e("baoJie", "backList.size=${backList.size}")
