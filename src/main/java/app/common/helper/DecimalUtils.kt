@@ -9,8 +9,7 @@ object DecimalUtils {
    fun roundToTwoDecimals(value: Double): Float {
       // DecimalFormat rounds half-even by default, so 2.125 formats as "2.12".
       val df = DecimalFormat("#.00", DecimalFormatSymbols(Locale.US))
-      val format = df.format(value)
-      return format.toDouble().toFloat()
+      return df.format(value).toDouble().toFloat()
    }
 
 }

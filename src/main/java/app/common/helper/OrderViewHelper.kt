@@ -462,8 +462,7 @@ object OrderViewHelper {
             }
             // failure
             is Result.Failure -> {
-                val resultText = result.errorMsgText
-                ToastHelper.showText(resultText)
+                ToastHelper.showText(result.errorMsgText)
                 callback.invoke(false)
             }
             else -> {

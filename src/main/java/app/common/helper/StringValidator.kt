@@ -98,7 +98,6 @@ object StringValidator {
         }
         // Every run of 11 digits is masked in the middle, so "13812345678" becomes "138****5678".
         val regex = "(\\d{3})\\d{4}(\\d{4})".toRegex()
-        val maskedPhone = phone.replace(regex, "$1****$2")
-        return maskedPhone
+        return phone.replace(regex, "$1****$2")
     }
 }
