@@ -104,8 +104,7 @@ public class WaveView extends View implements SkinSupportable {
             // For example, with initialRadius 120 and maxRadius 300, input 0.5 gives a radius of
             // 120 + 180 * 0.5 = 210.
             float interpolation = maxRadius - initialRadius;
-            float output = initialRadius + interpolation * interpolator.getInterpolation(input);
-            return output;
+            return initialRadius + interpolation * interpolator.getInterpolation(input);
         }
 
     }
