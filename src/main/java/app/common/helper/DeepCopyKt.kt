@@ -10,12 +10,12 @@ import kotlin.reflect.jvm.javaField
  */
 fun <T : Any> T.deepCopy(): T {
     // Maps each original to its copy, so an object referenced twice gets a single copy.
-    val set = mutableMapOf<Any, Any>()
-    this.getValueFromCopiedCollection(set)
-    return deepCopyInternal(set)
+    val copies = mutableMapOf<Any, Any>()
+    this.getValueFromCopiedCollection(copies)
+    return deepCopyInternal(copies)
 }
 
-private fun <T : Any> T.deepCopyInternal(set: MutableMap<Any, Any>): T {
+private fun <T : Any> T.deepCopyInternal(copies: MutableMap<Any, Any>): T {
     // 基本类型
     if (this.javaClass.isPrimitive) return this
     // Boxed primitives such as Int or Boolean are immutable and are returned as they are.
@@ -26,7 +26,7 @@ private fun <T : Any> T.deepCopyInternal(set: MutableMap<Any, Any>): T {
     if (this is String) {
         // A new String instance, recorded so later references to the same string reuse it.
         val result = String(this.toCharArray())
-        set[this] = result
+        copies[this] = result
         return result as T
     }
 
@@ -37,7 +37,7 @@ private fun <T : Any> T.deepCopyInternal(set: MutableMap<Any, Any>): T {
             if (v == null) {
                 result.add(null)
             } else {
-                result.add(v.getValueFromCopiedCollection(set))
+                result.add(v.getValueFromCopiedCollection(copies))
             }
         }
         // Cloning keeps the array's runtime component type. Its elements are then replaced by
@@ -46,14 +46,14 @@ private fun <T : Any> T.deepCopyInternal(set: MutableMap<Any, Any>): T {
         for (i in result.indices) {
             resultArray[i] = result[i]
         }
-        set[this] = resultArray
+        copies[this] = resultArray
         return resultArray as T
     }
     if (this.javaClass.isArray) {
         val length = java.lang.reflect.Array.getLength(this)
         val resultArray = java.lang.reflect.Array.newInstance(this.javaClass.componentType, length)
         System.arraycopy(this, 0, resultArray, 0, length)
-        set[this] = resultArray
+        copies[this] = resultArray
         return resultArray as T
     }
 
@@ -64,9 +64,9 @@ private fun <T : Any> T.deepCopyInternal(set: MutableMap<Any, Any>): T {
             if (v == null) {
                 result.add(null)
             } else {
-                result.add(v.getValueFromCopiedCollection(set))
+                result.add(v.getValueFromCopiedCollection(copies))
             }
-            set[this] = result
+            copies[this] = result
         }
         return result as T
     }
@@ -80,17 +80,17 @@ private fun <T : Any> T.deepCopyInternal(set: MutableMap<Any, Any>): T {
                 if (v == null) {
                     result[k] = v
                 } else {
-                    result[k] = v.getValueFromCopiedCollection(set)
+                    result[k] = v.getValueFromCopiedCollection(copies)
                 }
             } else {
                 if (v == null) {
-                    result[k.getValueFromCopiedCollection(set)] = v
+                    result[k.getValueFromCopiedCollection(copies)] = v
                 } else {
-                    result[k.getValueFromCopiedCollection(set)] = v.getValueFromCopiedCollection(set)
+                    result[k.getValueFromCopiedCollection(copies)] = v.getValueFromCopiedCollection(copies)
                 }
             }
         }
-        set[this] = result
+        copies[this] = result
         return result as T
     }
 
@@ -101,10 +101,10 @@ private fun <T : Any> T.deepCopyInternal(set: MutableMap<Any, Any>): T {
             if (v == null) {
                 result.add(v)
             } else {
-                result.add(v.getValueFromCopiedCollection(set))
+                result.add(v.getValueFromCopiedCollection(copies))
             }
         }
-        set[this] = result
+        copies[this] = result
         return result as T
     }
 
@@ -123,7 +123,7 @@ private fun <T : Any> T.deepCopyInternal(set: MutableMap<Any, Any>): T {
     } catch (e: Exception) {
         return this
     }
-    set[this] = target
+    copies[this] = target
     for (property in properties) {
         // Only properties backed by a field are copied, even private ones.
         val field = property.javaField ?: continue
@@ -133,18 +133,18 @@ private fun <T : Any> T.deepCopyInternal(set: MutableMap<Any, Any>): T {
         if (value == null) {
             field.set(target, value)
         } else {
-            field.set(target, value.getValueFromCopiedCollection(set))
+            field.set(target, value.getValueFromCopiedCollection(copies))
         }
     }
-    set[this] = target
+    copies[this] = target
     return target
 }
 
-private fun <T : Any> T.getValueFromCopiedCollection(set: MutableMap<Any, Any>): T {
+private fun <T : Any> T.getValueFromCopiedCollection(copies: MutableMap<Any, Any>): T {
     if (this is Enum<*>) return this
     // An already-copied object returns its recorded copy.
-    if (set.containsKey(this)) {
-        return set[this] as T
+    if (copies.containsKey(this)) {
+        return copies[this] as T
     }
     var target: Any? = null
     // Arrays, collections and boxed primitives are not instantiated here. Other types without a
@@ -158,11 +158,11 @@ private fun <T : Any> T.getValueFromCopiedCollection(set: MutableMap<Any, Any>):
     }
     // On the very first call the map is empty, so a plain object only gets a blank instance
     // recorded.
-    if (set.isNotEmpty()) {
-        target = this.deepCopyInternal(set)
+    if (copies.isNotEmpty()) {
+        target = this.deepCopyInternal(copies)
     }
     if (target != null) {
-        set[this] = target
+        copies[this] = target
         return target as T
     }
     return this

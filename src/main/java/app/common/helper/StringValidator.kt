@@ -12,23 +12,23 @@ object StringValidator {
     fun isInRange(begin: String, end: String, value: String): Boolean {
         // Blank or unparseable bounds and values all count as 0.0, so isInRange("", "", "abc") is
         // true.
-        val one = if (TextUtils.isEmpty(begin)) 0.0 else try {
+        val lower = if (TextUtils.isEmpty(begin)) 0.0 else try {
             begin.toDouble()
         } catch (e: Exception) {
             0.0
         }
-        val two = if (TextUtils.isEmpty(end)) 0.0 else try {
+        val upper = if (TextUtils.isEmpty(end)) 0.0 else try {
             end.toDouble()
         } catch (e: Exception) {
             0.0
         }
-        val onInput = if (TextUtils.isEmpty(value)) 0.0 else try {
+        val input = if (TextUtils.isEmpty(value)) 0.0 else try {
             value.toDouble()
         } catch (e: Exception) {
             0.0
         }
         // Both ends are inclusive. If begin is greater than end, the result is always false.
-        return one<=onInput && onInput<=two
+        return lower<=input && input<=upper
     }
 
     fun maskIdNumber(id: String): String {
