@@ -153,7 +153,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
                 switch ((ViewStatus) status) {
                     case LOADING:
                         if (activityRef.get() != null) {
-                            ((BaseActivity) activityRef.get()).showLoading();
+                            activityRef.get().showLoading();
                         }
                         break;
                     case LOADING_LOAD_SIR:
@@ -163,7 +163,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
                         break;
                     case EMPTY:
                         if (activityRef.get() != null) {
-                            Class clazz = ((BaseActivity) activityRef.get()).getEmptyCallBack();
+                            Class clazz = activityRef.get().getEmptyCallBack();
                             // When getEmptyCallBack returns null, the default EmptyCallback is
                             // used.
                             activityRef.get().mBaseLoadService.showCallback(clazz == null ? EmptyCallback.class : clazz);

@@ -186,19 +186,19 @@ public abstract class QdActivity<VB extends ViewDataBinding, VM extends BaseView
     }
 
     private <VM extends BaseViewModel,RP extends BaseRepository> VM createViewModel(Class<VM> modelClass){
-        return ((AppViewModelProvider)new AppViewModelProvider(this.getViewModelStore(), this)).create(modelClass);
+        return new AppViewModelProvider(this.getViewModelStore(), this).create(modelClass);
     }
 
     private <VM extends BaseViewModel,RP extends BaseRepository> VM createViewModel(Class<VM> modelClass,RP repository){
-        return ((AppViewModelProvider)new AppViewModelProvider(this.getViewModelStore(), this)).createWithRepository(modelClass, repository);
+        return new AppViewModelProvider(this.getViewModelStore(), this).createWithRepository(modelClass, repository);
     }
 
     private <VM extends BaseViewModel,RP extends BaseRepository> VM createViewModel(Class<VM> modelClass,Class<RP> repositoryClass,RP repository,ToolbarViewModel toolbarViewModel){
-        return ((AppViewModelProvider)new AppViewModelProvider(this.getViewModelStore(), this)).createWithRepositoryAndToolbar(modelClass, repositoryClass,repository,toolbarViewModel);
+        return new AppViewModelProvider(this.getViewModelStore(), this).createWithRepositoryAndToolbar(modelClass, repositoryClass,repository,toolbarViewModel);
     }
 
     private <VM extends BaseViewModel,RP extends BaseRepository> VM createViewModel(Class<VM> modelClass,Class<RP> repositoryClass,ToolbarViewModel toolbarViewModel){
-        return ((AppViewModelProvider)new AppViewModelProvider(this.getViewModelStore(), this)).createWithRepositoryClass(modelClass, repositoryClass,toolbarViewModel);
+        return new AppViewModelProvider(this.getViewModelStore(), this).createWithRepositoryClass(modelClass, repositoryClass,toolbarViewModel);
     }
 
     @Override

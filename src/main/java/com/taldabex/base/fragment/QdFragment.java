@@ -139,7 +139,7 @@ public abstract class QdFragment<VB extends ViewDataBinding, VM extends BaseView
         viewRoot = (LinearLayout) mLayoutInflater.inflate(getBaseLayoutId(), null);
         //标题栏xml初始化
         MvvmBaseTitleBinding titleviewBinding = DataBindingUtil.inflate(inflater, R.layout.mvvm_base_title,
-                (ViewGroup) viewRoot, false);
+                viewRoot, false);
         ((LinearLayout) viewRoot).addView(titleviewBinding.getRoot());
         //业务xml绘制
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
