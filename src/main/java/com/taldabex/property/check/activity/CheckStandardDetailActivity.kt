@@ -59,7 +59,7 @@ class CheckStandardDetailActivity : BaseActivity<CheckActivityStandardDetailBind
                         val ref = RefOrderDto(
                             crmReportBean.orderId,
                             StringUtils.getString(R.string.common_offline_to_upload_order),
-                            crmReportBean.finishTime?.toLong()?.let { date ->
+                            crmReportBean.finishTime?.let { date ->
                                 TimeUtils.millis2String(
                                     date,
                                     TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -70,7 +70,7 @@ class CheckStandardDetailActivity : BaseActivity<CheckActivityStandardDetailBind
                         // If the report's own finishTime yields no createTime under TextUtils.isEmpty,
                         // the order's finishTime is used instead.
                         if (TextUtils.isEmpty(ref.createTime)) {
-                            ref.createTime = orderData.finishTime?.toLong()?.let { item ->
+                            ref.createTime = orderData.finishTime?.let { item ->
                                 TimeUtils.millis2String(
                                     item,
                                     TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -145,7 +145,7 @@ class CheckStandardDetailActivity : BaseActivity<CheckActivityStandardDetailBind
                                 checkOrder!!.id,
                                 null,
                                 Gson().toJson(checkOrder),
-                                checkOrder!!.id.toString()
+                                checkOrder!!.id
                             )
                             // oldData stays null when the standard had no list, and then nothing
                             // is restored.
@@ -160,7 +160,7 @@ class CheckStandardDetailActivity : BaseActivity<CheckActivityStandardDetailBind
                                 if (report.fileName == item.crmReportBean?.fileName) {
                                     item.crmReportBean = report
                                     item.createTime =
-                                        report.finishTime?.toLong()?.let { time ->
+                                        report.finishTime?.let { time ->
                                             TimeUtils.millis2String(
                                                 time,
                                                 TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -201,7 +201,7 @@ class CheckStandardDetailActivity : BaseActivity<CheckActivityStandardDetailBind
         itemRef.createTime =
             crmReportBean.finishTime?.let {
                 TimeUtils.millis2String(
-                    it.toLong(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
+                    it, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
                 )
             }
         itemRef.crmReportBean = crmReportBean

@@ -353,7 +353,7 @@ class CheckUploadManager : ViewModel() {
                         orderCreateReq.orderItemStandardId = crmReportBean.orderItemStandardId
                         // 无法解析或为0时默认为1
                         val parsedModule = try {
-                            crmReportBean.module!!.toString().toInt()
+                            crmReportBean.module!!.toInt()
                         } catch (e: Exception) {
                             0
                         }
@@ -363,7 +363,7 @@ class CheckUploadManager : ViewModel() {
                             1
                         } else {
                             try {
-                                crmReportBean.module!!.toString().toInt()
+                                crmReportBean.module!!.toInt()
                             } catch (e: Exception) {
                                 0
                             }
