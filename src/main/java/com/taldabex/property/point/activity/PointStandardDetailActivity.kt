@@ -92,11 +92,11 @@ class PointStandardDetailActivity: BaseActivity<PointActivityStandardDetailBindi
             isOffline = true //离线标记
             orderCode = "离线待上传工单"
             createTime = crmReportBean.finishTime?.run {
-                TimeUtils.millis2String(this.toLong(),TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"))
+                TimeUtils.millis2String(this,TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"))
             }
             if (TextUtils.isEmpty(createTime))
                 createTime = if (spaceOrderItem!=null && spaceOrderItem.finishTime!=null)
-                    TimeUtils.millis2String(spaceOrderItem.finishTime!!.toLong(),TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) else null
+                    TimeUtils.millis2String(spaceOrderItem.finishTime!!,TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) else null
 
             // With a null spaceOrderItem, as from the report listener, an empty fileName becomes
             // the text "null". That text is what later reports are matched against.
@@ -154,7 +154,7 @@ class PointStandardDetailActivity: BaseActivity<PointActivityStandardDetailBindi
                                 if (it.fileName==refOrderDto.crmReportBean?.fileName){
                                     refOrderDto.crmReportBean = it
                                     refOrderDto.createTime =  it.finishTime?.run {
-                                        TimeUtils.millis2String(this.toLong(),TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"))
+                                        TimeUtils.millis2String(this,TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"))
                                     }
                                     vm.standardAdapter?.notifyItemChanged(index,"qd")
                                     // 已有同名报告，不再追加，继续下一项

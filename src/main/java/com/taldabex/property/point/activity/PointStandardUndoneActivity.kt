@@ -92,7 +92,7 @@ class PointStandardUndoneActivity : BaseActivity<PointActivityStandardUndoneBind
             // With no adapter yet the event is dropped. operatePosition must be a valid index into
             // mList, and that entry must be a SpaceOrderItemStandard.
             vm.standardAdapter?.let { adapter->
-                (adapter.mList[it.operatePosition] as SpaceOrderItemStandard).crmReportBean = it.copy(offlineOrderBean = null)
+                adapter.mList[it.operatePosition].crmReportBean = it.copy(offlineOrderBean = null)
                 adapter.notifyItemChanged(it.operatePosition,"qd")
             }
         }, true)

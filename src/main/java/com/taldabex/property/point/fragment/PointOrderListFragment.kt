@@ -190,7 +190,7 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
             // The event carries the position of the row to drop, and only the current tab applies
             // it.
             if (tabType == currentTabIndex) {
-                val dataList = vm.dataListLiveData.value as ArrayList<BaseItemTypeBean>?
+                val dataList = vm.dataListLiveData.value
                 if (dataList != null) {
                     dataList.removeAt(it)
                     pointOrderListItemAdapter.notifyDataSetChanged()
@@ -204,7 +204,7 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
      * @param operationResult OrderOperationResult 执行成功的数据
      */
     private fun removeOrderItem(operationResult: OrderOperationResult) {
-        val dataList = vm.dataListLiveData.value as ArrayList<BaseItemTypeBean>?
+        val dataList = vm.dataListLiveData.value
         if (dataList != null) {
             val recordsBeanRemoveList = ArrayList<BaseItemTypeBean>()
             // Rows to drop are collected here and removed after the loop, so the indices passed to

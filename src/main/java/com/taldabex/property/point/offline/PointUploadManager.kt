@@ -268,7 +268,7 @@ class PointUploadManager : ViewModel() {
                         orderCreateReqSubmit.orderItemStandardId = problemData.orderItemStandardId
                         // An unparsable or zero module falls back to 1
                         val parsedModule = try {
-                            problemData.module!!.toString().toInt()
+                            problemData.module!!.toInt()
                         } catch (e: Exception) {
                             0
                         }
@@ -276,7 +276,7 @@ class PointUploadManager : ViewModel() {
                             1
                         } else {
                             try {
-                                problemData.module!!.toString().toInt()
+                                problemData.module!!.toInt()
                             } catch (e: Exception) {
                                 0
                             }

@@ -128,7 +128,7 @@ class PointOrderDetailViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
                 ) {
                     it?.let {
                         if (it is Result.Success) {
-                            dealResult(it.dataValue as CommonOrderDetailData)
+                            dealResult(it.dataValue)
                         } else if (it is Result.Failure) {
                             // On failure, fall back to the last loaded detail, or to the empty
                             // layout if there is none.

@@ -428,7 +428,7 @@ class PointOrderFinishViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
                 repository.getData(PointOrderDetail(this,UserStore.tenantId ?: "")){
                     it?.apply {
                         if (this is Result.Success) {
-                            orderDetailData = this.dataValue as CommonOrderDetailData
+                            orderDetailData = this.dataValue
                             dealResult()
                         }
                     }
@@ -456,7 +456,7 @@ class PointOrderFinishViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
                         showContent()
                         // The sync path goes through doReplaceSynData, which caches the result,
                         // while getData only displays it.
-                        doReplaceSynData( this.dataValue as CommonOrderDetailData)
+                        doReplaceSynData( this.dataValue)
                     }
                 }
 

@@ -306,9 +306,9 @@ class PointScanOrderListViewModel : BaseViewModel<PointMainRepository>() {
                 showContent()
                 // position must index the current list value, otherwise removeAt throws.
                 removeItemByPosition(position)
-                // The success payload is cast to OrderOperationResult. An empty msg falls back to
+                // The success payload is an OrderOperationResult. An empty msg falls back to
                 // the default success text.
-                val operationResult = result.data as OrderOperationResult
+                val operationResult = result.data
                 if (TextUtils.isEmpty(operationResult.msg)) {
                     ToastHelper.showText(
                         Utils.getApp()
