@@ -128,7 +128,7 @@ class QmStandardDetailActivity : BaseActivity<QmActivityStandardDetailBinding,Qm
                             val refOrderDto = RefOrderDto(
                                 crmReportBean.orderId,
                                 StringUtils.getString(R.string.common_offline_to_upload_order),
-                                crmReportBean.finishTime?.let { TimeUtils.millis2String(it.toLong(),TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) },
+                                crmReportBean.finishTime?.let { TimeUtils.millis2String(it,TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) },
                                 true,
                                 crmReportBean
                             )
@@ -174,7 +174,7 @@ class QmStandardDetailActivity : BaseActivity<QmActivityStandardDetailBinding,Qm
         this.isOffline = true
         this.orderCode = "离线待上传工单"
         crmReportBean.finishTime?.let {
-            createTime = TimeUtils.millis2String(it.toLong(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"))
+            createTime = TimeUtils.millis2String(it, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"))
         }
         this.crmReportBean = crmReportBean
     }
@@ -235,7 +235,7 @@ class QmStandardDetailActivity : BaseActivity<QmActivityStandardDetailBinding,Qm
                         standardBean?.refOrderDtoList!!.forEachIndexed{ index, it1 ->
                             if (it.fileName == it1.crmReportBean?.fileName) {
                                 standardBean?.refOrderDtoList!![index].crmReportBean = it
-                                standardBean?.refOrderDtoList!![index].createTime = it.finishTime?.let { finishTime -> TimeUtils.millis2String(finishTime.toLong(),TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) }
+                                standardBean?.refOrderDtoList!![index].createTime = it.finishTime?.let { finishTime -> TimeUtils.millis2String(finishTime,TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) }
                                 (binding.rvProblemList.adapter as? OrderProblemRecordAdapter)?.updateList(standardBean!!.refOrderDtoList!!)
                                 LiveBus.getInstance().getOrCreate("key_qm_order_list_refresh", Boolean::class.java)
                                     .postValue(true)

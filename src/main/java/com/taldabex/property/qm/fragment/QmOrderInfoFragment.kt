@@ -99,7 +99,7 @@ class QmOrderInfoFragment : BaseFragment<QmOrderInfoBinding, QmOrderInfoViewMode
 
                         var standardInnocal: Standard? = OfflineOrderStore.getLazyInstance().loadStandard("S002", it.id, standard.id, standard.id)
                         standardInnocal?.run {
-                            list[index] = standardInnocal as Standard
+                            list[index] = standardInnocal
                         }
                     }
                 }

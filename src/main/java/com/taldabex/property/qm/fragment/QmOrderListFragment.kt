@@ -213,7 +213,7 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
         //工单超时
         LiveBus.getInstance().getOrCreate("key_live_bus_order_overdue_close", Int::class.java).subscribe(viewLifecycleOwner, Observer<Int> {
             if (tabType == currentTabIndex) {
-                (vm.dataListLiveData.value as ArrayList<BaseItemTypeBean>?)?.let { list ->
+                vm.dataListLiveData.value?.let { list ->
                     list.removeAt(it)
                     qmOrderListItemAdapter.notifyDataSetChanged()
                 }
@@ -227,12 +227,12 @@ class QmOrderListFragment : BaseFragment<QmFragmentOrderListBinding, QmOrderList
      * empty, otherwise its row is redrawn in place.
      */
     private fun removeOrderItem(it: OrderOperationResult) {
-        val dataList = vm.dataListLiveData.value as ArrayList<BaseItemTypeBean>?
+        val dataList = vm.dataListLiveData.value
         if (dataList != null) {
             val removeRecordData = ArrayList<BaseItemTypeBean>()
             dataList.forEachIndexed { index, element ->
                 if (element is PlanPageDataBean.RecordsBean) {
-                    val recordsBean = element as PlanPageDataBean.RecordsBean
+                    val recordsBean = element
                     recordsBean.orderList?.let { list ->
                         if (list.size == 1) {
                             if (it.successIds.contains(list[0].id)){

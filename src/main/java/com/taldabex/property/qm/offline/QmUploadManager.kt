@@ -192,7 +192,7 @@ class QmUploadManager : ViewModel() {
                                     // A null or unparsable module becomes 0, and 0 is sent as 1.
                                     // For example, "2" gives 2, while null, "abc" and "0" all give
                                     // 1.
-                                    problem.module!!.toString().toInt()
+                                    problem.module!!.toInt()
                                 } catch (ex: Exception) {
                                     0
                                 }
@@ -200,7 +200,7 @@ class QmUploadManager : ViewModel() {
                                     1
                                 } else {
                                     try {
-                                        problem.module!!.toString().toInt()
+                                        problem.module!!.toInt()
                                     } catch (ex: Exception) {
                                         0
                                     }

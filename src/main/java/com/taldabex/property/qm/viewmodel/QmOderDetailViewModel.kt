@@ -118,9 +118,7 @@ class QmOderDetailViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
                 {
                     when (it) {
                         is Result.Success -> {
-                            // The success payload must be a CommonOrderDetailData, or this cast
-                            // throws.
-                            dealResult(it.data as CommonOrderDetailData)
+                            dealResult(it.data)
                         }
                         is Result.Failure -> {
                             // 联网异常，使用缓存，并给出提示

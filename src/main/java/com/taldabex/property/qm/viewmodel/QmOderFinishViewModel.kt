@@ -315,7 +315,7 @@ class QmOderFinishViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
                 detailBeanResults?.apply {
                     when (this) {
                         is Result.Success<CommonOrderDetailData> -> {
-                            orderDetailData = dataValue as CommonOrderDetailData
+                            orderDetailData = dataValue
                             dealResult()
                         }
                         is Result.Failure -> {
@@ -345,7 +345,7 @@ class QmOderFinishViewModel : BaseViewModel<QmWorkOrderDetailRepository>() {
                             // This hides the loading state before doReplaceSynData also shows a
                             // toast and re-renders.
                             showContent()
-                            doReplaceSynData(dataValue as CommonOrderDetailData)
+                            doReplaceSynData(dataValue)
                         }
                         is Result.Failure -> {
 
