@@ -136,7 +136,7 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
                                 refOrderDtoList1.add(
                                     0,
                                     RefOrderDto(orderId, StringUtils.getString(R.string.common_offline_to_upload_order),
-                                        this@run.finishTime?.toLong()?.let { time -> TimeUtils.millis2String(time, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) },
+                                        this@run.finishTime?.let { time -> TimeUtils.millis2String(time, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) },
                                         true,this)
                                 )
                             }
@@ -174,7 +174,7 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
         return RefOrderDto().apply {
             isOffline = true
             orderCode = "离线待上传工单"
-            createTime = crmReportBean.finishTime?.toLong()?.let { time -> TimeUtils.millis2String(time, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) }
+            createTime = crmReportBean.finishTime?.let { time -> TimeUtils.millis2String(time, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) }
             this.crmReportBean = crmReportBean
         }
     }
@@ -225,7 +225,7 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
                                 // that entry in place rather than being appended a second time.
                                 standardBean?.refOrderDtoList!![index].crmReportBean = it
                                 standardBean?.refOrderDtoList!![index].createTime =
-                                    it.finishTime?.toLong()?.let { time -> TimeUtils.millis2String(time, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) }
+                                    it.finishTime?.let { time -> TimeUtils.millis2String(time, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) }
                                 (binding.rvProblemList.adapter as OrderProblemRecordAdapter).updateList(
                                     standardBean?.refOrderDtoList!!
                                 )

@@ -79,7 +79,7 @@ class ScOrderListItemAdapter(
 
                 is SyncUploadBean->{
                     binding as CommonSyncItemBinding
-                    val data=item as SyncUploadBean
+                    val data=item
                     binding.syncUploadBean=data
                     binding.rlSyncItem.setOnClickListener {
                         //查看未同步离线工单
@@ -97,7 +97,7 @@ class ScOrderListItemAdapter(
                 is PlanPageDataBean.RecordsBean -> {
 
                     binding as ScItemOrderListBinding
-                    val data=item as PlanPageDataBean.RecordsBean
+                    val data=item
 
                     binding.recordBean=data
                     binding.tvOrderTitle.setOrderTitle(data.templateName)
@@ -142,7 +142,7 @@ class ScOrderListItemAdapter(
 
                 is CommonEmptyBean->{
                     binding as CommonViewLayoutEmptyDataBinding
-                    val data=item as CommonEmptyBean
+                    val data=item
                     binding.emptyBean=data
                     binding.ivEmptyIcon.setImageResource(data.emptyIcon)
                 }
@@ -150,7 +150,7 @@ class ScOrderListItemAdapter(
 
                 is CommonFooterBean->{
                     binding as CommonItemLoadAllBinding
-                    val data=item as CommonFooterBean
+                    val data=item
                     binding.footerBean=data
                 }
 

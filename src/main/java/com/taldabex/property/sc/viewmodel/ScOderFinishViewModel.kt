@@ -121,7 +121,7 @@ class ScOderFinishViewModel: BaseViewModel<ScWorkOrderDetailRepository>() {
             ) {
                 when(it) {
                     is Result.Success -> {
-                        orderDetailData = it.dataValue as CommonOrderDetailData
+                        orderDetailData = it.dataValue
                         dealResult()
                     }
                     is Result.Failure -> {
@@ -155,7 +155,7 @@ class ScOderFinishViewModel: BaseViewModel<ScWorkOrderDetailRepository>() {
                 when(it) {
                     is Result.Success -> {
                         showContent()
-                        val data = it.dataValue as CommonOrderDetailData
+                        val data = it.dataValue
                         doReplaceSynData(data)
                     }
                     is Result.Failure -> {

@@ -74,7 +74,7 @@ class ScScanOrderListViewModel : BaseViewModel<ScMainRepository>() {
                         if (pageNum == 1) {
                             adapterList.clear()
                         }
-                        val value = result.dataValue as CommonOrderListBean
+                        val value = result.dataValue
                         val pageData: PlanPageDataBean = value.planPageData
                         val record = pageData.records
                         if (!record.isNullOrEmpty()) {
@@ -96,7 +96,7 @@ class ScScanOrderListViewModel : BaseViewModel<ScMainRepository>() {
                         SingleOrderSelector.handleSingleExecutableOrder(
                             OrderModule.SC,
                             qrCode,
-                            (result.dataValue as CommonOrderListBean).planPageData.records
+                            result.dataValue.planPageData.records
                         ) { detail ->
                             when (detail) {
                                 is CommonOrderDetailData -> autoExecute(detail, qrCode)
@@ -153,7 +153,7 @@ class ScScanOrderListViewModel : BaseViewModel<ScMainRepository>() {
             when (result) {
                 is Result.Success -> {
                     showContent()
-                    val value = result.dataValue as CommonOrderListBean
+                    val value = result.dataValue
                     val pageData: PlanPageDataBean = value.planPageData
                     // 有待抢工单时切换到待抢工单tab
                     if (!pageData.records.isNullOrEmpty()) {
