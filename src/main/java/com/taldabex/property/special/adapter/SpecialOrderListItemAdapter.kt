@@ -77,7 +77,7 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                 // 同步条目的展示
                 item is SyncUploadBean -> {
                     var info = binding as CommonSyncItemBinding
-                    var bean = item as SyncUploadBean
+                    var bean = item
                     info.syncUploadBean = bean
                     // A non-empty syncStatusName makes the row active. The row itself opens the
                     // offline list only when the status equals the localized upload or
@@ -87,7 +87,7 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                         info.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
                         info.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.white))
                         info.rlSyncItem.setOnClickListener {
-                            var itemBean = item as SyncUploadBean
+                            var itemBean = item
                             if (itemBean.syncStatusName.equals(Utils.getApp()
                                     .getString(R.string.common_upload)) ||
                                 itemBean.syncStatusName.equals(
@@ -114,18 +114,18 @@ class SpecialOrderListItemAdapter : BaseDataBindingAdapter<BaseItemTypeBean, Vie
                 }
                 item is CommonEmptyBean -> {
                     var info = binding as CommonViewLayoutEmptyDataBinding
-                    var bean = item as CommonEmptyBean
+                    var bean = item
                     info.emptyBean = bean
                     info.ivEmptyIcon.setImageResource(bean.emptyIcon)
                 }
                 item is CommonFooterBean -> {
                     var info = binding as CommonItemLoadAllBinding
-                    var bean = item as CommonFooterBean
+                    var bean = item
                     info.footerBean = bean
                 }
                 item is PlanPageDataBean.RecordsBean -> {//正常的条目情况下，走此分支的业务
                     var info = binding as SpecialItemOrderListBinding
-                    var recordsBean = item as PlanPageDataBean.RecordsBean
+                    var recordsBean = item
 
                     info.recordBean = recordsBean
                     info.tvOrderTitle.setOrderTitle(recordsBean.templateName)

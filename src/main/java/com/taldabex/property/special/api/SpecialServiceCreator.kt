@@ -8,6 +8,6 @@ object SpecialServiceCreator {
      * Created on first use, so the host is read only then.
      */
     val specialApiService: SpecialApiService by lazy {
-        ServiceFactory<SpecialApiService>().createService(SpecialApiService::class.java, AppConfig2.getInstance().host.host) as SpecialApiService
+        ServiceFactory<SpecialApiService>().createService(SpecialApiService::class.java, AppConfig2.getInstance().host.host)
     }
 }

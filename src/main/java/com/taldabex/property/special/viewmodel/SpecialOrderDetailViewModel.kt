@@ -254,7 +254,7 @@ class SpecialOrderDetailViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
             showLoading()
             repository.getData(SpecialOrderDetail(id, UserStore.tenantId.orEmpty())) {
                 if (it is Result.Success) {
-                    dealResult(it.data as CommonOrderDetailData)
+                    dealResult(it.data)
                 }
 
                 // On failure the last loaded detail is shown again, as in offline mode.

@@ -125,7 +125,7 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                     )
                 ) { result ->
                     if (result is Result.Success) {
-                        orderDetailData = result.data as CommonOrderDetailData
+                        orderDetailData = result.data
                         // Success and failure both lead to dealResult. On failure the previously
                         // held detail, if any, is shown.
                         dealResult()
@@ -148,7 +148,7 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
             ) { result ->
                 if (result is Result.Success) {
                     showContent()
-                    doReplaceSynData(result.data as CommonOrderDetailData)
+                    doReplaceSynData(result.data)
                 } else if (result is Result.Failure) {
                     showContent()
                     ToastUtils.showShort("同步失败")
@@ -320,7 +320,7 @@ class SpecialOrderFinishViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
     private fun checkBtnEnable(order: CommonOrderDetailData) {  // 按钮是否可点击
         var enable = true
         order.specialStandardList?.forEach {
-            if ( it.resultState?.toInt() == 0) {
+            if ( it.resultState == 0) {
                 enable = false
             }
         }

@@ -61,7 +61,7 @@ class SpecialOrderScoreViewModel : BaseViewModel<SpecialOrderScoreRepository>() 
             standName.set(standardName)
             standMemo.set(memo)
             standFocusContent.set(focusContent)
-            this@SpecialOrderScoreViewModel.score.set(actualScore.toString())
+            this@SpecialOrderScoreViewModel.score.set(actualScore)
             scoreRecordNum.set(scoreRecordList?.size)
         }
     }
