@@ -178,8 +178,8 @@ class PointOrderFinishActivity : BaseActivity<PointActivityOrderFinishBinding, P
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
-    override fun onKeyDown(i: Int, event: KeyEvent?): Boolean {
-        return super.onKeyDown(i, event)
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        return super.onKeyDown(keyCode, event)
     }
 
     public override fun onRestart() {

@@ -56,8 +56,8 @@ class PointProblemRecordActivity : BaseActivity<PointActivityProblemRecordBindin
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
-    override fun onKeyDown(i: Int, event: KeyEvent?): Boolean {
-        return super.onKeyDown(i, event)
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        return super.onKeyDown(keyCode, event)
     }
 
     public override fun onRestart() {

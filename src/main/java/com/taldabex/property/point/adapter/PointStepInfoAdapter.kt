@@ -80,12 +80,12 @@ class PointStepInfoAdapter(private val list: List<WorkOrderReview>) :
         // The height copies the width, so the dot is always square.
         viewLayoutParams.height = viewLayoutParams.width
         view.layoutParams = viewLayoutParams
-        val viewLayoutParams1 = tvTopLine.layoutParams as RelativeLayout.LayoutParams
+        val lineLayoutParams = tvTopLine.layoutParams as RelativeLayout.LayoutParams
         // The connecting line is always 1dp wide, whatever is passed in.
-        viewLayoutParams1.width =
+        lineLayoutParams.width =
             Utils.getApp().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
-        viewLayoutParams1.height = height.toInt()
-        tvTopLine.layoutParams = viewLayoutParams1
+        lineLayoutParams.height = height.toInt()
+        tvTopLine.layoutParams = lineLayoutParams
     }
 
 }

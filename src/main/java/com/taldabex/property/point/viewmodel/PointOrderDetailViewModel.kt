@@ -82,11 +82,11 @@ class PointOrderDetailViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
             planDelayTime = standardDetailData.planDelayTime
             memo.setValue(standardDetailData.memo)
             //格式化工单起始截至时间
-            val strDate1 =
+            val startDate =
                 TimeUtils.millis2String(standardDetailData.planStartTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
-            val strDate2 =
+            val endDate =
                 TimeUtils.millis2String(standardDetailData.planEndTime.toLong(), TimeUtils.getSafeDateFormat("MM-dd HH:mm"))
-            val strDate3 =
+            val endWeekday =
                 TimeUtils.getChineseWeek(TimeUtils.millis2Date(standardDetailData.planEndTime.toLong()))
             //处理表头数据
             topViewBean.set(
@@ -94,7 +94,7 @@ class PointOrderDetailViewModel : BaseViewModel<PointWorkOrderDetailRepository>(
                     standardDetailData.code,
                     standardDetailData.templateName,
                     standardDetailData.memo,
-                    "${strDate1}至${strDate2}(${strDate3})"
+                    "${startDate}至${endDate}(${endWeekday})"
                 )
             )
             //优先显示离线存储的点施数据

@@ -66,7 +66,7 @@ class PointStandardUndoneViewModel : BaseViewModel<PointStandardRepository>() {
                         // finish time.
                         it.finishTime = System.currentTimeMillis()
                         // The item's overall result is failed when any standard failed.
-                        it.resultState = if (alAllStandard.any { s -> s.resultState == 2 }) 2 else 1
+                        it.resultState = if (alAllStandard.any { standard -> standard.resultState == 2 }) 2 else 1
                         OfflineOrderStore.instance.saveOfflineData("S001",it.orderId,it.id,null,Gson().toJson(it),it.id.toString())
                         offlineOrderBean?.let { orderBean->
                             orderBean.offlineTime = it.finishTime
