@@ -165,17 +165,17 @@ class QmMainActivity : BaseActivity<QmActivityMainBinding, QmMainViewModel>() {
             }
 
         LiveBus.getInstance().getOrCreate<String>("grabCount", String::class.java)
-            .observe(this) { s ->
-                mGrabCount = s.toInt()
+            .observe(this) { count ->
+                mGrabCount = count.toInt()
                 val tab = binding.tabLayout.getTabAt(1)
-                OrderViewHelper.setOrderCountBadge(tab, s)
+                OrderViewHelper.setOrderCountBadge(tab, count)
             }
 
         LiveBus.getInstance().getOrCreate<String>("pendingCount", String::class.java)
-            .observe(this) { s ->
-                mPendingCount = s.toInt()
+            .observe(this) { count ->
+                mPendingCount = count.toInt()
                 val tab = binding.tabLayout.getTabAt(2)
-                OrderViewHelper.setOrderCountBadge(tab, s)
+                OrderViewHelper.setOrderCountBadge(tab, count)
             }
 
         LiveBus.getInstance()

@@ -232,8 +232,8 @@ class QmStandardDetailActivity : BaseActivity<QmActivityStandardDetailBinding,Qm
                     }
 
                     if (standardBean?.refOrderDtoList?.isNullOrEmpty() == false) {
-                        standardBean?.refOrderDtoList!!.forEachIndexed{ index, it1 ->
-                            if (it.fileName == it1.crmReportBean?.fileName) {
+                        standardBean?.refOrderDtoList!!.forEachIndexed{ index, existingRef ->
+                            if (it.fileName == existingRef.crmReportBean?.fileName) {
                                 standardBean?.refOrderDtoList!![index].crmReportBean = it
                                 standardBean?.refOrderDtoList!![index].createTime = it.finishTime?.let { finishTime -> TimeUtils.millis2String(finishTime,TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) }
                                 (binding.rvProblemList.adapter as? OrderProblemRecordAdapter)?.updateList(standardBean!!.refOrderDtoList!!)

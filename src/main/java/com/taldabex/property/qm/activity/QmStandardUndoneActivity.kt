@@ -252,9 +252,9 @@ class QmStandardUndoneActivity :
             "key_livebus_image_preview_delete",
             ArrayList::class.java
         )
-            .observe(this, { t ->
+            .observe(this, { mediaList ->
                 // 刷新图片列表
-                (binding.rvPhotoList.adapter as CommonImageAdapter).setMediaList(t as ArrayList<LocalMedia>)
+                (binding.rvPhotoList.adapter as CommonImageAdapter).setMediaList(mediaList as ArrayList<LocalMedia>)
             }, true)
 
         // This receives the bean from the creation screen. The bean is stored on the view model

@@ -105,11 +105,11 @@ class QmStepInfoAdapter(private var list: List<WorkOrderReview>) :
         params.width = value.toInt()
         v.layoutParams = params
 
-        val params1 = tvTopLine.layoutParams as RelativeLayout.LayoutParams
-        params1.width =
+        val lineParams = tvTopLine.layoutParams as RelativeLayout.LayoutParams
+        lineParams.width =
             Utils.getApp().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()
-        params1.height = tvTopLineValue.toInt()
-        tvTopLine.layoutParams = params1
+        lineParams.height = tvTopLineValue.toInt()
+        tvTopLine.layoutParams = lineParams
     }
 
     override fun getItemCount(): Int = list.size
