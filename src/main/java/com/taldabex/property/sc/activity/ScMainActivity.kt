@@ -122,32 +122,32 @@ class ScMainActivity : BaseActivity<ScActivityMainBinding, ScMainViewModel>() {
         })
 
         //选择日期
-        vm.calendarSelectPopup.setListener { s ->
-            vm.selectedDate = s
+        vm.calendarSelectPopup.setListener { date ->
+            vm.selectedDate = date
             // Only a calendar pick moves the week strip. setDate has no visible effect until
             // refresh.
-            binding.weekView.setDate(s)
+            binding.weekView.setDate(date)
             binding.weekView.refresh()
-            LiveBus.getInstance().getOrCreate("key_sc_date_refresh", String::class.java).value = s
+            LiveBus.getInstance().getOrCreate("key_sc_date_refresh", String::class.java).value = date
         }
 
         //监听每个标签的角标,全部
-        LiveBus.getInstance().getOrCreate("allCount", String::class.java).observe(this) { s ->
+        LiveBus.getInstance().getOrCreate("allCount", String::class.java).observe(this) { count ->
             val tabAt = binding.tabLayout.getTabAt(0)
-            OrderViewHelper.setOrderCountBadge(tabAt, s)
+            OrderViewHelper.setOrderCountBadge(tabAt, count)
         }
 
         //待抢单
-        LiveBus.getInstance().getOrCreate("grabCount", String::class.java).observe(this) { s ->
-            mGrabCount = s.toInt()
+        LiveBus.getInstance().getOrCreate("grabCount", String::class.java).observe(this) { count ->
+            mGrabCount = count.toInt()
             val tabAt = binding.tabLayout.getTabAt(1)
-            OrderViewHelper.setOrderCountBadge(tabAt, s)
+            OrderViewHelper.setOrderCountBadge(tabAt, count)
         }
         //待处理
-        LiveBus.getInstance().getOrCreate("pendingCount", String::class.java).observe(this) { s ->
-            mPendingCount = s.toInt()
+        LiveBus.getInstance().getOrCreate("pendingCount", String::class.java).observe(this) { count ->
+            mPendingCount = count.toInt()
             val tabAt = binding.tabLayout.getTabAt(2)
-            OrderViewHelper.setOrderCountBadge(tabAt, s)
+            OrderViewHelper.setOrderCountBadge(tabAt, count)
         }
 
         //待处理、待抢单删除单个订单后更新tab角标

@@ -114,7 +114,7 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
                         binding.rvProblemList.layoutManager = LinearLayoutManager(this@ScStandardDetailActivity)
                         // mData is force-unwrapped, so opening a failed item without "intent_data"
                         // throws here.
-                        val refOrderDtoList1 = OfflineOrderStore.lazyInstance.loadRefOrders(
+                        val shownRefOrderDtoList = OfflineOrderStore.lazyInstance.loadRefOrders(
                             "S005",
                             mData!!.id,
                             standardBean?.id,
@@ -133,7 +133,7 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
                                 }
                                 // The local report is inserted at index 0 so it heads the list,
                                 // ahead of the references added below.
-                                refOrderDtoList1.add(
+                                shownRefOrderDtoList.add(
                                     0,
                                     RefOrderDto(orderId, StringUtils.getString(R.string.common_offline_to_upload_order),
                                         this@run.finishTime?.let { time -> TimeUtils.millis2String(time, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")) },
@@ -141,13 +141,13 @@ class ScStandardDetailActivity : BaseActivity<ScActivityStandardDetailBinding, S
                                 )
                             }
                             refOrderDtoList?.let {
-                                refOrderDtoList1.addAll(it)
+                                shownRefOrderDtoList.addAll(it)
                             }
                         }
                         // The list and its adapter are attached only when there is at least one
                         // reference; otherwise the list keeps its layout visibility.
-                        if (refOrderDtoList1.isNotEmpty()) {
-                            showProblemList(refOrderDtoList1, mData)
+                        if (shownRefOrderDtoList.isNotEmpty()) {
+                            showProblemList(shownRefOrderDtoList, mData)
                         }
                     }
                     3 -> {

@@ -62,8 +62,8 @@ class ScUnfoldPlanOrderItemAdapter(
                 }
                 // The listener is replaced on every bind and only reacts to later changes, so the
                 // background is not adjusted for the state present at bind time.
-                binding.itemUnfoldCb.setOnCheckedChangeListener { button, b ->
-                        if (b) {
+                binding.itemUnfoldCb.setOnCheckedChangeListener { button, isChecked ->
+                        if (isChecked) {
                                 button.setBackgroundResource(R.drawable.checkbox_vector_drawable_checked);
                         } else {
                                 button.setBackgroundResource(R.drawable.checkbox_vector_drawable_unchecked);
