@@ -61,7 +61,7 @@ class SpecialUploadManager : ViewModel() {
     lateinit var commonOrderDetailData: CommonOrderDetailData
 
 
-    private fun finishOrder(c: UploadCallback?) {
+    private fun finishOrder(callback: UploadCallback?) {
         val fileData = OfflineOrderStore.instance.readOfflineFile(
             "S003",
             commonOrderDetailData.id,
@@ -90,7 +90,7 @@ class SpecialUploadManager : ViewModel() {
         viewModelScope.launch {
             when (val result = SpecialServiceCreator.specialApiService.standardOrderFinish(req)) {
                 is Result.Success -> {
-                    OfflineDataUtils.handleUploadSuccess(orderSourceCode, commonOrderDetailData, c)
+                    OfflineDataUtils.handleUploadSuccess(orderSourceCode, commonOrderDetailData, callback)
                 }
                 is Result.Failure -> {
                     val error = ErrorData(
@@ -102,7 +102,7 @@ class SpecialUploadManager : ViewModel() {
                         error.errorMsg,
                         orderSourceCode,
                         commonOrderDetailData,
-                        c
+                        callback
                     )
                 }
                 else -> {}
@@ -111,27 +111,27 @@ class SpecialUploadManager : ViewModel() {
         }
     }
 
-    private fun nextCheckOrderSubmit(c: UploadCallback?) {
+    private fun nextCheckOrderSubmit(callback: UploadCallback?) {
         // The interrupt flag is checked before every step. A request that has already been
         // launched still completes, but its callback then stops here with a cancel.
         if (uploadInterrupt) {
-            c?.onUploadCancel()
+            callback?.onUploadCancel()
             return
         }
         spaceOrderIterator?.apply {
             if (hasNext()) {
                 next().apply {
                     if (this.specialOrderItemFocusDTOList.isNullOrEmpty()) {
-                        nextCheckOrderSubmit(c)
+                        nextCheckOrderSubmit(callback)
                     } else {
                         this.specialOrderItemFocusDTOList?.apply {
-                            submitSpaceOrder(this, c)
+                            submitSpaceOrder(this, callback)
                         }
                     }
                 }
             } else {
                 // All standards are done, so the order itself is finished.
-                finishOrder(c)
+                finishOrder(callback)
             }
         }
 
@@ -189,9 +189,9 @@ class SpecialUploadManager : ViewModel() {
 
     }
 
-    internal fun nextProblemSubmit(orderSource: String, c: UploadCallback?) {
+    internal fun nextProblemSubmit(orderSource: String, callback: UploadCallback?) {
         if (uploadInterrupt) {
-            c?.onUploadCancel()
+            callback?.onUploadCancel()
             return
         }
 
@@ -225,24 +225,24 @@ class SpecialUploadManager : ViewModel() {
                                 orderSource,
                                 this,
                                 finishTime.toString(),
-                                c
+                                callback
                             )
                         }, {
-                            nextProblemSubmit(orderSource, c)
+                            nextProblemSubmit(orderSource, callback)
                         }
                     )
 
                 }
             } else {
                 // No problems are left for this item, so the chain moves to the next item.
-                nextStandardSubmit(orderSource, c)
+                nextStandardSubmit(orderSource, callback)
             }
         }
     }
 
-    private fun nextStandardSubmit(orderSource: String, c: UploadCallback?) {
+    private fun nextStandardSubmit(orderSource: String, callback: UploadCallback?) {
         if (uploadInterrupt) {
-            c?.onUploadCancel()
+            callback?.onUploadCancel()
             return
         }
 
@@ -256,7 +256,7 @@ class SpecialUploadManager : ViewModel() {
                     )
                     // An item with no saved problem files is skipped.
                     if (problemList.isNullOrEmpty()) {
-                        nextStandardSubmit(orderSource, c)
+                        nextStandardSubmit(orderSource, callback)
                     } else {
                         val dataList = arrayListOf<SpecialScoreReq>()
                         problemList.forEach {
@@ -266,12 +266,12 @@ class SpecialUploadManager : ViewModel() {
 
                         }
                         problemIterator = dataList.iterator()
-                        nextProblemSubmit(orderSource, c)
+                        nextProblemSubmit(orderSource, callback)
                     }
                 }
             } else {
                 // No items are left for this standard, so the chain moves to the next standard.
-                nextCheckOrderSubmit(c)
+                nextCheckOrderSubmit(callback)
             }
         }
     }
@@ -280,7 +280,7 @@ class SpecialUploadManager : ViewModel() {
         orderSource: String,
         it: SpecialScoreReq,
         finishTime: String,
-        c: UploadCallback?
+        callback: UploadCallback?
     ) {
         viewModelScope.launch {
             when (val result = SpecialServiceCreator.specialApiService.specialScore(it)) {
@@ -295,11 +295,11 @@ class SpecialUploadManager : ViewModel() {
                         it.orderItemStandardId,
                         finishTime
                     )
-                    nextProblemSubmit(orderSource, c)
+                    nextProblemSubmit(orderSource, callback)
                 }
                 is Result.Failure -> {
                     ErrorData(result.errorCodeText, result.errorMsgText)
-                    nextProblemSubmit(orderSource, c)
+                    nextProblemSubmit(orderSource, callback)
                 }
                 else -> {}
             }
@@ -309,11 +309,11 @@ class SpecialUploadManager : ViewModel() {
 
     private fun submitSpaceOrder(
         specialOrderItemFocusDTOList: ArrayList<SpecialOrderItemFocus>,
-        c: UploadCallback?
+        callback: UploadCallback?
     ) {
         standardIterator = specialOrderItemFocusDTOList.iterator()
         // This always uses "S003", even when orderSourceCode has been changed.
-        nextStandardSubmit("S003", c)
+        nextStandardSubmit("S003", callback)
     }
 
     /**

@@ -166,8 +166,8 @@ class SpecialOrderDetailViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                             // This reads back the string just written, so actualScore uses the
                             // one-decimal total. With score "10" and the example above,
                             // actualScore becomes "6.0".
-                            var deductionScore1 = 0f
-                            if (!TextUtils.isEmpty(focus.deductionScore)) deductionScore1 =
+                            var roundedDeductionScore = 0f
+                            if (!TextUtils.isEmpty(focus.deductionScore)) roundedDeductionScore =
                                 try {
                                     java.lang.Float.valueOf(focus.deductionScore)
                                 } catch (e: Exception) {
@@ -175,7 +175,7 @@ class SpecialOrderDetailViewModel : BaseViewModel<SpecialWorkOrderDetailReposito
                                 }
                             focus.actualScore = String.format(
                                 "%.1f",
-                                score - deductionScore1
+                                score - roundedDeductionScore
                             )
                         }
                     }
