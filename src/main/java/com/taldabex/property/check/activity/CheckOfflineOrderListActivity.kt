@@ -72,9 +72,9 @@ class CheckOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderLis
                         //删除本地文件和删除列表数据
                         vm.handleOrderDetailAction("S004", orderDetail)
                         //采用集合的方式来更新
-                        val temp: ArrayList<CommonOrderDetailData>? = vm.getDataListLiveData().value
-                        temp?.remove(orderDetail)
-                        vm.getDataListLiveData().value = temp
+                        val orderList: ArrayList<CommonOrderDetailData>? = vm.getDataListLiveData().value
+                        orderList?.remove(orderDetail)
+                        vm.getDataListLiveData().value = orderList
                     })
             } else {
                 //否则进行上传操作
@@ -97,15 +97,15 @@ class CheckOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderLis
                                 // The list is changed in place and then assigned back. LiveData
                                 // notifies observers even for the same reference. Setting value
                                 // requires the main thread.
-                                val temp: ArrayList<CommonOrderDetailData>? = vm.getDataListLiveData().value
-                                temp?.remove(orderDetail)
-                                vm.getDataListLiveData().value = temp
+                                val orderList: ArrayList<CommonOrderDetailData>? = vm.getDataListLiveData().value
+                                orderList?.remove(orderDetail)
+                                vm.getDataListLiveData().value = orderList
                             } else {
                                 //更新ui
-                                val temp: ArrayList<CommonOrderDetailData>? = vm.getDataListLiveData().value
+                                val orderList: ArrayList<CommonOrderDetailData>? = vm.getDataListLiveData().value
                                 // Rows are matched by getId(). The iterator's own remove() and
                                 // set() change the list without ConcurrentModificationException.
-                                temp?.listIterator()?.apply {
+                                orderList?.listIterator()?.apply {
                                     while (hasNext()) {
                                         val next = next()
                                         if (next.id == orderDetail.id) {
@@ -120,7 +120,7 @@ class CheckOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderLis
                                         }
                                     }
                                 }
-                                vm.getDataListLiveData().value = temp
+                                vm.getDataListLiveData().value = orderList
                             }
                             //toast提示
                             val string: String = Utils.getApp().getString(R.string.common_upload_success)
@@ -135,8 +135,8 @@ class CheckOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderLis
                             // Runs before the list update, which reads orderDetail.serverCode.
                             OfflineDataUtils.updateErrorOfflineData("S004", arrayListOf(orderDetail))
                             //采用集合的方式来更新
-                            val temp: ArrayList<CommonOrderDetailData>? = vm.getDataListLiveData().value
-                            temp?.listIterator()?.apply {
+                            val orderList: ArrayList<CommonOrderDetailData>? = vm.getDataListLiveData().value
+                            orderList?.listIterator()?.apply {
                                 while (hasNext()) {
                                     val next = next()
                                     if (next.id == orderDetail.id) {
@@ -150,7 +150,7 @@ class CheckOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderLis
                                     }
                                 }
                             }
-                            vm.getDataListLiveData().value = temp
+                            vm.getDataListLiveData().value = orderList
                             //toast提示
                             ToastHelper.showText(errorMsg)
                         }

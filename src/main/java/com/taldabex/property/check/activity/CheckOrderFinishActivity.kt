@@ -100,8 +100,8 @@ class CheckOrderFinishActivity : BaseActivity<CheckActivityOrderFinishBinding, C
         )
         val adapter = MyFragmentAdapter(this, fragmentList)
         binding?.viewPager?.adapter = adapter
-        TabLayoutMediator(binding.tab, binding.viewPager) { tab, i ->
-            tab.text = titlesList!![i]
+        TabLayoutMediator(binding.tab, binding.viewPager) { tab, position ->
+            tab.text = titlesList!![position]
         }.attach()
 
         // Elvis binds tighter than &&, so this is (value ?: false) && editable. A null value gives

@@ -22,12 +22,12 @@ class CheckMainRepository : BaseViewModel2() {
      */
     fun cancelApply(id: String?, result: (Any) -> Unit) {
         scope.launch(Dispatchers.Main) {
-            val r = CheckServiceCreator.checkApiService.cancelApply(
+            val cancelResult = CheckServiceCreator.checkApiService.cancelApply(
                 OrderApplyReq(
                     id, null, null, null
                 )
             )
-            result(r)
+            result(cancelResult)
         }
     }
 

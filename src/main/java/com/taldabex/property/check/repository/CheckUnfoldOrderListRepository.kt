@@ -15,12 +15,12 @@ class CheckUnfoldOrderListRepository : BaseViewModel2() {
 
     fun cancelApply(id: String?, result: (Any) -> Unit) {
         scope.launch(Dispatchers.Main) {
-            val r = CheckServiceCreator.checkApiService.cancelApply(
+            val cancelResult = CheckServiceCreator.checkApiService.cancelApply(
                 OrderApplyReq(
                     id, null, null, null
                 )
             )
-            result(r)
+            result(cancelResult)
         }
     }
 
@@ -31,21 +31,21 @@ class CheckUnfoldOrderListRepository : BaseViewModel2() {
     fun grabOrder(orderId: String? = "", orderIds: ArrayList<String>?, result: (Any) -> Unit) {
         scope.launch(Dispatchers.Main) {
             val body = GrabOrderReq(id = orderId, ids = orderIds)
-            val r = CheckServiceCreator.checkApiService.grabOrder(body)
-            when (r) {
+            val grabResult = CheckServiceCreator.checkApiService.grabOrder(body)
+            when (grabResult) {
                 is Result.Success<OrderOperationResult> -> {
-                    result(r.dataValue)
+                    result(grabResult.dataValue)
                     // Uses a fixed success message when the server sends none.
-                    if (!TextUtils.isEmpty(r.dataValue.msg)) {
-                        ToastHelper.showText(r.dataValue.msg)
+                    if (!TextUtils.isEmpty(grabResult.dataValue.msg)) {
+                        ToastHelper.showText(grabResult.dataValue.msg)
                     } else {
                         ToastHelper.showText("抢单成功")
 
                     }
                 }
                 is Result.Failure -> {
-                    result(r.errorMsgText)
-                    ToastHelper.showText(r.errorMsgText)
+                    result(grabResult.errorMsgText)
+                    ToastHelper.showText(grabResult.errorMsgText)
                 }
                 else -> {}
             }
