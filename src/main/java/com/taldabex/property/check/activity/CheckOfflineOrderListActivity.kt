@@ -123,8 +123,7 @@ class CheckOfflineOrderListActivity : BaseActivity<CommonActivityOfflineOrderLis
                                 vm.getDataListLiveData().value = orderList
                             }
                             //toast提示
-                            val string: String = Utils.getApp().getString(R.string.common_upload_success)
-                            ToastHelper.showText(string)
+                            ToastHelper.showText(Utils.getApp().getString(R.string.common_upload_success))
                             //发送更新事件
                             LiveBus.getInstance().getOrCreate("key_live_bus_refresh_offline_list", String::class.java).postValue("S004")
                             LiveBus.getInstance().getOrCreate("key_check_order_list_refresh", Boolean::class.java).value = true

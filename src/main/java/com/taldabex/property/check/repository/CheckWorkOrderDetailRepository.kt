@@ -42,8 +42,7 @@ class CheckWorkOrderDetailRepository : BaseViewModel2() {
         result: (Result<CommonOrderDetailData?>) -> Unit
     ) {
         launch(Dispatchers.Main) {
-            val r = getDataSpd(req)
-            result(r)
+            result(getDataSpd(req))
         }
 
     }
