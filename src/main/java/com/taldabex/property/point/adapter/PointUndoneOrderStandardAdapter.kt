@@ -89,8 +89,7 @@ class PointUndoneOrderStandardAdapter(
                 item.resultState = 2
                 binding.llRemarkLayout.visibility = View.GONE
                 binding.llPhotoLayout.visibility = View.GONE
-                val string = binding.root.context.getString(R.string.common_unqualified_to_create_problem_order)
-                ToastHelper.showWarningText(string)
+                ToastHelper.showWarningText(binding.root.context.getString(R.string.common_unqualified_to_create_problem_order))
                 /** 不合格且尚未创建问题单时，新建报事 */
                 if (item.crmReportBean == null) {
                     binding.clProblemLayout.visibility = View.GONE

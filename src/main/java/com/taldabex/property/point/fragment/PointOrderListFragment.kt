@@ -279,8 +279,7 @@ class PointOrderListFragment : BaseFragment<PointFragmentOrderListBinding, Point
      * 初始化syncManager，当点击同步按钮时需要
      */
     private fun initManager() {
-        val create = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
-        val nowDateString = TimeUtils.getNowString(create)
+        val nowDateString = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         // The sync window runs from the start to the end of the day given by nowDateString.
         manager?.initParam(DateHelper.toStartOfDayMillis(nowDateString),
             DateHelper.toEndOfDayMillis(nowDateString), object :

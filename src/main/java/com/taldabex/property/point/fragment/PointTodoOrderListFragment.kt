@@ -127,8 +127,7 @@ class PointTodoOrderListFragment : OrderTodoListFragment() {
     }
 
     private fun initManager() {
-        val nowDate = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
-        val today = TimeUtils.getNowString(nowDate)
+        val today = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         manager?.initParam(OrderViewHelper.toStartOfDayMillis(today), OrderViewHelper.toEndOfDayMillis(today),
                 object : OfflineOrderSync.ProgressListener {
                     override fun onProgress(orderSourceCode: String, progress: Int) {

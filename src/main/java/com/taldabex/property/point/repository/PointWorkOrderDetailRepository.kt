@@ -24,8 +24,7 @@ class PointWorkOrderDetailRepository : BaseViewModel2() {
      */
     fun getData(req: PointOrderDetail,result: (Result<CommonOrderDetailData>) -> Unit) {
         launch(Dispatchers.Main) {
-            val dataSzb = getDataSpd(req)
-            result.invoke(dataSzb)
+            result.invoke(getDataSpd(req))
         }
     }
 

@@ -253,8 +253,7 @@ class PointStandardUndoneViewModel : BaseViewModel<PointStandardRepository>() {
         val idList = ArrayList<String>()
         // When spaceOrderItem is null this adds the string "null".
         idList.add(spaceOrderItem?.orderId.toString())
-        val data = OrderOperationResult(idList, "")
-        LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).setValue(data)
+        LiveBus.getInstance().getOrCreate("key_live_bus_order_operation_success", OrderOperationResult::class.java).setValue(OrderOperationResult(idList, ""))
         LiveBus.getInstance().getOrCreate("key_point_order_list_refresh", Boolean::class.java).setValue(true)
         ToastHelper.showText(Utils.getApp().getString(R.string.common_point_complete_success))
         backEvent.setValue(Message(2))
