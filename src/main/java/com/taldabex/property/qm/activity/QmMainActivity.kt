@@ -86,8 +86,7 @@ class QmMainActivity : BaseActivity<QmActivityMainBinding, QmMainViewModel>() {
         vm.orderFilterBean = filterBean
         OrderViewHelper.updateFilterIcon(toolbarViewModel, filterBean)
 
-        val length = tabNames.size
-        for (i in 0 until length) {
+        for (i in 0 until tabNames.size) {
             val fragment: Fragment
             // Tab 2 gets the to-do list. Every other tab gets a list built with its index, the
             // stored filter and nowDateString.
@@ -125,8 +124,7 @@ class QmMainActivity : BaseActivity<QmActivityMainBinding, QmMainViewModel>() {
         OrderViewHelper.setupToolbarStyleNoKeyboard(mContext, toolbarViewModel)
         toolbarViewModel.setTitleRes(R.string.qm_standard_inspection_title)
 
-        val calendarSelectPopupWindow = CalendarPopupWindow(mContext)
-        vm.calendarSelectPopup = calendarSelectPopupWindow
+        vm.calendarSelectPopup = CalendarPopupWindow(mContext)
     }
 
     override fun listenObservable() {

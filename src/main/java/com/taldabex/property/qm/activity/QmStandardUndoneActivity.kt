@@ -52,8 +52,7 @@ class QmStandardUndoneActivity :
             vm.forceInOffline = forceInOffline
 
             val booleinValue = it.getBooleanExtra("intent_boolean_key", true)
-            val stringValue = it.getStringExtra("intent_string_key")
-            vm.module = stringValue
+            vm.module = it.getStringExtra("intent_string_key")
             vm.editable.set(booleinValue)
             val standard =
                 it.getParcelableExtra<Standard>("intent_parcelable_key")
@@ -127,8 +126,7 @@ class QmStandardUndoneActivity :
             rgJudgeCheckId = checkedId
             // The checked button gets the checked drawable and every other child gets the
             // unchecked one. All children must be RadioButtons.
-            val cnt = group.childCount
-            for (i in 0 until cnt) {
+            for (i in 0 until group.childCount) {
                 val radioButton = if (group.get(i).id == checkedId) {
                     group.getChildAt(i) as RadioButton
                 } else {
@@ -219,8 +217,7 @@ class QmStandardUndoneActivity :
             }
 
             // 设置照片布局显示状态
-            val openPic = subsidiaryRule.openPic
-            val isOpenPic = openPic == "1"
+            val isOpenPic = subsidiaryRule.openPic == "1"
             if (isOpenPic && vm.orderResult == 1) {
                 vm.photoLayoutVisible.set(true)
                 // 设置RecyclerView

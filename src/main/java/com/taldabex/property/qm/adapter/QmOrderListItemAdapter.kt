@@ -292,8 +292,7 @@ class QmOrderListItemAdapter(
                 orderBeans[0].state,
                 bind.tvStatusName
             )
-            val tabId = tabType
-            when (tabId) {
+            when (tabType) {
                 // Tabs 0 and 2 let OrderButtonBinder choose the buttons, honouring forceInOffline.
                 // Both callbacks forward the button text and order id unchanged.
                 0, 2 -> {

@@ -40,8 +40,7 @@ class QmTodoOrderListFragment : OrderTodoListFragment() {
     }
 
     private fun initManager() {
-        val date = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
-        val dateTime = TimeUtils.getNowString(date)
+        val dateTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         // Without an activity in initTodoView, manager stays null and the whole sync does nothing.
         val manager: QmSyncManager = manager ?: return
         // Both bounds come from the same dateTime, so the window covers that single day.
@@ -170,8 +169,7 @@ class QmTodoOrderListFragment : OrderTodoListFragment() {
     }
 
     override fun getOnlineFragment(): Fragment {
-        val date = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
-        val dateTime = TimeUtils.getNowString(date)
+        val dateTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val orderFilter = OrderFilterStore.getInstance().getOrderFilter(OrderModule.QM)
 
         return QmOrderListFragment.newInstance(2, orderFilter, dateTime)
