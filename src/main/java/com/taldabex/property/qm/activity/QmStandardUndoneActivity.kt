@@ -51,9 +51,9 @@ class QmStandardUndoneActivity :
             forceInOffline = it.getBooleanExtra("forceInOffline", false)
             vm.forceInOffline = forceInOffline
 
-            val booleinValue = it.getBooleanExtra("intent_boolean_key", true)
+            val editable = it.getBooleanExtra("intent_boolean_key", true)
             vm.module = it.getStringExtra("intent_string_key")
-            vm.editable.set(booleinValue)
+            vm.editable.set(editable)
             val standard =
                 it.getParcelableExtra<Standard>("intent_parcelable_key")
             val commonOrderDetailData =
