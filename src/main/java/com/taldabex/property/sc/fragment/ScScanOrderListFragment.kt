@@ -116,8 +116,7 @@ class ScScanOrderListFragment : BaseFragment<ScFragmentScanOrderListBinding, ScS
 
     override fun initView() {
         dismissTitleLayout()
-        val glm = CustomLinearLayoutManager(context)
-        binding.refreshList.layoutManager = glm
+        binding.refreshList.layoutManager = CustomLinearLayoutManager(context)
         binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
         binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setEnableAutoLoadMore(true)
@@ -212,8 +211,7 @@ class ScScanOrderListFragment : BaseFragment<ScFragmentScanOrderListBinding, ScS
                     val order = scanOrder
                     if (order != null) {
                         // A null isSort is passed on as 0.
-                        val ischeck = order.isSort ?: 0
-                        JumpUtil.startSignActivity(mActivity, it, order, true, ischeck)
+                        JumpUtil.startSignActivity(mActivity, it, order, true, order.isSort ?: 0)
                         scanOrder = null
                     }
                 }

@@ -23,8 +23,7 @@ class ScMainRepository :
         pageIndex: Int,
         workOrderNo: String?
     ): Result<CommonOrderListBean>? {
-        val date = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
-        val orderTime = TimeUtils.getNowString(date)
+        val orderTime = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val commonOrderListReq = CommonOrderListReq(
             currentUserId = UserStore.getUserId() ?: "",
             pageMode = (tabIndex + 1).toString(),

@@ -23,8 +23,7 @@ class ScWorkOrderDetailRepository :
     fun getData(req: ScOrderDetail, result: (Result<CommonOrderDetailData>) -> Unit) {
         // The callback runs on the main thread with the result, whether it succeeded or failed.
         launch(Dispatchers.Main) {
-            val rsp = getDataSpd(req)
-            result.invoke(rsp)
+            result.invoke(getDataSpd(req))
         }
     }
 

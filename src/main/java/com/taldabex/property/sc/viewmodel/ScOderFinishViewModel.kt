@@ -155,8 +155,7 @@ class ScOderFinishViewModel: BaseViewModel<ScWorkOrderDetailRepository>() {
                 when(it) {
                     is Result.Success -> {
                         showContent()
-                        val data = it.dataValue
-                        doReplaceSynData(data)
+                        doReplaceSynData(it.dataValue)
                     }
                     is Result.Failure -> {
 

@@ -59,8 +59,7 @@ class ScSelectPointViewModel : BaseViewModel<BaseViewModel2>() {
             ActivityUtils.startActivity(intent)
             backEvent.value = Message2(2)
         } else {
-            val str = Utils.getApp().getString(R.string.sc_please_select_point)
-            ToastHelper.showText(str)
+            ToastHelper.showText(Utils.getApp().getString(R.string.sc_please_select_point))
         }
     }
 
