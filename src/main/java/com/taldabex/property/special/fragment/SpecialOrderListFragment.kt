@@ -232,8 +232,7 @@ class SpecialOrderListFragment : BaseFragment<SpecialFragmentOrderListBinding, S
                 if (tabType == currentTabIndex) {
                     // The row is removed from the held list in place without reassigning the
                     // value, so the observer does not fire and the adapter is notified here.
-                    val collect = vm.dataListLiveData.value
-                    collect?.run {
+                    vm.dataListLiveData.value?.run {
                         this.removeAt(position)
                         specialOrderListItemAdapter.notifyDataSetChanged()
                     }
@@ -296,8 +295,7 @@ class SpecialOrderListFragment : BaseFragment<SpecialFragmentOrderListBinding, S
      * @param result 操作结果
      */
     private fun removeOrderItem(result: OrderOperationResult) {
-        val collect = vm.dataListLiveData.value
-        collect?.run {
+        vm.dataListLiveData.value?.run {
             // Rows are collected here and removed after the loop, because removing while
             // forEachIndexed runs would shift the indexes passed to notifyItemChanged.
             val removeList = arrayListOf<BaseItemTypeBean>()

@@ -71,8 +71,7 @@ class SpecialMainRepository : BaseViewModel2() {
         // coroutine.
         scope.launch(Dispatchers.Main) {
             val req = OrderApplyReq(id, null, null, null)
-            val res = SpecialServiceCreator.specialApiService.cancelApply(req)
-            result(res)
+            result(SpecialServiceCreator.specialApiService.cancelApply(req))
         }
     }
 

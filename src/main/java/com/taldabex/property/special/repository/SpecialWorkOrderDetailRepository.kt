@@ -36,8 +36,7 @@ class SpecialWorkOrderDetailRepository : BaseViewModel2() {
     fun cancelApply(id:String?,result: (Any)->Unit){
         scope.launch(Dispatchers.Main) {
             // Only the id is sent; the other three request fields are always null.
-            val resp = SpecialServiceCreator.specialApiService.cancelApply(OrderApplyReq(id, null,null, null))
-            result(resp)
+            result(SpecialServiceCreator.specialApiService.cancelApply(OrderApplyReq(id, null,null, null)))
         }
     }
 

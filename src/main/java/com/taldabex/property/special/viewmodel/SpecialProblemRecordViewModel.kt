@@ -37,8 +37,7 @@ class SpecialProblemRecordViewModel : BaseViewModel<BaseViewModel2>() {
      * here.
      */
     val mEditChanged = OrderViewHelper.instance.createTextWatcher { s ->
-        val result = String.format("%d/100", s.length)
-        currentInputNum.set(result)
+        currentInputNum.set(String.format("%d/100", s.length))
     }
 
     val onOrderTypeClick = Command<View> { _ ->
