@@ -22,8 +22,7 @@ class SpecialUnfoldOrderListRepository : BaseViewModel2() {
         // The raw Result goes to the callback with no toast, unlike grabOrder.
         scope.launch(Dispatchers.Main) {
             val req = OrderApplyReq(id, null, null, null)
-            val res = SpecialServiceCreator.specialApiService.cancelApply(req)
-            result(res)
+            result(SpecialServiceCreator.specialApiService.cancelApply(req))
         }
     }
 
