@@ -66,14 +66,14 @@ class PointUploadManager : ViewModel() {
 
     private fun finishOrder(callback: UploadCallback?) {
         val offlineStore = OfflineOrderStore.getInstance()
-        val str = offlineStore.readOfflineFile(
+        val orderJson = offlineStore.readOfflineFile(
             orderSourceCode,
             commonOrderDetailData.id,
             null,
             commonOrderDetailData.code
         )
         // With no stored finish record for the order, the finish time is the moment of upload.
-        if (str.isNullOrEmpty()) {
+        if (orderJson.isNullOrEmpty()) {
             val orderFinishReq = OrderFinishReq(0L, "")
             orderFinishReq.finishTime = System.currentTimeMillis()
             orderFinishReq.id = commonOrderDetailData.id
@@ -100,7 +100,7 @@ class PointUploadManager : ViewModel() {
                 }
             }
         } else {
-            val finishOrder = offlineStore.fromJson(str, CommonOrderDetailData::class.java)
+            val finishOrder = offlineStore.fromJson(orderJson, CommonOrderDetailData::class.java)
 
             val orderFinishReq = OrderFinishReq(0L, "")
             finishOrder?.let {
