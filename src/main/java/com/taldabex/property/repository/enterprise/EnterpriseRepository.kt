@@ -87,42 +87,42 @@ class EnterpriseRepository : BaseViewModel2() {
         // combine emits only after both sources have emitted once. Each source here emits exactly
         // one Result, so this yields one merged value. Only a failed unit detail shows a toast; a
         // failed classification request just leaves enterpriseClsResp unset.
-        val flow1 = saasDetail(thirdPartId).combine(getEnterpriseCls(tenantId)) { data: Result<SaasDetailResp>, data1: Result<ArrayList<EnterpriseClsItem>> ->
+        val detailAndClsFlow = saasDetail(thirdPartId).combine(getEnterpriseCls(tenantId)) { detailResult: Result<SaasDetailResp>, clsResult: Result<ArrayList<EnterpriseClsItem>> ->
             val result = EpSaasAllData()
-            (data as? Result.Success)?.let {
+            (detailResult as? Result.Success)?.let {
                 result.saasDetailResp = it.dataValue
             }
-            (data as? Result.Failure)?.let {
+            (detailResult as? Result.Failure)?.let {
                 ToastUtils.showShort(ErrorData(it.errorCodeText, it.errorMsgText).getErrorMsg())
             }
-            (data1 as? Result.Success)?.let {
+            (clsResult as? Result.Success)?.let {
                 result.enterpriseClsResp = it.dataValue
             }
             result
         }
         // Failures of either level list are silent, and the matching field keeps its default from
         // EpSaasAllData.
-        val flow2 = getFireDangerLevelList().combine(getRiskLevelList()) { data: Result<ArrayList<EpLevelItem>>, data1: Result<ArrayList<EpLevelItem>> ->
+        val levelListsFlow = getFireDangerLevelList().combine(getRiskLevelList()) { fireDangerResult: Result<ArrayList<EpLevelItem>>, riskLevelResult: Result<ArrayList<EpLevelItem>> ->
             val result = EpSaasAllData()
-            (data as? Result.Success)?.let {
+            (fireDangerResult as? Result.Success)?.let {
                 result.fireDangerLevelList = it.dataValue
             }
-            (data1 as? Result.Success)?.let {
+            (riskLevelResult as? Result.Success)?.let {
                 result.riskLevelList = it.dataValue
             }
             result
         }
-        val flow3 = getRiskStatusList()
+        val riskStatusFlow = getRiskStatusList()
         // Fields from both halves are copied into a fresh object, so the output is not the object
-        // built by flow1 or flow2.
-        return flow1.combine(flow2) { data: EpSaasAllData, data1: EpSaasAllData ->
+        // built by detailAndClsFlow or levelListsFlow.
+        return detailAndClsFlow.combine(levelListsFlow) { detailAndCls: EpSaasAllData, levelLists: EpSaasAllData ->
             val result = EpSaasAllData()
-            result.saasDetailResp = data.saasDetailResp
-            result.enterpriseClsResp = data.enterpriseClsResp
-            result.fireDangerLevelList = data1.fireDangerLevelList
-            result.riskLevelList = data1.riskLevelList
+            result.saasDetailResp = detailAndCls.saasDetailResp
+            result.enterpriseClsResp = detailAndCls.enterpriseClsResp
+            result.fireDangerLevelList = levelLists.fireDangerLevelList
+            result.riskLevelList = levelLists.riskLevelList
             result
-        }.combine(flow3) { data: EpSaasAllData, response: Result<ArrayList<EpLevelItem>> ->
+        }.combine(riskStatusFlow) { data: EpSaasAllData, response: Result<ArrayList<EpLevelItem>> ->
             (response as? Result.Success)?.let {
                 data.riskStatusList = it.dataValue
             }
