@@ -82,7 +82,7 @@ class EnterpriseOrderListItemAdapter(private val tabType: Int, list: List<BaseIt
                         syncItemBinding.tvSyncTime.setTextColor(ColorUtils.getColor(R.color.qd_base_c3))
                         syncItemBinding.rlSyncItem.setBackgroundColor(ColorUtils.getColor(R.color.white))
                         syncItemBinding.rlSyncItem.setOnClickListener {
-                            (item as? SyncUploadBean)?.let {
+                            item.let {
                                 // Only the upload and continue-upload states open the offline
                                 // order list. Taps in any other state do nothing.
                                 if (it.syncStatusName == Utils.getApp().getString(R.string.common_upload)

@@ -84,9 +84,9 @@ class EnterpriseSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
                 }
                 item is SpacePageDataBean.RecordsBean -> {
                     binding as EnterpriseItemSpaceOrderList2Binding
-                    // Only the first plan is shown. planOrderList must be non-empty and its first
-                    // element a PlanOrderListBean, or this line throws.
-                    val planBean = item.planOrderList[0] as PlanOrderListBean
+                    // Only the first plan is shown. planOrderList must be non-empty, or this line
+                    // throws.
+                    val planBean = item.planOrderList[0]
                     binding.planBean = planBean
                     //初始化标题前面部分
                     binding.orderTitleView.setOrderTitle(planBean.templateName)

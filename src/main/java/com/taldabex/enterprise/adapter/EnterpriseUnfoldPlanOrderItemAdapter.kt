@@ -53,7 +53,7 @@ class EnterpriseUnfoldPlanOrderItemAdapter constructor(
         position: Int,
         holder: RecyclerView.ViewHolder?
     ) {
-        val data = mList[position] as CommonOrderDetailData
+        val data = mList[position]
         binding?.let {
             it.orderBean = data
             it.equipmentTypeText.text =

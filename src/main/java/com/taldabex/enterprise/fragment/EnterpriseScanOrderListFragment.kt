@@ -222,11 +222,11 @@ class EnterpriseScanOrderListFragment :
                         }
                     }
                 } else if (item is SpacePageDataBean.RecordsBean) {
-                    val planOrderList = (item as SpacePageDataBean.RecordsBean).planOrderList
+                    val planOrderList = item.planOrderList
                     val deletedList = planOrderList.iterator()
                     while (deletedList.hasNext()) {
                         val next: PlanOrderListBean =
-                            deletedList.next() as PlanOrderListBean
+                            deletedList.next()
                         // Only the first order of each plan entry is checked, so each orderList
                         // must be non-empty.
                         if (it.successIds.contains(next.orderList[0].id)) {

@@ -136,7 +136,7 @@ class EpLedgerDownloadProvider: BaseItemProvider<PrefabField>() {
         // This reduces to a non-null imgIcon other than -1; otherwise the ImageView is left
         // unchanged.
         if (bean.imgIcon != null && (bean.imgIcon == null || bean.imgIcon != -1)) {
-            val id = bean.imgIcon as? Int
+            val id = bean.imgIcon
             if (id != null) {
                 iv_icon.setImageDrawable(iv_icon.context.resources.getDrawable(id))
             }

@@ -442,7 +442,7 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
                         // The loader result is checked by type, because plan and space data carry
                         // their records in different page objects.
                         if (fileList is CommonOrderListBean) {
-                            val commonOrderListBean = fileList as CommonOrderListBean
+                            val commonOrderListBean = fileList
                             val planPageDataBean = commonOrderListBean.planPageData
                             if (planPageDataBean.records.isEmpty()) {
                                 // An empty cached page turns off load more and shows the
@@ -475,7 +475,7 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
                                 )
                             }
                         } else if (fileList is SpaceOrderListBean) {
-                            val commonOrderListBean = fileList as SpaceOrderListBean
+                            val commonOrderListBean = fileList
                             val planPageDataBean = commonOrderListBean.spacePageData
                             if (planPageDataBean.records.isEmpty()) {
                                 enableLoadMore.value = false
