@@ -130,7 +130,7 @@ class FireOrderListItemAdapter(private val tabType: Int, list: List<BaseItemType
     override fun getItemViewType(position: Int): Int {
         // type() must yield 1 for sync, 2 for order or 3 for empty to match getLayoutResId; any
         // other value binds the footer layout.
-        return (mList[position] as BaseItemTypeBean).type()
+        return mList[position].type()
     }
 
     override fun getLayoutResId(viewType: Int): Int {

@@ -58,7 +58,7 @@ class FireSpaceOrderListItemAdapter(
             }
         } else if (item is CommonFooterBean) {
             binding as CommonItemLoadAllBinding
-            binding.footerBean = item as CommonFooterBean
+            binding.footerBean = item
         } else if (item is SyncUploadBean) {
             binding as CommonSyncItemBinding
             binding.syncUploadBean = item

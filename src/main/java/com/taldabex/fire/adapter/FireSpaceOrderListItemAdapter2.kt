@@ -46,7 +46,7 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
             binding as FireItemSpaceOrderList2Binding
             // Only the first plan of the record is shown. An empty planOrderList throws
             // IndexOutOfBoundsException.
-            val planBean = item.planOrderList.get(0) as PlanOrderListBean
+            val planBean = item.planOrderList.get(0)
             binding.setPlanBean(planBean)
 
             binding.orderTitleView.setOrderTitle(planBean.templateName)
@@ -75,7 +75,7 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
             setBottomBtn(planBean, binding, holder.adapterPosition)
         } else if (item is CommonFooterBean) {
             binding as CommonItemLoadAllBinding
-            binding.footerBean = item as CommonFooterBean
+            binding.footerBean = item
         } else if (item is SyncUploadBean) {
             binding as CommonSyncItemBinding
             binding.syncUploadBean = item
@@ -118,8 +118,8 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
         if (planBean.orderList.size == 1) {
             binding.bottomOrderLayout.visibility = View.VISIBLE
             binding.bottomAllOrderLayout.visibility = View.GONE
-            binding.orderCodeText.text = (planBean.orderList.get(0) as CommonOrderDetailData).code
-            OrderButtonBinder.bind(binding.bottomBtnLayout, item = planBean.orderList.get(0) as CommonOrderDetailData,
+            binding.orderCodeText.text = planBean.orderList.get(0).code
+            OrderButtonBinder.bind(binding.bottomBtnLayout, item = planBean.orderList.get(0),
                 orderModuleType = OrderModule.FIRE, listener = object : OrderActionListener {
                     override fun onGrabClick(item: CommonOrderDetailData, btnText: String) {
                         // Grab and cancel-audit both forward the button text together with the
@@ -140,7 +140,7 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
 
         // Status comes from the first order, if any, even when there are several. No order or states
         // other than "1" to "5" clear the text here.
-        val order = planBean.orderList.getOrNull(0) as CommonOrderDetailData?
+        val order = planBean.orderList.getOrNull(0)
         when(order?.state) {
             "1" -> binding.statusNameText.text = Utils.getApp().getString(R.string.common_order_to_respond)
             "2" -> binding.statusNameText.text = Utils.getApp().getString(R.string.common_order_to_complete)
@@ -154,8 +154,8 @@ class FireSpaceOrderListItemAdapter2(list: List<BaseItemTypeBean>,
         // tap.
         binding.itemLayout.setOnClickListener {
             if (planBean.orderList.size == 1) {
-                OrderRouter.openFireOrderFinish((planBean.orderList.get(0) as CommonOrderDetailData).id,
-                    planBean.orderList.get(0) as CommonOrderDetailData, false)
+                OrderRouter.openFireOrderFinish(planBean.orderList.get(0).id,
+                    planBean.orderList.get(0), false)
             }
         }
     }

@@ -247,7 +247,7 @@ class FireOrderListFragment :
             .observe(this) {
                 // The event value is a position in the current list.
                 if (tabType == selectedTab) {
-                    (vm.dataListLiveData.value as ArrayList<BaseItemTypeBean>?)?.let { list ->
+                    vm.dataListLiveData.value?.let { list ->
                         list.removeAt(it)
                         orderListAdapter?.notifyDataSetChanged()
                         spaceOrderListAdapter?.notifyDataSetChanged()
@@ -334,12 +334,12 @@ class FireOrderListFragment :
         // row holding [a] is dropped whole, while a row holding [a, b] keeps b and is redrawn.
         // Whole rows are only collected during the walk, so index stays the row's position for
         // notifyItemChanged.
-        val adapterData = vm.dataListLiveData.value as ArrayList<BaseItemTypeBean>?
+        val adapterData = vm.dataListLiveData.value
         adapterData?.let {
             // 自己剔除的
             val removeList: MutableList<BaseItemTypeBean> = mutableListOf()
             adapterData.forEachIndexed { index, baseItem ->
-                val item = baseItem as BaseItemTypeBean
+                val item = baseItem
                 if (item is PlanPageDataBean.RecordsBean) {
                     item.orderList?.let {
                         // A single-order row is either removed whole or left as it is. Its child
@@ -528,7 +528,7 @@ class FireOrderListFragment :
                 override fun onUploadSuccess() {
                     OfflineOrderStore.getLazyInstance()
                         .clearOrderCache("S018")
-                    (vm.dataListLiveData.value as ArrayList<BaseItemTypeBean>?)?.removeAt(0)
+                    vm.dataListLiveData.value?.removeAt(0)
                     vm.dataListLiveData.value = vm.dataListLiveData.value
                     uploadDialog?.refreshUploadState()
                     LiveBus.getInstance()

@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.taldabex.base.fragment.BaseFragment
 import com.taldabex.base.livebus.LiveBus
 import com.taldabex.commonlib.bean.BaseItemTypeBean
-import com.taldabex.commonlib.bean.CommonOrderDetailData
 import com.taldabex.commonlib.bean.PlanPageDataBean
 import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.commonlib.order.bean.SpacePageDataBean
@@ -269,10 +268,10 @@ class FireScanOrderListFragment :
                                     }
                                 }
                                 else -> {
-                                    // The cast needs orderList to be a mutable list so that
-                                    // iterator.remove() can edit it in place.
+                                    // orderList is an ArrayList, so iterator.remove() edits it
+                                    // in place.
                                     val iterator =
-                                        it.iterator() as MutableIterator<CommonOrderDetailData>
+                                        it.iterator()
                                     while (iterator.hasNext()) {
                                         if (result.successIds.contains(iterator.next().id)) {
                                             iterator.remove()
@@ -293,7 +292,7 @@ class FireScanOrderListFragment :
                                 while (hasNext()) {
                                     // Each plan order is matched only by the id of its first
                                     // order.
-                                    if (result.successIds.contains((next().orderList[0] as CommonOrderDetailData).id)) {
+                                    if (result.successIds.contains(next().orderList[0].id)) {
                                         remove()
                                     }
                                 }

@@ -187,7 +187,7 @@ class FireFrOrderInfoVm : BaseViewModel<OrderApiRepository>() {
             DialogHelper.showConfirmDialogWithName(
                 context!!,
                 "",
-                alertContent as String,
+                alertContent,
                 buttonText,
                 { dialog ->
                     val communityId = commonOrderDetailData.communityId

@@ -25,7 +25,7 @@ class FireMiddleViewModel : BaseViewModel<AppBase>() {
             override fun convert(holder: BaseViewHolder, item: FireMiddleBean) {
                 // Only jobType 1 to 4 gets an icon; for any other item the icon stays null and no
                 // image is set.
-                val resId = item.icon?.toInt()
+                val resId = item.icon
                 if (resId != null) {
                     holder.setImageResource(R.id.iv_icon, resId)
                 }

@@ -19,9 +19,7 @@ import com.taldabex.commonlib.app.BaseApplication
 import com.taldabex.commonlib.bean.BaseItemTypeBean
 import com.taldabex.commonlib.bean.CommonEmptyBean
 import com.taldabex.commonlib.bean.CommonFooterBean
-import com.taldabex.commonlib.bean.CommonOrderListBean
 import com.taldabex.commonlib.bean.PlanPageDataBean
-import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.fire.R
 import com.taldabex.property.repository.RemoteRepository
 import kotlinx.coroutines.flow.collect
@@ -44,7 +42,7 @@ class FireScanOrderListViewModel : BaseViewModel<AppBase>() {
             RemoteRepository.fireRepository.getScanOrderList(0, 1, qrCode).collect {
                 if (it is Result.Success) {
                     val commonOrderListBean =
-                        it.getDataValue() as CommonOrderListBean
+                        it.getDataValue()
                     showContent()
                     if (commonOrderListBean.planPageData.records.isNotEmpty()) {
                         LiveBus.getDefault().getOrCreate("key_live_bus_change_tab_type", Int::class.java).value =
@@ -246,7 +244,7 @@ class FireScanOrderListViewModel : BaseViewModel<AppBase>() {
 
             RemoteRepository.fireRepository.getScanOrderList(tabType, pageNum, qrCode).collect {
                 if (it is Result.Success) {
-                    val commonOrderListBean = it.getDataValue() as CommonOrderListBean
+                    val commonOrderListBean = it.getDataValue()
                     showContent()
                     // The current LiveData list is changed in place and posted again. Page 1
                     // clears it, later pages append to it.
@@ -306,7 +304,7 @@ class FireScanOrderListViewModel : BaseViewModel<AppBase>() {
                 id
             ).collect {
                 if (it is Result.Success) {
-                    val dataValue = it.getDataValue() as OrderOperationResult
+                    val dataValue = it.getDataValue()
                     showContent()
                     // The grabbed row is removed before the toast. An empty server msg falls back
                     // to the default success text.
