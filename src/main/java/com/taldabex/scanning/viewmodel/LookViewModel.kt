@@ -52,8 +52,7 @@ class LookViewModel : BaseViewModel<BaseViewModel2>() {
             when (result) {
                 is Result.Success -> {
                     showContent()
-                    // dataValue is cast to TemplateDetailData before binding.
-                    bindTemplateDetail(result.dataValue as TemplateDetailData)
+                    bindTemplateDetail(result.dataValue)
                 }
                 is Result.Failure -> {
                     showContent()

@@ -80,7 +80,7 @@ class ScanningViewModel : BaseViewModel<ScanningRepository>() {
                 // entry from loadModules has id "-1", so choosing it falls through to
                 // processQrData.
                 if (multiModuleMode && selectModule != null && selectModule.businessTypeId != "-1") {
-                    val resultData = result.dataValue as QrData
+                    val resultData = result.dataValue
                     val codeStatus = resultData.codeStatus
                     if (codeStatus != null && codeStatus == 0) {
                         val modules = resultData.modules
@@ -134,8 +134,8 @@ class ScanningViewModel : BaseViewModel<ScanningRepository>() {
                         )
                     }
                 } else {
-                    if (processQrData(code, result.dataValue as QrData, failed)) {
-                        showDialog(result.dataValue as QrData)
+                    if (processQrData(code, result.dataValue, failed)) {
+                        showDialog(result.dataValue)
                     }
                 }
             }
@@ -147,7 +147,7 @@ class ScanningViewModel : BaseViewModel<ScanningRepository>() {
         if (result !is Result.Success) {
             //不是成功处理
             if (result is Result.Failure) {
-                ToastUtils.showShort((result as Result.Failure).errorMsgText)
+                ToastUtils.showShort(result.errorMsgText)
                 //提示后回调失败
                 failed()
             }

@@ -103,7 +103,7 @@ class SelectEquipmentViewModel : BaseViewModel<EquipmentBindRepository>() {
                 is Result.Success -> {
                     val data = it.dataValue
                     if (data is ArrayList<*> && data.isNotEmpty()) {
-                        val list = data as ArrayList<BindNodeBean>
+                        val list = data
                         projectAdapter.setList(list)
                         // The first non-empty response becomes the root level, and every later one
                         // is pushed as a deeper level.

@@ -51,7 +51,7 @@ class SelectProjectViewModel : BaseViewModel<CommunityRepository>() {
             if(it is Result.Success){
                 // A non-list or empty result takes the same empty-view path as a failure.
                 if(it.dataValue is ArrayList<*> && (it.dataValue as ArrayList<*>).isNotEmpty()){
-                    val list = it.dataValue as ArrayList<OrderCommunityBean>
+                    val list = it.dataValue
                     // Sorts the returned list in place; a single item needs no ordering.
                     if((list?.size?:0)>1){
                         list.sortWith(PinyinComparator())

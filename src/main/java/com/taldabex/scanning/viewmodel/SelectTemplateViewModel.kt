@@ -20,7 +20,6 @@ import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.scanning.R
 import com.taldabex.scanning.adapter.SelectTemplateAdapter
 import com.taldabex.scanning.bean.Record
-import com.taldabex.scanning.bean.TemplateData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -140,7 +139,7 @@ class SelectTemplateViewModel : BaseViewModel<TemplateRepository>() {
             showContent()
             if (it is Result.Success) {
                 // Replaces the source list that filtering and the clear-text restore read from.
-                templateRecords = (it.dataValue as TemplateData).records as ArrayList<Record>
+                templateRecords = it.dataValue.records as ArrayList<Record>
                 recordsLiveData.value = templateRecords
             } else if (it is Result.Failure) {
                 emptyVisibility.set(View.VISIBLE)
