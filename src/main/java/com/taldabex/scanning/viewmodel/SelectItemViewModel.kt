@@ -54,7 +54,7 @@ class SelectItemViewModel :BaseViewModel<PlaceholderRepository>() {
         // Entries were added to the list in place, so the adapter is told to redraw.
         adapter.notifyDataSetChanged()
         adapter.setOnItemClickListener(object : BaseDataBindingAdapter.OnItemClickListener<WorkOrderData> {
-            override fun onItemClick(item: WorkOrderData, i: Int) {
+            override fun onItemClick(item: WorkOrderData, position: Int) {
                 // Any item tap sends Message2(2) on backEvent.
                 backEvent.value =Message2(2)
             }
