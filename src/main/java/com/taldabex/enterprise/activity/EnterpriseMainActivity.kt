@@ -251,17 +251,17 @@ class EnterpriseMainActivity : BaseActivity<EnterpriseActivityMainBinding, Enter
 
         //观察「全部」数量
         LiveBus.getInstance().getOrCreate("allCount", String::class.java).observe(this,
-            androidx.lifecycle.Observer { obj ->
-                OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(0), obj)
+            androidx.lifecycle.Observer { count ->
+                OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(0), count)
             })
 
         //观察「抢单池」数量
         LiveBus.getInstance().getOrCreate("grabCount", String::class.java).observe(this,
-            androidx.lifecycle.Observer { obj -> mGrabCount = obj.toInt(); OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(1), obj) })
+            androidx.lifecycle.Observer { count -> mGrabCount = count.toInt(); OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(1), count) })
 
         //观察「待确认」数量
         LiveBus.getInstance().getOrCreate("pendingCount", String::class.java).observe(this,
-            androidx.lifecycle.Observer { obj -> mPendingCount = obj.toInt(); OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(2), obj) })
+            androidx.lifecycle.Observer { count -> mPendingCount = count.toInt(); OrderViewHelper.setOrderCountBadge(binding.tabLayout.getTabAt(2), count) })
 
         //通知待处理某数据刷新
         LiveBus.getInstance().getOrCreate("key_live_bus_order_list_pending_remove_count", Int::class.javaPrimitiveType).observe(this,

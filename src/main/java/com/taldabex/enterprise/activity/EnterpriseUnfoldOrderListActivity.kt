@@ -97,15 +97,15 @@ class EnterpriseUnfoldOrderListActivity : BaseActivity<EnterpriseActivityUnfoldO
         vm.forceInOffline = forceInOffline == true
         // A null or empty list returns without setting any adapter or touching the bottom bar.
         if (!objs.isNullOrEmpty()) {
-            val obj = objs[0]
+            val firstItem = objs[0]
             // Only the first element is inspected, and the list cast is unchecked, so the whole
             // list must be of that one type.
-            if (obj is CommonOrderDetailData) {
+            if (firstItem is CommonOrderDetailData) {
                 val objList = objs as ArrayList<CommonOrderDetailData>
                 vm.initPlanAdapter(objs, showType, planStartTime)
                 binding.recyclerView.adapter = vm.planAdapter
                 binding.unfoldBottomLayout.visibility = View.VISIBLE
-            } else if (obj is PlanOrderListBean) {
+            } else if (firstItem is PlanOrderListBean) {
                 binding.unfoldBottomLayout.visibility = View.GONE
                 val objList = objs as ArrayList<PlanOrderListBean>
                 vm.initSpaceAdapter(objs, showType)
@@ -128,14 +128,14 @@ class EnterpriseUnfoldOrderListActivity : BaseActivity<EnterpriseActivityUnfoldO
                     vm.rightFirstBtnText.set(getString(R.string.common_batch_grab_text))
 
                 } else {
-                    val obj1 = objs[0]
-                    obj1 as CommonOrderDetailData
-                    vm.orderState = obj1.state
-                    vm.responseType = obj1.responseType
+                    val firstOrder = objs[0]
+                    firstOrder as CommonOrderDetailData
+                    vm.orderState = firstOrder.state
+                    vm.responseType = firstOrder.responseType
                     // Buttons follow the first order's state. "1" offers dispatch, "2" offers
                     // transfer and/or close, and "3" to "5" hide the bar. Any other state leaves
                     // the bar as it was.
-                    when (obj1.state) {
+                    when (firstOrder.state) {
                         "1" -> {
                             binding.unfoldRightSecondButton.visibility = View.GONE
                             binding.unfoldRightFirstButton.visibility = View.VISIBLE
@@ -143,9 +143,9 @@ class EnterpriseUnfoldOrderListActivity : BaseActivity<EnterpriseActivityUnfoldO
                         }
                         "2" -> {
                             binding.unfoldRightFirstButton.visibility = View.VISIBLE
-                            val isForward = obj1.isForward
+                            val isForward = firstOrder.isForward
                             //是否可以转单 1 可以转单 其余不可转单
-                            if (isForward == 1 && obj1.responseType != "1") {
+                            if (isForward == 1 && firstOrder.responseType != "1") {
                                 binding.unfoldRightSecondButton.visibility = View.VISIBLE
                                 vm.rightFirstBtnText.set(getString(R.string.common_batch_transmit_text))
                                 vm.rightSecondBtnText.set(getString(R.string.common_batch_close_text))
@@ -154,10 +154,10 @@ class EnterpriseUnfoldOrderListActivity : BaseActivity<EnterpriseActivityUnfoldO
                                 vm.rightFirstBtnText.set(getString(R.string.common_batch_close_text))
                             }
                             //关闭按钮是否显示
-                            val isChecked = obj1.isClose
+                            val isClose = firstOrder.isClose
                             // When isClose is not 1, whichever button carries the close text is
                             // hidden. The match is made on the localized string.
-                            if (isChecked != 1) {
+                            if (isClose != 1) {
                                 val closeValue = getString(R.string.common_batch_close_text)
                                 if (vm.rightFirstBtnText.get() == closeValue) {
                                     binding.unfoldRightFirstButton.visibility = View.GONE

@@ -160,8 +160,8 @@ class EnterpriseUnfoldPlanOrderItemAdapter constructor(
             }
 
             // 动态改变背景自定义CheckBox
-            it.unfoldCheckBox.setOnCheckedChangeListener { compoundButton: CompoundButton, b: Boolean ->
-                if (b) {
+            it.unfoldCheckBox.setOnCheckedChangeListener { compoundButton: CompoundButton, isChecked: Boolean ->
+                if (isChecked) {
                     compoundButton.setBackgroundResource(R.drawable.checkbox_vector_drawable_checked)
                 } else {
                     compoundButton.setBackgroundResource(R.drawable.checkbox_vector_drawable_unchecked)

@@ -45,7 +45,7 @@ class EnterpriseUnfoldSpaceOrderItemAdapter(
      * A row click sends action code 11 for the first order, using scanQrCode and forceInOffline as
      * they are at click time.
      */
-    private fun onItemClick3(item: PlanOrderListBean?, adapter: EnterpriseUnfoldSpaceOrderItemAdapter?, view: View?) {
+    private fun onRowClick(item: PlanOrderListBean?, adapter: EnterpriseUnfoldSpaceOrderItemAdapter?, view: View?) {
         OrderButtonDispatcher.dispatchOrderAction(
             11,
             item!!.orderList[0], scanQrCode, forceInOffline
@@ -106,7 +106,7 @@ class EnterpriseUnfoldSpaceOrderItemAdapter(
     ) {
         val bean = mList[position]
         binding?.root?.setOnClickListener { view: View? ->
-            onItemClick3(bean, this, view)
+            onRowClick(bean, this, view)
         }
         // binding is required here even though the listener above tolerates null.
         bindButtons(bean, binding!!, position)

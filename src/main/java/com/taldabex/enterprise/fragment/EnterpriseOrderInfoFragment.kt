@@ -303,32 +303,32 @@ class EnterpriseOrderInfoFragment :
     }
 
     private fun checkPhotoAdded(isOver: Boolean, item: Standard): Boolean {
-        var isOver1 = isOver
+        var result = isOver
         val rule: SubsidiaryRule? = item.subsidiaryRule
         if (rule != null) {
             if (rule.openRemarks == "1" && rule.remarksState == "1") {
                 // Extra remark and photo requirements apply only when both the open flag and the
                 // state flag are "1". This can only turn a true result into false.
-                isOver1 = isOver1 && !item.remark.isNullOrEmpty()
+                result = result && !item.remark.isNullOrEmpty()
             }
             if (rule.openPic == "1" && rule.picState == "1") {
                 val localMediaList = item.localMediaList
-                isOver1 = isOver1 && !(localMediaList == null || localMediaList.isEmpty())
+                result = result && !(localMediaList == null || localMediaList.isEmpty())
 
             }
         }
-        return isOver1
+        return result
     }
 
     /**
      * 按照分类名称分组
      */
     private fun groupByClsName(list: ArrayList<Standard>?): ArrayList<Standard> {
-        val list1 = ArrayList<Standard>()
+        val groupedList = ArrayList<Standard>()
         val groupMap = list?.groupBy { it.standardClsName }
         var position = 0
         groupMap?.forEach { (titleDesc, dataList) ->
-            list1.add(
+            groupedList.add(
               Standard(
                 operateType = "1001",
                 standardClsName = titleDesc,
@@ -339,10 +339,10 @@ class EnterpriseOrderInfoFragment :
             position++
             dataList.forEach {
                 it.dangerTypeSize = position
-                list1.add(it)
+                groupedList.add(it)
             }
         }
-        return list1
+        return groupedList
     }
 
     /**

@@ -24,7 +24,7 @@ class EnterpriseOfflineOrderListViewModel:BaseViewModel<AppBase>() {
         orderTime: String?,
         isSpaceData: Boolean = false
     ) {
-        val adapterList1 = ArrayList<BaseItemTypeBean>()
+        val pageItems = ArrayList<BaseItemTypeBean>()
         if (page == 1) {
             adapterList.clear()
             enableLoadMore.value = true
@@ -43,7 +43,7 @@ class EnterpriseOfflineOrderListViewModel:BaseViewModel<AppBase>() {
                             R.string.common_wait_to_do
                         )
                     )
-                    adapterList1.add(
+                    pageItems.add(
                         CommonEmptyBean(
                             tip,
                             R.drawable.common_icon_no_net
@@ -60,12 +60,12 @@ class EnterpriseOfflineOrderListViewModel:BaseViewModel<AppBase>() {
                                 // The placeholder makes the page non-empty, so the list is still
                                 // posted below.
                                 enableLoadMore.value = false
-                                val stateHonesty = CommonEmptyBean(
+                                val emptyBean = CommonEmptyBean(
                                     Utils.getApp().getString(R.string.common_data_empty), R.drawable.common_icon_empty_data
                                 )
-                                adapterList1.add(stateHonesty)
+                                pageItems.add(emptyBean)
                             } else {
-                                adapterList1.addAll(offlineList.spacePageData.records)
+                                pageItems.addAll(offlineList.spacePageData.records)
                             }
 
                         }
@@ -84,7 +84,7 @@ class EnterpriseOfflineOrderListViewModel:BaseViewModel<AppBase>() {
                             R.string.common_wait_to_do
                         )
                     )
-                    adapterList1.add(
+                    pageItems.add(
                         CommonEmptyBean(
                             tip,
                             R.drawable.common_icon_no_net
@@ -96,12 +96,12 @@ class EnterpriseOfflineOrderListViewModel:BaseViewModel<AppBase>() {
                         is CommonOrderListBean -> {
                             if (offlineList.planPageData.records.isEmpty()) {
                                 enableLoadMore.value = false
-                                val stateHonesty = CommonEmptyBean(
+                                val emptyBean = CommonEmptyBean(
                                     Utils.getApp().getString(R.string.common_data_empty), R.drawable.common_icon_empty_data
                                 )
-                                adapterList1.add(stateHonesty)
+                                pageItems.add(emptyBean)
                             } else {
-                                adapterList1.addAll(offlineList.planPageData.records)
+                                pageItems.addAll(offlineList.planPageData.records)
                             }
                         }
                     }
@@ -125,7 +125,7 @@ class EnterpriseOfflineOrderListViewModel:BaseViewModel<AppBase>() {
                             //继续下取
 
                         } else {
-                            adapterList1.addAll(pageData.records)
+                            pageItems.addAll(pageData.records)
                         }
                     }
                 }
@@ -148,17 +148,17 @@ class EnterpriseOfflineOrderListViewModel:BaseViewModel<AppBase>() {
                             // fillOrdersFromRecords. First-page and space records are added
                             // unchanged.
                             OfflineOrderSync.instance.fillOrdersFromRecords(pageData.records)
-                            adapterList1.addAll(pageData.records)
+                            pageItems.addAll(pageData.records)
                         }
                     }
                 }
             }
         }
         // Any page that contributes no items disables load more. Page 1 sets it back to true.
-        if (adapterList1.isEmpty()) {
+        if (pageItems.isEmpty()) {
             enableLoadMore.value = false
         } else {
-            adapterList.addAll(adapterList1)
+            adapterList.addAll(pageItems)
         }
         // The same adapterList instance is posted every time, holding all pages loaded so far.
         dataListLiveData.value = adapterList

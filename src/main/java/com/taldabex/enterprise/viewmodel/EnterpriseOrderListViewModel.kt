@@ -475,9 +475,9 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
                                 )
                             }
                         } else if (fileList is SpaceOrderListBean) {
-                            val commonOrderListBean = fileList
-                            val planPageDataBean = commonOrderListBean.spacePageData
-                            if (planPageDataBean.records.isEmpty()) {
+                            val spaceOrderListBean = fileList
+                            val spacePageDataBean = spaceOrderListBean.spacePageData
+                            if (spacePageDataBean.records.isEmpty()) {
                                 enableLoadMore.value = false
                                 tempList.add(
                                     CommonEmptyBean(
@@ -486,20 +486,20 @@ class EnterpriseOrderListViewModel : BaseViewModel<AppBase>(){
                                     )
                                 )
                             } else {
-                                tempList.addAll(planPageDataBean.records)
+                                tempList.addAll(spacePageDataBean.records)
                             }
                             if (pageNum == 1) {
                                 processTabCount(
                                     tabType,
                                     "0",
                                     "0",
-                                    commonOrderListBean.pendingCount
+                                    spaceOrderListBean.pendingCount
                                 )
                                 processTabCount(
                                     0,
                                     "0",
                                     "0",
-                                    commonOrderListBean.pendingCount
+                                    spaceOrderListBean.pendingCount
                                 )
                             }
                         }

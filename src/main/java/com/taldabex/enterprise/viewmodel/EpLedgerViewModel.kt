@@ -163,17 +163,17 @@ class EpLedgerViewModel : BaseViewModel<AppBase>() {
                 setMainPhotos(mainPhotosField, resultResponse)
                 setDevicePhotos(devicePhotosField, resultResponse)
                 // 判断有无图片上传的参数
-                val photoFlow1 = getFlow(mainPhotosField)
-                val photoFlow2 = getFlow(devicePhotosField)
+                val mainPhotoFlow = getFlow(mainPhotosField)
+                val devicePhotoFlow = getFlow(devicePhotosField)
                 // Each flow emits once, so zip pairs the two upload results. If either has an
                 // error message, the ApiException reaches catch, which shows a toast and sends no
                 // update.
-                photoFlow1
-                    .zip(photoFlow2) { uploadResult1, uploadResult2 ->
-                        if (uploadResult1.errorMsg.isNullOrEmpty() && uploadResult2.errorMsg.isNullOrEmpty()) {
-                            if (!uploadResult1.urls.isNullOrEmpty()) {
+                mainPhotoFlow
+                    .zip(devicePhotoFlow) { mainUploadResult, deviceUploadResult ->
+                        if (mainUploadResult.errorMsg.isNullOrEmpty() && deviceUploadResult.errorMsg.isNullOrEmpty()) {
+                            if (!mainUploadResult.urls.isNullOrEmpty()) {
                                 val list = mutableListOf<DownBean>()
-                                uploadResult1.urls?.forEach {
+                                mainUploadResult.urls?.forEach {
                                     val downBean = DownBean()
                                     downBean.url = it
                                     downBean.attachmentType = "3"
@@ -187,9 +187,9 @@ class EpLedgerViewModel : BaseViewModel<AppBase>() {
                                     resultResponse?.tzzyzzpList = ArrayList(list)
                                 }
                             }
-                            if (!uploadResult2.urls.isNullOrEmpty()) {
+                            if (!deviceUploadResult.urls.isNullOrEmpty()) {
                                 val list = mutableListOf<DownBean>()
-                                uploadResult2.urls?.forEach {
+                                deviceUploadResult.urls?.forEach {
                                     val downBean = DownBean()
                                     downBean.url = it
                                     downBean.attachmentType = "3"
