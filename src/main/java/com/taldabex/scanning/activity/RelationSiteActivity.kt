@@ -100,11 +100,11 @@ class RelationSiteActivity : BaseActivity<QdScanningRelationSiteBinding, Relatio
         finish()
     }
 
-    private fun createFragment(param1: String, param2: Int): RelationSiteFragment {
+    private fun createFragment(fragmentTitle: String, tabIndex: Int): RelationSiteFragment {
         val fragment = RelationSiteFragment()
         val args = Bundle()
-        args.putString("param1", param1)
-        args.putString("param2", param2.toString())
+        args.putString("param1", fragmentTitle)
+        args.putString("param2", tabIndex.toString())
         fragment.arguments = args
         return fragment
     }

@@ -53,9 +53,9 @@ class SelectEquipmentActivity :
     private fun resetTabs(tabTitles: ArrayList<String>) {
         // Tabs are rebuilt from scratch, so the given list alone decides the breadcrumb.
         binding.tabLayout.removeAllTabs()
-        tabTitles.forEachIndexed { index, s ->
+        tabTitles.forEachIndexed { index, tabTitle ->
             binding.tabLayout.addTab(
-                binding.tabLayout.newTab().setText(s)
+                binding.tabLayout.newTab().setText(tabTitle)
             )
         }
         // Posted so selection happens after the new tabs are attached. Selecting the last tab hits

@@ -11,8 +11,8 @@ import com.taldabex.scanning.databinding.QdScanningRelationSiteFmBinding
 import com.taldabex.scanning.viewmodel.RelationSiteFmViewModel
 
 class RelationSiteFragment : BaseFragment<QdScanningRelationSiteFmBinding, RelationSiteFmViewModel>() {
-    private var paramOne: String? = null
-    private var paramTwo: String? = null
+    private var fragmentTitle: String? = null
+    private var tabIndex: String? = null
 
     override fun getLayoutId(): Int = R.layout.qd_scanning_relation_site_fm
 
@@ -20,9 +20,9 @@ class RelationSiteFragment : BaseFragment<QdScanningRelationSiteFmBinding, Relat
 
     override fun initData() {
 
-        // paramTwo is null if no arguments were given or ARG_PARAM2 was absent; it is passed on as
+        // tabIndex is null if no arguments were given or ARG_PARAM2 was absent; it is passed on as
         // is.
-        vm.loadWorkOrders(paramTwo)
+        vm.loadWorkOrders(tabIndex)
     }
 
     override fun initView() {
@@ -37,10 +37,10 @@ class RelationSiteFragment : BaseFragment<QdScanningRelationSiteFmBinding, Relat
         super.onCreate(savedInstanceState)
         // Arguments are read here, so both params stay null without a bundle.
         arguments?.let {
-            paramOne = it.getString(ARG_PARAM1)
-            paramTwo = it.getString(ARG_PARAM2)
+            fragmentTitle = it.getString(ARG_PARAM1)
+            tabIndex = it.getString(ARG_PARAM2)
         }
-        Log.e("BreadCrumbsView","BlankFragment#onCreate index:${paramTwo}")
+        Log.e("BreadCrumbsView","BlankFragment#onCreate index:${tabIndex}")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

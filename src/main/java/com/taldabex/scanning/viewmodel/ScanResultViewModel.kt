@@ -29,7 +29,7 @@ class ScanResultViewModel : BaseViewModel<BaseViewModel2>() {
         when (it.id) {
             R.id.bt_cancel -> backEvent.value=Message2(2)
 
-            R.id.bt_continue -> code?.let {it1-> WebNavigator.instance.openWebPage(it.context, it1) }
+            R.id.bt_continue -> code?.let {url-> WebNavigator.instance.openWebPage(it.context, url) }
 
             R.id.bt_binding -> OrderRouter.openDataCollect(code)
         }

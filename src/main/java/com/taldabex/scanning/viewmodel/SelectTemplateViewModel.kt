@@ -75,8 +75,8 @@ class SelectTemplateViewModel : BaseViewModel<TemplateRepository>() {
     }
 
     // 键盘搜索事件
-    var actionListener = TextView.OnEditorActionListener { textView, i, keyEvent ->
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+    var actionListener = TextView.OnEditorActionListener { textView, actionId, keyEvent ->
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             search(content)
         }
         // Returning false leaves the editor's default action handling in place.
