@@ -52,8 +52,8 @@ class FireUnfoldOrderListActivity :
     }
 
     override fun initData() {
-        binding.unfoldAllCb.setOnCheckedChangeListener { compoundButton, b ->
-            updateCheckBackground(compoundButton, b)
+        binding.unfoldAllCb.setOnCheckedChangeListener { compoundButton, isChecked ->
+            updateCheckBackground(compoundButton, isChecked)
         }
     }
 
@@ -121,8 +121,8 @@ class FireUnfoldOrderListActivity :
         vm.removeItemByIds(orderOperationResult.successIds)
     }
 
-    private fun updateCheckBackground(compoundButton: CompoundButton, b: Boolean) {
-        if (b) {
+    private fun updateCheckBackground(compoundButton: CompoundButton, isChecked: Boolean) {
+        if (isChecked) {
             compoundButton.setBackgroundResource(R.drawable.checkbox_vector_drawable_checked)
         } else {
             compoundButton.setBackgroundResource(R.drawable.checkbox_vector_drawable_unchecked)

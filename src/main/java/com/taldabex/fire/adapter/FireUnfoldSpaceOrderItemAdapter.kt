@@ -177,7 +177,7 @@ class FireUnfoldSpaceOrderItemAdapter(
 
     private fun updateCountdown(
         item: PlanOrderListBean,
-        b: FireItemUnfoldSpaceOrderBinding,
+        binding: FireItemUnfoldSpaceOrderBinding,
         position: Int,
     ) {
         //获取当前 Item 对应的状态字符串
@@ -187,8 +187,8 @@ class FireUnfoldSpaceOrderItemAdapter(
         if (state == "3" || state == "4" || state == "5") {
             // Both tags are cleared explicitly so a recycled view does not keep tags from an
             // earlier item.
-            b.itemUnfoldSpaceTitle.setDrawCountdownTag(false)
-            b.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
+            binding.itemUnfoldSpaceTitle.setDrawCountdownTag(false)
+            binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
             return // 直接 return，防止下面的逻辑执行
         }
         // planStartTime is parsed as a decimal number of epoch milliseconds, so start is the time
@@ -203,41 +203,41 @@ class FireUnfoldSpaceOrderItemAdapter(
         if (start > 0) {
             // 3600000 ms is one hour.
             if (start <= 3600000L) {
-                b.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
-                b.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
-                b.itemUnfoldSpaceTitle.setOrderTimeTag(
+                binding.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
+                binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
+                binding.itemUnfoldSpaceTitle.setOrderTimeTag(
                     Utils.getApp()
                         .getString(R.string.common_from_the_start)
                 )
                 // When the countdown finishes, the row is rebound and this method runs again. A
                 // start countdown that reaches zero then switches to the end branch.
-                b.itemUnfoldSpaceTitle.startCountDown(start) {
+                binding.itemUnfoldSpaceTitle.startCountDown(start) {
                     refreshStartCountdown(this, position)
                 }
             } else {
-                b.itemUnfoldSpaceTitle.setDrawCountdownTag(false)
-                b.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
+                binding.itemUnfoldSpaceTitle.setDrawCountdownTag(false)
+                binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
             }
         } else if (end <= 0) {
-            b.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
-            b.itemUnfoldSpaceTitle.setDrawOverTimeTag(true)
-            b.itemUnfoldSpaceTitle.setOrderTimeTag(
+            binding.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
+            binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(true)
+            binding.itemUnfoldSpaceTitle.setOrderTimeTag(
                 Utils.getApp().getString(R.string.common_overtime)
             )
         } else if (end <= 3600000L) {
-            b.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
-            b.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
-            b.itemUnfoldSpaceTitle.setOrderTimeTag(
+            binding.itemUnfoldSpaceTitle.setDrawCountdownTag(true)
+            binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
+            binding.itemUnfoldSpaceTitle.setOrderTimeTag(
                 Utils.getApp()
                     .getString(R.string.common_from_the_end)
             )
-            b.itemUnfoldSpaceTitle.startCountDown(end) {
+            binding.itemUnfoldSpaceTitle.startCountDown(end) {
                 refreshEndCountdown(this, position)
 
             }
         } else {
-            b.itemUnfoldSpaceTitle.setDrawCountdownTag(false)
-            b.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
+            binding.itemUnfoldSpaceTitle.setDrawCountdownTag(false)
+            binding.itemUnfoldSpaceTitle.setDrawOverTimeTag(false)
 
         }
     }

@@ -180,28 +180,28 @@ class FireOrderInfoFragment : BaseFragment<FireFrOrderInfoBinding, FireFrOrderIn
      * it never turns the flag back to true.
      */
     private fun checkPhotoAdded(over: Boolean, standard: Standard): Boolean {
-        var over1 = over
+        var result = over
         standard.subsidiaryRule?.apply {
             if (openRemarks == "1") {
                 if (this.remarksState == "1") {
-                    over1 = if (standard.remark.isNullOrEmpty()) {
+                    result = if (standard.remark.isNullOrEmpty()) {
                         false
                     } else {
-                        over1
+                        result
                     }
                 }
             }
             if (openPic == "1") {
                 if (this.picState == "1") {
-                    over1 = if (standard.localMediaList.isNullOrEmpty()) {
+                    result = if (standard.localMediaList.isNullOrEmpty()) {
                         false
                     } else {
-                        over1
+                        result
                     }
                 }
             }
         }
-        return over1
+        return result
     }
 
     private fun tempSaveOrder() {
