@@ -70,14 +70,13 @@ class FireMainActivity : BaseActivity<FireActivityMainBinding, FireMainViewModel
         val nowDateString: String = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         val filterBean = buildFilterBean()
 
-        val orderFilterBean = filterBean
-        vm.orderFilterBean = orderFilterBean
+        vm.orderFilterBean = filterBean
 
         // The icon turns red when any one of these filter fields is set. The filter observer below
         // repeats this check, so change both together.
-        val isAllFilterEmpty = orderFilterBean.communityIds.isNullOrEmpty() && orderFilterBean.informTimeBegin.isNullOrEmpty() &&
-                orderFilterBean.informTimeEnd.isNullOrEmpty() && orderFilterBean.orderStatusList.isNullOrEmpty() &&
-                orderFilterBean.departmentIds.isNullOrEmpty() && orderFilterBean.intervalTypes.isNullOrEmpty()
+        val isAllFilterEmpty = filterBean.communityIds.isNullOrEmpty() && filterBean.informTimeBegin.isNullOrEmpty() &&
+                filterBean.informTimeEnd.isNullOrEmpty() && filterBean.orderStatusList.isNullOrEmpty() &&
+                filterBean.departmentIds.isNullOrEmpty() && filterBean.intervalTypes.isNullOrEmpty()
 
         if (isAllFilterEmpty) {
             binding.ivFilter.setImageResource(R.drawable.common_icon_filter_white)

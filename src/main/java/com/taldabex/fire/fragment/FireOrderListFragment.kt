@@ -338,8 +338,7 @@ class FireOrderListFragment :
         adapterData?.let {
             // 自己剔除的
             val removeList: MutableList<BaseItemTypeBean> = mutableListOf()
-            adapterData.forEachIndexed { index, baseItem ->
-                val item = baseItem
+            adapterData.forEachIndexed { index, item ->
                 if (item is PlanPageDataBean.RecordsBean) {
                     item.orderList?.let {
                         // A single-order row is either removed whole or left as it is. Its child
