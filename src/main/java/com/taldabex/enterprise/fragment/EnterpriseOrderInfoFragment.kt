@@ -74,8 +74,7 @@ class EnterpriseOrderInfoFragment :
                           // Cached lists were saved after grouping, so they already hold the
                           // "1001" header rows. Those rows are dropped here because the regrouping
                           // below adds them again.
-                          val temp = commonOrderDetailData.standardList?.filter { it.operateType != "1001" } as ArrayList<Standard>
-                          it.standardList = temp
+                          it.standardList = commonOrderDetailData.standardList?.filter { it.operateType != "1001" } as ArrayList<Standard>
                       }
                   }
 
