@@ -106,7 +106,7 @@ class OrderAuditActivity : BaseActivity<OrderActivityAuditBinding, OrderAuditVie
                     val data = it.data
                     val isSuccess = data is Result.Success<*>
                     if (isSuccess) {
-                        val netResult = data as Result.Success<*>
+                        val netResult = data
                         // The payload type picks the binder. A success carrying any other type
                         // changes nothing and shows no message.
                         if (netResult.dataValue is CrmApplyInfoBean)

@@ -68,8 +68,8 @@ class OrderInfoAdapter(onSubmitClick: () -> Unit) : BaseProviderMultiAdapter<Sta
      * provider reports type 5, otherwise -100.
      */
     public override fun getItemType(data: List<Standard>, position: Int): Int {
-        return if (providerTypes.contains((data[position] as Standard).operateType!!.toInt())) {
-            (data[position] as Standard).operateType!!.toInt()
+        return if (providerTypes.contains(data[position].operateType!!.toInt())) {
+            data[position].operateType!!.toInt()
         } else {
             -100
         }

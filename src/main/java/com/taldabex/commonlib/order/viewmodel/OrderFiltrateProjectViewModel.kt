@@ -63,7 +63,7 @@ class OrderFiltrateProjectViewModel : BaseViewModel<OrderFiltrateProjectReposito
             if (bean == null) {
                 // Meter filtering always sends one project, so with nothing checked it falls back
                 // to the first row of the adapter list, or of the full list when that is empty.
-                bean = adapter!!.mList.firstOrNull() as OrderCommunityBean? ?: sourceList.firstOrNull()
+                bean = adapter!!.mList.firstOrNull() ?: sourceList.firstOrNull()
             }
             // With no project at all nothing is sent, so the meter filter keeps the project it had.
             bean?.let { LiveBus.getInstance().getOrCreate("key_live_bus_filtrate_meter_project", OrderCommunityBean::class.java).setValue(it) }
@@ -100,7 +100,7 @@ class OrderFiltrateProjectViewModel : BaseViewModel<OrderFiltrateProjectReposito
     private fun pinyinAt(pos: Int): String? {
         // Returns null outside 0 until size, e.g. for -1 or size itself.
         return if (adapter!!.mList.size > pos && pos > -1) {
-            (adapter!!.mList[pos] as OrderCommunityBean).firstPinyin
+            adapter!!.mList[pos].firstPinyin
         } else null
     }
 
