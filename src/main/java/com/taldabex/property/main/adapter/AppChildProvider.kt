@@ -72,7 +72,7 @@ class AppChildProvider(val position: Int) : BaseItemProvider<AppBaseBean>() {
         // size check skips a stale index past the current data.
         mAdapter.setOnItemChildClickListener { _, _, position ->
             if (mAdapter.data != null && mAdapter.data.size > position) {
-                val model = mAdapter.data[position] as AppDataItem
+                val model = mAdapter.data[position]
                 // A missing target, url or menuId is passed on as an empty string.
                 AppRouter.routeWithMenuId(context, model.target ?: "", model.url ?: "", model.menuId?:"") {
 

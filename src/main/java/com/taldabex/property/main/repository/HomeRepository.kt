@@ -5,7 +5,6 @@ import app.result.Result
 import com.blankj.utilcode.util.LogUtils
 import com.alibaba.fastjson.JSON
 import com.taldabex.property.main.bean.HomeBean
-import com.taldabex.property.main.bean.HomeWaitTask
 import com.taldabex.property.main.bean.NoticeBean
 import com.taldabex.property.main.bean.NoticeContent
 import com.taldabex.property.main.http.MainServerCreator
@@ -54,7 +53,7 @@ class HomeRepository : BaseViewModel2() {
                 LogUtils.dTag("baoJie", "99999 thread2=${Thread.currentThread().name}")
                 when (val waitTaskResult = MainServerCreator.mainApiService.waitTaskHome()) {
                     is Result.Success -> {
-                        waitTaskResult.dataValue as HomeWaitTask
+                        waitTaskResult.dataValue
                     }
                     else -> {
                         null

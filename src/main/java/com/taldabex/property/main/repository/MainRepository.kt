@@ -5,8 +5,6 @@ import app.common.helper.PassUrlCache
 import app.core.storage.cache.CacheStore
 import app.result.Result
 import app.store.UserStore
-import com.taldabex.property.main.bean.MineData
-import com.taldabex.property.main.bean.PassUrlBeans
 import com.taldabex.property.main.http.MainServerCreator
 import com.taldabex.property.main.request.ReqUploadPushToken
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +23,7 @@ class MainRepository : BaseViewModel2() {
                         CacheStore.save(
                             "QD_USER",
                             UserStore.instance.getUserId(),
-                            it.dataValue as MineData
+                            it.dataValue
                         )
                     }
                     is Result.Failure -> {
@@ -43,9 +41,9 @@ class MainRepository : BaseViewModel2() {
         scope.launch(Dispatchers.IO) {
             when (val result = MainServerCreator.mainApiService.getPassUrl()) {
                 is Result.Success -> {
-                    // The cast throws inside the coroutine if dataValue is not PassUrlBeans. On
+                    // This throws inside the coroutine if dataValue is not PassUrlBeans. On
                     // failure the cached URLs stay as they were.
-                    PassUrlCache.savePassUrls(result.dataValue as PassUrlBeans)
+                    PassUrlCache.savePassUrls(result.dataValue)
                 }
                 is Result.Failure -> {
 

@@ -90,7 +90,7 @@ class RoomRepository : BaseViewModel2() {
                 val b = getCommunityList()
                 when (b) {
                     is Result.Success -> {
-                        val communityList = b.dataValue as ArrayList<RoomCommunityBeanItem>
+                        val communityList = b.dataValue
                         // An empty community list reaches the error callback with message "-1".
                         if (communityList.isEmpty()) throw Exception("-1")
                         homeBean.communityList = communityList

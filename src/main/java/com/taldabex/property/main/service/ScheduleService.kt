@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.ThreadUtils
 import app.result.Result
 import app.store.BeanQueue
 import com.taldabex.commonlib.bean.NoticeDialogBean
-import com.taldabex.property.main.bean.NoticeTaskBean
 import com.taldabex.property.main.http.MainServerCreator
 import com.taldabex.property.main.utils.NoticeDialogUtils
 import com.taldabex.property.main.utils.ResourceShow
@@ -34,7 +33,7 @@ class ScheduleService :  LifecycleService()  {
                     when (val b = MainServerCreator.mainApiService.getNoticeTask()) {
                         is Result.Success -> {
 
-                            val result = b.dataValue as NoticeTaskBean
+                            val result = b.dataValue
                             // A notice with a null or empty billboardId is dropped, so nothing is
                             // shown or queued.
                             if (result.billboardId != null && result.billboardId.isNotEmpty()) {

@@ -63,12 +63,12 @@ object MainUtils {
      * 下载身份信息
      */
     fun downLoadEmpInfo(context: Context) {
-        // Any failure here, such as reflection or the cast, is swallowed, and then no download
+        // Any failure here, such as in the reflection, is swallowed, and then no download
         // happens.
         try {
             val liveBusMap = LiveBus.getInstance().liveDataMap
             val liveData: MutableLiveData<Any>? =
-                liveBusMap["switch_tenant_refresh_page"] as MutableLiveData<Any>?
+                liveBusMap["switch_tenant_refresh_page"]
 
             if (liveData != null) {
                 // Reads the private mObservers field of LiveData by reflection. The check is a

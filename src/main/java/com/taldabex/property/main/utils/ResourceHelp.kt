@@ -5,7 +5,6 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 
 import com.taldabex.commonlib.bean.NoticeDialogBean
-import com.taldabex.property.main.bean.NoticeTaskBean
 import com.taldabex.property.main.http.MainServerCreator
 
 import app.result.Result
@@ -25,9 +24,9 @@ class ResourceHelp(val app: AppCompatActivity) {
         val bean = MainServerCreator.mainApiService.getNoticeTask()
         when (bean) {
             is Result.Success -> {
-                // This cast assumes a Success from this call carries a NoticeTaskBean; any other
+                // This assumes a Success from this call carries a NoticeTaskBean; any other
                 // type throws ClassCastException.
-                val data = bean.data as NoticeTaskBean
+                val data = bean.data
                 val billboardId = data.billboardId
                 // A notice is queued only when billboardId is non-empty; a Failure queues nothing.
                 if (!billboardId.isNullOrEmpty() && billboardId.length > 0) {

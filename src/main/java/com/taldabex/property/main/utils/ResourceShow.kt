@@ -32,7 +32,7 @@ object ResourceShow {
                 NoticeDialogUtils.showNoticeDialog(bean as NoticeDialogBean) {
                     // GlobalScope keeps the read request independent of any activity's lifecycle.
                     GlobalScope.launch {
-                        MainServerCreator.mainApiService.setNoticeRead((bean as NoticeDialogBean).messageId)
+                        MainServerCreator.mainApiService.setNoticeRead(bean.messageId)
                     }
                 }
             }

@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.main.R
 import com.taldabex.property.main.adapter.ClientBillAdapter
-import com.taldabex.property.main.bean.BillBean
 import com.taldabex.property.main.bean.ClientBillFirstNode
 import com.taldabex.property.main.bean.ClientBillSecondNode
 import com.taldabex.property.main.bean.ClientBillThirdNode
@@ -66,7 +65,7 @@ class BillFragmentViewModel : BaseViewModel<BaseViewModel2>() {
             when (customYearBillList) {
                 is Result.Success -> {
                     // Throws ClassCastException if the success value is not a BillBean.
-                    val bean = customYearBillList.getDataValue() as BillBean
+                    val bean = customYearBillList.getDataValue()
                     data.clear()
                     mAdapter?.setList(bean)
                     mAdapter?.notifyDataSetChanged()

@@ -39,7 +39,7 @@ class CarCardFragmentViewModel : BaseViewModel<BaseViewModel2>() {
            val data = MainServerCreator.mainApiService.getCustomLicensePlateListByPersonId(personId)
            if(data is Success){
                LogUtils.dTag("baoJie","data="+data.getDataValue())
-               val result = data.getDataValue() as ArrayList<ClientCarPlate>
+               val result = data.getDataValue()
                // The field is cleared and refilled in place because the adapter was built on this
                // same list instance, so notifyDataSetChanged shows the new items. The local "data"
                // above hides the field, so getData() is used to reach it.

@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.main.R
 import com.taldabex.property.main.adapter.RoomDetailAdapter
-import com.taldabex.property.main.bean.ParkingDetailBean
 import com.taldabex.property.main.bean.ParkingStateBean
 import com.taldabex.property.main.bean.ParkingStateInfoBean
 import com.taldabex.property.main.bean.PromotionsBean
@@ -112,7 +111,7 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
                     LogUtils.dTag("baoJie", "data=" + parkingDetail.dataValue)
                     // Uses code 1, the same code init() posts with a ParkingStateInfoBean.
                     // Observers must tell the two apart by payload type.
-                    liveEvent.value = (Message2(1, parkingDetail.dataValue as ParkingDetailBean))
+                    liveEvent.value = (Message2(1, parkingDetail.dataValue))
                 }
                 is Result.Failure -> {
 

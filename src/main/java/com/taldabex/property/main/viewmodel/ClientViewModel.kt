@@ -161,9 +161,9 @@ class ClientViewModel  : BaseViewModel<BaseViewModel2>() {
                 MainServerCreator.mainApiService.getCustomInfoByPersonId(parkingId)
             when (result) {
                 is Result.Success -> {
-                    // An unchecked cast that throws ClassCastException if the data is not a
+                    // Throws ClassCastException if the data is not a
                     // ClientDetailBean.
-                    val bean = result.dataValue as ClientDetailBean
+                    val bean = result.dataValue
                     refreshView(bean)
                     sendDataToFragment(bean)
                 }

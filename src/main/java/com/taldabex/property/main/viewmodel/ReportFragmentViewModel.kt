@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.adapter.BaseAdapter
 import com.taldabex.property.main.R
-import com.taldabex.property.main.bean.ClientReportBean
 import com.taldabex.property.main.bean.ReportRecord
 import com.taldabex.property.main.databinding.QdMainClientItemReportBinding
 import com.taldabex.property.main.http.MainServerCreator
@@ -41,9 +40,9 @@ class ReportFragmentViewModel : BaseViewModel<BaseViewModel2>() {
                 )
             ) {
                 is Result.Success -> {
-                    // This cast assumes a successful result always carries a ClientReportBean. Any
+                    // This assumes a successful result always carries a ClientReportBean. Any
                     // other type throws ClassCastException.
-                    val reportBean = mainApiService.dataValue as ClientReportBean
+                    val reportBean = mainApiService.dataValue
                     data.clear()
                     // Null records leave the list empty after the clear.
                     reportBean.records?.let { data.addAll(it) }

@@ -18,7 +18,6 @@ import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.commonlib.adapter.BaseAdapter
 import com.taldabex.property.main.R
 import com.taldabex.property.main.adapter.RoomSearchAdapter
-import com.taldabex.property.main.bean.RoomSearchResult
 import com.taldabex.property.main.bean.SearchRecord
 import com.taldabex.property.main.http.MainServerCreator
 import com.blankj.utilcode.util.Utils
@@ -126,7 +125,7 @@ class RoomSearchViewModel : BaseViewModel<BaseViewModel2>() {
             )) {
                 is Result.Success -> {
                     showContent()
-                    val searchRoomResult = result.dataValue as RoomSearchResult
+                    val searchRoomResult = result.dataValue
                     if (searchRoomResult.records!!.isEmpty()) {
                         //空页面
                         list.clear()
@@ -172,7 +171,7 @@ class RoomSearchViewModel : BaseViewModel<BaseViewModel2>() {
                 searchType
             )) {
                 is Result.Success -> {
-                    val searchRoomResult = result.dataValue as RoomSearchResult
+                    val searchRoomResult = result.dataValue
                     // An empty page ends paging, whatever pages says.
                     if (searchRoomResult.records!!.isEmpty()) {
                         //空页面

@@ -61,7 +61,7 @@ class UpComingChildFragmentViewModel : BaseViewModel<BaseViewModel2>() {
             when (result) {
                 is Result.Success -> {
                     LogUtils.dTag("baoJie", "data=${result.getDataValue()}")
-                    backResult.invoke(result.getDataValue() as FinishTaskBean)
+                    backResult.invoke(result.getDataValue())
                 }
                 is Result.Failure -> {
                     ToastUtils.showShort(result.getErrorMsgText())
@@ -98,7 +98,7 @@ class UpComingChildFragmentViewModel : BaseViewModel<BaseViewModel2>() {
             when (result) {
                 is Result.Success -> {
                     LogUtils.dTag("baoJie", "data=${result.getDataValue()}")
-                    liveEvent.value = Message2(5, result.getDataValue() as ArrayList<WaitTaskBean>)
+                    liveEvent.value = Message2(5, result.getDataValue())
                 }
                 is Result.Failure -> {
                     ToastUtils.showShort(result.getErrorMsgText())

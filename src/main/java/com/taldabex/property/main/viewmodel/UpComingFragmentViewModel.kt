@@ -36,7 +36,7 @@ class UpComingFragmentViewModel : BaseViewModel<BaseViewModel2>() {
 
             if (result is Result.Success) {
                 LogUtils.vTag("baoJie","data="+result.dataValue)
-                var info: ArrayList<UpcomingTypeBean> = result.dataValue as ArrayList<UpcomingTypeBean>
+                var info: ArrayList<UpcomingTypeBean> = result.dataValue
                 // Observers receive the count list as a Message2 with code 1.
                 liveEvent.setValue(Message2(1,info))
             } else if (result is Result.Failure) {
