@@ -4,7 +4,6 @@ import app.base.load.LoadCallback
 import app.base.repo.PageState
 import app.common.helper.ToastHelper
 import com.taldabex.base.constant.ViewStatus
-import com.taldabex.property.login.entity.ADPicture
 import com.taldabex.property.login.entity.ADRes
 
 class LoginReloadCallback(private val viewModel: LoginViewModel) :
@@ -19,7 +18,7 @@ class LoginReloadCallback(private val viewModel: LoginViewModel) :
         viewModel.loadEvent.value = ViewStatus.SHOW_CONTENT
         // Only the first image is used; an empty list leaves adPicture unchanged.
         if (data.imgList.isNotEmpty()) {
-            viewModel.adPicture.set((data.imgList[0] as ADPicture).url)
+            viewModel.adPicture.set(data.imgList[0].url)
         }
     }
 

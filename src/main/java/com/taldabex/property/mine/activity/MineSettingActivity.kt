@@ -3,7 +3,6 @@ package com.taldabex.property.mine.activity
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.taldabex.base.activity.BaseActivity
-import com.taldabex.commonlib.bean.AppUpdate
 import com.taldabex.property.mine.BR
 import com.taldabex.property.mine.R
 import com.taldabex.property.mine.databinding.QdMineActivitySettingBinding
@@ -34,7 +33,7 @@ class MineSettingActivity : BaseActivity<QdMineActivitySettingBinding, MineSetti
         lifecycleScope.launch {
             val data = ServiceLocator.getDownloadService().requestAppUpdate(mContext)
             if (data is Result.Success) {
-                val appModel = data.dataValue as AppUpdate
+                val appModel = data.dataValue
                 if (appModel.upgradeFlag) {
                     vm.needUpdate.set(true)
                 } else {
