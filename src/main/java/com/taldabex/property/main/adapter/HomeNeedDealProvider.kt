@@ -88,7 +88,7 @@ class HomeNeedDealProvider : BaseItemProvider<HomeBaseBean>() {
             holder: BaseViewHolder
         ) {
             binding?.tvTitle?.setText(item.taskName)
-            binding?.tvTime?.setText(item.sortTime?.toLong()?.let { TimeFormatUtils.formatPublishTime(it)})
+            binding?.tvTime?.setText(item.sortTime?.let { TimeFormatUtils.formatPublishTime(it)})
             // Label and value are hidden or shown together so a label never appears without its
             // text.
             if (item.descp.isNullOrEmpty()){

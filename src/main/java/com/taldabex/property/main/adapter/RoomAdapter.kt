@@ -32,12 +32,12 @@ class RoomAdapter(mList: ArrayList<RoomHomeBaseBean>):
                 // For example, "1单元", "3层", "301" gives "1单元/3层/301".
                 binding.tvContent.setText(item.unitName+"/"+ item.floorName+"/"+item.name)
                 // A null overdue counts as 0.0 and so never marks the row.
-                data = item.overdue?.toDouble() ?: 0.0
+                data = item.overdue ?: 0.0
                 workOrderFlag = item.workOrderFlag
                 overdueFlag = item.overdueFlag
             }else if (item is ParkingBean) {
                 binding.tvContent.setText(item.parkingAreaName+"/"+ item.parkingLotName +"/"+item.parkingName)
-                data = item.overdue?.toDouble() ?: 0.0
+                data = item.overdue ?: 0.0
                 workOrderFlag = item.workOrderFlag
                 overdueFlag = item.overdueFlag
             }

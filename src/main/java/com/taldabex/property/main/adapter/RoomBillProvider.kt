@@ -54,7 +54,7 @@ class RoomBillProvider(val onReceiveClick:(Bills,Context)->Unit) : BaseItemProvi
                         val url = item.receiptUrl
                         // With a null or empty receipt URL the tap does nothing.
                         if (!url.isNullOrEmpty()){
-                            WebNavigator.openWebPage(context, url.toString())
+                            WebNavigator.openWebPage(context, url)
                         }
                     }
                 }

@@ -42,7 +42,7 @@ class HomeRepository : BaseViewModel2() {
                 // noticeBean are copied from its result.
                 when (val homeResult = MainServerCreator.mainApiService.getHomeAllData()) {
                     is Result.Success -> {
-                        showHomeResult(homeResult.dataValue.toString())
+                        showHomeResult(homeResult.dataValue)
                     }
                     else -> {
                         null
@@ -126,7 +126,7 @@ class HomeRepository : BaseViewModel2() {
             val homeDataBean = withContext(Dispatchers.Default) {
                 when (val homeResult = MainServerCreator.mainApiService.getHomeAllData()) {
                     is Result.Success -> {
-                        showHomeResult(homeResult.dataValue.toString())
+                        showHomeResult(homeResult.dataValue)
                     }
                     else -> {
                         null

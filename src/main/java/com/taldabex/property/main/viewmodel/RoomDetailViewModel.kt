@@ -49,7 +49,7 @@ class RoomDetailViewModel: BaseViewModel<RoomDetailRepository>() {
                     // catch leaves the string unchanged.
                     try {
                         // strip the data URI prefix up to the first comma
-                        base64 = base64.replaceRange(0, base64.indexOf(","), "").toString()
+                        base64 = base64.replaceRange(0, base64.indexOf(","), "")
                     }catch (e:Exception){
 
                     }
@@ -81,7 +81,7 @@ class RoomDetailViewModel: BaseViewModel<RoomDetailRepository>() {
                 val bean = adapter.data[position] as PromotionsBean
                 // A null URL fails the `== false` check, so only a non-empty URL opens a page.
                 if (bean.preferenceUrl?.isEmpty() == false)
-                WebNavigator.openWebPage(view.context, bean.preferenceUrl.toString())
+                WebNavigator.openWebPage(view.context, bean.preferenceUrl)
 
             }
         }

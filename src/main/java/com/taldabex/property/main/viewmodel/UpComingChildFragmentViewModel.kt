@@ -158,7 +158,7 @@ class UpComingChildFragmentViewModel : BaseViewModel<BaseViewModel2>() {
             }
 
             // A null sortTime leaves the time text empty.
-            binding?.tvTime?.text = item.sortTime?.let { TimeFormatUtils.formatPublishTime(it.toLong()) }
+            binding?.tvTime?.text = item.sortTime?.let { TimeFormatUtils.formatPublishTime(it) }
 
             if (isWaitTask) {
                 // A null overTime becomes -1, so it falls into the overdue branch and shows the
