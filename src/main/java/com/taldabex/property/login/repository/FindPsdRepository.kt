@@ -59,11 +59,11 @@ class FindPsdRepository : BaseViewModel2() {
      * Any Result becomes a Boolean, and only Success gives true. A Failure first shows its error
      * text as a toast, then reports false. Any other state reports false without a toast.
      */
-    private fun analyzeResult(b1: Result<Any>, function: (Boolean) -> Unit) {
-        if (b1 is Result.Success) {
+    private fun analyzeResult(result: Result<Any>, function: (Boolean) -> Unit) {
+        if (result is Result.Success) {
             function(true)
-        } else if (b1 is Result.Failure) {
-            ToastHelper.showText(b1.errorMsgText)
+        } else if (result is Result.Failure) {
+            ToastHelper.showText(result.errorMsgText)
             function(false)
         } else
             function(false)
@@ -80,9 +80,9 @@ class FindPsdRepository : BaseViewModel2() {
         // Launched on the main dispatcher, so the toast and the callback both run on the UI
         // thread.
         launch(Dispatchers.Main) {
-            val b1 =
+            val checkResult =
                 checkVerifyCode(phone, type, code)
-            analyzeResult(b1, result)
+            analyzeResult(checkResult, result)
         }
     }
 
@@ -107,14 +107,14 @@ class FindPsdRepository : BaseViewModel2() {
         result: (Boolean) -> Unit
     ) {
         launch(Dispatchers.Main) {
-            val b1 =
+            val resetResult =
                 resetPassword(
                     countryCode,
                     phone, type, code,
                     newPsd,
                     oldPsd
                 )
-            analyzeResult(b1, result)
+            analyzeResult(resetResult, result)
         }
     }
 
@@ -128,9 +128,9 @@ class FindPsdRepository : BaseViewModel2() {
         // The Int payload of the send result is dropped; the callback only learns success or
         // failure.
         launch(Dispatchers.Main) {
-            val b1 =
+            val sendResult =
                 sendVerifyCode(countryCode, phone, type)
-            analyzeResult(b1, result)
+            analyzeResult(sendResult, result)
         }
     }
 

@@ -20,22 +20,22 @@ class LoginRepository : BaseViewModel2(){
      * firstLogin == 1 goes to ResetPsdActivity even when info is incomplete. Failure shows a toast
      * and returns null.
      */
-    private fun getPath(b1: Result<LoginData>): String? {
-        var s: String? = null
-        if (b1 is Result.Success) {
-            UserStore.saveLoginData(b1.data)
-            ServiceLocator.getDoorService().login(b1.data.userId, b1.data.tenantId)
+    private fun getPath(loginResult: Result<LoginData>): String? {
+        var path: String? = null
+        if (loginResult is Result.Success) {
+            UserStore.saveLoginData(loginResult.data)
+            ServiceLocator.getDoorService().login(loginResult.data.userId, loginResult.data.tenantId)
 
-            s = if (b1.data.firstLogin == 1)
+            path = if (loginResult.data.firstLogin == 1)
                 "/login/ResetPsdActivity"
-            else if (b1.data.completeInfo == 0)
+            else if (loginResult.data.completeInfo == 0)
                 "/main/selectHeaderActivity"
             else
                 "/main/MainActivity"
-        } else if (b1 is Result.Failure) {
-            ToastHelper.showText(b1.errorMsgText)
+        } else if (loginResult is Result.Failure) {
+            ToastHelper.showText(loginResult.errorMsgText)
         }
-        return s
+        return path
     }
 
     /**
@@ -47,12 +47,12 @@ class LoginRepository : BaseViewModel2(){
      */
     fun startLogin(countryCode: String, phone: String, psd: String, result: (String?) -> Unit) {
         scope.launch(Dispatchers.Main) {
-            val b1 = login.loginEngine(countryCode, phone, psd)
-            val s = getPath(b1)
+            val loginResult = login.loginEngine(countryCode, phone, psd)
+            val path = getPath(loginResult)
             // Country code and phone are stored whatever the outcome, even after a failed login.
             UserStore.setCountryCode(countryCode)
             UserStore.setPhone(phone)
-            result(s)
+            result(path)
         }
     }
 }
