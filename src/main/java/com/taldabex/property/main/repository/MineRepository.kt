@@ -26,13 +26,13 @@ class MineRepository: BaseViewModel2() {
         return MainServerCreator.mainApiService.empInformation()
     }
 
-    private fun analyzeResult(b1: Result<MineData>, function: (Any) -> Unit) {
-        when (b1) {
+    private fun analyzeResult(result: Result<MineData>, function: (Any) -> Unit) {
+        when (result) {
             is Result.Success -> {
-                function(b1.dataValue)
+                function(result.dataValue)
             }
             is Result.Failure -> {
-                ToastHelper.showText(b1.errorMsgText)
+                ToastHelper.showText(result.errorMsgText)
             }
             else -> {}
         }

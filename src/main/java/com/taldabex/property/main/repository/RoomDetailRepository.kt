@@ -22,17 +22,17 @@ class RoomDetailRepository :BaseViewModel2(){
         scope.launch(Dispatchers.Main) {
             // With one argument, this call resolves to the private suspend overload, not to this
             // method.
-            val b1=getHouseDetail(houseId)
-            result(b1)
+            val detailResult=getHouseDetail(houseId)
+            result(detailResult)
         }
     }
 
     fun getHouseStateInfo(communityId:String,houseId: String, result: (Any) -> Unit){
         scope.launch(Dispatchers.Main) {
-            val b1=getHouseStateInfo(communityId,houseId)
-            when(b1){
+            val stateResult=getHouseStateInfo(communityId,houseId)
+            when(stateResult){
                 is Result.Success->{
-                    LogUtils.dTag("baoJie","data=${b1.dataValue}")
+                    LogUtils.dTag("baoJie","data=${stateResult.dataValue}")
                 }
                 is Result.Failure->{
 
@@ -40,39 +40,39 @@ class RoomDetailRepository :BaseViewModel2(){
                 else -> {}
             }
             // Runs for both outcomes. Only a success is logged.
-            result(b1)
+            result(stateResult)
         }
     }
 
     fun getParkingStateInfo(communityId:String,parkingId: String, result: (Any) -> Unit){
         scope.launch(Dispatchers.Main) {
-            val b1=getParkingStateInfo(communityId,parkingId)
-            when(b1){
+            val stateResult=getParkingStateInfo(communityId,parkingId)
+            when(stateResult){
                 is Result.Success->{
-                    LogUtils.dTag("baoJie","data=${b1.dataValue}")
+                    LogUtils.dTag("baoJie","data=${stateResult.dataValue}")
                 }
                 is Result.Failure->{
 
                 }
                 else -> {}
             }
-            result(b1)
+            result(stateResult)
         }
     }
 
     fun receivingPaymentQr(req: ReqReceivingByQr, result: (Any) -> Unit){
         scope.launch(Dispatchers.Main) {
-            val b1= MainServerCreator.mainApiService.receivingPaymentQr(req)
-            when(b1){
+            val qrResult= MainServerCreator.mainApiService.receivingPaymentQr(req)
+            when(qrResult){
                 is Result.Success->{
-                    LogUtils.dTag("baoJie","data=${b1.dataValue}")
+                    LogUtils.dTag("baoJie","data=${qrResult.dataValue}")
                 }
                 is Result.Failure->{
 
                 }
                 else -> {}
             }
-            result(b1)
+            result(qrResult)
         }
     }
 

@@ -63,8 +63,8 @@ class RoomRepository : BaseViewModel2() {
     ) {
         // The raw Result is passed on, Failure included, so the caller must check the type.
         scope.launch(Dispatchers.Main) {
-            val b = getThirdList(buildingId, communityId, type)
-            result(b)
+            val unitResult = getThirdList(buildingId, communityId, type)
+            result(unitResult)
         }
     }
 
@@ -87,17 +87,17 @@ class RoomRepository : BaseViewModel2() {
                     emit(homeBean)
                     return@flow
                 }
-                val b = getCommunityList()
-                when (b) {
+                val communityResult = getCommunityList()
+                when (communityResult) {
                     is Result.Success -> {
-                        val communityList = b.dataValue
+                        val communityList = communityResult.dataValue
                         // An empty community list reaches the error callback with message "-1".
                         if (communityList.isEmpty()) throw Exception("-1")
                         homeBean.communityList = communityList
                         homeBean.communityId = communityList[0]?.communityId.toString()
                         emit(homeBean)
                     }
-                    is Result.Failure -> throw Exception(b.errorMsgText)
+                    is Result.Failure -> throw Exception(communityResult.errorMsgText)
                     else -> {}
                 }
             }.transform<RoomAllData, RoomAllData> {
@@ -105,13 +105,13 @@ class RoomRepository : BaseViewModel2() {
                     emit(it)
                     return@transform
                 }
-                val b = getSecondList(it.communityId, it.secondType)
+                val buildingResult = getSecondList(it.communityId, it.secondType)
                 // This exception carries no message, so the error callback sees a null message.
-                if (b !is Result.Success) throw java.lang.RuntimeException()
-                it.buildingList = b.dataValue
+                if (buildingResult !is Result.Success) throw java.lang.RuntimeException()
+                it.buildingList = buildingResult.dataValue
                 //默认选中第一个楼栋
                 if (!it.buildingList.isNullOrEmpty() && it.buildingList!!.size > 0) it.buildingId =
-                    b.dataValue[0].id
+                    buildingResult.dataValue[0].id
                 LogUtils.dTag("baoJie", "---thread" + Thread.currentThread().name)
                 emit(it)
             }.transform<RoomAllData, RoomAllData> {
@@ -125,10 +125,10 @@ class RoomRepository : BaseViewModel2() {
                     emit(it)
                     return@transform
                 }
-                val b = getThirdList(it.buildingId, it.communityId, it.thirdType)
-                if (b !is Result.Success) throw java.lang.RuntimeException()
-                it.unitList = b.dataValue
-                if (b.dataValue.isNullOrEmpty().not())
+                val unitResult = getThirdList(it.buildingId, it.communityId, it.thirdType)
+                if (unitResult !is Result.Success) throw java.lang.RuntimeException()
+                it.unitList = unitResult.dataValue
+                if (unitResult.dataValue.isNullOrEmpty().not())
                     // This selects the first unit only when unitId is non-null.
                     it.unitId?.add(it.unitList!![0].id)
                 emit(it)
@@ -146,7 +146,7 @@ class RoomRepository : BaseViewModel2() {
                     if (it.unitId!![0] == "-1")
                         it.unitId?.clear()
                 }
-                val b =
+                val pageResult =
                     if (it.secondType == "21")// 房屋
                     {
                         val pageRequest = ReqHousePage(
@@ -174,11 +174,11 @@ class RoomRepository : BaseViewModel2() {
                 // This puts the "-1" marker back after the request when no unit was sent. If
                 // unitId is null, nothing is added.
                 if (it.unitId.isNullOrEmpty()) it.unitId?.add("-1")
-                when (b) {
+                when (pageResult) {
                     is Result.Success -> {
 
                         // The returned type decides whether the house or parking field is filled.
-                        when (val value = b.dataValue) {
+                        when (val value = pageResult.dataValue) {
                             is RoomHomeBean -> {
 
                                 it.roomHomeBean = value

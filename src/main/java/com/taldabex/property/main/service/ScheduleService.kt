@@ -30,10 +30,10 @@ class ScheduleService :  LifecycleService()  {
                 lifecycleScope.launch {
                     // Runs in lifecycleScope, so the request and any pending dialog callback are
                     // cancelled when the service is destroyed.
-                    when (val b = MainServerCreator.mainApiService.getNoticeTask()) {
+                    when (val noticeResult = MainServerCreator.mainApiService.getNoticeTask()) {
                         is Result.Success -> {
 
-                            val result = b.dataValue
+                            val result = noticeResult.dataValue
                             // A notice with a null or empty billboardId is dropped, so nothing is
                             // shown or queued.
                             if (result.billboardId != null && result.billboardId.isNotEmpty()) {
