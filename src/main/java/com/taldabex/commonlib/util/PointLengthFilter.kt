@@ -24,19 +24,19 @@ class PointLengthFilter : InputFilter {
         val strs: Array<String> = destText.split("\\.".toRegex()).toTypedArray()
         if (strs.size > 1) {
             val length = strs[1].length //小数点位数
-            // Assumes a single-character insert. With limit 2 and "1.23" already present, s =
+            // Assumes a single-character insert. With limit 2 and "1.23" already present, excess =
             // 1+2-2 = 1, so one char is cut.
-            val s = 1 + length - decimalDigits //最终超出的位数
-            val `object`: String = strs[0]
+            val excess = 1 + length - decimalDigits //最终超出的位数
+            val integerPart: String = strs[0]
             if ("" == source) {
-                return if (dstart == 0 && `object`.length == 1) {
-                    if (dend <= `object`.length) "0" else "0."
+                return if (dstart == 0 && integerPart.length == 1) {
+                    if (dend <= integerPart.length) "0" else "0."
                 } else null //删除时避免删除小数点后返回为空
             }
-            if (s > 0) {
+            if (excess > 0) {
                 // Only input placed after the point is trimmed; digits before it pass unchanged.
-                if (dstart >= `object`.length + 1) {
-                    return source!!.subSequence(start, end - s)
+                if (dstart >= integerPart.length + 1) {
+                    return source!!.subSequence(start, end - excess)
                 }
             }
         }
