@@ -47,11 +47,11 @@ class HomeBannerProvider : BaseItemProvider<HomeBaseBean>() {
                 ) {
                 }
 
-                override fun onPageSelected(p0: Int) {
-                    LogUtils.e("baoJie", "999---p0=$p0")
+                override fun onPageSelected(position: Int) {
+                    LogUtils.e("baoJie", "999---p0=$position")
                     // Only the selected page is fetched, so a page that is never selected keeps
                     // null dashboards.
-                    getDashBoardData(p0, item.contents)
+                    getDashBoardData(position, item.contents)
                 }
 
             })
