@@ -40,8 +40,7 @@ object AppDataCache {
         try {
             val accountInfoType = object : TypeToken<List<AppDataItem?>?>() {
             }.type
-            val s = Gson().toJson(appData, accountInfoType)
-            saveAllAppData(s)
+            saveAllAppData(Gson().toJson(appData, accountInfoType))
         } catch (e: Exception) {
         }
     }
