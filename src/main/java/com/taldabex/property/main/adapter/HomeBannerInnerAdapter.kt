@@ -117,26 +117,26 @@ class HomeBannerInnerAdapter(dataList: List<DashBoardBean>?) :
                     MainUtils.setHomeBannerText(
                         dashBoardBean.dashboardType?.dashboardCode.toString(),
                         dashboardData
-                    ) { name1, c, name2, c2, name3, c3 ->
+                    ) { title1, value1, title2, value2, title3, value3 ->
                         helper.getView<TextView>(R.id.tv_one).let {
-                            it.text = name1
-                            helper.getView<TextView>(R.id.tv_two).text = name2
-                            helper.getView<TextView>(R.id.tv_three).text = name3
+                            it.text = title1
+                            helper.getView<TextView>(R.id.tv_two).text = title2
+                            helper.getView<TextView>(R.id.tv_three).text = title3
 
                             helper.getView<TextView>(R.id.tv_one_value).let { v ->
-                                v.text = c
+                                v.text = value1
                                 v.typeface =
                                     it.context.resources.getString(R.string.font_bold).convertToTypeface()
                             }
 
                             helper.getView<TextView>(R.id.tv_two_value).let { v ->
-                                v.text = c2
+                                v.text = value2
                                 v.typeface =
                                     it.context.resources.getString(R.string.font_bold).convertToTypeface()
                             }
 
                             helper.getView<TextView>(R.id.tv_three_value).let { v ->
-                                v.text = c3
+                                v.text = value3
                                 v.typeface =
                                     it.context.resources.getString(R.string.font_bold).convertToTypeface()
                             }

@@ -145,18 +145,18 @@ class EditAppViewModel :BaseViewModel<AppRepository>(){
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     fun refreshData(dataList:ArrayList<AppDataItem>){
         // This appends to list without clearing it, so a second call adds duplicate groups.
-        val bean = AppBaseBean()
-        bean.name = getValuesString(R.string.qd_main_app_mine_app)
-        bean.code = "often_use"
+        val oftenBean = AppBaseBean()
+        oftenBean.name = getValuesString(R.string.qd_main_app_mine_app)
+        oftenBean.code = "often_use"
         oftenList = AppDataCache.getOftenAppData(dataList, AppDataCache.getAppMenuIdDataListFromDisk())
-        bean.childList = oftenList
-        list.add(bean)
+        oftenBean.childList = oftenList
+        list.add(oftenBean)
 
-        val bean2 = AppBaseBean()
-        bean2.name = getValuesString(R.string.qd_main_app_basis_app)
-        bean2.code = "basic_type"
-        bean2.childList = dataList
-        list.add(bean2)
+        val basicBean = AppBaseBean()
+        basicBean.name = getValuesString(R.string.qd_main_app_basis_app)
+        basicBean.code = "basic_type"
+        basicBean.childList = dataList
+        list.add(basicBean)
 
         appAdapter.setNewInstance(list)
         appAdapter.notifyDataSetChanged()
