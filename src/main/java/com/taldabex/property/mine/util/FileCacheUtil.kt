@@ -92,26 +92,26 @@ object FileCacheUtil {
         if (megaByte < 1) {
             // Going through toString keeps the short decimal form of the Double before rounding
             // half-up to two places, e.g. 1536 bytes gives "1.50KB".
-            val result1 = BigDecimal(kiloByte.toString())
-            return result1.setScale(2, BigDecimal.ROUND_HALF_UP)
+            val kiloByteDecimal = BigDecimal(kiloByte.toString())
+            return kiloByteDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toPlainString() + "KB"
         }
         val gigaByte = megaByte / 1024.0
         if (gigaByte < 1) {
-            val result2 = BigDecimal(megaByte.toString())
-            return result2.setScale(2, BigDecimal.ROUND_HALF_UP)
+            val megaByteDecimal = BigDecimal(megaByte.toString())
+            return megaByteDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toPlainString() + "MB"
         }
         val teraBytes = gigaByte / 1024.0
         if (teraBytes < 1) {
-            val result3 =
+            val gigaByteDecimal =
                 BigDecimal(gigaByte.toString())
-            return result3.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return gigaByteDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toPlainString() + "GB"
         }
-        val result4 =
+        val teraBytesDecimal =
             BigDecimal(teraBytes)
-        return (result4.setScale(2, BigDecimal.ROUND_HALF_UP)
+        return (teraBytesDecimal.setScale(2, BigDecimal.ROUND_HALF_UP)
             .toPlainString()
                 + "TB")
     }
