@@ -93,17 +93,17 @@ class QdWebViewActivity : X5OutWebViewActivity() {
                         val params: MutableMap<String, String> = mutableMapOf();
                         val queryParameterNames = uri.queryParameterNames;
                         if (!queryParameterNames.isEmpty()) {
-                            queryParameterNames.forEach { it1 ->
-                                if (it1.isNotEmpty()) {
-                                    val str = uri.getQueryParameter(it1)
-                                    params.put(it1, str ?: "")
+                            queryParameterNames.forEach { name ->
+                                if (name.isNotEmpty()) {
+                                    val value = uri.getQueryParameter(name)
+                                    params.put(name, value ?: "")
                                 }
                             }
                         }
                         ARouter.getInstance().build(path).apply {
                             if (!params.isEmpty()) {
-                                params.forEach { it1 ->
-                                    this.withString(it1.key, it1.value)
+                                params.forEach { entry ->
+                                    this.withString(entry.key, entry.value)
                                 }
                             }
                         }.navigation()

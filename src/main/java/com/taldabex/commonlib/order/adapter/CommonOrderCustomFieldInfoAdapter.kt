@@ -29,9 +29,9 @@ class CommonOrderCustomFieldInfoAdapter(list: MutableList<WorkOrderCustomField>)
                 customFieldLayout.visibility = View.GONE
                 customPhotoLayout.visibility = View.VISIBLE
                 addPhotoRecycler.layoutManager = GridLayoutManager(holder?.itemView?.context, 3)
-                item?.attachFileBOList?.let { it1->
+                item?.attachFileBOList?.let { attachFiles->
                     val pictureList = ArrayList<LocalMedia>()
-                    it1.forEach {
+                    attachFiles.forEach {
                         val localMedia = LocalMedia()
                         localMedia.path = it.url
                         pictureList.add(localMedia)
