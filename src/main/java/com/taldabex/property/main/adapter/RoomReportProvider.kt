@@ -37,17 +37,17 @@ class RoomReportProvider(var position: Int) : BaseItemProvider<RoomDetailBaseBea
             // A new inner adapter over item.menuList is built on every bind, so the rows always
             // show the current bean's orders.
             val adapter = object : BaseQuickAdapter<WorkOrder, BaseViewHolder>(R.layout.qd_main_ad_report, item.menuList.toMutableList()) {
-                override fun convert(holder: BaseViewHolder, itemV: WorkOrder) {
-                    holder.getView<TextView>(R.id.tv_name).text = itemV.orderTypeName
-                    holder.getView<TextView>(R.id.tv_state).text = itemV.state
-                    holder.getView<TextView>(R.id.tv_report_time_value).text = itemV.informTime
-                    holder.getView<TextView>(R.id.tv_end_time_value).text = itemV.memo
+                override fun convert(holder: BaseViewHolder, item: WorkOrder) {
+                    holder.getView<TextView>(R.id.tv_name).text = item.orderTypeName
+                    holder.getView<TextView>(R.id.tv_state).text = item.state
+                    holder.getView<TextView>(R.id.tv_report_time_value).text = item.informTime
+                    holder.getView<TextView>(R.id.tv_end_time_value).text = item.memo
                     val tv_state = holder.getView<TextView>(R.id.tv_state)
-                    itemV.state?.let {
+                    item.state?.let {
                         tv_state.setBackgroundResource(MainUtils.getLabelBg(MainUtils.getTypeByStatus(it)))
                         // Status type 0 gets grey text and every other type orange. A null state
                         // skips the background and text colour entirely.
-                        if (MainUtils.getTypeByStatus(itemV.state) == 0){
+                        if (MainUtils.getTypeByStatus(item.state) == 0){
                             holder.getView<TextView>(R.id.tv_state).setTextColor(context.resources.getColor(R.color.qd_base_color_6F7E95))
                         }else{
                             holder.getView<TextView>(R.id.tv_state).setTextColor( context.resources.getColor(R.color.qd_base_color_FDA413))
@@ -69,8 +69,8 @@ class RoomReportProvider(var position: Int) : BaseItemProvider<RoomDetailBaseBea
             adapter.setOnItemClickListener { adapter, view, i ->
                 if (i < item.menuList?.size!!) {
                     item.menuList?.get(i)?.let {
-                        it.id?.let { it1 ->
-                            OrderRouter.openCmReportDetail(it1, true)
+                        it.id?.let { orderId ->
+                            OrderRouter.openCmReportDetail(orderId, true)
 
                         }
                     }

@@ -339,7 +339,7 @@ class RoomFragment : BaseFragment<QdMainRoomBinding, RoomViewModel>() {
                     }
                     refreshUnitText()
                     refreshChecked()
-                    it.communityList?.let { it1 -> vm.refreshCommunityData(it1) }
+                    it.communityList?.let { communityList -> vm.refreshCommunityData(communityList) }
 
                     // "21" selects the room data. Any other value uses the parking data.
                     if (it.secondType == "21") {

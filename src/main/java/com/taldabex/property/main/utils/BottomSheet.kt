@@ -99,8 +99,8 @@ object BottomSheet {
 
                     tenantList.forEach {
                         if (it.checked) {
-                          it.communityId?.let { it1 -> select(it1) }
-                            it.name?.let { it1 -> selectName(it1) }
+                          it.communityId?.let { communityId -> select(communityId) }
+                            it.name?.let { name -> selectName(name) }
                         }
                     }
                 }
