@@ -246,16 +246,16 @@ public class GuideActivity extends AppCompatActivity {
 
     public static boolean isShowGuideActivity() {
         // Only the four home guide flags are read; the room guides never affect the result.
-        boolean flag1 = CacheStore.getBoolean("QD_GUIDE", "" + GUIDE_HOME_MESSAGE);
-        boolean flag2 = CacheStore.getBoolean("QD_GUIDE", "" + GUIDE_HOME_DOORBELL);
-        boolean flag3 = CacheStore.getBoolean("QD_GUIDE", "" + GUIDE_HOME_APP);
-        boolean flag4 = CacheStore.getBoolean("QD_GUIDE", "" + GUIDE_HOME_UPCOMING);
+        boolean messageGuideShown = CacheStore.getBoolean("QD_GUIDE", "" + GUIDE_HOME_MESSAGE);
+        boolean doorbellGuideShown = CacheStore.getBoolean("QD_GUIDE", "" + GUIDE_HOME_DOORBELL);
+        boolean appGuideShown = CacheStore.getBoolean("QD_GUIDE", "" + GUIDE_HOME_APP);
+        boolean upcomingGuideShown = CacheStore.getBoolean("QD_GUIDE", "" + GUIDE_HOME_UPCOMING);
         boolean isTopGuide = false;
         // The result is also true while ActivityUtils.getTopActivity() reports GuideActivity's component, so an open guide
         // counts even after every flag is set.
         if (ActivityUtils.getTopActivity() != null && ActivityUtils.getTopActivity().getComponentName().getClassName().equals(GuideActivity.class.getName()))
             isTopGuide = true;
-        return !flag1 || isTopGuide || !flag4 || !flag3 || !flag2;
+        return !messageGuideShown || isTopGuide || !upcomingGuideShown || !appGuideShown || !doorbellGuideShown;
     }
 
 
