@@ -101,12 +101,12 @@ class RoomSearchActivity : BaseActivity<QdMainRoomSearchBinding, RoomSearchViewM
         binding.personSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    val str = binding.personSearch.text.toString()
-                    if (str.isEmpty()) {
+                    val keyword = binding.personSearch.text.toString()
+                    if (keyword.isEmpty()) {
                         ToastUtils.showShort(getString(R.string.qd_main_room_search_tips))
                         return false
                     } else {
-                        vm.searchData(searchType, str, communityId)
+                        vm.searchData(searchType, keyword, communityId)
                         return true
                     }
                 }

@@ -69,7 +69,7 @@ class CarCardFragmentViewModel : BaseViewModel<BaseViewModel2>() {
                 // Each character of the plate string gets its own box. A 7-character plate gives 7
                 // TextViews of weight 1, which share the row width equally beyond their 32dp base.
                 for (i in 0 until it.length) {
-                    val str = it[i]
+                    val plateChar = it[i]
                     val tvPlate =
                         LayoutInflater.from(binding?.root?.context).inflate(R.layout.qd_main_include_plate_textview, null) as TextView
                         val layoutParams = LinearLayout.LayoutParams(
@@ -81,7 +81,7 @@ class CarCardFragmentViewModel : BaseViewModel<BaseViewModel2>() {
                     layoutParams.rightMargin = ScreenUtils.dip2px(binding?.root?.context,2f)
                     layoutParams.gravity = Gravity.CENTER
                     tvPlate.setLayoutParams(layoutParams)
-                    tvPlate.text = str.toString()
+                    tvPlate.text = plateChar.toString()
                     binding?.ctPlate?.addView(tvPlate)
                 }
             }

@@ -173,11 +173,11 @@ class UpComingChildFragmentViewModel : BaseViewModel<BaseViewModel2>() {
                     binding?.tvTimeNormal?.setBackgroundResource(R.drawable.qd_main_shape_ff3b30_radius2)
                     binding?.tvTimeNormal?.setTextColor(context.resources.getColor(R.color.white))
                 } else if (time in 1L until 60 * 60 * 1000L) {//倒计时
-                    val t = time / (60 * 1000)
-                    val text = if (t < 10) {
-                        "00:0$t"
+                    val minutes = time / (60 * 1000)
+                    val text = if (minutes < 10) {
+                        "00:0$minutes"
                      } else {
-                        "00:$t"
+                        "00:$minutes"
 
                     }
                     binding?.tvTimeNormal?.visibility = View.VISIBLE

@@ -40,8 +40,8 @@ class PersonInfoViewModel : BaseViewModel<PersonInfoRepository>() {
     /**
      *  电话显示
      */
-    private fun showDisplayPhone(temp: PersonInfoRes?) {
-        val str = StringFormatUtils.maskMiddle(temp?.empInfoDTO?.phone)
+    private fun showDisplayPhone(info: PersonInfoRes?) {
+        val str = StringFormatUtils.maskMiddle(info?.empInfoDTO?.phone)
         displayPhone.set(str)
     }
 
