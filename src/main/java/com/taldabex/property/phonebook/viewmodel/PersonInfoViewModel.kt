@@ -41,8 +41,7 @@ class PersonInfoViewModel : BaseViewModel<PersonInfoRepository>() {
      *  电话显示
      */
     private fun showDisplayPhone(info: PersonInfoRes?) {
-        val str = StringFormatUtils.maskMiddle(info?.empInfoDTO?.phone)
-        displayPhone.set(str)
+        displayPhone.set(StringFormatUtils.maskMiddle(info?.empInfoDTO?.phone))
     }
 
     fun getPersonInfo(userId: String) {
