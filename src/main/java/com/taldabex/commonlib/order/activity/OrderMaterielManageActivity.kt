@@ -107,12 +107,12 @@ class OrderMaterielManageActivity : BaseActivity<CommonActivityMaterielManagerBi
             true
         }
         binding.rvItemList.addItemDecoration(vm.stickDecoration)
-        var layoutManager1 =
+        var categoryLayoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        var layoutManager2 =
+        var itemLayoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.rvCategoryList.layoutManager = layoutManager1
-        binding.rvItemList.layoutManager = layoutManager2
+        binding.rvCategoryList.layoutManager = categoryLayoutManager
+        binding.rvItemList.layoutManager = itemLayoutManager
         vm.categoryAdapter.setOnItemClickListener { adapter, view, position ->
             // 当点击分类的时候 判断物料列表是否正在滑
             if (binding.rvItemList.scrollState != RecyclerView.SCROLL_STATE_IDLE) return@setOnItemClickListener
@@ -134,13 +134,13 @@ class OrderMaterielManageActivity : BaseActivity<CommonActivityMaterielManagerBi
             // it is.
             if (positionInItemList == -1) return@setOnItemClickListener
             currentCategoryIndex = positionInItemList
-            scrollDetailListToPosition(positionInItemList, layoutManager2)
+            scrollDetailListToPosition(positionInItemList, itemLayoutManager)
         }
         binding.rvItemList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // 找到第一个物料的位置
-                val firstCompletelyVisibleItemPosition = layoutManager2.findFirstVisibleItemPosition()
+                val firstCompletelyVisibleItemPosition = itemLayoutManager.findFirstVisibleItemPosition()
                 // The bounds check covers NO_POSITION (-1) and an emptied list. Syncing happens
                 // only once scrolling settles.
                 if (firstCompletelyVisibleItemPosition >= 0 && firstCompletelyVisibleItemPosition < vm.materielList.size && newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -158,7 +158,7 @@ class OrderMaterielManageActivity : BaseActivity<CommonActivityMaterielManagerBi
                     if (positionInCategoryList == -1) return
                     currentCategoryIndex = positionInCategoryList
                     vm.categoryAdapter.setChecked(currentCategoryIndex)
-                    scrollTopListToPosition(currentCategoryIndex, layoutManager1)
+                    scrollTopListToPosition(currentCategoryIndex, categoryLayoutManager)
                 }
             }
         })

@@ -108,19 +108,19 @@ class OrderAuditViewModel : BaseViewModel<OrderAuditRepository>() {
     fun auditTypeThree(auditType: Int) {
         // The CRM request takes one id: the first of orderIds, or "" when orderIds is null or
         // empty.
-        val orderId1 = if (orderIds.isNullOrEmpty()) "" else orderIds!![0]
+        val firstOrderId = if (orderIds.isNullOrEmpty()) "" else orderIds!![0]
 
         showLoading()
-        repository.crmApplyClose(orderId1, orderId, auditType) {
+        repository.crmApplyClose(firstOrderId, orderId, auditType) {
             handleAuditResult(auditType, it)
         }
     }
 
     fun auditTypeFour(auditType: Int) {
-        val orderId1 = if (orderIds.isNullOrEmpty()) "" else orderIds!![0]
+        val firstOrderId = if (orderIds.isNullOrEmpty()) "" else orderIds!![0]
 
         showLoading()
-        repository.crmApplyHangResult(orderId1, orderId, auditType) {
+        repository.crmApplyHangResult(firstOrderId, orderId, auditType) {
             handleAuditResult(auditType, it)
         }
     }
