@@ -161,10 +161,10 @@ class HomeRepository : BaseViewModel2() {
         if (parseArray.isEmpty()) return HomeBean()
         val homeDataBean = HomeBean()
         for (i in 0 until parseArray.size) {
-            val parseObject1 = parseArray.getJSONObject(i)
-            val code = parseObject1.getString("code")
-            val content = parseObject1.getString("content")
-            val name = parseObject1.getString("name")
+            val moduleObject = parseArray.getJSONObject(i)
+            val code = moduleObject.getString("code")
+            val content = moduleObject.getString("content")
+            val name = moduleObject.getString("name")
             // Modules without content are skipped.
             if (content.isNullOrEmpty()) continue
             if (code.isNotEmpty() && content.isNotEmpty()) {

@@ -48,16 +48,16 @@ class ReceiveDialog(context: Context) {
         params.gravity = Gravity.CENTER_HORIZONTAL
         image?.setLayoutParams(params)
 
-        val params1 =
+        val containerParams =
             LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-        params1.gravity = Gravity.CENTER_HORIZONTAL
+        containerParams.gravity = Gravity.CENTER_HORIZONTAL
         linearLayout.setOrientation(LinearLayout.VERTICAL)
         linearLayout.addView(image)
         linearLayout.addView(textView)
-        linearLayout.layoutParams = params1
+        linearLayout.layoutParams = containerParams
         dialog.setShowTitleBar(true)
             .setTitle(context?.resources?.getString(R.string.qd_main_weixin))
             .setTitleColor(R.color.qd_base_color_354052)

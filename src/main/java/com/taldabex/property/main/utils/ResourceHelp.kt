@@ -54,14 +54,14 @@ class ResourceHelp(val app: AppCompatActivity) {
      * other is cancelled and the error propagates. The Int result is the return value of Log.i.
      */
     private suspend fun startTask(): Int = coroutineScope {
-        val job1 = async {
+        val noticeJob = async {
             getNoticeTask()
         }
-        val job2 = async {
+        val updateJob = async {
             checkUpdate()
         }
-        job1.await()
-        job2.await()
+        noticeJob.await()
+        updateJob.await()
         Log.i("testuser56566", "currentsize=" + BeanQueue.instance.beans.size)
     }
 

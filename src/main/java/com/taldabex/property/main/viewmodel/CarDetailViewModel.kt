@@ -46,18 +46,18 @@ class CarDetailViewModel : BaseViewModel<RoomDetailRepository>() {
             showContent()
             when (result) {
                 is Result.Success<*> -> {
-                    var qrUrlPart1 = (result.dataValue as ReceivingBean).qrCode
+                    var qrBase64 = (result.dataValue as ReceivingBean).qrCode
                     try {
                         //特殊数据
-                        val lastIndex = qrUrlPart1.indexOf(",")
+                        val commaIndex = qrBase64.indexOf(",")
                         // Drops the text before the first comma. With no comma, indexOf gives -1,
                         // replaceRange throws, and the catch leaves the string unchanged.
-                        qrUrlPart1 = qrUrlPart1.replaceRange(0, lastIndex, "")
+                        qrBase64 = qrBase64.replaceRange(0, commaIndex, "")
                     } catch (e: Exception) {
 
                     }
                     // If decoding yields null, the let below is skipped and no dialog appears.
-                    val bitmapByBase64 = OrderViewHelper.instance.decodeBase64Bitmap(qrUrlPart1)
+                    val bitmapByBase64 = OrderViewHelper.instance.decodeBase64Bitmap(qrBase64)
                     // Created for each tap, so it uses the context of the current tap.
                     dialog = ReceiveDialog(context)
                     val shown: Any? = bitmapByBase64?.let {

@@ -91,8 +91,8 @@ class EditAppViewModel :BaseViewModel<AppRepository>(){
                 ToastUtils.showShort(getValuesString(R.string.qd_main_app_add_tips3))
             }
 
-            val oftenList2 = oftenList
-            if (oftenList2 == null||oftenList2.isEmpty()){
+            val currentOftenList = oftenList
+            if (currentOftenList == null||currentOftenList.isEmpty()){
                 val view =
                     LayoutInflater.from(Utils.getApp())
                         .inflate(R.layout.qd_main_app_layout_empty, null)

@@ -106,10 +106,10 @@ class PhoneBookItemAdapter(
                 }
 
                 it.bookItemContainer.setOnClickListener {
-                    val intent2 = Intent(mActivity, PersonInfoActivity::class.java)
-                    intent2.putExtra("intent_string_key", item.empId)
-                    intent2.putExtra("intent_data", orgDesc)
-                    com.blankj.utilcode.util.ActivityUtils.startActivity(intent2)
+                    val intent = Intent(mActivity, PersonInfoActivity::class.java)
+                    intent.putExtra("intent_string_key", item.empId)
+                    intent.putExtra("intent_data", orgDesc)
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
                 }
 
                 if (null == item.empOrgDto) {
