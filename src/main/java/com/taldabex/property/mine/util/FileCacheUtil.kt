@@ -28,10 +28,10 @@ object FileCacheUtil {
                 // 如果下面还有文件
                 if (file.isDirectory) {
                     val files = file.listFiles()
-                    for (file1 in files) {
+                    for (child in files) {
                         // Children are always deleted with true, so nested directories go once
                         // they are empty; only the top path obeys deleteThisPath.
-                        deleteFolderFile(file1.absolutePath, true)
+                        deleteFolderFile(child.absolutePath, true)
                     }
                 }
                 if (deleteThisPath) {
