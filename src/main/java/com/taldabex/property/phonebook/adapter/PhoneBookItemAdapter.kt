@@ -14,6 +14,7 @@ import com.taldabex.property.phonebook.R
 import com.taldabex.property.phonebook.activity.PersonInfoActivity
 import com.taldabex.property.phonebook.bean.BaseBookBean
 import com.taldabex.property.phonebook.bean.PhoneBookRes
+import com.taldabex.property.phonebook.constant.BizConstants
 import com.taldabex.property.phonebook.databinding.BookItemEmployeeBinding
 import com.taldabex.property.phonebook.databinding.BookItemOrgBinding
 import com.taldabex.property.phonebook.fragment.PhoneBookFragment
@@ -49,7 +50,7 @@ class PhoneBookItemAdapter(
      * View type 2 uses the employee layout. Any other value uses the org layout.
      */
     override fun getLayoutResId(viewType: Int): Int {
-        return if (viewType == 2)
+        return if (viewType == BizConstants.ITEM_VIEW_TYPE_EMPLOYEE)
             R.layout.book_item_employee else R.layout.book_item_org
     }
 

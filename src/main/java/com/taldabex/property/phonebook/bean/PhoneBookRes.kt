@@ -1,5 +1,7 @@
 package com.taldabex.property.phonebook.bean
 
+import com.taldabex.property.phonebook.constant.BizConstants
+
 /**
  * Holds orgs and employees as separate lists.
  */
@@ -18,7 +20,7 @@ data class PhoneBookRes (
          * Returns 1 for an org entry and 2 for an employee entry, so items typed as BaseBookBean
          * can be told apart. Keep the two values distinct.
          */
-        override fun type(): Int = 1
+        override fun type(): Int = BizConstants.ITEM_VIEW_TYPE_ORG
     }
 
 
@@ -42,7 +44,7 @@ data class PhoneBookRes (
         val empOrgies : List<EmpOrgiesBean>,
         val empOrgDto : EmpOrgDto?
     ):BaseBookBean(){
-        override fun type(): Int = 2
+        override fun type(): Int = BizConstants.ITEM_VIEW_TYPE_EMPLOYEE
     }
 
     /**
