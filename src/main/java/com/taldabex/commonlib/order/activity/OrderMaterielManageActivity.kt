@@ -140,12 +140,12 @@ class OrderMaterielManageActivity : BaseActivity<CommonActivityMaterielManagerBi
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // 找到第一个物料的位置
-                val firstCompletelyVisibleItemPosition = itemLayoutManager.findFirstVisibleItemPosition()
+                val firstVisibleItemPosition = itemLayoutManager.findFirstVisibleItemPosition()
                 // The bounds check covers NO_POSITION (-1) and an emptied list. Syncing happens
                 // only once scrolling settles.
-                if (firstCompletelyVisibleItemPosition >= 0 && firstCompletelyVisibleItemPosition < vm.materielList.size && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < vm.materielList.size && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val topCategoryName =
-                        vm.materielList[firstCompletelyVisibleItemPosition].topCategoryName
+                        vm.materielList[firstVisibleItemPosition].topCategoryName
                     var positionInCategoryList = -1
                     vm.orderList.forEachIndexed { index, orderMaterielBean ->
                         if (orderMaterielBean.topCategoryName == topCategoryName

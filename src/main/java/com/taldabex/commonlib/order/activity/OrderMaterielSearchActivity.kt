@@ -154,11 +154,11 @@ class OrderMaterielSearchActivity : BaseActivity<CommonActivityMaterielSearchBin
         binding.rvItemList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // Despite its name, this holds the first visible position. It is -1 (NO_POSITION)
+                // This holds the first visible position. It is -1 (NO_POSITION)
                 // when the list is empty, which the bounds check rejects.
-                val lastItemPosition = layoutManagerItem.findFirstVisibleItemPosition()
-                if (lastItemPosition >= 0 && lastItemPosition < vm.materielItems.size && newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val targetCategoryName: String = vm.materielItems[lastItemPosition].topCategoryName
+                val firstItemPosition = layoutManagerItem.findFirstVisibleItemPosition()
+                if (firstItemPosition >= 0 && firstItemPosition < vm.materielItems.size && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    val targetCategoryName: String = vm.materielItems[firstItemPosition].topCategoryName
                     for (i in 0 until vm.orderMaterielBeans.size) {
                         val item: OrderMaterielBean = vm.orderMaterielBeans[i]
                         if (item.topCategoryName == targetCategoryName){
