@@ -45,8 +45,7 @@ abstract class BaseQuickAdapter<M, B : ViewDataBinding> :
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context), getResLayout(), parent, false
         )
-        val view = binding.root
-        return BaseBindingViewHolder(view)
+        return BaseBindingViewHolder(binding.root)
     }
 
     class BaseBindingViewHolder(itemView: View) : BaseViewHolder(

@@ -79,8 +79,7 @@ class MutTextLayout : RelativeLayout {
      */
     private fun setHintText() {
         if (hint.isNotEmpty()) {
-            val sss = SpannableString(hint)
-            etText.hint = sss
+            etText.hint = SpannableString(hint)
         }
     }
 

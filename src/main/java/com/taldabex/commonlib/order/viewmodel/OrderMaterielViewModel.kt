@@ -353,7 +353,6 @@ class OrderMaterielViewModel : BaseViewModel<MaterielRepository>() {
             builder.setGroupBackground(ColorUtils.getColor(R.color.qd_base_c2))
                 .setGroupTextColor(ColorUtils.getColor(R.color.qd_base_c3))
                 .setDivideHeight(0)
-            val decoration = builder.build()
-            return decoration
+            return builder.build()
         }
 }

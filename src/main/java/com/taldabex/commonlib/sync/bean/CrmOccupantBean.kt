@@ -74,8 +74,7 @@ data class CrmOccupantBean(
 
             // Slots start as null, matching the nullable element type.
             override fun newArray(size: Int): Array<CrmOccupantBean?> {
-                val array = arrayOfNulls<CrmOccupantBean>(size)
-                return array
+                return arrayOfNulls<CrmOccupantBean>(size)
             }
         }
     }
