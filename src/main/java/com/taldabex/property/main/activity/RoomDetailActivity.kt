@@ -108,8 +108,7 @@ class RoomDetailActivity : BaseActivity<QdMainRoomDetailBinding, RoomDetailViewM
         StatusBarHelper.resetStatusBar(immersionBar)
         // Inflated without a parent, so the root layout parameters in the header XML are not
         // applied.
-        val inflate = layoutInflater.inflate(R.layout.qd_main_room_detail_header, null)
-        headView = inflate
+        headView = layoutInflater.inflate(R.layout.qd_main_room_detail_header, null)
         vm.mAdapter.addHeaderView(headView)
         initHeader(headView)
         dismissTitleLayout()

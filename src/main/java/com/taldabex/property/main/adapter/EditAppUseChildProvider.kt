@@ -59,8 +59,7 @@ class EditAppUseChildProvider(val onItemClick: (Int) -> Unit) :
         else 0
 
         if (empty != 0) {
-            val inflate = LayoutInflater.from(Utils.getApp()).inflate(empty, null)
-            adapter.setEmptyView(inflate)
+            adapter.setEmptyView(LayoutInflater.from(Utils.getApp()).inflate(empty, null))
         }
 
         // Attached last, after the click, drag and empty-view setup.

@@ -45,8 +45,7 @@ class RoomBillProvider(val onReceiveClick:(Bills,Context)->Unit) : BaseItemProvi
                     val textFD = holder.getView<TextView>(R.id.tv_value)
                     // U+FFE5 is the fullwidth yen/yuan sign, so a sum of 120.5 shows as "￥120.5".
                     textFD.text = "\uffe5"+item.receivablePriceSum
-                    val tf = TypefaceConverters.convertToTypeface(textFD.context.resources.getString(R.string.font_bold))
-                    textFD.typeface = tf
+                    textFD.typeface = TypefaceConverters.convertToTypeface(textFD.context.resources.getString(R.string.font_bold))
                     holder.getView<QDRoundTextView>(R.id.tv_receive).setOnClickListener {
                         onReceiveClick.invoke(item,context)
                     }

@@ -17,8 +17,7 @@ class MineRepository: BaseViewModel2() {
     fun empInformation(result:(Any)->Unit) {
         // Launched on Main, so the callback and the toast both run on the main thread.
         scope.launch(Dispatchers.Main) {
-            val data = empInformationSend()
-            analyzeResult(data,result)
+            analyzeResult(empInformationSend(),result)
         }
     }
 

@@ -23,8 +23,7 @@ object AppConfig {
             if (sBottomBar == null){
                 val content = ResourceUtils.readAssets2String("main_tabs_config.json")
                 val type = object : JsonTypeToken<BottomBar>() {}.type
-                val moshi = MoshiHolder.moshiBuild.adapter<BottomBar>(type)
-                sBottomBar = moshi.fromJson(content)
+                sBottomBar = MoshiHolder.moshiBuild.adapter<BottomBar>(type).fromJson(content)
                 LogUtils.d("lihua",sBottomBar)
             }
             return sBottomBar!!

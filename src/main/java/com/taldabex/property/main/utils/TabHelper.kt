@@ -96,8 +96,7 @@ class TabHelper(
             val size = mainFragments.size
             for (i in 0 until size) {
                 if(sourceTab == MainViewModel.tabBean.tabItemList[i].jumpNo){
-                    val tabAt = binding.tlBottom.getTabAt(i)
-                    tabAt?.select()
+                    binding.tlBottom.getTabAt(i)?.select()
                     return i
                 }
             }

@@ -42,8 +42,7 @@ class EditAppViewModel :BaseViewModel<AppRepository>(){
                     if (childList != null) {
                         for (bean in childList) {
                             // If nothing is saved on disk, every basic app is unchecked.
-                            val chekced = appMenuIdDataListFromDisk != null && appMenuIdDataListFromDisk.contains(bean.menuId)
-                            bean.isChecked = chekced
+                            bean.isChecked = appMenuIdDataListFromDisk != null && appMenuIdDataListFromDisk.contains(bean.menuId)
                         }
                     }
                 }
