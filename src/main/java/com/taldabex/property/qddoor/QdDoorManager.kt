@@ -187,10 +187,9 @@ object QdDoorManager {
             // still open after the caller stops waiting.
             call.invokeOnCancellation { call.cancel() }
             OpenDoorManager.getInstance().openDoor(door, IOpenDoorCallback { mac, result ->
-                val data = OpenDoorResult(mac, result)
                 // The device mac is kept next to the SDK result, so callers can tell which device
                 // answered.
-                continuation.resume(data)
+                continuation.resume(OpenDoorResult(mac, result))
             })
         }
 
@@ -218,9 +217,8 @@ object QdDoorManager {
                 projectId,
                 roomId,
                 appUserId, startedAt, expiredAt, reason, IGetVisitorInfoCallback { url, msg ->
-                    val data = DoorVisitInfoData(url, msg)
                     // The SDK hands back a link and a message. Both are wrapped unchanged.
-                    continuation.resume(data)
+                    continuation.resume(DoorVisitInfoData(url, msg))
                 }
             )
         }
@@ -249,10 +247,9 @@ object QdDoorManager {
                 projectId,
                 roomId,
                 appUserId, permanent, validDuration, reason, IGetVisitorInfoCallback { password, msg ->
-                    val data = DoorVisitInfoData(password, msg)
                     // The password takes the first slot of DoorVisitInfoData, where
                     // getVisitorLinkUrl stores the link.
-                    continuation.resume(data)
+                    continuation.resume(DoorVisitInfoData(password, msg))
                 }
             )
         }
@@ -276,8 +273,7 @@ object QdDoorManager {
                     "errMsg: ${result.errMsg}",
                     "userTips: ${result.userTips}"
                 )
-                val data = OpenDoorResult(mac, result)
-                continuation.resume(data)
+                continuation.resume(OpenDoorResult(mac, result))
             })
         }
 
@@ -293,8 +289,7 @@ object QdDoorManager {
             call.invokeOnCancellation { call.cancel() }
 
             OpenDoorManager.getInstance().openDoorByQRcode(qrCode, IOpenDoorCallback { mac, result ->
-                val data = OpenDoorResult(mac, result)
-                continuation.resume(data)
+                continuation.resume(OpenDoorResult(mac, result))
             })
         }
 
@@ -310,8 +305,7 @@ object QdDoorManager {
             call.invokeOnCancellation { call.cancel() }
 
             OpenDoorManager.getInstance().remoteOpenDoor(doorId, IOpenDoorCallback { mac, result ->
-                val data = OpenDoorResult(mac, result)
-                continuation.resume(data)
+                continuation.resume(OpenDoorResult(mac, result))
             })
         }
 
