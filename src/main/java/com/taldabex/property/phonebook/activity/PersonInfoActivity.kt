@@ -102,8 +102,7 @@ class PersonInfoActivity : BaseActivity<BookActivityPersonInfoBinding, PersonInf
         // Without an employee number no request is made. dutyOrgDesc is set before the request
         // either way.
         val empNo = intent.getStringExtra("intent_string_key")
-        val empType = intent.getStringExtra("intent_data")
-        vm.dutyOrgDesc = empType
+        vm.dutyOrgDesc = intent.getStringExtra("intent_data")
 
         empNo?.let {
             vm.getPersonInfo(it)

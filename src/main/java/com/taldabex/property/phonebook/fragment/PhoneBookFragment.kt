@@ -43,8 +43,7 @@ class PhoneBookFragment : BaseFragment<BookFragmentPhoneBookBinding, OrgViewMode
     override fun initView() {
         dismissTitleLayout()
 
-        val hearder = BookClassicsHeader(mActivity)
-        binding.refreshLayout.setRefreshHeader(hearder)
+        binding.refreshLayout.setRefreshHeader(BookClassicsHeader(mActivity))
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener {
             vm.getPhoneBookList(orgId)
