@@ -47,8 +47,7 @@ class MineUserInfoRepository : BaseViewModel2() {
      */
     fun switchTenant(req: ReqSwitchTenant, result:(Any?)->Unit){
         scope.launch(Dispatchers.IO) {
-            val data = MineServiceCreator.loginApiService.switchTenant(req)
-            result.invoke(data)
+            result.invoke(MineServiceCreator.loginApiService.switchTenant(req))
         }
     }
 
