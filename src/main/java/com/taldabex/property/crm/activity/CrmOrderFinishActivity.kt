@@ -192,7 +192,7 @@ class CrmOrderFinishActivity: BaseActivity<CrmActivityOrderFinishBinding, CrmOrd
                 vm.payed,
                 vm.watermark ,{ item->
                     vm.getChargeDetail(vm.orderId!!,vm.orderFinishAdapter!!.data)
-                },vm.payAmount?.toDouble()?:0.0,vm.payStatus)
+                },vm.payAmount?:0.0,vm.payStatus)
 
             // list2 holds the same objects as list, so clearing required here changes the rows
             // added to the adapter below. Only the first operateType 10 item is affected.

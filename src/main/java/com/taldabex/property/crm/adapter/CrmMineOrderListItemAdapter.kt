@@ -53,7 +53,7 @@ class CrmMineOrderListItemAdapter(private val tabType: Int, list: List<BaseItemT
                 is RecordsBean -> {
                     // This cast holds only if a RecordsBean reports type 2.
                     val binding = this as CrmItemOrderListBinding
-                    val recordBean = item as RecordsBean
+                    val recordBean = item
                     binding.recordBean = recordBean
                     CopyClickUtils.dealCopy(binding.tvOrderCode, recordBean.code, 18)
                     CopyClickUtils.dealCopy(binding.tvOrderMemo, recordBean.memo, 18)
@@ -134,18 +134,18 @@ class CrmMineOrderListItemAdapter(private val tabType: Int, list: List<BaseItemT
                     }
                     binding.llItem.setOnClickListener {
                         OrderRouter.openCmReportDetail(
-                            (item as RecordsBean).id,
+                            item.id,
                             true)
                     }
                 }
                 is CommonEmptyBean -> {
                     val binding = this as CommonViewLayoutEmptyDataBinding
-                    val recordBean = item as CommonEmptyBean
+                    val recordBean = item
                     binding.emptyBean = recordBean
                     binding.ivEmptyIcon.setImageResource(recordBean.emptyIcon)
                 }
                 is CommonFooterBean -> {
-                    (this as CommonItemLoadAllBinding).footerBean = item as CommonFooterBean
+                    (this as CommonItemLoadAllBinding).footerBean = item
                 }
             }
         }

@@ -103,7 +103,6 @@ class CrmPayedItemFeeProvider() : BaseItemProvider<CrmFormBean>() {
                             // 去掉第一个逗号之前的前缀，没有逗号时使用原字符串
                             base64StrResult = it
                                 .replaceRange(0, it.indexOf(","), "")
-                                .toString()
                         } catch (e: Exception) {
                             base64StrResult = it
                         }

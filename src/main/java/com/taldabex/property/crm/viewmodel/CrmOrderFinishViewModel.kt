@@ -15,7 +15,6 @@ import com.taldabex.commonlib.order.bean.CrmEquipmentBean
 import com.taldabex.commonlib.order.bean.CrmFormBean
 import com.taldabex.commonlib.order.bean.CrmFormValue
 import com.taldabex.commonlib.order.bean.MaterielItem
-import com.taldabex.commonlib.order.bean.OrderChargeDetail
 import com.taldabex.commonlib.order.bean.OrderOperationResult
 import com.taldabex.commonlib.order.bean.WorkOrderChargeDetail
 import com.taldabex.commonlib.order.bean.WorkOrderCollaborator
@@ -69,7 +68,7 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
         viewModelScope.launch {
             val res = repository.getMaterial(orderId)
             if (res is Result.Success) {
-                val material = res.dataValue as MaterialData
+                val material = res.dataValue
                 materialData = material
                 // materialData is stored even when no adapter is attached yet.
                 orderFinishAdapter?.configMaterialData(material)
@@ -400,7 +399,7 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
             val res = repository.chargeDetail(orderId)
             if (res is Result.Success) {
                 showContent()
-                val detail = res.dataValue as OrderChargeDetail
+                val detail = res.dataValue
                 if (detail.charge == true) {
                     billAmount = detail.billAmount
                     payAmount = detail.payAmount

@@ -12,7 +12,6 @@ import com.taldabex.commonlib.bean.CommonEmptyBean
 import com.taldabex.commonlib.bean.CommonFooterBean
 import com.taldabex.commonlib.order.bean.CrmOrderFilterBean
 import com.taldabex.property.crm.R
-import com.taldabex.property.crm.bean.CrmOrderListBean
 import com.taldabex.property.crm.repository.CrmMainRepository
 import com.taldabex.property.crm.request.CrmHangReq
 import com.taldabex.property.crm.request.CrmSetResponseUserOrderReq
@@ -226,7 +225,7 @@ class CrmOrderListViewModel : BaseViewModel<CrmMainRepository>() {
                         // Page 1 replaces the list; later pages append to it.
                         tempList.clear()
                     }
-                    val data = result.dataValue as CrmOrderListBean
+                    val data = result.dataValue
                     data.records?.let { records ->
                         if (records.isNotEmpty()) {
                             tempList.addAll(records)

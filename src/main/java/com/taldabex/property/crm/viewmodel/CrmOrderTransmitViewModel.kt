@@ -174,7 +174,7 @@ class CrmOrderTransmitViewModel : BaseViewModel<CrmMainRepository>() {
             }
             2 -> {
                 crmOrderTypeBean?.let {
-                    orderDetailTypeId = it.id.toString()
+                    orderDetailTypeId = it.id
                     orderTypeId = this.orderTypeId.toString()
                 } ?: run {
                     ToastHelper.showText("请先选择变更的工单类型")
@@ -186,7 +186,7 @@ class CrmOrderTransmitViewModel : BaseViewModel<CrmMainRepository>() {
                     // When the chosen type is its own root, the detail id is sent empty and only
                     // the root id is used.
                     orderDetailTypeId = if (it.id != it.rootId) {
-                        it.id.toString()
+                        it.id
                     } else {
                         ""
                     }

@@ -83,7 +83,7 @@ class CrmReportSelfViewModel : BaseViewModel<CrmReportSelfRepository>() {
             memo = editable.toString()
             mShowClearIcon.set(!TextUtils.isEmpty(memo))
         }
-    }) as TextWatcher
+    })
 
     /**
      * The order type counts as filled when either id is present.
@@ -477,7 +477,7 @@ class CrmReportSelfViewModel : BaseViewModel<CrmReportSelfRepository>() {
                     val moduleValue = try {
                         // A null module fails on !! and a non-numeric one fails on toInt; both are
                         // caught. For example, "7" sends 7, while null, "x" or "0" send 1.
-                        crmReportBean.module!!.toString().toInt()
+                        crmReportBean.module!!.toInt()
                     } catch (e: Exception) {
                         0
                     }

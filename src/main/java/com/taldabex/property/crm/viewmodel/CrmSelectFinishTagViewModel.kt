@@ -153,7 +153,7 @@ class CrmSelectFinishTagViewModel : BaseViewModel<CrmOrderTypeSelectRepository>(
         repository.getFinishTag( orderTypeId) { data ->
             if (data is List<*> && data.isNotEmpty()) {
                 originalList.addAll(data as List<CrmOrderTypeBean>)
-                mAdapter.updateList(data as List<CrmOrderTypeBean>)
+                mAdapter.updateList(data)
                 //构建末端集合（没有子节点的全集Data）
                 initSearchList(data)
             }

@@ -153,7 +153,7 @@ class CrmSelectPublicLocationViewModel :
                     showDataEmpty.set(false)
                     // The top level is kept so resetList(0) can restore it.
                     originalList.addAll(it as List<CrmPublicAreaBean>)
-                    mAdapter.updateList(it as List<CrmPublicAreaBean>)
+                    mAdapter.updateList(it)
                 } else {
                     showDataEmpty.set(true)
                 }
