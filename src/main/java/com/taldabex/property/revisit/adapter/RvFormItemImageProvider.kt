@@ -42,7 +42,7 @@ class RvFormItemImageProvider(var canEdit: Boolean = true) :
         val mTvContent = helper.getView<TextView>(R.id.tv_content)
         val mIMRv = helper.getView<RecyclerView>(R.id.rv_add_photo)
         // A missing wordNum is passed to the image adapter as 0.
-        val wordNum = item.subsidiaryDTO?.wordNum?.toInt() ?: 0
+        val wordNum = item.subsidiaryDTO?.wordNum ?: 0
         // Setup runs on a holder's first bind and whenever it is bound to a different item.
         // Later binds of the same item keep the adapter already attached.
         if (mIMRv.adapter == null || mIMRv.tag !== item) {

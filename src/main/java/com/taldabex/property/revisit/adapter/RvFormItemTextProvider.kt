@@ -38,7 +38,7 @@ class RvFormItemTextProvider(var canEdit: Boolean = true) :
             // The input limit is wordNum when it is positive, otherwise 50. For example, wordNum
             // 200 allows 200 characters, and null or 0 gives 50.
             mRvLayout.setMaxSize(
-                if (item.subsidiaryDTO != null && item.subsidiaryDTO?.wordNum != null && item.subsidiaryDTO?.wordNum!!.toInt() > 0) item.subsidiaryDTO?.wordNum!!.toInt() else 50
+                if (item.subsidiaryDTO != null && item.subsidiaryDTO?.wordNum != null && item.subsidiaryDTO?.wordNum!! > 0) item.subsidiaryDTO?.wordNum!! else 50
             )
             mRvLayout.getChildAt(0).setBackgroundResource(R.color.white)
             // Every edit is written back to textDescription. Nothing is stored when subsidiaryDTO

@@ -59,7 +59,7 @@ class RvBackVisitAppraiseProvider : BaseItemProvider<RvOderDetailBaseBean>() {
                     // A null score renders as "null" followed by the suffix.
                     tvStar.text = it.rulesScore.toString() + context.getString(R.string.qd_rv_detail_fen)
                 }
-                (listView as LinearLayout).addView(view)
+                listView.addView(view)
             }
         }
     }

@@ -121,8 +121,8 @@ class RvExecuteViewModel : BaseViewModel<RvExecuteRepository>() {
                     }
                 }
                 12 -> {
-                    // A missing score, or one whose toInt() is 0 or below, fails.
-                    if (it.subsidiaryDTO?.rulesScore == null || (it.subsidiaryDTO?.rulesScore?.toInt()
+                    // A missing score, or one of 0 or below, fails.
+                    if (it.subsidiaryDTO?.rulesScore == null || (it.subsidiaryDTO?.rulesScore
                             ?: 0) <= 0
                     ) {
                         ToastHelper.showText("请评分")
