@@ -194,17 +194,17 @@ class CrmOrderFinishActivity: BaseActivity<CrmActivityOrderFinishBinding, CrmOrd
                     vm.getChargeDetail(vm.orderId!!,vm.orderFinishAdapter!!.data)
                 },vm.payAmount?:0.0,vm.payStatus)
 
-            // list2 holds the same objects as list, so clearing required here changes the rows
+            // feeItems holds the same objects as list, so clearing required here changes the rows
             // added to the adapter below. Only the first operateType 10 item is affected.
-            val list2 = ArrayList<CrmFormBean>()
+            val feeItems = ArrayList<CrmFormBean>()
 
             for (crmFormBean in list) {
                 if (crmFormBean.operateType == 10) {
-                    list2.add(crmFormBean)
+                    feeItems.add(crmFormBean)
                 }
             }
-            if(list2.isNotEmpty()){
-                list2.get(0).isRequired = 0
+            if(feeItems.isNotEmpty()){
+                feeItems.get(0).isRequired = 0
             }
             vm.orderFinishAdapter!!.addData(list)
             binding.rvCustomList.adapter = vm.orderFinishAdapter!!
@@ -271,15 +271,15 @@ class CrmOrderFinishActivity: BaseActivity<CrmActivityOrderFinishBinding, CrmOrd
 
         //选择收费详情
         LiveBus.getInstance().getOrCreate("key_crm_select_fee_items", ArrayList::class.java).observe(this, { list ->
-            val list2 = vm.orderFinishAdapter?.data?.filter {
+            val feeItems = vm.orderFinishAdapter?.data?.filter {
                 it.operateType == 10
             } as ArrayList<CrmFormBean>?
 
-            if (list2 != null) {
+            if (feeItems != null) {
                 // On the first selection every WorkOrderChargeDetail is taken as is, without
                 // de-duplication. Later selections add only feeIds not already present. For
                 // example, existing A, B plus a selection of B, C gives A, B, C.
-                var data = list2[0].workOrderChargeDetailsBOS
+                var data = feeItems[0].workOrderChargeDetailsBOS
                 if (data == null || data.isEmpty()) {
                     data = ArrayList()
                     for (any in list) {
@@ -299,7 +299,7 @@ class CrmOrderFinishActivity: BaseActivity<CrmActivityOrderFinishBinding, CrmOrd
 
                     }
                 }
-                list2[0].workOrderChargeDetailsBOS = data
+                feeItems[0].workOrderChargeDetailsBOS = data
 
                 vm.orderFinishAdapter?.notifyDataSetChanged()
             }
@@ -308,19 +308,19 @@ class CrmOrderFinishActivity: BaseActivity<CrmActivityOrderFinishBinding, CrmOrd
         //签名
         LiveBus.getInstance().getOrCreate("key_live_bus_crm_signature_success", String::class.java).observeSticky(
             this,
-            { list ->
-            val list2 = vm.orderFinishAdapter?.data?.filter {
+            { signature ->
+            val signatureItems = vm.orderFinishAdapter?.data?.filter {
                 it.operateType == 13
             } as ArrayList<CrmFormBean>?
 
-            if (list2 != null) {
-                if (list2[0].value == null) {
-                    list2[0].value = CrmFormValue()
+            if (signatureItems != null) {
+                if (signatureItems[0].value == null) {
+                    signatureItems[0].value = CrmFormValue()
                 }
                 // The posted string is stored as the form value. The label only marks the item as
                 // signed.
-                list2[0].value!!.stringValue = list
-                list2[0].optionContent = StringUtils.getString(R.string.crm_order_customer_have_signed)
+                signatureItems[0].value!!.stringValue = signature
+                signatureItems[0].optionContent = StringUtils.getString(R.string.crm_order_customer_have_signed)
 
             }
             vm.orderFinishAdapter?.notifyDataSetChanged()
@@ -330,30 +330,30 @@ class CrmOrderFinishActivity: BaseActivity<CrmActivityOrderFinishBinding, CrmOrd
         LiveBus.getInstance().getOrCreate("key_live_bus_select_materiel", ArrayList::class.java).observeSticky(this,
             { list ->
                 vm.selectMaterielList = list as ArrayList<MaterielItem>
-            val list4 = vm.orderFinishAdapter?.data?.filter {
+            val materielItems = vm.orderFinishAdapter?.data?.filter {
                 it.operateType == 14
             } as ArrayList<CrmFormBean>?
 
-                val mmsb = StringBuilder()
+                val materielText = StringBuilder()
                 for (any in list) {
                     if(any is MaterielItem){
                         // Each item becomes name*count followed by a comma. For example, Pipe with
                         // 2 and Valve with 1 gives "Pipe*2,Valve*1,".
-                        mmsb.append(any.materielName).append("*").append(any.selectCount)
+                        materielText.append(any.materielName).append("*").append(any.selectCount)
                             .append(",")
                     }
                 }
-            if (list4 != null) {
-                if (list4[0].value == null) {
-                    list4[0].value = CrmFormValue()
+            if (materielItems != null) {
+                if (materielItems[0].value == null) {
+                    materielItems[0].value = CrmFormValue()
                 }
                 // 去掉末尾的逗号
-                if (mmsb.isNotEmpty()) {
+                if (materielText.isNotEmpty()) {
                     // Drops that trailing comma, giving "Pipe*2,Valve*1". The check skips the
                     // delete on an empty selection, which yields "".
-                    mmsb.deleteCharAt(mmsb.length-1)
+                    materielText.deleteCharAt(materielText.length-1)
                 }
-                list4[0].value!!.stringValue = mmsb.toString()
+                materielItems[0].value!!.stringValue = materielText.toString()
 
             }
 

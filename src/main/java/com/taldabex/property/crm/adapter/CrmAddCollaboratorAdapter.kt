@@ -53,7 +53,7 @@ class CrmAddCollaboratorAdapter(
     }
 
     private fun bindItemProportion(item: WorkOrderCollaborator, binding: CrmItemCollboratorAddBinding) {
-        val textWatcher1 = object : TextWatcher {
+        val proportionWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -81,7 +81,7 @@ class CrmAddCollaboratorAdapter(
         if (binding.etPercent.tag is TextWatcher) {
             binding.etPercent.removeTextChangedListener(binding.etPercent.tag as TextWatcher)
         }
-        binding.etPercent.tag = textWatcher1
+        binding.etPercent.tag = proportionWatcher
         // The field shows "1" when no ratio is set. The model is not updated here because the
         // watcher is not attached yet.
         if (TextUtils.isEmpty(item.proportion)) {
@@ -91,7 +91,7 @@ class CrmAddCollaboratorAdapter(
         }
         binding.etPercent.setSelection(binding.etPercent.text.length)
         // Attached after setText, so filling the field on bind triggers no clamping or toast.
-        binding.etPercent.addTextChangedListener(textWatcher1)
+        binding.etPercent.addTextChangedListener(proportionWatcher)
     }
 
 

@@ -35,7 +35,7 @@ class CrmAddFeeAdapter(
     }
 
     private fun bindItemProportion(item: WorkOrderChargeDetail, binding: CrmItemFeeAddBinding) {
-        val textWatcher1 = object : TextWatcher {
+        val amountWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -49,12 +49,12 @@ class CrmAddFeeAdapter(
         if (binding.etAmount.tag is TextWatcher) {
             binding.etAmount.removeTextChangedListener(binding.etAmount.tag as TextWatcher)
         }
-        binding.etAmount.tag = textWatcher1
+        binding.etAmount.tag = amountWatcher
         binding.etAmount.setText(item.amount)
         binding.etAmount.setSelection(binding.etAmount.text.length)
         binding.etAmount.filters = arrayOf<InputFilter>(MyInputFilter(99999999, 2))
         // Attached last, so the bind-time setText fires no amount-change callback.
-        binding.etAmount.addTextChangedListener(textWatcher1)
+        binding.etAmount.addTextChangedListener(amountWatcher)
     }
 
     /**

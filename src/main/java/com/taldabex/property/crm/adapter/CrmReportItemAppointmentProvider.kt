@@ -65,14 +65,14 @@ class CrmReportItemAppointmentProvider : BaseItemProvider<CrmFormBean>() {
         helper.itemView.setOnClickListener {
             val calendarNow = Calendar.getInstance()
             val calendar30Day = Calendar.getInstance()
-            val calendarNow1 = Calendar.getInstance()
+            val calendarSelected = Calendar.getInstance()
             calendarNow.setTimeInMillis(System.currentTimeMillis());
             // The upper bound is 30 calendar days after the click. For example, a click on the 1st
             // gives the 31st at the same time of day.
             calendar30Day.add(Calendar.DATE, 30);
-            // Preselects the stored time. Without one, calendarNow1 stays at the click time.
+            // Preselects the stored time. Without one, calendarSelected stays at the click time.
             item.value?.appointmentValue?.takeIf { it != 0L }?.let {
-                calendarNow1.setTimeInMillis(it);
+                calendarSelected.setTimeInMillis(it);
             }
 
             timePicker = TimePickerBuilder(context,
@@ -96,7 +96,7 @@ class CrmReportItemAppointmentProvider : BaseItemProvider<CrmFormBean>() {
                 .setRangDate(calendarNow, calendar30Day)
                 .setLabel("年", "月", "日", "时", "分", "")
                 .isCyclic(false)
-                .setDate(calendarNow1)
+                .setDate(calendarSelected)
                 .isCenterLabel(false)
                 .setLayoutRes(R.layout.crm_appointment_wheel_layout, {v ->
                     val btn_submit = v.findViewById<TextView>(R.id.appointment_wheel_sure);

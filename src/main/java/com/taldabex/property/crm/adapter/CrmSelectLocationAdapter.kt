@@ -80,8 +80,8 @@ class CrmSelectLocationAdapter(mList: ArrayList<CrmHouseInfoBean>) :
         notifyDataSetChanged()
     }
 
-    override fun getLayoutResId(viewTyp: Int): Int {
-        return if (viewTyp == roomType)
+    override fun getLayoutResId(viewType: Int): Int {
+        return if (viewType == roomType)
             R.layout.crm_item_select_report_room
         else
             R.layout.crm_item_select_report_location

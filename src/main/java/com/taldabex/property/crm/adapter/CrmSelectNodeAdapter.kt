@@ -15,7 +15,7 @@ class CrmSelectNodeAdapter(
     mList: List<CrmNodeBean>,
     var onItemClick: (CrmNodeBean, Int) -> (Unit)
 ) : BaseDataBindingAdapter<CrmNodeBean, CrmItemSelectNodeBinding>(mList) {
-    override fun getLayoutResId(viewTyp: Int) = R.layout.crm_item_select_node
+    override fun getLayoutResId(viewType: Int) = R.layout.crm_item_select_node
 
     override fun onBindItem(binding: CrmItemSelectNodeBinding?, item: CrmNodeBean, holder: RecyclerView.ViewHolder) {
         binding?.let {

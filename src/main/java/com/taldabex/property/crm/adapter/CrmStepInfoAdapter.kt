@@ -98,11 +98,11 @@ class CrmStepInfoAdapter(list: List<FollowItemBean>) :
      * The dot is made square with side value. The vertical line is set to 1dp wide and
      * tvTopLineValue tall. Both parents must use RelativeLayout params.
      */
-    private fun setLayoutParams(v: View, tvTopLine: View, value: Float, tvTopLineValue: Float) {
-        var lp = v.layoutParams as RelativeLayout.LayoutParams
+    private fun setLayoutParams(tvDot: View, tvTopLine: View, value: Float, tvTopLineValue: Float) {
+        var lp = tvDot.layoutParams as RelativeLayout.LayoutParams
         lp.width = value.toInt()
         lp.height = lp.width
-        v.layoutParams = lp
+        tvDot.layoutParams = lp
         // 设置修改竖线高度
         lp = tvTopLine.layoutParams as RelativeLayout.LayoutParams
         lp.width = Utils.getApp().resources.getDimension(R.dimen.qd_common_default_1dp).toInt()

@@ -100,8 +100,8 @@ class CrmOrderCheckViewModel : BaseViewModel<CrmMainRepository>() {
                         if (result is Result.Success) {
                             showContent()
 
-                            val li = arrayListOf<String>()
-                            li.add(orderId!!)
+                            val orderIds = arrayListOf<String>()
+                            orderIds.add(orderId!!)
                             // The key must match the one the observers use, or other screens won't
                             // learn that this order changed.
                             LiveBus.getInstance()
@@ -109,7 +109,7 @@ class CrmOrderCheckViewModel : BaseViewModel<CrmMainRepository>() {
                                     "key_live_bus_order_operation_success",
                                     OrderOperationResult::class.java
                                 ).value =
-                                OrderOperationResult(li, "")
+                                OrderOperationResult(orderIds, "")
 
                             ToastHelper.showText(StringUtils.getString(R.string.crm_order_check_success))
                             backEvent.value = Message2(2)

@@ -256,16 +256,16 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
         val finalList = dataListLiveData.value ?: return
         val contentData: MutableList<CrmFormBean> = finalList.toMutableList()
         if (CrmFormProcessor.checkRequiredFields(contentData, false)) {
-            val edits1 = ArrayList<CrmFormBean>()
+            val collaboratorItems = ArrayList<CrmFormBean>()
             for (temp in contentData) {
                 if (temp.operateType == 9) {
-                    edits1.add(temp)
+                    collaboratorItems.add(temp)
                 }
             }
             var sum = 0
             // Only the first collaborator field (type 9) is checked here, while realSubmit
             // converts every type-9 field.
-            val collaborators = if (edits1.isEmpty()) null else edits1[0].collaboratorBOS
+            val collaborators = if (collaboratorItems.isEmpty()) null else collaboratorItems[0].collaboratorBOS
             if (collaborators != null) {
                 for (collaborator in collaborators) {
                     val scale = collaborator!!.proportion
@@ -409,18 +409,18 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
                     // Always true inside this branch.
                     charge = detail.charge == true
                     // Works on a copy so the list passed in is left unchanged.
-                    val finalList1 = ArrayList(formList)
-                    for (i in finalList1.indices) {
+                    val listWithCharge = ArrayList(formList)
+                    for (i in listWithCharge.indices) {
                         // Replaces both the editable charge field (10) and an earlier summary (12)
                         // with a summary built from the server. Repeated refreshes therefore keep
                         // one entry per slot instead of adding more.
-                        if (finalList1[i].operateType == 10 || finalList1[i].operateType == 12) {
+                        if (listWithCharge[i].operateType == 10 || listWithCharge[i].operateType == 12) {
                             val detailLis = detail.workOrderChargeDetails
                             val chargeDetail = CrmFormBean(operateType = 12, workOrderChargeDetailsBOS = detailLis)
-                            finalList1[i] = chargeDetail
+                            listWithCharge[i] = chargeDetail
                         }
                     }
-                    dataListLiveData.value = finalList1
+                    dataListLiveData.value = listWithCharge
                 } else {
                     dataListLiveData.value = formList
                 }
@@ -438,11 +438,11 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
                 val finalList: MutableList<CrmFormBean> = (res.dataValue as Collection<CrmFormBean>).toMutableList()
                 //自查报事过滤掉报事变更
                 if("自查报事" == source){
-                    val it = finalList.iterator()
-                    while (it.hasNext()) {
-                        val item = it.next()
+                    val iterator = finalList.iterator()
+                    while (iterator.hasNext()) {
+                        val item = iterator.next()
                         if (item.operateType == 13) {
-                            it.remove()
+                            iterator.remove()
                         }
                     }
                 }
