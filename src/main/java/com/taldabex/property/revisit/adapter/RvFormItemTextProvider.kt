@@ -44,8 +44,8 @@ class RvFormItemTextProvider(var canEdit: Boolean = true) :
             // Every edit is written back to textDescription. Nothing is stored when subsidiaryDTO
             // is null.
             mRvLayout.setEnabledWithListener(true, object : MutTextLayout.InputListener {
-                override fun onInputListener(it: String) {
-                item.subsidiaryDTO?.textDescription = it
+                override fun onInputListener(inputWord: String) {
+                item.subsidiaryDTO?.textDescription = inputWord
             }})
             // Text is put into the editor only when a description exists. An empty description
             // clears the editor text.

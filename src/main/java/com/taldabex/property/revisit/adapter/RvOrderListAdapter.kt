@@ -44,14 +44,14 @@ class RvOrderListAdapter(mList: ArrayList<RvOrderBean>) :
         // 600,000; a negative result means overdue.
         val subEndTalking = plusEndTalking.subtract(BigDecimal(System.currentTimeMillis()))  //减去当前时间
 
-        val endTime2 = subEndTalking.toLong()
+        val remainingMillis = subEndTalking.toLong()
 
         // Exactly zero counts as overdue.
-        if (endTime2 > 0L) {
+        if (remainingMillis > 0L) {
             qdLl?.visibility = View.VISIBLE
             qdLlTimeOut?.visibility = View.GONE
 
-            val timeTipTalking = TimeFormatUtils.formatShortDuration(abs(endTime2))
+            val timeTipTalking = TimeFormatUtils.formatShortDuration(abs(remainingMillis))
             // A text ending in ':' gets "0'" appended so it never ends on a bare colon.
             tvNoTimeOut?.text = if (timeTipTalking[timeTipTalking.lastIndex] == ':') "$timeTipTalking"+"0'" else "$timeTipTalking"
         } else {
@@ -59,7 +59,7 @@ class RvOrderListAdapter(mList: ArrayList<RvOrderBean>) :
             qdLlTimeOut?.visibility = View.VISIBLE
 
             // abs turns the overdue time into a positive duration for display.
-            val timeTipTalking = TimeFormatUtils.formatShortDuration(abs(endTime2))
+            val timeTipTalking = TimeFormatUtils.formatShortDuration(abs(remainingMillis))
             tvTimeOut?.text = if (timeTipTalking[timeTipTalking.lastIndex] == ':') "$timeTipTalking"+"0'" else "$timeTipTalking"
         }
     }

@@ -125,7 +125,7 @@ class RvBackVisitOderVM : BaseViewModel<RvOderDetailRepository>() {
             data.add(appraiseBean)
         }
 
-        val bean3 = RvVisitInfoBean(
+        val visitInfoBean = RvVisitInfoBean(
             result.visitDTO?.id ?: "",
             result.visitDTO?.ownerName,
             result.workOrderDetailDTO?.informPhone,
@@ -135,8 +135,8 @@ class RvBackVisitOderVM : BaseViewModel<RvOderDetailRepository>() {
             result.visitDTO?.visitStateName ?: "",
             visitHistory = result.visitHistory.asMutableList()
         )
-        bean3.baseCode = 2
-        data.add(bean3)
+        visitInfoBean.baseCode = 2
+        data.add(visitInfoBean)
         // The adapter gets this same list, so later adds to data change what it shows.
         mAdapter.setNewInstance(data)
         mAdapter.notifyDataSetChanged()

@@ -94,35 +94,35 @@ class RvExecuteViewModel : BaseViewModel<RvExecuteRepository>() {
             }
             return true
         }
-        for (it in datas) {
+        for (item in datas) {
             // Optional items are never validated.
-            if (it.isRequired != 1) continue
-            when (it.type) {
+            if (item.isRequired != 1) continue
+            when (item.type) {
                 // Types 2 and 3 pass only if at least one customWordList entry has isCheck 1.
                 2, 3 -> {
-                    if (it.subsidiaryDTO?.customWordList?.any { it1 ->
-                            it1.isCheck == 1
+                    if (item.subsidiaryDTO?.customWordList?.any { word ->
+                            word.isCheck == 1
                         } != true) {
                         ToastHelper.showText("请填写必填项")
                         return false
                     }
                 }
                 4 -> {
-                    if (it.localMediaList == null || it.localMediaList?.isEmpty() == true) {
+                    if (item.localMediaList == null || item.localMediaList?.isEmpty() == true) {
                         ToastHelper.showText("请添加图片")
                         return false
                     }
                 }
 
                 1, 11 -> {
-                    if (it.subsidiaryDTO?.textDescription.isNullOrEmpty()) {
+                    if (item.subsidiaryDTO?.textDescription.isNullOrEmpty()) {
                         ToastHelper.showText("请填写必填项")
                         return false
                     }
                 }
                 12 -> {
                     // A missing score, or one of 0 or below, fails.
-                    if (it.subsidiaryDTO?.rulesScore == null || (it.subsidiaryDTO?.rulesScore
+                    if (item.subsidiaryDTO?.rulesScore == null || (item.subsidiaryDTO?.rulesScore
                             ?: 0) <= 0
                     ) {
                         ToastHelper.showText("请评分")
