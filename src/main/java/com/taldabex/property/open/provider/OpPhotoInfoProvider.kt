@@ -47,12 +47,12 @@ class OpPhotoInfoProvider(
                 // own list starts empty on every bind.
                 if (passInfo?.passStatus == "3") {
                     val imageSelectList = ArrayList<LocalMedia>()
-                    val iv = CommonImageAdapter(
+                    val imageAdapter = CommonImageAdapter(
                         imageSelectList,
                         3,
                         true
                     )
-                    iv.onPictureSelectListener = (object : CommonImageAdapter.OnPictureSelectListener {
+                    imageAdapter.onPictureSelectListener = (object : CommonImageAdapter.OnPictureSelectListener {
                         override fun onPictureSelect(data: List<LocalMedia>?) {
                             // Picks are appended to the bean, not replaced, so localMediaList
                             // outlives rebinds and keeps growing. The list is created on the first
@@ -65,14 +65,14 @@ class OpPhotoInfoProvider(
                             }
                         }
                     })
-                    iv.setShowDelete(false)
-                    iv.setPicMode("1")
+                    imageAdapter.setShowDelete(false)
+                    imageAdapter.setPicMode("1")
 
                     rvAddPhoto.layoutManager = GridLayoutManager(
                         context,
                         3
                     )
-                    rvAddPhoto.adapter = iv
+                    rvAddPhoto.adapter = imageAdapter
                 } else {
                     //其他状态相应的展示图片逻辑
                     var list = ArrayList<String>()
