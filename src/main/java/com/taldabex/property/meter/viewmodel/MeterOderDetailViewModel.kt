@@ -381,8 +381,8 @@ class MeterOderDetailViewModel : BaseViewModel<MeterMainRepository>() {
         bus.setValue(true)
 
         // 通知提交成功
-        val bus2 = LiveBus.getInstance().getOrCreate("key_live_bus_submit_meter_order_success", MeterRoomPageBean.RecordsBean::class.java)
-        bus2.setValue(detailBean)
+        val successBus = LiveBus.getInstance().getOrCreate("key_live_bus_submit_meter_order_success", MeterRoomPageBean.RecordsBean::class.java)
+        successBus.setValue(detailBean)
 
         var buildingCode : String
         //删除离线数据
