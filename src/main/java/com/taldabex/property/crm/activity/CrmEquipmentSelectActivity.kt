@@ -54,8 +54,7 @@ class CrmEquipmentSelectActivity : BaseActivity<CrmActivityEquipmentSelectBindin
                     // Titles are read here because resetTabs removes every tab before re-adding
                     // them.
                     for (index in 0..position) {
-                        val temp = binding.equipmentTab.getTabAt(index)
-                        tempList.add(temp?.text.toString())
+                        tempList.add(binding.equipmentTab.getTabAt(index)?.text.toString())
                     }
                     vm.equipmentTitles.clear()
                     vm.equipmentTitles.addAll(tempList)

@@ -167,8 +167,6 @@ class CrmStepInfoAdapter(list: List<FollowItemBean>) :
             // gray dot with a 22dp line.
             if (data.type == "4") {
                 tvDot.setImageResource(R.drawable.common_icon_order_complete)
-                val tvDot = tvDot
-                val tvTopLine = tvTopLine
                 setLayoutParams(
                     tvDot,
                     tvTopLine,
@@ -177,8 +175,6 @@ class CrmStepInfoAdapter(list: List<FollowItemBean>) :
                 )
             } else {
                 tvDot.setImageResource(R.drawable.common_shape_gray_dot_width7)
-                val tvDot = tvDot
-                val tvTopLine = tvTopLine
                 setLayoutParams(
                     tvDot,
                     tvTopLine,

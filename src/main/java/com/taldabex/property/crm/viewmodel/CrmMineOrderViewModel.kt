@@ -19,8 +19,7 @@ class CrmMineOrderViewModel : BaseViewModel<BaseViewModel2> () {
         if (NetworkUtils.isConnected()) {
             OrderRouter.openPathRoute("/crm/CrmReportCreateActivity")
         } else {
-            val errorMsg = StringUtils.getString(R.string.common_net_none)
-            ToastHelper.showText(errorMsg)
+            ToastHelper.showText(StringUtils.getString(R.string.common_net_none))
         }
     })
 

@@ -415,8 +415,7 @@ class CrmOrderFinishViewModel : BaseViewModel<CrmMainRepository>() {
                         // with a summary built from the server. Repeated refreshes therefore keep
                         // one entry per slot instead of adding more.
                         if (listWithCharge[i].operateType == 10 || listWithCharge[i].operateType == 12) {
-                            val detailLis = detail.workOrderChargeDetails
-                            val chargeDetail = CrmFormBean(operateType = 12, workOrderChargeDetailsBOS = detailLis)
+                            val chargeDetail = CrmFormBean(operateType = 12, workOrderChargeDetailsBOS = detail.workOrderChargeDetails)
                             listWithCharge[i] = chargeDetail
                         }
                     }

@@ -348,8 +348,7 @@ class CrmSelectPersonViewModel : BaseViewModel<CrmMainRepository>() {
         return QDStickyDecoration.Builder
             .init { position ->
                 if (personAdapter.getMList()?.size!! > position && position > -1) {
-                    val data = personAdapter.getMList()?.get(position)
-                    data!!.firstLetter
+                    personAdapter.getMList()?.get(position)!!.firstLetter
                 } else {
                     null
                 }
