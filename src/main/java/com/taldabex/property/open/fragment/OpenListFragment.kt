@@ -88,8 +88,7 @@ class OpenListFragment : BaseFragment<OpFragmemtListBinding, OpenListViewModel>(
                             // Only the status-3 list updates the host activity's tab count; a null
                             // total becomes 0.
                             if(this@OpenListFragment.passStatus == 3 && context is OpMainActivity) {
-                                val activity = (context as OpMainActivity)
-                                activity.changeTabViewCount(data.total ?: 0)
+                                (context as OpMainActivity).changeTabViewCount(data.total ?: 0)
                             }
                         }
                         is Result.Failure -> {

@@ -44,8 +44,7 @@ class OpThingInfoProvider : BaseBindingItemProviderAdapter<OpDetailBaseBean, OpI
                 // A null imgUrlList falls back to an empty list, so the grid shows nothing.
                 val imgUrlList =item.data?.itemDetail?.imgUrlList ?: ArrayList()
                 val adapter = OrderImageShowAdapter(imgUrlList)
-                val photoRV =rvPhoto
-                photoRV.layoutManager = GridLayoutManager(context, 3)
+                rvPhoto.layoutManager = GridLayoutManager(context, 3)
                 // The decoration is added only when none exists, because a reused RecyclerView
                 // keeps its decorations across binds.
                 if (rvPhoto.itemDecorationCount == 0) {

@@ -120,8 +120,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
             // missing. If initData never ran, opReqDetailPass is null and this check also stops
             // the submit.
             if (opReqDetailPass?.location.isNullOrEmpty()) {
-                var text =getValuesString(R.string.qd_open_detail_tips)
-                ToastHelper.showText(text)
+                ToastHelper.showText(getValuesString(R.string.qd_open_detail_tips))
                 showContent()
                 return@launch
             }
@@ -139,8 +138,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
                 }
                 if (it is Result.Failure) {
                     showContent()
-                    var errorMsgText = it.errorMsgText
-                    ToastHelper.showText(errorMsgText)
+                    ToastHelper.showText(it.errorMsgText)
                 }
             }
         }
@@ -236,8 +234,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
          * class and differ only by 2 and 3.
          */
         override fun getItemType(data: List<OpDetailBaseBean>, position: Int): Int {
-            val baseCode = data[position].baseCode
-            return baseCode
+            return data[position].baseCode
         }
     }
 }
