@@ -102,8 +102,7 @@ class RvOrderDetailActivity : BaseActivity<RvActivityOrderDetailBinding, RvBackV
             else -> {
                 binding.btnCreate.visibility = View.GONE
                 // The cast requires btnExecute to sit in a LinearLayout.
-                val rec = binding.btnExecute.layoutParams
-                (rec as LinearLayout.LayoutParams).setMargins(DensityUtils.dp2px(16), 0, DensityUtils.dp2px(16), 0)
+                (binding.btnExecute.layoutParams as LinearLayout.LayoutParams).setMargins(DensityUtils.dp2px(16), 0, DensityUtils.dp2px(16), 0)
                 binding.btnExecute.text = getString(R.string.qd_rv_detail_create)
             }
 
