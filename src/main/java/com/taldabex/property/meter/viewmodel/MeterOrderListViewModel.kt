@@ -328,8 +328,7 @@ class MeterOrderListViewModel :
         val endPage = if (total == 0) {
             0
         } else {
-            val remainder = (total - 1) / pageSize
-            remainder + 1
+            (total - 1) / pageSize + 1
         }
 
         val orderList = res.queryResult
