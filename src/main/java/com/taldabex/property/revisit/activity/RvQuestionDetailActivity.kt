@@ -18,6 +18,7 @@ import com.taldabex.property.revisit.bean.RvFormRuleBean
 import com.taldabex.property.revisit.bean.RvVisitQuesDetail
 import com.taldabex.property.revisit.databinding.RvActivityQuestionDetailBinding
 import com.taldabex.property.revisit.viewmodel.RvQuestionDetailViewModel
+import com.taldabex.property.revisit.constant.RvQuestionType
 
 /**
  * Shows the question list of one order, either an evaluate order or a visit order, reached through
@@ -42,7 +43,7 @@ class RvQuestionDetailActivity : BaseActivity<RvActivityQuestionDetailBinding, R
     override fun initData() {
         // Only questionType 1 picks the evaluate title; any other value, including null, picks the
         // visit title.
-        if (questionType == 1) {
+        if (questionType == RvQuestionType.QUESTION_TYPE_EVALUATE) {
             setTitleText(getString(R.string.qd_rv_order_evaluate_title))
         } else {
             setTitleText(getString(R.string.qd_rv_order_visit_title))

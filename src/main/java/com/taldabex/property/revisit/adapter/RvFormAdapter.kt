@@ -3,6 +3,7 @@ package com.taldabex.property.revisit.adapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.taldabex.property.revisit.bean.RvFormBean
+import com.taldabex.property.revisit.constant.RvFormOperateType
 
 /**
  * canEdit is handed to each provider once at construction, so changing it later does not reach
@@ -53,8 +54,8 @@ class RvFormAdapter(var canEdit: Boolean = true) : BaseProviderMultiAdapter<RvFo
     override fun getItemType(data: List<RvFormBean>, position: Int): Int {
         return when {
             typeList.contains(data[position].type) -> data[position].type
-            data[position].type == 11 -> 1
-            else -> -100
+            data[position].type == RvFormOperateType.TYPE_MULTI_TEXT -> RvFormOperateType.TYPE_TEXT
+            else -> RvFormOperateType.TYPE_NONE
         }
     }
 }

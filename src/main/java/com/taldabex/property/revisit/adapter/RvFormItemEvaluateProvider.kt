@@ -14,6 +14,7 @@ import com.taldabex.property.revisit.R
 import com.taldabex.property.revisit.bean.RvFormBean
 import app.common.helper.ToastHelper
 import java.util.regex.Pattern
+import com.taldabex.property.revisit.constant.RvFormOperateType
 
 /**
  * Renders an evaluate item, view type 12, as stars, a ten-point box or a hundred-point box
@@ -22,7 +23,7 @@ import java.util.regex.Pattern
 class RvFormItemEvaluateProvider(var canEdit: Boolean = true) : BaseItemProvider<RvFormBean>() {
 
     override val itemViewType: Int
-        get() = 12
+        get() = RvFormOperateType.TYPE_EVALUATE
 
     override val layoutId: Int
         get() = R.layout.rv_form_item_evaluate_layout

@@ -12,6 +12,7 @@ import com.taldabex.commonlib.order.adapter.OrderImageShowAdapter
 import com.taldabex.commonlib.order.adapter.OrderImageSpacingItemDecoration
 import com.taldabex.property.revisit.R
 import com.taldabex.property.revisit.bean.RvFormBean
+import com.taldabex.property.revisit.constant.RvFormOperateType
 
 /**
  *
@@ -23,7 +24,7 @@ class RvFormItemImageProvider(var canEdit: Boolean = true) :
      * Image form items use view type 4.
      */
     override val itemViewType: Int
-        get() = 4
+        get() = RvFormOperateType.TYPE_IMAGE
 
     override val layoutId: Int
         get() = R.layout.rv_form_item_image_layout

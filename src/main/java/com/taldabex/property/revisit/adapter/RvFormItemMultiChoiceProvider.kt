@@ -10,6 +10,7 @@ import com.taldabex.property.revisit.R
 import com.taldabex.property.revisit.bean.RvFormBean
 import com.taldabex.property.revisit.bean.RvFormRuleCheckBean
 import com.taldabex.qdskin.widget.SkinCompatCheckBox
+import com.taldabex.property.revisit.constant.RvFormOperateType
 
 /**
  *
@@ -21,7 +22,7 @@ class RvFormItemMultiChoiceProvider(var canEdit: Boolean = true) :
      * Multi-choice form items use view type 3.
      */
     override val itemViewType: Int
-        get() = 3
+        get() = RvFormOperateType.TYPE_MULTI_CHOICE
 
     override val layoutId: Int
         get() = R.layout.rv_form_item_mulite_choice_layout

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.property.revisit.R
 import com.taldabex.property.revisit.bean.RvFormBean
+import com.taldabex.property.revisit.constant.RvFormOperateType
 
 /**
  * @desc : 不显示的表单项
@@ -15,7 +16,7 @@ class RvFormItemNoneProvider(var canEdit: Boolean = true) :
      * View type -100 marks form items that stay in the list but are never shown.
      */
     override val itemViewType: Int
-        get() = -100
+        get() = RvFormOperateType.TYPE_NONE
 
     override val layoutId: Int
         get() = R.layout.rv_form_item_none_layout

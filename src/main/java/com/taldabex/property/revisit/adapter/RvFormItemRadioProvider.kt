@@ -12,6 +12,7 @@ import com.taldabex.property.revisit.R
 import com.taldabex.property.revisit.bean.RvFormBean
 import com.taldabex.property.revisit.bean.RvFormRuleCheckBean
 import com.taldabex.qdskin.widget.SkinCompatRadioButton
+import com.taldabex.property.revisit.constant.RvFormOperateType
 
 /**
  *
@@ -23,7 +24,7 @@ class RvFormItemRadioProvider(var canEdit: Boolean = true) :
      * Single-choice form items use view type 2.
      */
     override val itemViewType: Int
-        get() = 2
+        get() = RvFormOperateType.TYPE_RADIO
 
     override val layoutId: Int
         get() = R.layout.rv_form_item_radio_layout

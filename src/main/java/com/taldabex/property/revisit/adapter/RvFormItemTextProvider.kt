@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taldabex.commonlib.widget.MutTextLayout
 import com.taldabex.property.revisit.R
 import com.taldabex.property.revisit.bean.RvFormBean
+import com.taldabex.property.revisit.constant.RvFormOperateType
 
 /**
  * @desc : 多行文字
@@ -17,7 +18,7 @@ class RvFormItemTextProvider(var canEdit: Boolean = true) :
      * Multi-line text form items use view type 1.
      */
     override val itemViewType: Int
-        get() = 1
+        get() = RvFormOperateType.TYPE_TEXT
 
     override val layoutId: Int
         get() = R.layout.rv_form_item_multitext_layout

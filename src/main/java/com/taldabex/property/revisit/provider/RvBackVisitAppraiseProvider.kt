@@ -13,19 +13,21 @@ import com.taldabex.property.revisit.bean.RvOderDetailBaseBean
 
 import app.common.helper.OrderViewHelper
 import app.router.OrderRouter
+import com.taldabex.property.revisit.constant.RvOderDetailType
+import com.taldabex.property.revisit.constant.RvQuestionType
 
 /**
  * Binds the appraisal card for view type 1. Only RvAppraiseInfoBean items are filled; other beans
  * leave the inflated layout as is.
  */
 class RvBackVisitAppraiseProvider : BaseItemProvider<RvOderDetailBaseBean>() {
-    override val itemViewType: Int = 1
+    override val itemViewType: Int = RvOderDetailType.RV_APPRAISE_TYPE
     override val layoutId: Int = R.layout.rv_item_visit_appraise
 
     override fun convert(helper: BaseViewHolder, item: RvOderDetailBaseBean) {
         if (item is RvAppraiseInfoBean) {
             helper.getView<View>(R.id.sc_detail).setOnClickListener {
-                OrderRouter.openRvQuestionDetail(item.orderId,1)
+                OrderRouter.openRvQuestionDetail(item.orderId,RvQuestionType.QUESTION_TYPE_EVALUATE)
             }
             // Dashes become slashes, so a "yyyy-MM-dd" value is shown as "yyyy/MM/dd".
             helper.getView<TextView>(R.id.tv_appraise_time).text = item.modifiedTime.replace("-", "/")

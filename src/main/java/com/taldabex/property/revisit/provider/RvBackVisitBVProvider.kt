@@ -18,13 +18,15 @@ import com.taldabex.property.revisit.databinding.RvItemDetailChildBinding
 import app.common.helper.OrderViewHelper
 import app.common.helper.StringValidator
 import app.router.OrderRouter
+import com.taldabex.property.revisit.constant.RvOderDetailType
+import com.taldabex.property.revisit.constant.RvQuestionType
 
 /**
  * Binds the revisit info card for view type 2, together with a nested timeline of its visit
  * history.
  */
 class RvBackVisitBVProvider : BaseItemProvider<RvOderDetailBaseBean>() {
-    override val itemViewType: Int = 2
+    override val itemViewType: Int = RvOderDetailType.RV_VISIT_TYPE
     override val layoutId: Int = R.layout.rv_item_visit_bv
 
     override fun convert(helper: BaseViewHolder, item: RvOderDetailBaseBean) {
@@ -79,7 +81,7 @@ class RvBackVisitBVProvider : BaseItemProvider<RvOderDetailBaseBean>() {
                         tvDetail.setOnClickListener {
                             // Opens with the parent item's id and mode 2, not the history entry's
                             // id. The appraisal card instead passes orderId with mode 1.
-                            OrderRouter.openRvQuestionDetail(item.id,2)
+                            OrderRouter.openRvQuestionDetail(item.id,RvQuestionType.QUESTION_TYPE_VISIT)
                         }
                     }
                 }

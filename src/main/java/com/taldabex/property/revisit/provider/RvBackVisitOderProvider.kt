@@ -12,12 +12,13 @@ import com.taldabex.qdui.widget.QDSingleCell
 import app.common.helper.DecimalUtils
 import app.router.OrderRouter
 import app.config3.date.DateFormatter
+import com.taldabex.property.revisit.constant.RvOderDetailType
 
 /**
  * Binds the order summary card for view type 0.
  */
 class RvBackVisitOderProvider : BaseItemProvider<RvOderDetailBaseBean>() {
-    override val itemViewType: Int = 0
+    override val itemViewType: Int = RvOderDetailType.RV_ODER_TYPE
     override val layoutId: Int = R.layout.rv_item_visit_oder
 
     override fun convert(helper: BaseViewHolder, item: RvOderDetailBaseBean) {

@@ -22,6 +22,7 @@ import com.taldabex.property.revisit.provider.RvBackVisitBVProvider
 import com.taldabex.property.revisit.provider.RvBackVisitOderProvider
 import com.taldabex.property.revisit.request.DgjDetailReq
 import com.taldabex.property.revisit.repository.RvOderDetailRepository
+import com.taldabex.property.revisit.constant.RvOderDetailType
 
 /**
  * Shows a work order's detail as up to three rows: order (baseCode 0), appraise (1, only when
@@ -96,7 +97,7 @@ class RvBackVisitOderVM : BaseViewModel<RvOderDetailRepository>() {
             result.workOrderDetailDTO?.modifiedTime,
             result.visitDTO?.workOrderTime
         )
-        bean.baseCode = 0
+        bean.baseCode = RvOderDetailType.RV_ODER_TYPE
         // data is never cleared here, so each call to initData appends another set of rows.
         data.add(bean)
 
@@ -121,7 +122,7 @@ class RvBackVisitOderVM : BaseViewModel<RvOderDetailRepository>() {
                 0, 0, null,
                 customVisitList = list, null,
             )
-            appraiseBean.baseCode = 1
+            appraiseBean.baseCode = RvOderDetailType.RV_APPRAISE_TYPE
             data.add(appraiseBean)
         }
 
@@ -135,7 +136,7 @@ class RvBackVisitOderVM : BaseViewModel<RvOderDetailRepository>() {
             result.visitDTO?.visitStateName ?: "",
             visitHistory = result.visitHistory.asMutableList()
         )
-        visitInfoBean.baseCode = 2
+        visitInfoBean.baseCode = RvOderDetailType.RV_VISIT_TYPE
         data.add(visitInfoBean)
         // The adapter gets this same list, so later adds to data change what it shows.
         mAdapter.setNewInstance(data)

@@ -19,6 +19,7 @@ import app.result.Result
 import app.common.helper.OrderViewHelper
 import app.common.helper.ToastHelper
 import app.dialog.DialogHelper
+import com.taldabex.property.revisit.constant.RvFormOperateType
 
 class RvExecuteViewModel : BaseViewModel<RvExecuteRepository>() {
 
@@ -99,7 +100,7 @@ class RvExecuteViewModel : BaseViewModel<RvExecuteRepository>() {
             if (item.isRequired != 1) continue
             when (item.type) {
                 // Types 2 and 3 pass only if at least one customWordList entry has isCheck 1.
-                2, 3 -> {
+                RvFormOperateType.TYPE_RADIO, RvFormOperateType.TYPE_MULTI_CHOICE -> {
                     if (item.subsidiaryDTO?.customWordList?.any { word ->
                             word.isCheck == 1
                         } != true) {
@@ -107,20 +108,20 @@ class RvExecuteViewModel : BaseViewModel<RvExecuteRepository>() {
                         return false
                     }
                 }
-                4 -> {
+                RvFormOperateType.TYPE_IMAGE -> {
                     if (item.localMediaList == null || item.localMediaList?.isEmpty() == true) {
                         ToastHelper.showText("请添加图片")
                         return false
                     }
                 }
 
-                1, 11 -> {
+                RvFormOperateType.TYPE_TEXT, RvFormOperateType.TYPE_MULTI_TEXT -> {
                     if (item.subsidiaryDTO?.textDescription.isNullOrEmpty()) {
                         ToastHelper.showText("请填写必填项")
                         return false
                     }
                 }
-                12 -> {
+                RvFormOperateType.TYPE_EVALUATE -> {
                     // A missing score, or one of 0 or below, fails.
                     if (item.subsidiaryDTO?.rulesScore == null || (item.subsidiaryDTO?.rulesScore
                             ?: 0) <= 0
@@ -237,7 +238,7 @@ class RvExecuteViewModel : BaseViewModel<RvExecuteRepository>() {
     }
 
     private fun upload(data: RvFormBean, uploadSuccess: () -> Unit, uploadImageError: (String) -> Unit) {
-        if (data.type == 4) {
+        if (data.type == RvFormOperateType.TYPE_IMAGE) {
             // A type 4 item with no local media skips the upload. If it were required,
             // checkFormData would already have rejected it.
             if (data.localMediaList.isNullOrEmpty()) {

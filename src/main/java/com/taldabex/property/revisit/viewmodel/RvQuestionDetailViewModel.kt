@@ -4,6 +4,7 @@ import app.command.Message2
 import com.taldabex.base.viewModel.BaseViewModel
 import com.taldabex.property.revisit.adapter.RvFormAdapter
 import com.taldabex.property.revisit.repository.RvQuestionDetailRepository
+import com.taldabex.property.revisit.constant.RvQuestionType
 
 class RvQuestionDetailViewModel : BaseViewModel<RvQuestionDetailRepository>() {
     val adapter: RvFormAdapter = RvFormAdapter(false)
@@ -14,7 +15,7 @@ class RvQuestionDetailViewModel : BaseViewModel<RvQuestionDetailRepository>() {
      */
     fun getData(questionType: Int?, id: String?) {
         showLoading()
-        if (questionType == 1) {
+        if (questionType == RvQuestionType.QUESTION_TYPE_EVALUATE) {
             repository.getExecuteDetail(id) {
                 showContent()
                 liveEvent.value = Message2(7, it)
