@@ -24,6 +24,7 @@ import app.command.Message2
 import app.common.helper.EmptyViewHelper
 import app.common.helper.OrderViewHelper
 import kotlin.jvm.JvmField
+import com.taldabex.property.open.common.OpenConstant
 
 @Route(path = "/open/OpDetailActivity")
 @NBSInstrumented
@@ -125,7 +126,7 @@ class OpDetailActivity : BaseActivity<OpActivityDetailBinding, OpDetailActivityV
                 }
             }
         }
-        val isShowExecuteButton = OpenUtils.isShow(result, 4, isPos)
+        val isShowExecuteButton = OpenUtils.isShow(result, OpenConstant.TYPE_REMARK, isPos)
         if (!isShowExecuteButton) {
             binding.llBt.visibility = View.GONE
         } else {

@@ -25,6 +25,7 @@ import com.taldabex.property.open.fragment.OpenListFragment
 import com.taldabex.property.open.viewmodel.OpMainViewModel
 import app.common.helper.OrderViewHelper
 import kotlin.jvm.JvmField
+import com.taldabex.property.open.common.OpenMainListType
 
 @Route(path = "/open/OpMainActivity")
 @NBSInstrumented
@@ -63,9 +64,9 @@ class OpMainActivity : BaseActivity<OpActivityMainBinding, OpMainViewModel>() {
         val titles = resources.getStringArray(R.array.open_tabs)
         // The fragment order must match the titles in R.array.open_tabs. changeTabViewCount writes
         // its badge to tab 0, the list built with 3.
-        fragments.add(OpenListFragment.newInstance(3))
-        fragments.add(OpenListFragment.newInstance(4))
-        fragments.add(OpenListFragment.newInstance(5))
+        fragments.add(OpenListFragment.newInstance(OpenMainListType.TYPE_WAIT_OPEN))
+        fragments.add(OpenListFragment.newInstance(OpenMainListType.TYPE_OPEN))
+        fragments.add(OpenListFragment.newInstance(OpenMainListType.TYPE_EXPIRED))
         OrderViewHelper.setupViewPagerWithTabs(this, binding.createTabLayout, binding.viewPager,
                 fragments, titles)
         //禁止左右滑动

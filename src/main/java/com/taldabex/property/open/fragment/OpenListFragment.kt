@@ -17,6 +17,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.common.helper.EmptyViewHelper
 import app.result.Result
+import com.taldabex.property.open.common.OpenMainListType
 
 /**
  * @description 放行单列表
@@ -87,7 +88,7 @@ class OpenListFragment : BaseFragment<OpFragmemtListBinding, OpenListViewModel>(
 
                             // Only the status-3 list updates the host activity's tab count; a null
                             // total becomes 0.
-                            if(this@OpenListFragment.passStatus == 3 && context is OpMainActivity) {
+                            if(this@OpenListFragment.passStatus == OpenMainListType.TYPE_WAIT_OPEN && context is OpMainActivity) {
                                 (context as OpMainActivity).changeTabViewCount(data.total ?: 0)
                             }
                         }

@@ -33,6 +33,7 @@ import app.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import com.taldabex.property.open.common.OpenConstant
 
 class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
 
@@ -172,7 +173,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
         }
 
         //1.车辆照片
-        if (OpenUtils.isShow(result, 2,isPass)) {
+        if (OpenUtils.isShow(result, OpenConstant.TYPE_CAR_PHOTO,isPass)) {
             opDetailCarPhotoInfo = OpDetailCarPhotoInfo()
             opDetailCarPhotoInfo?.baseCode = 2
             opDetailCarPhotoInfo?.data = result
@@ -182,7 +183,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
             data.add(opDetailCarPhotoInfo!!)
         }
         //2.物品照片
-        if (OpenUtils.isShow(result, 3,isPass)) {
+        if (OpenUtils.isShow(result, OpenConstant.TYPE_THING_PHOTO,isPass)) {
             opDetailThingPhotoInfo = OpDetailCarPhotoInfo()
             opDetailThingPhotoInfo?.baseCode = 3
             opDetailThingPhotoInfo?.data = result
@@ -191,7 +192,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
         }
         //备注
 
-        if (OpenUtils.isShow(result, 4,isPass)) {
+        if (OpenUtils.isShow(result, OpenConstant.TYPE_REMARK,isPass)) {
             val remarkInfo = OpDetailRemarkInfo()
             remarkInfo.baseCode = 4
             remarkInfo.data = result
@@ -199,7 +200,7 @@ class OpDetailActivityVM : BaseViewModel<OpenDetailRepository>() {
             data.add(remarkInfo)
         }
         //出入记录
-        if (OpenUtils.isShow(result, 5,isPass)) {
+        if (OpenUtils.isShow(result, OpenConstant.TYPE_RECORD,isPass)) {
             val recordInfo = OpDetailRecordInfo()
             recordInfo.baseCode = 5
             recordInfo.data = result
