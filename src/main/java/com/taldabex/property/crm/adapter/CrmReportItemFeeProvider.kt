@@ -32,6 +32,7 @@ import app.router.OrderRouter
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import com.taldabex.property.crm.constant.CrmBizConstant
 
 class CrmReportItemFeeProvider : BaseItemProvider<CrmFormBean> {
     override val itemViewType: Int = 10
@@ -217,7 +218,7 @@ class CrmReportItemFeeProvider : BaseItemProvider<CrmFormBean> {
 
 
         totalAmountView.filters = arrayOf<InputFilter>(
-            MyInputFilter(99999999, 2)
+            MyInputFilter(CrmBizConstant.MAX_TOTAL_PRICE_LENGTH, 2)
         )
 
         generatePayCode.setOnClickListener {
