@@ -47,8 +47,7 @@ class CrmSelectPublicLocationViewModel :
      */
     private fun getTabName(name: String): String {
         return if (name.length > 4) {
-            val tailName = name.substring(0, 4)
-            "$tailName..."
+            "${name.substring(0, 4)}..."
         } else
             name
     }
