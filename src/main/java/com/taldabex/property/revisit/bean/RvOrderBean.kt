@@ -47,12 +47,12 @@ fun isShowBt(state: String?): Boolean {
     return "1" == state
 }
 
-fun toLong(s: String?): Long {
-    if (null == s || s.isEmpty()) {
+fun toLong(text: String?): Long {
+    if (null == text || text.isEmpty()) {
     return 0L
     }
     // Any other text throws NumberFormatException, including whitespace, a decimal, or a value
     // beyond Long range, such as "9223372036854775808". Only null or "" map to 0.
-    return s.toLong()
+    return text.toLong()
 }
 }
