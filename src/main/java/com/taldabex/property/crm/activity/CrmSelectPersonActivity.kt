@@ -153,13 +153,13 @@ class CrmSelectPersonActivity :
         // change is simply skipped.
         initEmptyView()
         binding.personList.addItemDecoration(vm.getStickDecoration())
-        binding.personSideBar.setOnTouchingLetterChangedListener { s ->
-            val position = vm.personAdapter.getPositionForSection(s)
+        binding.personSideBar.setOnTouchingLetterChangedListener { letter ->
+            val position = vm.personAdapter.getPositionForSection(letter)
             // -1 means no row belongs to that letter, so the list does not move. An offset of 0
             // puts the section's first row at the top of the list.
             if (position != -1) {
                 (binding.personList!!.layoutManager as LinearLayoutManager?)!!.scrollToPositionWithOffset(
-                    vm.personAdapter.getPositionForSection(s), 0)
+                    vm.personAdapter.getPositionForSection(letter), 0)
             }
         }
         // Cancel clears the search text, drops focus and hides the keyboard.
@@ -188,9 +188,9 @@ class CrmSelectPersonActivity :
         // The view model sends text commands. "letter" rebuilds the side bar from vm.letterList,
         // "finish" closes the screen and "clearEdit" empties the search box. Any other text is
         // ignored.
-        vm.mDataEvent.observe(this) { s ->
-            if (s != null) {
-                when (s) {
+        vm.mDataEvent.observe(this) { event ->
+            if (event != null) {
+                when (event) {
                     "letter" -> initSideBar(vm.getLetterList())
                     "finish" -> finish()
                     "clearEdit" -> binding.personSearch.setText("")

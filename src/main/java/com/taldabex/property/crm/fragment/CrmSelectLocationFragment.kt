@@ -169,7 +169,7 @@ class CrmSelectLocationFragment : BaseFragment<CrmFragmentSelectLocationBinding,
 
     override fun listenObservable() {
         vm.tabTitle.observe(this,
-            Observer<ArrayList<String>> { t -> resetTabs(t!!) })
+            Observer<ArrayList<String>> { titles -> resetTabs(titles!!) })
         vm.floorIndex.observe(this, {
             floorIndexArr = it
             // Every new floor list restarts paging at page 1.

@@ -68,10 +68,10 @@ class CrmSelectFinishTagViewModel : BaseViewModel<CrmOrderTypeSelectRepository>(
         showClear.set(it.isNotEmpty())
         if (it.isNotEmpty()) {      //搜素文本框输入值的时候会走这个方法
             searchResultList.clear()
-            searchList.forEach { f ->
-                if (!TextUtils.isEmpty(f.name)) {
-                    if (f.name!!.contains(it)) {
-                        searchResultList.add(f)
+            searchList.forEach { typeBean ->
+                if (!TextUtils.isEmpty(typeBean.name)) {
+                    if (typeBean.name!!.contains(it)) {
+                        searchResultList.add(typeBean)
                     }
                 }
             }
