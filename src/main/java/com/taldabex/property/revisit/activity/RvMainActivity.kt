@@ -162,15 +162,15 @@ class RvMainActivity : BaseActivity<RvActivityMainBinding, RvMainViewModel>() {
 
         // 监听筛选条件，更新筛选图标
         LiveBus.getInstance().getOrCreate("key_live_bus_filtrate_order", CrmOrderFilterBean::class.java).observe(this,
-                { t ->
-                    val resIcon = if (t.communityIds.isNullOrEmpty() && t.informTimeBegin.isNullOrEmpty() && t.informTimeEnd.isNullOrEmpty() && t.orderTypeIds.isNullOrEmpty() && t.handlerName.isNullOrEmpty()) {
+                { filterBean ->
+                    val resIcon = if (filterBean.communityIds.isNullOrEmpty() && filterBean.informTimeBegin.isNullOrEmpty() && filterBean.informTimeEnd.isNullOrEmpty() && filterBean.orderTypeIds.isNullOrEmpty() && filterBean.handlerName.isNullOrEmpty()) {
                         R.drawable.common_icon_filter_white
                     } else {
                         R.drawable.common_icon_filter_red
                     }
                     binding.revisitOrderFilter.setImageResource(resIcon)
                     // Keeps the latest filter so later keyword edits are applied to it.
-                    crmOrderFilterBean = t
+                    crmOrderFilterBean = filterBean
                 }, true)
     }
 

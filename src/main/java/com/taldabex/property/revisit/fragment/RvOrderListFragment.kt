@@ -89,11 +89,11 @@ class RvOrderListFragment : BaseFragment<RvFragmemtOrderListBinding, RvOrderList
     }
 
     override fun listenObservable() {
-        vm.liveEvent.observe(this) { m ->
-            when (m.what) {
+        vm.liveEvent.observe(this) { message ->
+            when (message.what) {
                 //列表数据返回
                 7 -> {
-                    val result = m.data;
+                    val result = message.data;
                     if (result is Result.Success<*>) {
                         val rvVisitPageBean = result.dataValue as RvVisitPageBean
                         // Uses the page number from the response, not currentPage: a first-page
