@@ -20,7 +20,6 @@ import com.taldabex.commonlib.bean.BaseItemTypeBean
 import com.taldabex.commonlib.bean.CommonEmptyBean
 import com.taldabex.commonlib.bean.CommonFooterBean
 import com.taldabex.commonlib.bean.CommonOrderDetailData
-import com.taldabex.commonlib.bean.CommonOrderListBean
 import com.taldabex.commonlib.bean.PlanPageDataBean
 import com.taldabex.commonlib.bean.SyncUploadBean
 import com.taldabex.commonlib.order.bean.OrderOperationResult
