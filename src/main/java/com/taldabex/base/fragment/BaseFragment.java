@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
+import androidx.core.os.HandlerCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
@@ -386,13 +387,13 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends BaseVi
     @Override
     public Animation onCreateAnimation(final int transit, final boolean enter, final int nextAnim) {
         //延迟标记动画已加载
-        QdFragment.HANDLER.postDelayed(() -> {
+        HandlerCompat.postDelayed(QdFragment.HANDLER, () -> {
             // Set once, about 280 ms after an animation is requested, and never reset. The
-            // callback sits on the shared HANDLER, which onDestroyView() clears.
+            // callback sits on the shared HANDLER under this fragment's token, which onDestroyView() clears.
             if (!mAnimationLoaded) {
                 mAnimationLoaded = true;
             }
-        }, 280L);
+        }, this, 280L);
         return super.onCreateAnimation(transit, enter, nextAnim);
     }
 

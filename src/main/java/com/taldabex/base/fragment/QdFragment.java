@@ -282,8 +282,8 @@ public abstract class QdFragment<VB extends ViewDataBinding, VM extends BaseView
     public void onDestroyView() {
         super.onDestroyView();
         if (HANDLER != null) {
-            // This clears every pending callback on the shared handler, not only this fragment's.
-            HANDLER.removeCallbacksAndMessages(null);
+            // Clears only this fragment's callbacks, which it posts with itself as their token.
+            HANDLER.removeCallbacksAndMessages(this);
         }
         if (binding != null) {
             binding.unbind();

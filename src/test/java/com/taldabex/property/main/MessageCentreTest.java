@@ -1,9 +1,11 @@
 package com.taldabex.property.main;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taldabex.base.fragment.QdFragment;
 import com.taldabex.property.main.activity.InformationDetailsActivity;
 import com.taldabex.property.main.activity.MainInformationActivity;
 import com.taldabex.property.main.bean.Record;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -26,6 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The message centre — unread and read lists, opening a message reads it, delete, read all. */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -87,5 +91,17 @@ public class MessageCentreTest extends MainTestBase {
         MainTestSupport.clickDialogButton("OK");
         MainTestSupport.await("all read", () -> unread.vm.getDataSource().isEmpty());
         assertFalse(MainEndpoints.isUnread(5301L));
+    }
+
+    @Test
+    public void closingTheCentreLeavesWorkOthersPostedOnTheSharedHandler() {
+        open();
+        MainTestSupport.settle();
+        boolean[] ran = {false};
+        QdFragment.HANDLER.postDelayed(() -> ran[0] = true, 500);
+        controller.pause().stop().destroy();          // its fragments' views go
+        controller = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the other work ran", ran[0]);
     }
 }
