@@ -81,8 +81,8 @@ public class OrderTitleView extends View {
         titlePaint.setAntiAlias(true);
         titlePaint.setTypeface(Typeface.DEFAULT_BOLD);
         updateTextColor();
-        // Sizes are converted from sp to pixels once, here. For example, 17 sp at scaledDensity 3
-        // gives 51 px. Later setTextSize or setTagTextSize calls only change the fields.
+        // Sizes are converted from sp to pixels, here and in setTextSize and setTagTextSize. For
+        // example, 17 sp at scaledDensity 3 gives 51 px.
         titlePaint.setTextSize(textSize * displayMetrics.scaledDensity);
 
         tagPaint = new TextPaint();
@@ -460,6 +460,8 @@ public class OrderTitleView extends View {
 
     public void setTagTextSize(int tagTextSize) {
         this.tagTextSize = tagTextSize;
+        tagPaint.setTextSize(tagTextSize * displayMetrics.scaledDensity);
+        countdownPaint.setTextSize(tagTextSize * displayMetrics.scaledDensity);
     }
 
     public void setTextPaintColor(int textPaintColor) {
@@ -469,6 +471,7 @@ public class OrderTitleView extends View {
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
+        titlePaint.setTextSize(textSize * displayMetrics.scaledDensity);
     }
 
     public void setTimeCountDown(String timeCountDown) {
