@@ -36,8 +36,7 @@ abstract class BaseDeleteAdapter<M, F : BaseViewHolder>(
      * @return
      */
     open fun getMList(): MutableList<M> {
-        // Returns this class's own field. setMList replaces only that field, not the list given to
-        // BaseQuickAdapter.
+        // Returns this class's own field, which setMList also hands to BaseQuickAdapter as its data.
         return mList
     }
 
@@ -48,6 +47,7 @@ abstract class BaseDeleteAdapter<M, F : BaseViewHolder>(
      */
     open fun setMList(mList: MutableList<M>) {
         this.mList = mList
+        setNewInstance(mList)
     }
 
     /**
