@@ -275,6 +275,7 @@ public class SpeechPopupWindow extends PopupWindow {
         if (color != 0) {
             int colorInt = SkinResourceManager.getColor(activity, color);
             waveView.setColor(colorInt);
+            waveView.setColorResId(color);
         }
     }
 

@@ -31,6 +31,7 @@ public class WaveView extends View implements SkinSupportable {
     private Paint paint;
     private long lastRippleTime;
     private int color;
+    private int colorResId;// 换肤时重新取色的颜色资源
     private boolean maxRadiusSet;
 
     public WaveView(Context context) {
@@ -139,7 +140,7 @@ public class WaveView extends View implements SkinSupportable {
     // 换肤时按当前颜色资源重新取色
     @Override
     public void applySkin() {
-        int styledColor = SkinCompatHelper.checkResourceId(color);
+        int styledColor = SkinCompatHelper.checkResourceId(colorResId);
         // A result of 0 means there is no skin resource for this color, so the current color is
         // kept.
         if (styledColor != 0) {
@@ -149,6 +150,13 @@ public class WaveView extends View implements SkinSupportable {
     public void setColor(int color) {
         this.color = color;
         paint.setColor(color);
+    }
+
+    /**
+     * @param colorResId the color resource that applySkin reads again on a skin change
+     */
+    public void setColorResId(int colorResId) {
+        this.colorResId = colorResId;
     }
 
     /**
