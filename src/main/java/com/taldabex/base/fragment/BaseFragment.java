@@ -439,7 +439,8 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends BaseVi
      */
     public void dismissBottomLine() {
         if (toolbarViewModel != null) {
-            // This hides only the toolbar's left text and does nothing without a title bar.
+            // The title binding shows leftTextVisibility on the bottom line (viewLine), so this
+            // hides that line. It does nothing without a title bar.
             toolbarViewModel.hideLeftText();
         }
     }
