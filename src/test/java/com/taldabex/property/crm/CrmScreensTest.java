@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.taldabex.commonlib.order.bean.CrmPersonBean;
 import com.taldabex.property.crm.activity.CrmSelectPersonActivity;
 import com.taldabex.property.crm.activity.CrmStandardReportCreateActivity;
 import com.taldabex.property.testing.AppTestBase;
@@ -19,6 +20,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import stubserver.CrmEndpoints;
 
@@ -73,6 +77,15 @@ public class CrmScreensTest extends AppTestBase {
         picker.getBinding().personSearch.setText("Zhou");
         CrmTestSupport.await("the colleague searched for", () -> CrmTestSupport.showsText(people, "Zhou Min"));
         assertTrue(server.requests().contains("GET /qdp2-mars-app/v1/api/common/getEmpLists"));
+    }
+
+    @Test
+    public void aColleagueTickedAfterBeingPickedIsStillFoundAmongThePicked() {
+        CrmPersonBean zhou = new CrmPersonBean("u3", "Zhou Min", null, null, null, null, null, false);
+        Set<CrmPersonBean> picked = new HashSet<>();
+        picked.add(zhou);
+        zhou.setSelect(true);
+        assertTrue(picked.contains(zhou));
     }
 
     @Test

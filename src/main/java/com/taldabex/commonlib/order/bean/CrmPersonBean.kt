@@ -30,15 +30,7 @@ data class CrmPersonBean(val personId: String,
     }
 
     override fun hashCode(): Int {
-        var result = personId.hashCode()
-        result = 31 * result + (personName?.hashCode() ?: 0)
-        result = 31 * result + (skillGroupId?.hashCode() ?: 0)
-        result = 31 * result + (roleId?.hashCode() ?: 0)
-        result = 31 * result + (allLetter?.hashCode() ?: 0)
-        result = 31 * result + (firstLetter?.hashCode() ?: 0)
-        result = 31 * result + (pendingCount?.hashCode() ?: 0)
-        result = 31 * result + (if (select) 1 else 0)
-        return result
+        return personId.hashCode()
     }
 
     override fun toString(): String {
