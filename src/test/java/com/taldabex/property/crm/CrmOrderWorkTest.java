@@ -119,6 +119,37 @@ public class CrmOrderWorkTest extends AppTestBase {
         assertEquals(1, CrmTestSupport.views(pad, com.taldabex.property.crm.widget.CrmSignatureView.class).size());
     }
 
+    /** A material's count chosen on the finish form stays, with the total, when a charge is taken off again. */
+    @Test
+    public void aMaterialsChosenCountStaysWhenAChargeIsTakenOff() {
+        CrmOrderDispatchTest.moreButton(CrmOrderDispatchTest.workbenchListing("CRM-0003"), "CRM-0003", "领取物料");
+        OrderMaterielManageActivity store = CrmTestSupport.open(CrmTestSupport.started(OrderMaterielManageActivity.class), OrderMaterielManageActivity.class);
+        CrmTestSupport.await("the store's materials", () -> CrmTestSupport.showsText(store.getWindow().getDecorView(), "LED lamp"));
+        tapWhereDrawn(CrmTestSupport.row(store.getWindow().getDecorView(), "LED lamp").findViewById(com.taldabex.commonlib.R.id.iv_add));
+        tapWhereDrawn(store.getBinding().btnConfirm);
+        CrmTestSupport.await("the lamp to be issued", () -> Integer.valueOf(1).equals(OrderOpsEndpoints.issued(CrmEndpoints.ORDERS.get("o3")).get("mt-3")));
+
+        CrmOrderFinishActivity screen = fromWorkbench("CRM-0003", "完成", CrmOrderFinishActivity.class);
+        View root = screen.getWindow().getDecorView();
+        CrmTestSupport.await("the order's materials", () -> screen.vm.getMaterialData() != null && root.findViewById(R.id.rb_charge) != null);
+        tapWhereDrawn(root.findViewById(R.id.rb_charge));
+        tapWhereDrawn(root.findViewById(R.id.btn_add_fee));
+        View feeRoot = CrmTestSupport.open(CrmTestSupport.started(CrmOrderFeeSelectActivity.class), CrmOrderFeeSelectActivity.class).getWindow().getDecorView();
+        CrmTestSupport.await("the project's fee items", () -> CrmTestSupport.showsText(feeRoot, "Labour") && CrmTestSupport.showsText(feeRoot, "Parts"));
+        tapWhereDrawn(CrmTestSupport.row(feeRoot, "Labour"));
+        tapWhereDrawn(CrmTestSupport.row(feeRoot, "Parts"));
+        tapWhereDrawn(feeRoot.findViewById(R.id.btn_confirm));
+        CrmTestSupport.await("the lamp", () -> CrmTestSupport.showsText(root, "LED lamp:"));
+        // a second lamp (18.00) beside the charges of 50 and 30, then the labour charge taken off
+        tapWhereDrawn(((View) CrmTestSupport.textView(root, "LED lamp:").getParent()).findViewById(com.taldabex.commonlib.R.id.iv_add));
+        tapWhereDrawn(CrmTestSupport.row(root, "Labour").findViewById(R.id.iv_delete));
+        CrmTestSupport.await("the charge to be taken off", () -> !CrmTestSupport.showsText(root, "Labour"));
+
+        View lamp = (View) CrmTestSupport.textView(root, "LED lamp:").getParent();
+        assertEquals("2", ((android.widget.TextView) lamp.findViewById(com.taldabex.commonlib.R.id.tv_materiel_count)).getText().toString());
+        assertEquals("66.00", ((android.widget.EditText) root.findViewById(R.id.et_total_amount)).getText().toString());
+    }
+
     /** A finish the server turns down (the order went on hold meanwhile) is sent again once the hold ends, with the collaborator's share as typed. */
     @Test
     public void aFinishTurnedDownGoesThroughWhenSentAgainWithTheSameShare() {

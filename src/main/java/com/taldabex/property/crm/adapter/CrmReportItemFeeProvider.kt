@@ -280,8 +280,9 @@ class CrmReportItemFeeProvider : BaseItemProvider<CrmFormBean> {
         llMaterials.visibility = View.VISIBLE
         llMaterials.removeAllViews()
 
-        // Counts are rebuilt from material.num on every bind, so earlier widget changes held only
-        // in the map are dropped.
+        // Counts start from material.num on a material's first bind. A rebind (after a fee item is
+        // added or removed) keeps the counts chosen with the widget since.
+        val boundMaterials = HashMap(materialMap)
         materialMap.clear()
 
         for (material in materialData.materiels!!) {
@@ -302,12 +303,13 @@ class CrmReportItemFeeProvider : BaseItemProvider<CrmFormBean> {
             // A material without materielId is still shown but never enters materialMap, so it
             // never adds to the total.
             material.materielId?.let {
-                material.count = try {
+                if (boundMaterials[it] !== material) material.count = try {
                     material.num.toString().toInt()
                 } catch (e: Exception) {
                     0
                 }
                 materialMap.put(it, material)
+                widget.setInitCount(material.count)
             }
             widget.setData(object : NumWidget.OnNumChangeListener {
                 override fun onAddClick(num: Int) {
