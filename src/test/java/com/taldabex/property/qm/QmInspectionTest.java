@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.taldabex.base.livebus.LiveBus;
 import com.taldabex.commonlib.order.activity.OrderFilterActivity;
 import com.taldabex.property.check.SpecialCheckTestSupport;
 import com.taldabex.property.point.PointQmTestSupport;
@@ -167,6 +168,20 @@ public class QmInspectionTest extends AppTestBase {
         QmMainActivity list = openFromMenu();
         await("the done order in all orders, no more to do", () -> shown(list, ALL).contains("QM-0004")
                 && shown(list, TO_DO).equals(List.of("QM-0001")), () -> "to do shows " + shown(list, TO_DO));
+    }
+
+    @Test
+    public void theQuestionToFinishComesBackAfterItWasClosed() {
+        standard("qm-4", "qm-4-i1").resultState = 1;   // every standard of the order scored
+        openExecute("qm-4");
+        await("the question to finish", () -> shownDialog("提交") != null);
+        PointQmTestSupport.settle();
+        PointQmTestSupport.click(shownDialog("提交").getWindow().getDecorView(), "Cancel");
+        await("the question to close", () -> shownDialog("提交") == null);
+
+        // a standard's screen asks the open order to refresh: the order still waits to be finished
+        LiveBus.getInstance().getOrCreate("key_qm_order_list_refresh", Boolean.class).setValue(true);
+        await("the question to finish again", () -> shownDialog("提交") != null);
     }
 
     /** The dialog shown last that shows this text (a screen may show a second dialog over its first). */

@@ -155,11 +155,11 @@ class QmOrderFinishActivity : BaseActivity<QmActivityOderFinishBinding, QmOderFi
                         vm.doFinishOrder(this)
                     })
                 } else {
-                    //弹窗正在显示时重新弹出
+                    //弹窗正在显示时先关闭，再重新弹出
                     if (showReturnDialog!!.isShowing) {
                         showReturnDialog!!.dismiss()
-                        showReturnDialog!!.show()
                     }
+                    showReturnDialog!!.show()
                 }
             }
         }
