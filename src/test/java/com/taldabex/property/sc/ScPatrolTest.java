@@ -34,6 +34,7 @@ import com.taldabex.property.sc.activity.ScOrderFinishActivity;
 import com.taldabex.property.sc.activity.ScScanOrderActivity;
 import com.taldabex.property.sc.activity.ScStandardDetailActivity;
 import com.taldabex.property.sc.activity.ScStandardUndoneActivity;
+import com.taldabex.property.sc.databinding.ScItemOrderInfoBinding;
 import com.taldabex.property.sc.fragment.ScOrderListFragment;
 import com.taldabex.property.testing.AppTestBase;
 import com.taldabex.qdui.roundwidget.QDRoundTextView;
@@ -247,6 +248,24 @@ public class ScPatrolTest extends AppTestBase {
         scanFor(signIn, "QR-SC-0301");
         ScStandardUndoneActivity north = PointQmTestSupport.open(PointQmTestSupport.started(ScStandardUndoneActivity.class), ScStandardUndoneActivity.class);
         assertTrue(PointQmTestSupport.showsText(north.getWindow().getDecorView(), "North fence"));
+    }
+
+    /** A point row that showed an abnormal point and is reused for a normal one keeps none of the abnormal colour. */
+    @Test
+    public void aReusedPointRowShowsANormalPointInItsOwnColour() {
+        ScEndpoints.SORTED.put("sc-1", 0);   // a round walked in any order
+        point("sc-1", "sc-1-p2").resultState = 2;   // the car park exit abnormal, the main gate normal
+        ScOrderFinishActivity signIn = PointQmTestSupport.openRoute(ARouter.getInstance().build("/smModule/orderFinish")
+                .withString("orderId", "sc-1").withBoolean("editable", true), ScOrderFinishActivity.class);
+        RecyclerView points = (RecyclerView) pointRow(signIn, "Main gate").getParent();
+        RecyclerView.Adapter adapter = points.getAdapter();
+        RecyclerView.ViewHolder gate = adapter.createViewHolder(points, 0), reused = adapter.createViewHolder(points, 0);
+        adapter.bindViewHolder(gate, 0);   // the main gate
+        adapter.bindViewHolder(reused, 1);   // the car park exit, then scrolled to the main gate
+        adapter.bindViewHolder(reused, 0);
+
+        ScItemOrderInfoBinding shown = DataBindingUtil.getBinding(gate.itemView), again = DataBindingUtil.getBinding(reused.itemView);
+        assertEquals(shown.tvState.getCurrentTextColor(), again.tvState.getCurrentTextColor());
     }
 
     @Test

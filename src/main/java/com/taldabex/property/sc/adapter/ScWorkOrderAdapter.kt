@@ -31,8 +31,7 @@ class ScWorkOrderAdapter(var list: List<Standard>, var onItemClick: ((standard: 
                 if (standard.spaceDesc.isNullOrEmpty()) binding?.tvDesc?.visibility =
                         View.GONE else binding?.tvDesc?.visibility = View.VISIBLE
 
-                // Values other than 0, 1 and 2 keep the previous state text and icon. State 1 sets
-                // no text color, so it keeps whatever color the view already had.
+                // Values other than 0, 1 and 2 keep the previous state text, color and icon.
                 binding?.tvOrderCount?.visibility = View.GONE
                 when (standard.resultState) {
                         0 -> {
@@ -48,6 +47,9 @@ class ScWorkOrderAdapter(var list: List<Standard>, var onItemClick: ((standard: 
                                 //合格
                                 binding?.tvState?.text =
                                         Utils.getApp().getString(R.string.common_standard_qualified)
+                                binding?.tvState?.setTextColor(
+                                        Utils.getApp().resources.getColor(R.color.qd_base_color_47BAC1)
+                                )
                                 binding?.ivState?.setImageResource(R.drawable.common_item_oder_left_icon_on)
                         }
                         2 -> {
