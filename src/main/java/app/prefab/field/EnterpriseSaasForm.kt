@@ -53,8 +53,7 @@ object EnterpriseSaasForm {
     fun getRiskUncontrollableAll() = riskUncontrollableList
 
     private fun formatDate(millis: Long?): String {
-        // Only null gives an empty string. A 0 from field 25 is still passed to
-        // TimeUtils.millis2String with the yyyy-MM-dd pattern.
+        // Only null gives an empty string.
         if (millis == null) return ""
         return TimeUtils.millis2String(millis, "yyyy-MM-dd")
     }
@@ -381,12 +380,11 @@ object EnterpriseSaasForm {
                 25 -> PrefabField().apply {
                     required = false; name = "年度消电检计划完成时间："; canEdit = true; showEdit = false
                     fieldValue = FieldValue().apply {
-                        // 空串或无法解析时按 0 处理
+                        // 空串或无法解析时不显示日期
                         val millis = saasDetail?.ndxdjTime?.let { time ->
-                            if (time.isEmpty()) 0L else try { time.toLong() } catch (e: Exception) { 0L }
+                            if (time.isEmpty()) null else try { time.toLong() } catch (e: Exception) { null }
                         }
-                        // A null ndxdjTime leaves millis null, which displays "". Empty or
-                        // non-numeric text becomes 0 and is still formatted.
+                        // A null, empty or non-numeric ndxdjTime leaves millis null, which displays "".
                         display = formatDate(millis)
                     }
                     fieldId = "$position"; itemType = 1

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.taldabex.commonlib.bean.PrefabField;
 import com.taldabex.enterprise.activity.EnterpriseLedgerActivity;
 import com.taldabex.enterprise.activity.EnterpriseOrderFinishActivity;
@@ -20,6 +21,7 @@ import stubserver.EnterpriseEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The enterprise ledger opened with the ledger icon of an inspection, one of its fields changed and saved to the server. */
@@ -109,6 +111,22 @@ public class EnterpriseLedgerTest extends AppTestBase {
 
         EpTestSupport.await("the ledger to be saved", () -> EnterpriseEndpoints.LEDGERS.get("tp-ep-4").has("xfzjNum"));
         assertEquals("no count is saved", "", EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("xfzjNum").getAsString());
+    }
+
+    @Test
+    public void aLedgerWithoutAPlanDateShowsNone() {
+        JsonElement planned;
+        synchronized (EnterpriseEndpoints.class) {
+            planned = EnterpriseEndpoints.LEDGERS.get("tp-ep-4").get("ndxdjTime");
+            EnterpriseEndpoints.LEDGERS.get("tp-ep-4").addProperty("ndxdjTime", "");   // no plan date set yet
+        }
+        try {
+            assertNull("no plan date is shown", shownDate(pharmacyLedger(), "年度消电检计划完成时间："));
+        } finally {
+            synchronized (EnterpriseEndpoints.class) {
+                EnterpriseEndpoints.LEDGERS.get("tp-ep-4").add("ndxdjTime", planned);
+            }
+        }
     }
 
     /** The yearly check's plan date goes back in the form the ledger keeps it, so the saved ledger opens with the same day. */
