@@ -85,9 +85,8 @@ public class CrmOrderTitleView extends View {
     private OnFinishListener listener;
 
     /**
-     * Text sizes are sp values converted with scaledDensity here only, e.g. 17 sp at scaledDensity
-     * 3 gives 51 px. Later calls to setTextSize, setTagTextSize or setTextPaintColor change the
-     * fields but not the paints.
+     * Text sizes are sp values converted with scaledDensity, here and in setTextSize and
+     * setTagTextSize, e.g. 17 sp at scaledDensity 3 gives 51 px.
      */
     public CrmOrderTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -475,14 +474,18 @@ public class CrmOrderTitleView extends View {
 
     public void setTagTextSize(int tagTextSize) {
         mTagTextSize = tagTextSize;
+        mTagPaint.setTextSize(tagTextSize * getResources().getDisplayMetrics().scaledDensity);
+        mTimePaint.setTextSize(tagTextSize * getResources().getDisplayMetrics().scaledDensity);
     }
 
     public void setTextPaintColor(int color) {
         mTextPaintColor = color;
+        titleSkinSetting();
     }
 
     public void setTextSize(int size) {
         mTextSize = size;
+        mPaint.setTextSize(size * getResources().getDisplayMetrics().scaledDensity);
     }
 
     public void setTimeCountDown(String countDown) {
