@@ -85,8 +85,9 @@ class ScOrderFinishActivity : BaseActivity<ScActivityOrderFinishBinding,ScOderFi
         toolbarViewModel.setSubtitle(Utils.getApp().getString(R.string.sc_sign_in))
         toolbarViewModel.setRightTextTwoVisibility(View.VISIBLE)
         toolbarViewModel.setBackgroundColor(R.color.white)
-        // The first right text is shown only in forced offline mode. Clicking it opens the QR
-        // scanner, not a sync.
+        // The title binding shows the subtitle (sign in, always visible) in the first right text,
+        // whose click opens the QR scanner, and rightText (sync, forced offline mode only) in the
+        // second, whose click syncs.
         if(forceInOffline==true){
             toolbarViewModel.setRightText(Utils.getApp().getString(R.string.common_sync))
             toolbarViewModel.setRightTextVisibility(View.VISIBLE)
@@ -195,7 +196,7 @@ class ScOrderFinishActivity : BaseActivity<ScActivityOrderFinishBinding,ScOderFi
 
     override fun rightTwoTextClick() {
         super.rightTwoTextClick()
-        // The second right text is always visible, but it syncs only in forced offline mode.
+        // The second right text (sync) is shown, and syncs, only in forced offline mode.
         if(forceInOffline==true){
             vm.synData()
         }
