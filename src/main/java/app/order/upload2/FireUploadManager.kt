@@ -49,7 +49,7 @@ class FireUploadManager private constructor() : BaseViewModel2() {
     private var listener: UploadListener? = null
 
     /**
-     * Set by startUpload, or by the first uploadSingleOrder call when startUpload has not run.
+     * Set by startUpload and by each uploadSingleOrder call.
      * Later async steps such as finishEquipmentOrder read it.
      */
     private lateinit var orderSourceCode: String
@@ -131,13 +131,13 @@ class FireUploadManager private constructor() : BaseViewModel2() {
         // Kept in a field because the problem-report and finish steps run later in callbacks and
         // read this order.
         this.commonOrderDetailData = commonOrderDetailData
+        this.orderSourceCode = orderSourceCode
         // startUpload always sets the repository first, so in a batch this block is skipped. The
         // batch listener then stays in the field while the per-order listener comes in as the
         // parameter.
         if (!::orderApiRepository.isInitialized) {
             orderApiRepository = OrderApiRepository()
             listener?.onUploadStart(1)
-            this.orderSourceCode = orderSourceCode
             this.listener = listener
         }
 
