@@ -14,7 +14,7 @@ object ConfigKeys {
     /**
      * Mode values stored under envKey.
      */
-    const val modeDefault = 1
+    const val modeDefault = 0
 
     const val modeAlternate = 1
 
