@@ -17,7 +17,7 @@ object OrderServiceCreator {
     }
 
     /**
-     * Same interface against another base URL.
+     * Same interface against the same main host, like the app's other qd services.
      */
     val qdApiService: OrderApiService by lazy {
         ServiceFactory<OrderApiService>().createService(
