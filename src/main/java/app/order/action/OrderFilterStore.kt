@@ -182,7 +182,7 @@ object OrderFilterStore {
         communityIds: ArrayList<String>,
         moduleType: OrderModule?
     ) {
-        // A null module is a no-op, and modules without a branch are ignored without error.
+        // A null module is a no-op; every module stores under its own key, the one the getter reads.
         if (moduleType == null) {
             return
         }
@@ -200,7 +200,8 @@ object OrderFilterStore {
             OrderModule.FL -> CacheStore.putString(FILTRATE_COMMUNITY_IDS_FILE, STANDING_BOOK_FL_FILTRATE_COMMUNITY_IDS, toJsonTyped(communityIds))
             OrderModule.TM -> CacheStore.putString(FILTRATE_COMMUNITY_IDS_FILE, TASK_MANAGER_FILTRATE_COMMUNITY_IDS, toJsonTyped(communityIds))
             OrderModule.METER -> CacheStore.putString(FILTRATE_COMMUNITY_IDS_FILE, METER_FILTRATE_COMMUNITY_IDS, toJsonTyped(communityIds))
-            else -> {}
+            OrderModule.FIRE -> CacheStore.putString(FILTRATE_COMMUNITY_IDS_FILE, FIRE_FILTRATE_COMMUNITY_IDS, toJsonTyped(communityIds))
+            OrderModule.ENTERPRISE -> CacheStore.putString(FILTRATE_COMMUNITY_IDS_FILE, ENTERPRISE_FILTRATE_COMMUNITY_IDS, toJsonTyped(communityIds))
         }
     }
 

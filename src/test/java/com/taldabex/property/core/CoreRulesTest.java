@@ -151,6 +151,15 @@ public class CoreRulesTest extends AppTestBase {
         assertNull(store.getRecentAssignPersons(OrderModule.SC));
     }
 
+    @Test
+    public void theFireAndEnterpriseListsKeepTheCommunitiesChosenForThem() {
+        OrderFilterStore store = OrderFilterStore.INSTANCE;
+        store.saveFiltrateCommunityIds(new ArrayList<>(Arrays.asList("c1")), OrderModule.FIRE);
+        store.saveFiltrateCommunityIds(new ArrayList<>(Arrays.asList("c2", "c3")), OrderModule.ENTERPRISE);
+        assertEquals(Arrays.asList("c1"), store.getFiltrateCommunityIds(OrderModule.FIRE));
+        assertEquals(Arrays.asList("c2", "c3"), store.getFiltrateCommunityIds(OrderModule.ENTERPRISE));
+    }
+
     private static String record(String planId, String... orderIds) {
         StringBuilder orders = new StringBuilder();
         for (String id : orderIds) orders.append(orders.length() == 0 ? "" : ",").append("{\"id\":\"").append(id).append("\"}");
