@@ -11,10 +11,10 @@ import com.taldabex.room.table.QrCodeEntity
 abstract class QrCodeDao : BaseDao<QrCodeEntity>() {
 
     /**
-     * Returns at most one row, because qrCode and userId form a unique index.
+     * Returns at most one row, because qrCode and userId form a unique index, and null when none is stored.
      */
     @Query("SELECT * from QR_CODE where qrCode=:mQrCode and userId =:userId")
-    abstract fun selectQrCode(userId:String,mQrCode: String): QrCodeEntity
+    abstract fun selectQrCode(userId:String,mQrCode: String): QrCodeEntity?
 
     
 }
