@@ -163,6 +163,7 @@ public class FireOrderTest extends AppTestBase {
         FireMainActivity list = PointQmTestSupport.openRoute(ARouter.getInstance().build("/module_fire/FireMainActivity")
                 .withString("menuId", "m14").withString("title", "Fire").withString("jobType", "1"), FireMainActivity.class);
         await("the orders to do", () -> codes(tab(list, FireOrderListFragment.class, TO_DO)).contains("FR-0002"));
+        awaitQuiet();
         PointQmTestSupport.click(rowOf(tab(list, FireOrderListFragment.class, TO_DO), "FR-0002"), "执行");
         android.content.Intent gate = PointQmTestSupport.started(ScanInterceptorActivity.class);
         assertEquals("/module_fire/FireOrderFinishActivity", gate.getStringExtra("Path"));
@@ -177,6 +178,7 @@ public class FireOrderTest extends AppTestBase {
         android.content.Intent opened = next();
         assertEquals(ScanInterceptorActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("fire-2", ((android.os.Bundle) opened.getParcelableExtra("Bundle")).getString("orderId"));
+        awaitQuiet();   // the tab's second load (its tab refresh) lands before the tap, as a user sees the list first
         PointQmTestSupport.click(rowOf(tab(scan, FireScanOrderListFragment.class, 1), "FR-0002"), "执行");
         opened = next();
         assertEquals(FireOrderFinishActivity.class.getName(), opened.getComponent().getClassName());
