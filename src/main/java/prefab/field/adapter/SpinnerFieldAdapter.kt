@@ -42,6 +42,9 @@ class SpinnerFieldAdapter : BaseItemProvider<PrefabField>() {
                         context, android.R.layout.simple_spinner_dropdown_item, txtList as List<Any>
                 )
                 view.adapter = spinnerAdapter
+                // A rebind shows the stored choice again; the new adapter would start at the first
+                // option, which the listener below would then store.
+                view.setSelection(maxOf(txtList.indexOf(fieldValue.display), 0))
                 // The same list backs the adapter and the listener, so a position maps straight to
                 // its label.
                 view.onItemSelectedListener = SpinnerItemSelectListener(fieldValue, txtList)
